@@ -1,0 +1,42 @@
+package app.animation;
+
+import app.stats.Scalable;
+
+public interface Tween extends Interpolation, Scalable {
+
+    void addListener(TweenListener listener);
+
+    Tween forKey(Object key);
+
+    void removeListener(TweenListener listener);
+
+    BaseTween setProgress(float progress);
+
+    /**
+     * BaseTween implements this as rewind().
+     */
+    @Deprecated
+    void reset();
+
+    void setDuration(long duration);
+
+    @Override
+    float getProgress();
+
+    void toggle();
+
+    void start();
+
+    void rewind();
+
+    /**
+     * Both callbacks are no-ops by default; override only the ones needed.
+     */
+    class TweenListener {
+        public void onStateChanged(boolean onLastFrame) {
+        }
+
+        public void onUpdate(float progress) {
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.f1_2;
+import androidx.compose.ui.platform.y1_2;
+
+import com.mirotra.base.util.BuildUtil;
+
+public final class LayoutBindings {
+    public static void setImportantForAccessibility(int level, View view) {
+        // A no-op below API 28.
+        if (BuildUtil.isSdkBelow(28)) return;
+        y1_2.e(level, view);
+    }
+
+    /**
+     * The same value goes to top and bottom padding. Null keeps the current padding. Floats
+     * truncate, so 12.7 becomes 12.
+     */
+    public static void setPaddingVerticalScale(TextView view, Float topExtra) {
+        int adjustedTop = resolveDimension(view.getPaddingTop(), topExtra);
+        int adjustedBottom = resolveDimension(view.getPaddingBottom(), topExtra);
+
+        view.setPaddingRelative(view.getPaddingStart(), adjustedTop, view.getPaddingEnd(), adjustedBottom);
+    }
+
+    public static void setVisibleOrGone(View view, boolean cond) {
+        view.setVisibility(cond ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setMarginsAndSize(View view, Float topMargin, Float bottomMargin, Float startMargin, Float endMargin, Float width, Float height) {
+        ViewGroup.LayoutParams origin = view.getLayoutParams();
+
+        // When the params are not MarginLayoutParams, the whole call is skipped, width and height
+        // included.
+        if (!(origin instanceof ViewGroup.MarginLayoutParams)) return;
+
+        ViewGroup.MarginLayoutParams newParams = (ViewGroup.MarginLayoutParams) origin;
+
+        int adjustedTop = resolveDimension(newParams.topMargin, topMargin);
+        int adjustedBottom = resolveDimension(newParams.bottomMargin, bottomMargin);
+
+        // Top and bottom change here while left and right are kept. Start and end are applied
+        // afterwards.
+        newParams.setMargins(newParams.leftMargin, adjustedTop, newParams.rightMargin, adjustedBottom);
+
+        if (startMargin != null) newParams.setMarginStart(startMargin.intValue());
+        if (endMargin != null) newParams.setMarginEnd(endMargin.intValue());
+        if (width != null) newParams.width = width.intValue();
+        if (height != null) newParams.height = height.intValue();
+
+        // The params are changed in place and set again so that a new layout is requested.
+        view.setLayoutParams(newParams);
+    }
+
+    /**
+     * Null keeps current. Otherwise the value truncates toward zero.
+     */
+    public static int resolveDimension(int current, Float newHeight) {
+        return newHeight != null ? newHeight.intValue() : current;
+    }
+
+    public static void setVisibleOrInvisible(View view, boolean cond) {
+        view.setVisibility(cond ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    public static void setButtonContentDescription(ImageButton button, CharSequence newContentDescription) {
+        f1_2.a(button, newContentDescription);
+    }
+}

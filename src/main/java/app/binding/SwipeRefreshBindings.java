@@ -1,0 +1,22 @@
+package app.binding;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.binding.RefreshListener;
+import app.util.ViewListenerUtils;
+
+import java.util.Objects;
+
+public final class SwipeRefreshBindings {
+
+	public static void setRefreshing(SwipeRefreshLayout swipeRefreshLayout, boolean isRefreshing) {
+		swipeRefreshLayout.setRefreshing(isRefreshing);
+	}
+
+	public static void setOnRefreshListener(SwipeRefreshLayout swipeRefreshLayout, final RefreshListener listener) {
+		// A null listener throws NullPointerException here, before anything is attached to the
+		// layout.
+		Objects.requireNonNull(listener);
+		ViewListenerUtils.attach(swipeRefreshLayout, new SwipeRefreshCallback(listener));
+	}
+}

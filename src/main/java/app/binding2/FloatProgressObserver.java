@@ -1,0 +1,41 @@
+package app.binding2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.animation.Tween;
+import yd.d_2;
+
+/**
+ * Emits the progress of a tween until the emitter is disposed.
+ */
+public final class FloatProgressObserver extends Tween.TweenListener {
+  /**
+   * AtomicBoolean makes the flag set in onUpdate visible to onStateChanged, even on different
+   * threads.
+   */
+  public final AtomicBoolean completed = new AtomicBoolean(false);
+  public final ld.m_2 emitter;
+  public final Tween tween;
+
+  public FloatProgressObserver(Tween tween, d_2.a_2 e) {
+    this.emitter = e;
+    this.tween = tween;
+  }
+
+  @Override public void onStateChanged(boolean b) {
+    // Only remove the listener once an update has found the emitter disposed.
+    boolean complete = completed.get();
+    if (complete) {
+      tween.removeListener(this);
+    }
+  }
+
+  @Override public void onUpdate(float v) {
+    if (!((d_2.a_2) emitter).a()) {
+      ((d_2.a_2) emitter).d(v);
+    } else {
+      // The listener is not removed here; removal waits for the next state change.
+      completed.set(true);
+    }
+  }
+}

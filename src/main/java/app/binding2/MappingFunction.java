@@ -1,0 +1,108 @@
+package app.binding2;
+
+import android.content.Context;
+
+import androidx.databinding.k_2;
+
+import app.apps.AppInfoMapper;
+import app.base.BasePage;
+import app.core.AppContext;
+import app.functions.CallbackLambda;
+import app.functions.SourceLambda;
+import app.functions.TextLambda;
+import app.loader.ContextLambda;
+import app.model2.ListItem;
+import app.picker.AppLoadTask;
+import app.rule.ChipBridge;
+import app.prefs.MmkvPreferenceManager;
+import app.prefs.MmkvSharedPreferences;
+import app.proxy.ProxyFactory;
+import app.proxy.ProxyHandler;
+import app.rule.AppConditionPage;
+import app.search.SearchLambda;
+import app.startup.MainApplication;
+import app.util.StreamUtils;
+
+import com.mirotra.base.util.StreamLambda;
+import com.mirotra.nq.R;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Proxy;
+
+import me.h_2;
+
+/**
+ * Function whose behaviour is selected by <code>kind</code>.
+ */
+public final class MappingFunction implements h_2 {
+
+  public final int kind;
+
+  public final Object target;
+
+  public MappingFunction(final int kind, final Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public Object apply(final Object o) {
+    // Each kind expects a particular target and input type; a mismatch throws ClassCastException.
+    switch (this.kind) {
+      case 0: {
+        final ze.l_2 function = (ze.l_2) target;
+        final k_2 observable = (k_2) o;
+        return function.x(observable);
+      }
+      case 1: {
+        final ProxyFactory factory = (ProxyFactory) target;
+        final Class service = (Class) o;
+        // The proxy implements only the requested class, so it must be an interface or
+        // newProxyInstance throws IllegalArgumentException.
+        return Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service},
+            new ProxyHandler(factory));
+      }
+      case 2: {
+        final String name = (String) o;
+        final MmkvPreferenceManager instance = MmkvPreferenceManager.INSTANCE;
+        final String id = MmkvPreferenceManager.mmapIdFor(name);
+        final int flags = MainApplication.flags;
+        // The store is opened under the application cache directory plus "/pref".
+        final MMKV mmkv = MmkvPreferenceManager.openMmkv((MainApplication) AppContext.application, id,
+            ((MainApplication) AppContext.application).getCacheDir().getPath() + "/pref");
+        return new MmkvSharedPreferences(mmkv);
+      }
+      case 3:
+        return ((AppConditionPage.BundleLoader) target).blockingGet((String) o);
+      case 4: {
+        final BasePage page = (AppLoadTask) target;
+        final String query = (String) o;
+        final Context applicationContext = page.context.getApplicationContext();
+        // Lower-cases the query once, in the default locale, so the filter and the search mapper
+        // use the same form.
+        final String lowerQuery = query.toLowerCase();
+        final ContextLambda callable = new ContextLambda(1, applicationContext);
+        final ld.l_2 apps = new yd.r_2<>(callable).F(ie.a_2.b).q(new StreamLambda(3));
+        final AppInfoMapper mapper = new AppInfoMapper(applicationContext);
+        final yd.z_2 mapped = new yd.z_2<>(apps, mapper);
+        final CallbackLambda filter = StreamUtils.toFilter(new TextLambda(16, lowerQuery));
+        final yd.n filtered = new yd.n<>(mapped, filter);
+        final SourceLambda result =
+            StreamUtils.toMapper(new SearchLambda(4, page, lowerQuery, applicationContext));
+        return new yd.z_2<>(filtered, result);
+      }
+      default: {
+        final ChipBridge.TextSuggestion suggestion = (ChipBridge.TextSuggestion) target;
+        final String text = (String) o;
+        // Trimmed text is used for the item, title and subtitle, so surrounding spaces never reach
+        // the list.
+        final String trimmed = text.trim();
+        final ListItem listItem = new ListItem<>(trimmed);
+        listItem.title = trimmed;
+        listItem.subtitle = suggestion.this$0.context.getString(R.string.action_add_text, trimmed);
+        // Wraps the single suggestion as a one-item stream.
+        return ld.l_2.x(listItem);
+      }
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package app.binding2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import androidx.databinding.k_2;
+import androidx.databinding.m_2;
+import androidx.databinding.p_2;
+
+import pd.d_2;
+
+/**
+ * Removes a property callback or unregisters a receiver, depending on <code>kind</code>.
+ */
+public final class ReleaseDisposable implements d_2 {
+  public final Object target;
+  public final Object listener;
+
+  public final int kind;
+
+  public ReleaseDisposable(int kind, Object target, Object listener) {
+    this.kind = kind;
+    this.target = target;
+    this.listener = listener;
+  }
+
+  @Override
+  public void cancel() {
+    // Kind 0 expects an m_2 and kind 1 a p_2; any other kind needs a Context and a
+    // BroadcastReceiver.
+    switch (kind) {
+      case 0: {
+        ((m_2) target).h0((k_2.a_2) listener);
+      }
+      break;
+      case 1: {
+        ((p_2) target).h0((k_2.a_2) listener);
+      }
+      break;
+      // Every kind above 1 lands here.
+      default: {
+        ((Context) target).unregisterReceiver((BroadcastReceiver) listener);
+      }
+      break;
+    }
+  }
+}

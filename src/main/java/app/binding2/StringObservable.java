@@ -1,0 +1,35 @@
+package app.binding2;
+
+import android.text.TextUtils;
+
+import androidx.databinding.n;
+
+/**
+ * Observable for strings that fires only when the value actually changes.
+ *
+ * @see n for details of observability.
+ */
+public class StringObservable extends n<String> {
+
+  public StringObservable() {
+    super();
+  }
+
+  public StringObservable(String value) {
+    super(value);
+  }
+
+  /**
+   * Sets the stored value and fires the change event if the new value does not {@link
+   * TextUtils#equals(CharSequence, CharSequence)} the existing one.
+   */
+  @Override
+  public final void n0(String s) {
+    // Two nulls count as equal, so setting null over null fires nothing. Being final, the check
+    // cannot be bypassed by subclasses.
+    if (TextUtils.equals(b, s)) {
+      return;
+    }
+    super.n0(s);
+  }
+}

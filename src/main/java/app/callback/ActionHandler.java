@@ -1,0 +1,496 @@
+package app.callback;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherApps;
+import android.net.Uri;
+import android.util.Pair;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.t0_2;
+
+import actions.ActionItem;
+import actions.ActionListViewModel;
+
+import appinfo.AppEntry;
+
+import app.listeners.AppPickerViewModel;
+
+import apps.AppListViewModel;
+
+import base.BaseViewModel;
+import app.lifecycle.LifecycleEvent;
+
+import binding.CallbackCanceller;
+import binding.IntObservableCallback;
+import binding.ObservableCallback;
+
+import com.mirotra.base.util.BuildUtil;
+import com.mirotra.base.util.ClipboardUtil;
+import com.mirotra.base.util.ConfigDispatcher;
+import com.mirotra.base.util.IntArrayUtils;
+import com.mirotra.base.util.JsonSerializer;
+import com.mirotra.base.util.TimeUtil;
+import com.mirotra.base.util.ToastUtils;
+import com.mirotra.design.view.inputChips.InputChipsController;
+import com.mirotra.nq.R;
+
+import detail.DetailViewModel;
+
+import dialog.DialogBuilder;
+
+import filter.FilterViewModel;
+import filter.FlaggedItem;
+
+import grouping.GroupedItem;
+import grouping.GroupingViewModel;
+
+import handler.ResultConsumer;
+
+import helper.DrawableHelper;
+
+import history.HistoryViewModel;
+
+import j$.util.DesugarArrays;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import ke.d0_2;
+
+import launcher.AppIcons;
+import launcher.PackageCallback;
+
+import learning.LearningViewModel;
+
+import list.ItemAdapter;
+import list.ItemPredicates;
+import list.ListItem;
+
+import app.notification5.NotificationRecord;
+import model.RecordType;
+import model.RuleBackup;
+import model.RuleExport;
+
+import overview.OverviewViewModel;
+
+import picker.ItemPicker;
+
+import popup.PopupMenuHelper;
+
+import reactive.ActivityResults;
+import app.events.DelayedActions;
+import reactive.Functions;
+
+import rule.ImportErrorHandler;
+import rule.ImportFileParser;
+import rule.RuleImportViewModel;
+import rule.RuleListViewModel;
+
+import schedule.PermissionViewModel;
+import schedule.ScheduleViewModel;
+import schedule.TimeRangeViewModel;
+import schedule.WeekdaysViewModel;
+
+import speech.SpeechViewModel;
+
+import stats.StatsViewModel;
+
+import app.notification.RecordStore;
+
+import toggle.ToggleFragment;
+
+import transform.ResultMapper;
+
+import widget.TextLinks;
+
+import worker.TaskRunner;
+
+import yd.z_2;
+
+/**
+ * Shared callback whose behaviour is chosen by {@code kind}; {@code target} is the object it acts on.
+ */
+public final class ActionHandler
+    implements pd.g_2,
+    DelayedActions.ThrowingRunnable,
+    PopupMenuHelper.ItemSelectListener,
+    ld.n,
+    me.a_2,
+    pd.f,
+    p0_2.c_2,
+    p0_2.b_2,
+    InputChipsController.OnCompleteItemClickListener,
+    TextLinks.LinkListener
+{
+    public final Object target;
+    public final int kind;
+
+    public ActionHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        // Swaps the adapter's list in place before the diff is dispatched, so the notifications
+        // below describe the new contents.
+        ItemAdapter adapter = (ItemAdapter) this.target;
+        List list = (List) obj;
+        androidx.recyclerview.widget.n.d_2 diffResult = (androidx.recyclerview.widget.n.d_2) obj2;
+        adapter.items.clear();
+        adapter.items.addAll(list);
+        // The same diff result is dispatched twice: once through a callback wrapping the adapter
+        // and once to adapter.updateCallback.
+        diffResult.a(new androidx.recyclerview.widget.b_2(adapter));
+        diffResult.a(adapter.updateCallback);
+        // Count and loading state are set only after dispatch, so observers see them change
+        // together with the adapter.
+        adapter.itemCount.n0(adapter.items.size());
+        adapter.loading.n0(false);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.kind;
+        switch (i) {
+            case 7:
+                me.b_2 function = (me.b_2) this.target;
+                Pair pair = (Pair) obj;
+                // Unpacks the pair into the two arguments of the wrapped function.
+                return function.apply(pair.first, pair.second);
+            case 13:
+                RuleListViewModel ruleList = (RuleListViewModel) this.target;
+                List rules = (List) obj;
+                return new RuleExport(ruleList.context, rules);
+            case 21:
+                ld.p_2 batcher = (GroupingViewModel.Loader.Batcher) this.target;
+                ListItem item = (ListItem) obj;
+                List<ListItem> result;
+                if (item instanceof GroupedItem) {
+                    GroupedItem groupedItem = (GroupedItem) item;
+                    ArrayList buffer = batcher.b;
+                    // Last buffered item, or null when the buffer is empty or not yet created.
+                    GroupedItem lastItem = (GroupedItem) ((buffer == null || buffer.isEmpty()) ? null : buffer.get(buffer.size() - 1));
+                    // Items of the same group are buffered (up to 10); a new group or a full buffer flushes it
+                    appendToBuffer: {
+                        if (lastItem != null) {
+                            String key = GroupedItem.KEY;
+                            // Leaves the block, flushing the buffer, only when a previous item
+                            // exists and the new one is a different instance with a different
+                            // group key.
+                            if (groupedItem == lastItem ? false : groupedItem != null ? !groupedItem.group.getKey().equals(lastItem.group.getKey()) : true) {
+                                break appendToBuffer;
+                            }
+                        }
+                        // While under 10 items, the item is held back and d0_2.d_2.a is returned
+                        // instead of a list.
+                        if (batcher.b.size() < 10) {
+                            batcher.b.add(groupedItem);
+                            return d0_2.d_2.a;
+                        }
+                    }
+                    // A new group or a full buffer takes the batch from batcher.b(); the current
+                    // item is added to the buffer afterwards, so it opens the next batch rather
+                    // than joining this one.
+                    result = batcher.b();
+                    batcher.b.add(groupedItem);
+                } else {
+                    // A non-grouped item is never buffered: it is appended after whatever
+                    // batcher.b() returns, keeping its place in the order.
+                    result = batcher.b();
+                    result.add(item);
+                }
+                return result;
+            case 22:
+                OverviewViewModel overview = (OverviewViewModel) this.target;
+                List items = (List) obj;
+                return OverviewViewModel.buildItems(overview, items);
+            default:
+                AppListViewModel appList = (AppListViewModel) this.target;
+                AppEntry app = (AppEntry) obj;
+                return AppIcons.getAppIcon(t0_2.a(appList), app);
+        }
+    }
+
+    @Override
+    public final void onContentClicked(View view, Uri uri) {
+        ToggleFragment toggleFragment = (ToggleFragment) this.target;
+        // A null uri is ignored. A missing authority becomes "" and, like any authority other than
+        // the two below, does nothing.
+        if (uri != null) {
+            String authority = (String) DrawableHelper.orDefault(uri.getAuthority(), "");
+            if (!authority.equals("app_settings")) {
+                if (!authority.equals("settings")) {
+                    return;
+                }
+                toggleFragment.context.startActivity(new Intent("android.settings.SETTINGS"));
+                return;
+            }
+            // Opens the system details page for this app's own package.
+            toggleFragment.context.startActivity(
+                new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                    .setData(Uri.fromParts("package", toggleFragment.context.getPackageName(), null))
+            );
+        }
+    }
+
+    @Override
+    public final void subscribeTo(yd.d_2.a_2 emitter) {
+        switch (this.kind) {
+            case 3:
+                androidx.databinding.m_2 observable = (androidx.databinding.m_2) this.target;
+                ObservableCallback callback = new ObservableCallback(observable, emitter);
+                // The callback is added to the observable, and a CallbackCanceller built from the
+                // same pair is handed to the emitter; its first argument is 0 for this observable
+                // type and 1 for the int type below.
+                observable.e(callback);
+                emitter.e(new CallbackCanceller(0, observable, callback));
+                return;
+            default:
+                androidx.databinding.p_2 observableInt = (androidx.databinding.p_2) this.target;
+                IntObservableCallback intCallback = new IntObservableCallback(observableInt, emitter);
+                observableInt.e(intCallback);
+                emitter.e(new CallbackCanceller(1, observableInt, intCallback));
+                return;
+        }
+    }
+
+    @Override
+    public final void onItemSelected(int notificationCount) {
+        int[] flags;
+        int i = this.kind;
+        int index = 0;
+        boolean enabled = true;
+        switch (i) {
+            case 2:
+                FilterViewModel filterViewModel = (FilterViewModel) this.target;
+                // Toggle the flag: clear it when set, add it otherwise
+                if (IntArrayUtils.containsFlags(new int[]{notificationCount}, filterViewModel.selectedFlags.b)) {
+                    flags = new int[]{notificationCount};
+                    androidx.databinding.p_2 selectedFlags = filterViewModel.selectedFlags;
+                    int value = selectedFlags.b;
+                    int length = flags.length;
+                    while (index < length) {
+                        // x ^ -1 equals ~x, so this clears the flag's bits; e.g. value 6 with flag
+                        // 2 gives 4.
+                        value &= flags[index] ^ -1;
+                        index++;
+                    }
+                    selectedFlags.n0(value);
+                    return;
+                }
+                // Adding acts like OR-ing only while the flag is not already set, which the check
+                // above covers; e.g. 4 + 1 = 5.
+                filterViewModel.selectedFlags.n0(filterViewModel.selectedFlags.b + notificationCount);
+                return;
+            case 17:
+                androidx.databinding.r_2 observableLong = (androidx.databinding.r_2) this.target;
+                long count = notificationCount;
+                // Notifies only when the value actually changes.
+                if (count != observableLong.b) {
+                    observableLong.b = count;
+                    observableLong.k0();
+                    return;
+                }
+                return;
+            case 18:
+                StatsViewModel stats = (StatsViewModel) this.target;
+                stats.info.notificationCount = notificationCount;
+                stats.l0(176);
+                return;
+            default:
+                // Only 1 enables the schedule; every other value disables it.
+                if (notificationCount != 1) {
+                    enabled = false;
+                }
+                ScheduleViewModel schedule = (ScheduleViewModel) this.target;
+                // Nothing happens when the state is unchanged. Only the change to enabled resets
+                // the children: time range 0 to 0 and all seven weekdays.
+                if (enabled != schedule.enabled) {
+                    schedule.enabled = enabled;
+                    schedule.l0(139);
+                    if (schedule.enabled) {
+                        TimeRangeViewModel timeRange = (TimeRangeViewModel) schedule.findChild(TimeRangeViewModel.class).get();
+                        WeekdaysViewModel weekdays = (WeekdaysViewModel) schedule.findChild(WeekdaysViewModel.class).get();
+                        timeRange.start = 0;
+                        timeRange.end = 0;
+                        timeRange.update();
+                        weekdays.weekdays = new int[]{1, 2, 3, 4, 5, 6, 7};
+                        weekdays.l0(69);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        boolean selectItemById;
+        int i = this.kind;
+        selectItemById = false;
+        switch (i) {
+            case 8:
+                selectItemById = ItemPicker.selectItemById((ItemPicker) this.target, menuItem);
+                break;
+            default:
+                RuleImportViewModel ruleImport = (RuleImportViewModel) this.target;
+                // Menu item ids here are string resource ids.
+                if (menuItem.getItemId() != R.string.btn_import_file) {
+                    if (menuItem.getItemId() == R.string.btn_import_clip) {
+                        try {
+                            // Any exception while reading the clipboard, parsing or importing
+                            // shows the failure toast; the dialog is dismissed only on success.
+                            ruleImport.importRules((RuleBackup) JsonSerializer.deserialize(RuleBackup.class, ClipboardUtil.getClipboardText(ruleImport.context)));
+                            androidx.appcompat.app.q_2 dialog = ruleImport.dialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
+                            ToastUtils.showToast(ruleImport.context, R.string.toast_restore_success);
+                        } catch (Exception e) {
+                            ToastUtils.showToast(ruleImport.context, R.string.message_import_rule_from_clip_failure);
+                        }
+                    }
+                } else {
+                    // Lets the user pick any openable document, whatever its type.
+                    Intent addCategory = new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE");
+                    addCategory.setType("*/*");
+                    ((hd.s_2) new z_2(new z_2(new z_2(ActivityResults.startForResult(ruleImport.context, addCategory, null).B(ie.a_2.c), Functions.wrap(new ConfigDispatcher(13))), new ImportFileParser(ruleImport)).B(md.a_2.a()), new ResultMapper(16, ruleImport)).b(ruleImport.bindUntilEvent(LifecycleEvent.Destroy))).a(new ResultConsumer(10, ruleImport), new ImportErrorHandler(ruleImport, 1));
+                }
+                // Reports the click as handled for every item in this branch, including ids that
+                // match neither button.
+                selectItemById = true;
+                break;
+        }
+        return selectItemById;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        switch (i) {
+            case 1:
+                LauncherApps launcherApps = (LauncherApps) this.target;
+                int cacheSize = AppIcons.cacheSize;
+                // The package callback is registered only when a LauncherApps instance was
+                // supplied.
+                if (launcherApps != null) {
+                    launcherApps.registerCallback(new PackageCallback());
+                    return;
+                }
+                return;
+            case 9:
+                ze.a_2 task = (ze.a_2) this.target;
+                HashSet<String> runningTasks = TaskRunner.runningTasks;
+                task.n();
+                return;
+            case 12:
+                LearningViewModel learning = (LearningViewModel) this.target;
+                learning.dismissCount.n0(RecordStore.INSTANCE.getRecordCount(RecordType.dismissByMachineLearning.id));
+                return;
+            case 24:
+                PermissionViewModel permission = (PermissionViewModel) this.target;
+                // Below SDK 23 there are no runtime permissions, so the permission counts as
+                // granted.
+                permission.granted = BuildUtil.isSdkBelow(23) || androidx.appcompat.widget.m_2.j(permission.context);
+                permission.l0(117);
+                return;
+            default:
+                SpeechViewModel speech = (SpeechViewModel) this.target;
+                Activity activity = t0_2.a(speech);
+                // Failure dialog with a single OK button that has no listener.
+                DialogBuilder builder = new DialogBuilder(activity);
+                builder.g(R.string.dialog_title_failure_open_tts);
+                builder.c(R.string.dialog_message_failure_open_tts);
+                builder.f(android.R.string.ok, null);
+                builder.h();
+                return;
+        }
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        int i = this.kind;
+        boolean result = true;
+        switch (i) {
+            case 0:
+                FilterController.ItemFilter itemFilter = (FilterController.ItemFilter) this.target;
+                ListItem listItem = (ListItem) obj;
+                // Items that are not FlaggedItem always pass.
+                if (listItem instanceof FlaggedItem) {
+                    FlaggedItem flaggedItem = (FlaggedItem) listItem;
+                    // The item is rejected when it carries flag 1, 2 or 4 that the filter does not
+                    rejected: {
+                        if (!IntArrayUtils.containsFlags(new int[]{1}, itemFilter.this$0.flagFilter.b)) {
+                            if (IntArrayUtils.containsFlags(new int[]{1}, flaggedItem.flags)) {
+                                break rejected;
+                            }
+                        }
+                        if (!IntArrayUtils.containsFlags(new int[]{2}, itemFilter.this$0.flagFilter.b)) {
+                            if (IntArrayUtils.containsFlags(new int[]{2}, flaggedItem.flags)) {
+                                break rejected;
+                            }
+                        }
+                        // Flag 4 is checked last: the item passes when the filter holds 4 or the
+                        // item lacks it.
+                        if (IntArrayUtils.containsFlags(new int[]{4}, itemFilter.this$0.flagFilter.b)) {
+                            return result;
+                        }
+                        if (!IntArrayUtils.containsFlags(new int[]{4}, flaggedItem.flags)) {
+                            return result;
+                        }
+                    }
+                    result = false;
+                }
+                return result;
+            case 5:
+                return BaseViewModel.containsId((Integer[]) this.target, (Integer) obj);
+            case 10:
+                DetailViewModel detail = (DetailViewModel) this.target;
+                DetailViewModel.Entry entry = (DetailViewModel.Entry) obj;
+                int pageSize = DetailViewModel.pageSize;
+                NotificationRecord record = entry.record;
+                // Side effect of the test: a record with no originalAppUID takes the one from the
+                // detail record.
+                if (record.originalAppUID == null) {
+                    record.originalAppUID = detail.record.originalAppUID;
+                }
+                // With showAll off, only entries posted at the same time as the detail record
+                // pass.
+                return detail.showAll || record.postTime == detail.record.postTime;
+            case 11:
+                return AppPickerViewModel.isSelectable((AppPickerViewModel) this.target, (ApplicationInfo) obj);
+            case 15:
+                HistoryViewModel history = (HistoryViewModel) this.target;
+                NotificationRecord historyRecord = (NotificationRecord) obj;
+                int pageType = history.pageType.b;
+                // Page type 0 accepts every record, 1 only records from the selected local day;
+                // any other value throws.
+                if (pageType != 0) {
+                    if (pageType != 1) {
+                        throw new IllegalStateException(android.support.v4.media.c_2.h("unknown page type: ")
+                                .append(history.pageType.b).toString());
+                    }
+                    return history.day.b == TimeUtil.getLocalDayNumber(historyRecord.postTime);
+                }
+                return true;
+            case 19:
+                ItemAdapter.Filter actionFilter = (ActionListViewModel.ActionFilter) this.target;
+                ActionItem actionItem = (ActionItem) obj;
+                // Integer.MAX_VALUE for the selected action means no selection, so every item
+                // passes.
+                return actionFilter.this$0.selectedAction.b == Integer.MAX_VALUE || DesugarArrays.stream(actionItem.notification.actions).anyMatch(new ItemPredicates(4, actionFilter));
+            default:
+                GroupingViewModel.Loader loader = (GroupingViewModel.Loader) this.target;
+                ListItem item = (ListItem) obj;
+                // Passes only items not already in the loader's source list.
+                return !loader.source.items.contains(item);
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package app.callback;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.service.notification.StatusBarNotification;
+
+import app.chartdata.RecyclerScreen;
+import app.codec.AppUtils;
+import com.mirotra.base.util.SwitchPredicate;
+import com.mirotra.base.util.TimeUtil;
+import filter.ExcludedPackages;
+import app.flow.BooleanObserverHost;
+import app.lifecycle.LifecycleEvent;
+import app.lifecycle.LifecycleEventLookup;
+import app.binding2.MappingFunction;
+import app.notification5.NotificationRecord;
+import app.notification5.Rule;
+import app.notification.NotificationRuleStore;
+import app.notification.NotificationTracker;
+import app.notification.SettingsReader;
+import app.pkg.PackageUser;
+import app.wrapper.ParcelableWrapper;
+
+import j$.util.DesugarArrays;
+import j$.util.Optional;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback object per type. Each interface method switches on type, and unlisted values take
+ * that method's default branch.
+ */
+public final class ActivityDispatcher
+        implements pd.f, me.b_2, pd.g_2,
+        BooleanObserverHost.BooleanCallback, me.d_2 {
+
+    public final int type;
+
+    public ActivityDispatcher(int i) {
+        this.type = i;
+    }
+
+    @Override // app.flow.BooleanObserverHost.BooleanCallback
+    public final void onResult(boolean z) {
+        switch (this.type) {
+            case 6:
+                SettingsReader.getPrefs().putBoolean(
+                        AppUtils.textOf(-12178093512030L), z);
+                return;
+            default:
+                SettingsReader.getPrefs().putBoolean(
+                        AppUtils.textOf(-10773639206238L), z);
+                return;
+        }
+    }
+
+    @Override // me.d_2
+    public final boolean b() {
+        // Unset preferences read differently here: type 13 falls back to false, the default branch
+        // to true.
+        switch (this.type) {
+            case 8:
+                return SettingsReader.isFeatureEnabled();
+            case 13:
+                return SettingsReader.getPrefs().getBoolean(
+                        AppUtils.textOf(-11782956520798L), false);
+            default:
+                return SettingsReader.getPrefs().getBoolean(
+                        AppUtils.textOf(-9888875943262L), true);
+        }
+    }
+
+    @Override // pd.f
+    public final Object apply(Object obj) {
+        switch (this.type) {
+            case 0:
+                ApplicationInfo it = (ApplicationInfo) obj;
+                return new PackageUser(it);
+            case 2:
+                // Lifecycle events pass through as they are. Any other enum is translated through
+                // the lookup.
+                Object it2 = (Enum) obj;
+                return (LifecycleEvent) (!(it2 instanceof LifecycleEvent) ? LifecycleEventLookup.lookup.get(it2) : it2);
+            case 3:
+                // Reads only the first element of batch.c. Iterator.next throws
+                // NoSuchElementException if it is empty.
+                og.b_2 batch = (og.b_2) obj;
+                return ((qg.y_2) batch.c.iterator().next()).f();
+            case 5:
+                ParcelableWrapper it3 = (ParcelableWrapper) obj;
+                return (StatusBarNotification) it3.value;
+            case 7:
+                String it4 = (String) obj;
+                // The records map may be null. A null map or an unknown key both give an empty
+                // Optional.
+                Map<String, NotificationRecord> records = NotificationTracker.INSTANCE.cache.records;
+                return Optional.ofNullable(records != null ? (NotificationRecord) ke.r_2.b(records, it4, null) : null);
+            case 9:
+                NotificationRecord notificationRecord2 = (NotificationRecord) obj;
+                return notificationRecord2.getEffectiveAppUID();
+            case 10:
+                // Groups records by local calendar day of their post time.
+                NotificationRecord notificationRecord3 = (NotificationRecord) obj;
+                return TimeUtil.getLocalDayNumber(notificationRecord3.postTime);
+            case 16:
+                // Any error becomes false instead of reaching the error path.
+                Throwable it5 = (Throwable) obj;
+                return Boolean.FALSE;
+            case 19:
+                RecyclerScreen.ScrollTag it6 = (RecyclerScreen.ScrollTag) obj;
+                return new Object();
+            case 20:
+                List it7 = (List) obj;
+                return it7;
+            case 22:
+                List it8 = (List) obj;
+                return ld.l_2.u(it8);
+            case 23:
+                ld.l_2 source = (fe.a_2) obj;
+                return source.L().p().F(ie.a_2.b);
+            case 28:
+                NotificationRecord notificationRecord4 = (NotificationRecord) obj;
+                // Only excluded apps consult the pending list for this key, taking at most one
+                // entry. Other records go to ld.l_2.x unchanged.
+                if (ExcludedPackages.isExcluded(notificationRecord4.getEffectiveAppUID())) {
+                    NotificationRuleStore notificationRuleStore = NotificationRuleStore.INSTANCE;
+                    NotificationRuleStore.RuleCache cache = notificationRuleStore.getCache();
+                    String str = notificationRecord4.key;
+                    yd.s_2 pending = ld.l_2.u((List) ke.r_2.a(cache.pending, str, new MappingFunction(3, cache)));
+                    yd.g0_2 limited = new yd.g0_2<>(pending, 1L);
+                    ItemMapper mapper = new ItemMapper(26);
+                    rd.a_2.e_2 defaultConsumer = rd.a_2.d;
+                    rd.a_2.d_2 defaultAction = rd.a_2.c;
+                    return new yd.i_2<>(limited, mapper, defaultConsumer, defaultAction).D(notificationRecord4);
+                }
+                return ld.l_2.x(notificationRecord4);
+            default:
+                List it9 = (List) obj;
+                return ld.l_2.u(it9);
+        }
+    }
+
+    @Override // me.b_2
+    public final Object apply(Object obj, Object obj2) {
+        switch (this.type) {
+            case 1:
+                // The result code is ignored. Intent.getStringArrayExtra returns null when
+                // "extra.apps" is missing.
+                Integer num = (Integer) obj;
+                Intent intent = (Intent) obj2;
+                return intent.getStringArrayExtra("extra.apps");
+            case 11:
+                // Type 11 and the default behave the same: only RESULT_OK (-1) yields the data
+                // URI, and any other code throws with the code in the message.
+                Integer resultCode = (Integer) obj;
+                Intent data = (Intent) obj2;
+                if (resultCode.intValue() == -1) {
+                    return data.getData();
+                }
+                throw new IllegalStateException("resultCode not OK: " + resultCode);
+            default:
+                Integer resultCode2 = (Integer) obj;
+                Intent data2 = (Intent) obj2;
+                if (resultCode2.intValue() == -1) {
+                    return data2.getData();
+                }
+                throw new IllegalStateException("resultCode not OK: " + resultCode2);
+        }
+    }
+
+    @Override // pd.g_2
+    public final boolean test(Object obj) {
+        switch (this.type) {
+            case 4:
+                // Rejects the literal text "null", not a null reference.
+                return !"null".equals((String) obj);
+            case 12:
+                return ((Float) obj).floatValue() == 1.0f;
+            case 14:
+                return ((Boolean) obj).booleanValue();
+            case 15:
+                return ((Float) obj).floatValue() == 1.0f;
+            case 18:
+                return !((Boolean) obj).booleanValue();
+            case 21:
+                Float it = (Float) obj;
+                // Inclusive threshold: exactly 10.0f passes.
+                return it.floatValue() >= 10.0f;
+            case 24:
+                return ((Integer) obj).intValue() == 2;
+            default:
+                // Keeps rules where no action matches SwitchPredicate(10). A rule with an empty
+                // actions array passes.
+                Rule it2 = (Rule) obj;
+                return DesugarArrays.stream(it2.actions).noneMatch(new SwitchPredicate(10));
+        }
+    }
+}

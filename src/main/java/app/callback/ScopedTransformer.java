@@ -1,0 +1,37 @@
+package app.callback;
+
+import app.notify2.CollatorFactory;
+
+/**
+ * Type 0 runs ActionDispatcher on each item with no-op default handlers. Any other type sorts by
+ * the holder's current sort order.
+ */
+public final class ScopedTransformer implements ld.p_2 {
+
+    public final int type;
+    public final ConfigHolder holder;
+
+    public ScopedTransformer(ConfigHolder configHolder, int i) {
+        this.type = i;
+        this.holder = configHolder;
+    }
+
+    @Override // ld.p_2
+    public final ld.o_2 a(ld.l_2 upstream) {
+        switch (this.type) {
+            case 0:
+                ConfigHolder holder = this.holder;
+                // getClass() serves as a null check, so a null holder or upstream throws before
+                // the stage is built.
+                holder.getClass();
+                ActionDispatcher dispatcher = new ActionDispatcher(1, holder);
+                rd.a_2.e_2 defaultConsumer = rd.a_2.d;
+                rd.a_2.d_2 defaultAction = rd.a_2.c;
+                upstream.getClass();
+                return new yd.i_2<>(upstream, dispatcher, defaultConsumer, defaultAction);
+            default:
+                return upstream.C(CollatorFactory.createCollator(
+                        this.holder.outer.getSortOrder(), new ValueMapper(0)));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callback;
+
+import functions.Mapper;
+import app.listeners.AppItemViewModel;
+import app.ui.BaseListItem;
+import app.chartdata.ScrollBarFragment;
+import app.chartdata.SearchAppFragment;
+import app.chartdata.SelectionPresenter;
+
+public final class ValueMapper implements Mapper {
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BaseListItem baseListItem = (BaseListItem) obj;
+                // Items that are not app items map to an empty string rather than null.
+                return baseListItem instanceof AppItemViewModel ? ((AppItemViewModel) baseListItem).appName : "";
+            case 1:
+                // This strips every brace, not just the outer pair. For example, "{a}b}" becomes
+                // "ab".
+                return ((String) obj).replace("{", "").replace("}", "");
+            case 2:
+                return ((ScrollBarFragment) obj).lastScrollTime;
+            default:
+                AppItemViewModel appItem = (SearchAppFragment) obj;
+                int count = SelectionPresenter.SelectionDataSource.defaultCount;
+                return appItem.appName;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.chart;
+
+/**
+ * Adds nothing to ComponentBase, so instances carry only the base defaults.
+ */
+public final class PlainComponent extends ComponentBase {
+
+    /**
+     * default constructor
+     */
+    public PlainComponent() {
+    }
+}

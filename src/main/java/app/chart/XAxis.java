@@ -1,0 +1,17 @@
+package app.chart;
+
+public final  class XAxis extends AxisBase {
+    public int granularity = 1;
+
+    public int spaceBetween = 1;
+
+    public int labelWidth = 1;
+
+    /**
+     * Only yOffset differs from AxisBase: 4 instead of 5, before sa.i_2.c.
+     */
+    public XAxis() {
+        // default offset
+        yOffset = sa.i_2.c(4f);
+    }
+}

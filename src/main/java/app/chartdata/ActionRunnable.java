@@ -1,0 +1,20 @@
+package app.chartdata;
+
+import app.animation.Tween;
+import app.rx.RxAction;
+
+/**
+ * Resets the held tween when it runs as a reactive action.
+ */
+public final class ActionRunnable implements RxAction {
+    public final Tween target;
+
+    public ActionRunnable(final Tween target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        target.reset();
+    }
+}

@@ -1,0 +1,78 @@
+package app.chartdata;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.callback.CallbackConsumer;
+import app.callback.CallbackDispatcher;
+import app.codec.AppUtils;
+import app.lifecycle.LifecycleEvent;
+import app.lifecycle.ManagedComponent;
+import app.listeners.ListenerErrorConsumer;
+import app.listeners.ResultConsumer;
+import app.notification.SettingsReader;
+import app.util.common.CommonUtils;
+import app.view.BaseActivity;
+
+public final class AuthCheckFragment extends ManagedComponent {
+    /**
+     * Static, so the one-minute window is shared by all instances.
+     */
+    public static long lastCheckTime;
+
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public AuthCheckFragment(BaseActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public final void onSave() {
+        // Checks at most once a minute, and only when the stored flag is set.
+        boolean needsCheck = !CommonUtils.withinTolerance(lastCheckTime, System.currentTimeMillis(), 60000L)
+                && SettingsReader.getPrefs().getBoolean(AppUtils.decodeKey(-9334825162078L), false);
+
+        if (needsCheck) {
+            // Runs later on the main thread through the view's message queue, after onSave
+            // returns.
+            getBinding().e.post(new androidx.compose.ui.platform.p_2(7, this));
+
+            // false asks for the biometric check, not the device credential one.
+            ld.s_2<Boolean> check = checkBiometricAvailability(false);
+            CallbackConsumer mapper = new CallbackConsumer(20);
+            ((hd.u_2) new zd.m_2<>(check, mapper, null)
+                    .l(md.a_2.a())
+                    .d(bindUntilEvent(LifecycleEvent.Destroy)))
+                    .a(new ResultConsumer(7, this), new ListenerErrorConsumer(12));
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Fails at once with BiometricUnavailableException when the availability result is nonzero.
+     * Otherwise it builds the check from AvailabilitySource.
+     */
+    public final ld.s_2<Boolean> checkBiometricAvailability(boolean forDeviceCredential) {
+        BaseActivity context = this.context;
+        if (new androidx.biometric.p_2(new androidx.biometric.p_2.c_2(context)).a() != 0)
+            return ld.s_2.g(new BiometricUnavailableException());
+
+        zd.a_2 source = new zd.a_2<>(new AvailabilitySource(this, forDeviceCredential));
+        CallbackDispatcher mapper = new CallbackDispatcher(17);
+        return new zd.d_2<>(source, mapper).n(md.a_2.a());
+    }
+
+    /**
+     * Emitted by BiometricCallback when the prompt reports an error.
+     */
+    public static final class NoBiometricException extends Exception {}
+
+    /**
+     * Used when the availability result is nonzero.
+     */
+    public static final class BiometricUnavailableException extends Exception {}
+}

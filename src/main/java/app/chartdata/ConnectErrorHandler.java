@@ -1,0 +1,40 @@
+package app.chartdata;
+
+import android.content.Context;
+
+import com.mirotra.base.util.ErrorLog;
+import com.mirotra.base.util.ToastUtil;
+import com.mirotra.nq.R;
+
+import app.view.BaseActivity;
+import notification.history.NotificationHistoryItem;
+
+/**
+ * Handles a failed connect for one history item: it logs the error, removes the item and tells the
+ * user.
+ */
+public final class ConnectErrorHandler implements pd.e_2 {
+    public final RecyclerScreen mainPane;
+    public final NotificationHistoryItem historyItem;
+    public final Context context;
+
+    public ConnectErrorHandler(RecyclerScreen mainPane, NotificationHistoryItem historyItem, BaseActivity baseActivity) {
+        this.mainPane = mainPane;
+        this.historyItem = historyItem;
+        this.context = baseActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RecyclerScreen mainPane = this.mainPane;
+        NotificationHistoryItem historyItem = this.historyItem;
+        Context context = this.context;
+        Throwable th = (Throwable) obj;
+        ErrorLog.log(th);
+        // The same removal and notify(338) as the dialog's type-0 path, so a failed item does not
+        // stay listed.
+        mainPane.sections.remove(historyItem);
+        mainPane.notifyChange(338);
+        ToastUtil.showText(context, context.getString(R.string.toast_failure_connect));
+    }
+}

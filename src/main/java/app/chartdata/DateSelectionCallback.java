@@ -1,0 +1,50 @@
+package app.chartdata;
+
+import androidx.databinding.r_2;
+import app.chart.data.ChartEntry;
+import app.chart.listener.ValueSelectedListener;
+import app.notification5.CalendarDay;
+import com.mirotra.base.util.TimeUtil;
+
+public final class DateSelectionCallback implements ValueSelectedListener {
+    public final OverviewFragment owner;
+
+    public DateSelectionCallback(final OverviewFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onValueSelected(final ChartEntry n) {
+        // Haptic feedback is given on every selection, even when the day is unchanged.
+        this.owner.chartView.performHapticFeedback(3);
+
+        final CalendarDay calendarDay = (CalendarDay)n.data;
+        final r_2 j = this.owner.viewModel.selectedDay;
+        final long absDay = calendarDay.absDay;
+        // The day is written, and listeners notified, only when it differs from the current day.
+        // Reselecting the same point triggers no refresh.
+        if (absDay != j.b) {
+            j.b = absDay;
+            j.k0();
+        }
+        final OverviewFragment owner = this.owner;
+        // The summary shows the selected day's description and is refreshed after every selection.
+        owner.summaryText = calendarDay.description;
+        owner.l0(67);
+    }
+
+    @Override
+    public final void onNothingSelected() {
+        final r_2 j = this.owner.viewModel.selectedDay;
+        // With nothing selected the chart falls back to today's local day, and the summary text is
+        // removed.
+        final long localDayNumber = TimeUtil.getLocalDayNumber(System.currentTimeMillis());
+        if (localDayNumber != j.b) {
+            j.b = localDayNumber;
+            j.k0();
+        }
+        final OverviewFragment owner = this.owner;
+        owner.summaryText = null;
+        owner.l0(67);
+    }
+}

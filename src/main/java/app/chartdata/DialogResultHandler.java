@@ -1,0 +1,71 @@
+package app.chartdata;
+
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertController;
+
+import com.mirotra.base.util.ToastUtil;
+
+import app.connect.NoticeClickListener;
+import app.dialog.ThemedDialogBuilder;
+import app.status.NoticeEntry;
+
+/**
+ * Type 0 starts polling, type 1 presents a notice, and any other type stops polling.
+ */
+public final class DialogResultHandler implements pd.e_2 {
+    public final int type;
+    public final HomeScreen homeScreen;
+
+    public DialogResultHandler(HomeScreen homeScreen, int type) {
+        this.type = type;
+        this.homeScreen = homeScreen;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                homeScreen.setPolling(true);
+                return;
+            case 1:
+                {
+                    HomeScreen screen = homeScreen;
+                    NoticeEntry notice = (NoticeEntry) obj;
+                    screen.loading.hide();
+                    // A notice with both title and message empty is dropped without a word once
+                    // loading is hidden.
+                    if (!TextUtils.isEmpty(notice.title) || !TextUtils.isEmpty(notice.message)) {
+                        int noticeType = notice.type;
+                        // 0: dialog, 1: toast
+                        if (noticeType != 0) {
+                            // Notice types other than 0 and 1 are ignored.
+                            if (noticeType == 1) {
+                                // String.valueOf turns a null message into the text "null".
+                                ToastUtil.showText(screen.activity, String.valueOf(notice.message));
+                            }
+                        } else {
+                            androidx.appcompat.app.g_2.a_2 builder = new ThemedDialogBuilder(screen.activity);
+                            CharSequence title = notice.title;
+                            AlertController.b_2 params = builder.a;
+                            params.d = title;
+                            params.f = notice.message;
+                            NoticeEntry.Button positiveBtn = notice.positiveBtn;
+                            // Falls back to the platform OK label when the notice has no positive
+                            // button.
+                            CharSequence positiveText = positiveBtn == null ? screen.activity.getText(android.R.string.ok)
+                                    : positiveBtn.btn;
+                            NoticeClickListener listener = new NoticeClickListener(2, notice);
+                            params.g = positiveText;
+                            params.h = listener;
+                            builder.h();
+                        }
+                    }
+                    return;
+                }
+            default:
+                homeScreen.setPolling(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.chartdata;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import com.mirotra.base.util.JsonSerializer;
+import com.mirotra.nq.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import app.device.DeviceIdentity;
+import app.functions.ConsumerFunction;
+import app.functions.PageFunctions;
+import app.functions.ResultFunctions;
+import app.lifecycle.LifecycleEvent;
+import app.notification.NotificationRuleManager;
+import app.notification5.ExportPayload;
+import app.rxutil.ActivityResultHelper;
+import app.events.ObservableFactory;
+import app.ui.ItemConsumers;
+
+/**
+ * Handles the export menu items. apply reads an imported Uri into an ExportPayload.
+ */
+public final class ImportExportMenuHandler implements androidx.appcompat.widget.p0_2.c_2, pd.f {
+    public final RuleTransferPage page;
+
+    public ImportExportMenuHandler(RuleTransferPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final Object apply(Object o) throws IOException {
+        RuleTransferPage page = this.page;
+        Uri uri = (Uri) o;
+        ExportPayload exportPayload;
+        // Both streams are closed on every exit, including when the size check throws.
+        try (InputStream stream = page.activity.getContentResolver().openInputStream(uri);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+            StringBuilder builder = new StringBuilder();
+            String readLine;
+            while ((readLine = reader.readLine()) != null) {
+                builder.append(readLine);
+                // Line separators are added back and count toward the limit.
+                builder.append(System.lineSeparator());
+                // refuse imports above 5242880 characters
+                if (builder.length() > 5242880) {
+                    throw new IllegalStateException("Too large file to import!");
+                }
+            }
+            exportPayload = (ExportPayload) JsonSerializer.deserialize(ExportPayload.class, builder.toString());
+        }
+        return exportPayload;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        RuleTransferPage page = this.page;
+        // Menu items are identified by their string resource ids.
+        if (menuItem.getItemId() == R.string.btn_export_file) {
+            // The user picks the destination, and the suggested file name is the app name plus
+            // ".json".
+            Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT")
+                    .addCategory("android.intent.category.OPENABLE").setType("application/json")
+                    .putExtra("android.intent.extra.TITLE",
+                    page.activity.getString(R.string.app_name) + ".json");
+            yd.b0_2 results = ActivityResultHelper.create(page.activity, intent, null).B(ie.a_2.c);
+            ConsumerFunction writer = ObservableFactory.wrapConsumer(new ResultFunctions(11));
+            yd.z_2 written = new yd.z_2<>(results, writer);
+            PageFunctions onWritten = new PageFunctions(8, page);
+            ((hd.s_2) new yd.z_2<>(written, onWritten).B(md.a_2.a()).b(page.bindUntil(LifecycleEvent.Destroy)))
+                    .a(new BackupResultHandler(page, 0), new ItemConsumers(7, page));
+        } else if (menuItem.getItemId() == R.string.btn_export_clip) {
+            // Builds a payload from the device uid and every rule, then shares the JSON as plain
+            // text through a chooser with no subject.
+            ExportPayload exportPayload = new ExportPayload();
+            exportPayload.uid = DeviceIdentity.uid;
+            exportPayload.rules = NotificationRuleManager.INSTANCE.getAll();
+            String serialize = JsonSerializer.serialize(exportPayload);
+            Context context = page.activity;
+            String string = context.getString(R.string.title_share_rules);
+            context.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
+                    .putExtra("android.intent.extra.SUBJECT", (String) null).putExtra("android.intent.extra.TEXT", serialize),
+                    string));
+        }
+        // Always consumes the click, even for an item that matches neither id.
+        return true;
+    }
+}

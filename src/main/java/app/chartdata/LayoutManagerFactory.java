@@ -1,0 +1,17 @@
+package app.chartdata;
+
+public final class LayoutManagerFactory implements ze.a_2 {
+    public final ScrollBarFragment context;
+
+    public LayoutManagerFactory(ScrollBarFragment context) {
+        this.context = context;
+    }
+
+    /**
+     * Each call returns a new ScrollSpeedScroller built on the fragment's context.
+     */
+    @Override
+    public final Object n() {
+        return new ScrollSpeedScroller(context.context);
+    }
+}

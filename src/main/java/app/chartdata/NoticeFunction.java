@@ -1,0 +1,44 @@
+package app.chartdata;
+
+import app.view.BaseActivity;
+import app.mapping.MappingFunctions;
+import app.status.NoticeEntry;
+
+/**
+ * Type 0 returns the activity's resume events. Any other type delivers a NoticeEntry, waiting for
+ * a resume if needed.
+ */
+public final class NoticeFunction implements pd.f {
+    public final int type;
+    public final HomeScreen screen;
+
+    public NoticeFunction(HomeScreen screen, int type) {
+        this.type = type;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (type) {
+            case 0:
+                return screen.activity.resumeEvents();
+            default:
+                {
+                    NoticeEntry notice = (NoticeEntry) o;
+                    BaseActivity activity = screen.activity;
+                    ld.l_2 result;
+                    // emit right away while resumed, otherwise once the activity resumes
+                    if (activity.resumed) {
+                        result = ld.l_2.x(notice);
+                    } else {
+                        yd.k_2 resumes = activity.resumeEvents();
+                        MappingFunctions mapper = new MappingFunctions(17, notice);
+                        // Each resume event is mapped to the same notice.
+                        wd.n mapped = new wd.n<>(resumes, mapper);
+                        result = (Object) mapped instanceof sd.c_2 ? ((sd.c_2) (Object) mapped).a() : new wd.u_2<>(mapped);
+                    }
+                    return result;
+                }
+        }
+    }
+}

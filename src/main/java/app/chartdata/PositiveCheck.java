@@ -1,0 +1,22 @@
+package app.chartdata;
+
+/**
+ * True for any value above 0, so 0.1 already counts as open.
+ */
+public final class PositiveCheck extends af.k_2 implements ze.l_2
+{
+    public static final PositiveCheck INSTANCE;
+
+    static {
+        INSTANCE = new PositiveCheck();
+    }
+
+    public PositiveCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object x(final Object o) {
+        return ((Number)o).floatValue() > 0.0f;
+    }
+}

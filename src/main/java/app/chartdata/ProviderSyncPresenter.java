@@ -1,0 +1,34 @@
+package app.chartdata;
+
+import activity.BaseActivity;
+import callbacks.ResultHandler;
+import com.mirotra.base.util.shuttle.CrossProcess;
+import errors.ErrorHandler;
+import events.AppEvents;
+import presenter.BasePresenter;
+import service.ProviderQuery;
+
+public final class ProviderSyncPresenter extends BasePresenter {
+    public ProviderSyncPresenter(final BaseActivity f) {
+        super(f);
+    }
+
+    /**
+     * On every start, queries the provider with ProviderQuery(1). The subscription is tied to the
+     * app scope, and onStop cancels nothing.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ((hd.u_2)CrossProcess.on("content://com.mirotra.np.S").with(this.activity).b(new ProviderQuery(1)).d(AppEvents.appScope())).a(new ResultHandler(2), new ErrorHandler(6));
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 0;
+    }
+}

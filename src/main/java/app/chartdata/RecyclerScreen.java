@@ -1,0 +1,540 @@
+package app.chartdata;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.Tween;
+import app.binding.ComponentAction;
+import app.binding2.Observables;
+import app.callback.ActivityDispatcher;
+import app.callback.ArrayFactory;
+import app.callback.CallbackConsumer;
+import app.callback.CallbackDispatcher;
+import app.callback.FunctionDispatcher;
+import app.codec.AppUtils;
+import app.dnd.MuteConsumer;
+import app.events.SubjectRegistry;
+import app.flow.BooleanObserverHost;
+import app.branovel.ActionDispatcher;
+import app.items.FadeScroller;
+import app.items.MaxEdgeChildChooserSimple;
+import app.items.MultiFunction;
+import app.items.RecyclerLayoutManagerFactory;
+import app.items.ScrollStateTracker;
+import app.items.VisibleItemsTracker;
+import app.lifecycle.LifecycleEvent;
+import app.lifecycle.ManagedComponent;
+import app.model.ContentBinder;
+import app.lormevia.RuleIdMapper;
+import app.notification.NotificationTracker;
+import app.notification.PackageListStore;
+import app.notifications.NotificationSnoozer;
+import app.ui.ActionConsumer;
+import app.ui.BaseListItem;
+import app.ui.SwipeTouchCallback;
+import app.ui.binding.MainBinding;
+import app.util.DrawableHelper;
+import app.view.BaseActivity;
+import com.mirotra.base.util.ConfigDispatcher;
+import com.mirotra.base.util.DispatchConsumer;
+import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
+import com.mirotra.nq.R;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.IntStream;
+import j$.util.stream.Stream;
+import listeners.RecyclerTouchAdapter;
+import notification.history.NotificationHistoryItem;
+import notification.history.NotificationHistoryLoader;
+import notification.history.NotificationItem;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Notification history list screen. It tracks selection, swipe and visible sections, and publishes
+ * the scroll position. User-driven scrolls are told apart from programmatic ones by userScrolling.
+ */
+public final class RecyclerScreen
+        extends ManagedComponent
+        implements BaseActivity.BackStackItem {
+
+    public static final je.b_2<Object> eventSubject = new je.b_2<>();
+    public final HashSet<NotificationHistoryItem> selectedItems;
+    public final BooleanObserverHost stateCache;
+    public final BooleanObserverHost headerCache;
+    public NotificationHistoryLoader adapter;
+    public AdvancedLinearLayoutManager layoutManager;
+    public RecyclerView recyclerView;
+    public FadeScroller scrollHelper;
+    public boolean pendingSelect;
+    public SwipeInfo[] sections;
+    public ContentBinder drawerHost;
+    public boolean userScrolling;
+
+    public final BooleanObserverHost countCache;
+    public boolean autoScrollEnabled;
+    public int pendingCount;
+
+    public RecyclerScreen(BaseActivity mainBinding) {
+        super(mainBinding);
+        this.selectedItems = new HashSet<>();
+        this.headerCache =
+                new BooleanObserverHost(
+                        new ConfigDispatcher(18),
+                        new FunctionDispatcher(14)
+                );
+        this.stateCache =
+                new BooleanObserverHost(
+                        new ActivityDispatcher(17),
+                        new CallbackDispatcher(22)
+                );
+        this.countCache =
+                new BooleanObserverHost(
+                        new ConfigDispatcher(19),
+                        new FunctionDispatcher(15)
+                );
+        this.userScrolling = false;
+        this.autoScrollEnabled = true;
+        this.pendingCount = 0;
+    }
+
+    /**
+     * Compares itemId against postTime. Returns true without scrolling when the first history row
+     * at the top edge already has that postTime. Otherwise it scrolls to a matching row and
+     * returns true, or returns false when no row matches.
+     */
+    public final boolean scrollToItemWithId(long itemId) {
+        AdvancedLinearLayoutManager firstVisiblePosition = this.layoutManager;
+        Objects.requireNonNull(firstVisiblePosition);
+        int firstPos = firstVisiblePosition.findEdgePosition(new MaxEdgeChildChooserSimple());
+        long firstId = 0;
+        BaseListItem firstItem;
+        // Skips non-history rows such as headers. The loop ends only on a history item or a null
+        // from getItem, so getItem must return null past the last row.
+        for (; ; firstPos++) {
+            firstItem = this.adapter.getItem(firstPos);
+            if (firstItem == null || firstItem instanceof NotificationHistoryItem) {
+                break;
+            }
+        }
+        // With no history row, firstId stays 0, so an itemId of 0 counts as already shown.
+        if (firstItem != null) {
+            firstId = ((NotificationHistoryItem) firstItem).postTime;
+        }
+        if (firstId == itemId)
+            return true;
+        // Scans every adapter position, keeps NotificationItem rows accepted by ItemIdPredicate,
+        // then maps each row back to its adapter index.
+        IntStream stream = IntStream.range(0, this.adapter.getItemCount());
+        NotificationHistoryLoader adapter = this.adapter;
+        Objects.requireNonNull(adapter);
+        RuleIdMapper fn = new RuleIdMapper(2, adapter);
+        Stream mappedStream = stream.mapToObj(fn)
+                .filter(new TypeFilterPredicate(NotificationItem.class, 0))
+                .map(new TypeCastFunction(NotificationItem.class, 0))
+                .filter(new ItemIdPredicate(itemId))
+                .map(new app.lifecycle.TypeCastFunction(BaseListItem.class, 2));
+        NotificationHistoryLoader adapter2 = this.adapter;
+        Objects.requireNonNull(adapter2);
+        int idx = mappedStream
+                .mapToInt(new IndexOfFunction(adapter2))
+                .findAny()
+                .orElse(-1);
+        // -1 is the orElse value, so nothing matched and no scroll is started.
+        if (idx == -1) {
+            return false;
+        }
+        this.scrollHelper.animateScrollTo(idx);
+        return true;
+    }
+
+    /**
+     * Always scrolls to the top and returns false. The post time comes from the first history row
+     * in the adapter, not the laid-out views, so it is correct before the animation finishes.
+     */
+    @Override
+    public final boolean isSticky() {
+        this.scrollHelper.animateScrollTo(0);
+        SubjectRegistry subject = SubjectRegistry.getDefault();
+        int pos = 0;
+        BaseListItem item;
+        while (true) {
+            item = this.adapter.getItem(pos);
+            if (item == null || item instanceof NotificationHistoryItem) {
+                break;
+            }
+            pos++;
+        }
+        long ts = 0L;
+        if (item != null) {
+            ts = ((NotificationHistoryItem) item).postTime;
+        }
+        // false marks this as a programmatic jump. Scroll events caused by the user send true.
+        ScrollBarFragment.ScrollPosition scrollPosition = new ScrollBarFragment.ScrollPosition(ts, false);
+        subject.subject.emit(scrollPosition);
+        return false;
+    }
+
+    @Override
+    public final int measure(int paddingBottom) {
+        return paddingBottom + 100;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 362;
+    }
+
+    @Override
+    public final void initScope() {
+        super.initScope();
+
+        this.recyclerView = findBinding(MainBinding.class).drawerBinding.recyclerView;
+        ImageView fadeView = findBinding(MainBinding.class).drawerBinding.fadeView;
+
+        FadeScroller scroller = new FadeScroller(recyclerView, fadeView,
+                15,
+                new RecyclerLayoutManagerFactory(recyclerView));
+        this.scrollHelper = scroller;
+        NotificationHistoryLoader adapter = new NotificationHistoryLoader(this);
+        this.adapter = adapter;
+        AdvancedLinearLayoutManager layoutManager = new AdvancedLinearLayoutManager();
+        this.layoutManager = layoutManager;
+        this.recyclerView.setLayoutManager(layoutManager);
+        this.recyclerView.setAdapter(adapter);
+
+        // Attach the swipe helper to the list, detaching it from any previous one first.
+        androidx.recyclerview.widget.q_2 itemTouchHelper =
+                new androidx.recyclerview.widget.q_2(new SwipeTouchCallback());
+        RecyclerView target = this.recyclerView;
+        RecyclerView attached = itemTouchHelper.r;
+        // The block is skipped when the helper is already on this list, so attaching to the same
+        // list twice changes nothing.
+        if (attached != target) {
+            if (attached != null) {
+                attached.removeItemDecoration(itemTouchHelper);
+                itemTouchHelper.r.removeOnItemTouchListener(itemTouchHelper.z);
+                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
+                int size = itemTouchHelper.p.size();
+                while (--size >= 0) {
+                    androidx.recyclerview.widget.q_2.f recoverAnimation =
+                            (androidx.recyclerview.widget.q_2.f) itemTouchHelper.p.get(0);
+                    recoverAnimation.g.cancel();
+                    itemTouchHelper.m.a(recoverAnimation.e);
+                }
+                // Pending recover animations and per-list gesture state are dropped, so nothing
+                // still refers to the old list.
+                itemTouchHelper.p.clear();
+                itemTouchHelper.w = null;
+                // A VelocityTracker must not be used after recycle(), so the field is nulled right
+                // away.
+                VelocityTracker velocityTracker = itemTouchHelper.t;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    itemTouchHelper.t = null;
+                }
+                androidx.recyclerview.widget.q_2.e_2 gestureCallback = itemTouchHelper.y;
+                if (gestureCallback != null) {
+                    gestureCallback.a = false;
+                    itemTouchHelper.y = null;
+                }
+                if (itemTouchHelper.x != null) {
+                    itemTouchHelper.x = null;
+                }
+            }
+            // Swipe escape velocities and touch slop come from the new list's resources and
+            // context, so they follow that list's display density.
+            itemTouchHelper.r = target;
+            if (target != null) {
+                Resources resources = target.getResources();
+                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
+                itemTouchHelper.r.addItemDecoration(itemTouchHelper);
+                itemTouchHelper.r.addOnItemTouchListener(itemTouchHelper.z);
+                itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
+                itemTouchHelper.y = itemTouchHelper.new e_2();
+                Context helperContext = itemTouchHelper.r.getContext();
+                androidx.recyclerview.widget.q_2.e_2 gestureCallback = itemTouchHelper.y;
+                itemTouchHelper.x = new y2.e_2(helperContext, gestureCallback);
+            }
+        }
+
+        this.drawerHost = context.lifecycleHelper;
+        SearchPresenter seachViewModel = (SearchPresenter) findComponent(SearchPresenter.class).get();
+        recyclerView.addOnScrollListener(new ScrollStateTracker() {
+            @Override
+            public final void b(RecyclerView recyclerView, int i) {
+                RecyclerScreen.this.sendMessage(298);
+                // 0 is RecyclerView.SCROLL_STATE_IDLE. Clearing userScrolling here stops later
+                // animated scrolls from emitting positions as if the user moved the list.
+                if (i == 0) {
+                    RecyclerScreen.this.userScrolling = false;
+                    RecyclerScreen.this.sendMessage(149);
+                }
+            }
+
+            @Override
+            public final void c(RecyclerView recyclerView, int i, int i2) {
+                super.c(recyclerView, i, i2);
+                // Emits only between a touch (which sets userScrolling) and the next idle state.
+                // Scrolls from isSticky or scrollToItemWithId therefore emit nothing here.
+                if (RecyclerScreen.this.userScrolling) {
+                    SubjectRegistry subject = SubjectRegistry.getDefault();
+                    AdvancedLinearLayoutManager layoutManager2 = RecyclerScreen.this.layoutManager;
+                    int firstPos = layoutManager2.findEdgePosition(new MaxEdgeChildChooserSimple());
+                    BaseListItem baseListItem2;
+                    while (true) {
+                        baseListItem2 = RecyclerScreen.this.adapter.getItem(firstPos);
+                        if (baseListItem2 == null || baseListItem2 instanceof NotificationHistoryItem) {
+                            break;
+                        }
+                        firstPos++;
+                    }
+                    long ts = 0L;
+                    if (baseListItem2 != null) {
+                        ts = ((NotificationHistoryItem) baseListItem2).postTime;
+                    }
+                    ScrollBarFragment.ScrollPosition scrollPosition = new ScrollBarFragment.ScrollPosition(ts, true);
+                    subject.subject.emit(scrollPosition);
+                }
+            }
+
+            @Override
+            public final void d(float f) {
+                // The top padding tween runs opposite to f: f = 0.25 gives progress 0.75. It is
+                // left alone while search is fully open.
+                if (!seachViewModel.mSearchState.fullyOpen) {
+                    Tween top = (Tween) RecyclerScreen.this.drawerHost.defaultFactory.get(R.id_2.a_tl_top_padding_scroll);
+                    top.setProgress(1.0f - f);
+                }
+            }
+        });
+        VisibleItemsTracker visibleTracker = new VisibleItemsTracker(recyclerView) {
+            public int threshold = AppUtils.dpToPx(RecyclerScreen.this.context, 40.0f);
+
+            @Override
+            public final void b(RecyclerView recyclerView2, int i) {
+
+            }
+
+            @Override
+            public final boolean isItemVisible(int i) {
+                BaseListItem baseListItem = RecyclerScreen.this.adapter.getItem(i);
+                if (baseListItem instanceof NotificationHistoryItem) {
+                    NotificationHistoryItem notificationHistoryItem = (NotificationHistoryItem) baseListItem;
+                    return !notificationHistoryItem.showDivider;
+                }
+                return false;
+            }
+
+            @Override
+            public final void onVisibleItemsChanged(List<VisibleItemsTracker.VisibleItem> visibleItems) {
+                // sections is rebuilt in full from the current visible items on each change, so it
+                // never holds rows that have left the screen.
+                RecyclerScreen.this.sections = (SwipeInfo[]) androidx.appcompat.widget.t0_2.i(25,
+                        Collection$_EL.stream(visibleItems).map(new MultiFunction(8, this))).toArray(new ArrayFactory(13));
+                RecyclerScreen.this.sendMessage(273);
+            }
+        };
+        recyclerView.addOnScrollListener(visibleTracker);
+        recyclerView.addOnScrollListener(new ScrollStateTracker() {
+            @Override
+            public final void e(int newState) {
+                // On 4099 the screen joins the activity's back stack and low-profile UI is set.
+                // Any other state removes it again.
+                if (newState == 4099) {
+                    RecyclerScreen.this.context.addItem(RecyclerScreen.this);
+                    AppUtils.setLowProfileUi(RecyclerScreen.this.context);
+                    return;
+                }
+                RecyclerScreen.this.context.removeItem(RecyclerScreen.this);
+                View decor = AppUtils.getActivity(RecyclerScreen.this.context).getWindow().getDecorView();
+                // & -2 clears only bit 0, View.SYSTEM_UI_FLAG_LOW_PROFILE, and keeps every other
+                // system UI flag.
+                decor.setSystemUiVisibility(decor.getSystemUiVisibility() & (-2));
+            }
+        });
+        recyclerView.addOnItemTouchListener(new RecyclerTouchAdapter() {
+            @Override
+            public final boolean c(RecyclerView recyclerView2, MotionEvent e) {
+                // Returning false leaves the gesture to the list. This only marks the coming
+                // scroll as user-driven.
+                RecyclerScreen.this.userScrolling = true;
+                RecyclerScreen.this.sendMessage(149);
+                return false;
+            }
+        });
+        ((hd.s_2)
+                Observables.mapToObservable(
+                        137,
+                        this.context.lifecycleHelper).b(
+                                bindUntilEvent(LifecycleEvent.Destroy))
+                            ).a(
+                                    new DispatchConsumer(
+                                            2,
+                                            this,
+                                            visibleTracker),
+                                            new CallbackConsumer(21)
+                                        );
+        Observables.observeWithRunnable(
+                this.adapter.itemsSubject,
+                null,
+                this,
+                151,
+                new androidx.compose.ui.platform.q_2(
+                        7,
+                        this)
+        );
+        Observables.observeWithRunnable(
+                this.adapter.stateSubject,
+                null,
+                this,
+                166,
+                new androidx.activity.b_2(
+                        6,
+                        this)
+        );
+    }
+
+    @Override
+    public final void onSave() {
+        MuteStatusPage muteStatusPage =
+                (MuteStatusPage) findComponent(
+                        MuteStatusPage.class).get();
+        SearchPresenter searchPresenter =
+                (SearchPresenter) findComponent(
+                        SearchPresenter.class).get();
+        NotificationFilterViewModel ruleListFragment =
+                (NotificationFilterViewModel) findComponent(
+                        NotificationFilterViewModel.class).get();
+        ScrollBarFragment scrollToNotificationFragment =
+                (ScrollBarFragment) findComponent(
+                        ScrollBarFragment.class).get();
+        // The array size must equal the number of sources filled in below (indices 0 to 9). Adding
+        // a source needs a larger array and a matching count passed to r.
+        ld.o_2[] sources = new ld.o_2[10];
+        sources[0] = ld.l_2.x(0);
+        sources[1] = new yd.n<>(
+                new yd.u_2<>(NotificationTracker.INSTANCE.cache.subject).J(
+                        1L,
+                        TimeUnit.SECONDS),
+                new ActionDispatcher(
+                        18,
+                        searchPresenter));
+        ld.l_2 mutedIdChanges =
+                muteStatusPage.idsObservable(336).f(
+                        Object.class).A(
+                                Observables.mapToValues(
+                                        searchPresenter.inputRegistry));
+        // Four filter streams, matching the 4 passed to r below.
+        ld.l_2 filterChanges = ld.l_2.s(new ld.o_2[]{
+                DrawableHelper.toObservable(
+                        ruleListFragment.selectedUids),
+                DrawableHelper.toObservable(
+                        ruleListFragment.selectedRules),
+                Observables.mapToOptional(
+                        ruleListFragment.actionFilter.observable),
+                Observables.mapToOptional(
+                        ruleListFragment.typeFilter.observable)
+        });
+        rd.a_2.h_2 identityMapper = rd.a_2.a;
+        int bufferSize = ld.e_2.a;
+        ld.l_2 mergedFilters = filterChanges.r(identityMapper, 4, bufferSize);
+        rd.a_2.e_2 emptyConsumer = rd.a_2.d;
+        rd.a_2.d_2 emptyAction = rd.a_2.c;
+        sources[2] = new yd.i_2<>(
+                mutedIdChanges.A(mergedFilters),
+                new ComponentAction(
+                        14,
+                        this),
+                emptyConsumer,
+                emptyAction);
+        sources[3] = Observables.mapToList(
+                this.headerCache);
+        sources[4] = Observables.mapToList(
+                this.stateCache);
+        sources[5] = Observables.mapToList(
+                this.countCache);
+        sources[6] = idsObservable(
+                177,
+                338);
+        sources[7] = new yd.u_2<>(PackageListStore.INSTANCE.changes);
+        sources[8] = Observables.mapToObservable(
+                146,
+                scrollToNotificationFragment);
+        sources[9] = new yd.u_2<>(RecyclerScreen.eventSubject);
+        ld.l_2 merge = ld.l_2.s(sources);
+        // All ten sources are combined and passed through J with a 500 ms window before
+        // ActionConsumer(13) runs. The subscription ends at Stop.
+        yd.n0_2 sampled = merge.r(
+                identityMapper,
+                10,
+                bufferSize).J(
+                        500L,
+                        TimeUnit.MILLISECONDS);
+        ((hd.s_2)
+                new yd.i_2<>(
+                        sampled,
+                        new ErrorConsumer(
+                                1),
+                        emptyConsumer,
+                        emptyAction).B(
+                                md.a_2.a()).b(
+                                        bindUntilEvent(
+                                                LifecycleEvent.Stop))
+        ).a(
+                new ActionConsumer(
+                        13,
+                        this),
+                        new app.flow.ErrorConsumer(
+                                25)
+        );
+    }
+
+    /**
+     * The key is read before the asynchronous snooze runs on ie.a_2.c. The result and any error
+     * are both handled with the same item, and the work is disposed at Destroy.
+     */
+    public final void deleteItem(NotificationHistoryItem item) {
+        final String notificationKey = item.notification.key;
+        final BaseActivity sourceActivity = this.context;
+        ((hd.u_2) NotificationSnoozer.snoozeWithResult(
+                sourceActivity,
+                notificationKey
+        ).n(ie.a_2.c).d(this.bindUntilEvent(LifecycleEvent.Destroy)))
+                .a(
+                        new MuteConsumer(
+                                1,
+                                this,
+                                notificationKey,
+                                item
+                        ),
+                        new ConnectErrorHandler(
+                                this,
+                                item,
+                                sourceActivity
+                        )
+                );
+    }
+
+    public static final class ScrollTag { }
+
+    /**
+     * One entry per visible row, built in onVisibleItemsChanged.
+     */
+    public static final class SwipeInfo {
+        public NotificationHistoryItem item;
+        public float offset;
+    }
+}

@@ -1,0 +1,13 @@
+package app.chartdata
+
+import app.ui.BaseListItem
+import app.ui.BindingListAdapter
+
+class SearchAppItemBinder(dataSource: SelectionSearchPresenter.SelectionDataSource) :
+    BindingListAdapter.ItemFetcher(dataSource) {
+
+    override fun fetchItem(data: Any): BaseListItem {
+        // Throws ClassCastException when data is not an AppItem.
+        return data as AppItem
+    }
+}

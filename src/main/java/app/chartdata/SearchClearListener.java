@@ -1,0 +1,24 @@
+package app.chartdata;
+
+import activity.BaseActivity;
+
+public final class SearchClearListener implements BaseActivity.BackListener
+{
+    public final MuteStatusPage owner;
+
+    public SearchClearListener(final MuteStatusPage owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean isSticky() {
+        this.owner.pendingStore.n0(null);
+        return false;
+    }
+
+    @Override
+    public final int measure(final int n) {
+        // Raises the given value by 100, so 0 becomes 100.
+        return n + 100;
+    }
+}

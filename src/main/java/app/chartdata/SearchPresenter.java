@@ -1,0 +1,171 @@
+package app.chartdata;
+
+import android.widget.EditText;
+
+import activity.BaseActivity;
+import anim.StateAnimator;
+import binding.BindingRx;
+import binding.FieldCallback;
+import binding.StringField;
+import binding.StringFieldCallback;
+import com.mirotra.nq.R;
+import events.Subscriptions;
+import ext.Extensions;
+import presenter.BasePresenter;
+import app.lifecycle.LifecycleEvent;
+import app.callback.CallbackAdapter;
+
+/**
+ * The whole search UI follows one progress float: 0 is closed, 5 is searching with no filter, and
+ * 10 is text or filter present.
+ */
+public final class SearchPresenter extends BasePresenter
+{
+    public EditText searchInput;
+    public final androidx.databinding.m_2 collapsed;
+    public final SearchExpandListener expandListener;
+    public final SearchFilterBinder focusListener;
+    public final androidx.databinding.m_2 fullyOpen;
+    public final androidx.databinding.o_2 progress;
+    public NotificationFilterViewModel searchLabelVm;
+    public final androidx.databinding.m_2 open;
+
+    public final androidx.databinding.m_2 searching;
+    public final StringField searchText;
+
+    public SearchPresenter(final BaseActivity d) {
+        super(d);
+        this.progress = new androidx.databinding.o_2(0.0f);
+        final androidx.databinding.m_2 open = new androidx.databinding.m_2(false);
+        // open is true while progress > 0, collapsed while progress <= 0, and fullyOpen while
+        // progress >= 10.
+        Extensions.bindTo(this.progress, open, PositiveCheck.INSTANCE);
+        this.open = open;
+        final androidx.databinding.m_2 collapsed = new androidx.databinding.m_2(true);
+        Extensions.bindTo(this.progress, collapsed, ZeroCheck.INSTANCE);
+        this.collapsed = collapsed;
+        final androidx.databinding.m_2 fullyOpen = new androidx.databinding.m_2(false);
+        Extensions.bindTo(this.progress, fullyOpen, TenCheck.INSTANCE);
+        this.fullyOpen = fullyOpen;
+        this.searching = new androidx.databinding.m_2();
+        this.searchText = new StringField();
+        this.expandListener = new SearchExpandListener(this);
+        this.focusListener = new SearchFilterBinder(this);
+    }
+
+    /**
+     * Adds ALL_RULE once if absent. Does nothing when no NotificationFilterViewModel is found.
+     */
+    public final void dismissSearchHint() {
+        final NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel)this.findComponent(NotificationFilterViewModel.class);
+        if (notificationFilterViewModel != null && !notificationFilterViewModel.selectedRules.contains(NotificationFilterViewModel.RuleFilterKey.ALL_RULE)) {
+            notificationFilterViewModel.selectedRules.add(NotificationFilterViewModel.RuleFilterKey.ALL_RULE);
+        }
+    }
+
+    public final androidx.databinding.m_2 getCollapsed() {
+        return this.collapsed;
+    }
+
+    public final androidx.databinding.m_2 getFullyOpen() {
+        return this.fullyOpen;
+    }
+
+    public final androidx.databinding.m_2 getOpen() {
+        return this.open;
+    }
+
+    @Override
+    public final void initScope() {
+        super.initScope();
+        final Object component = this.findComponent(NotificationFilterViewModel.class);
+        af.j_2.c(component);
+        this.searchLabelVm = (NotificationFilterViewModel)component;
+        final Object component2 = this.findComponent(RecyclerScreen.class);
+        af.j_2.c(component2);
+        final RecyclerScreen recyclerScreen = (RecyclerScreen)component2;
+        final TargetProgressSupplier f = new TargetProgressSupplier(this);
+        final StringField searchText = this.searchText;
+        final androidx.databinding.o_2 textProgress = this.progress;
+        // Each search text change sets progress to the target that TargetProgressSupplier
+        // computes.
+        BindingRx.observeBoth(searchText, null, textProgress, null, new StringFieldCallback(searchText, textProgress, new ProgressMapper(f)));
+        final NotificationFilterViewModel searchLabelVm = this.searchLabelVm;
+        if (searchLabelVm != null) {
+            final androidx.databinding.m_2 emptyFilter = searchLabelVm.emptyFilter;
+            final androidx.databinding.o_2 filterProgress = this.progress;
+            // Changes to emptyFilter and to searching also recompute progress from the same
+            // supplier, so all three inputs agree.
+            BindingRx.observeBoth(emptyFilter, null, filterProgress, null, new FieldCallback(filterProgress, new OpenProgressMapper(f), emptyFilter, 2));
+            final androidx.databinding.m_2 searching = this.searching;
+            final androidx.databinding.o_2 searchingProgress = this.progress;
+            BindingRx.observeBoth(searching, null, searchingProgress, null, new FieldCallback(searchingProgress, new SearchProgressMapper(f), searching, 2));
+            f.n();
+            // Progress values, starting with the current one, drive the enter animation and the
+            // back listener until Destroy.
+            final CallbackAdapter progressSource = new CallbackAdapter(2, this.progress);
+            final class StateChangeHandler extends af.k_2 implements ze.l_2 {
+                public StateChangeHandler() {
+                    super(1);
+                }
+
+                @Override
+                public final Object x(final Object o) {
+                    final Float n = (Float)o;
+                    final float floatValue = n;
+                    final Integer n2 = R.id.a_enter_search;
+                    // Progress 2 or more plays the enter animation, and less rewinds it. So 0
+                    // rewinds, while 5 and 10 play.
+                    if (floatValue >= 2.0f) {
+                        final SearchPresenter l = SearchPresenter.this;
+                        ((StateAnimator)androidx.appcompat.widget.t0_2.b(l).defaultFactory.get(n2)).start();
+                    }
+                    else {
+                        final SearchPresenter l2 = SearchPresenter.this;
+                        ((StateAnimator)androidx.appcompat.widget.t0_2.b(l2).defaultFactory.get(n2)).rewind();
+                    }
+                    // From 5 up, back resets the search. Below 5 the listener is removed and the
+                    // panel set to GONE (8).
+                    if (n >= 5.0f) {
+                        final SearchPresenter l3 = SearchPresenter.this;
+                        l3.activity.addBackListener(l3.expandListener);
+                    }
+                    else {
+                        final SearchPresenter l4 = SearchPresenter.this;
+                        l4.activity.removeBackListener(l4.expandListener);
+                        final SearchPresenter l5 = SearchPresenter.this;
+                        androidx.appcompat.widget.t0_2.b(l5).getSearchBar().panel.setVisibility(8);
+                    }
+                    return oe.l_2.a;
+                }
+            }
+            Subscriptions.subscribe((hd.s_2)new yd.d_2<>(progressSource).A(ld.l_2.x(this.progress.b)).b(this.bindUntil(LifecycleEvent.Destroy)), new StateChangeHandler());
+            return;
+        }
+        // Reached only when searchLabelVm is null.
+        af.j_2.l("searchLabelVM");
+        throw null;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 300;
+    }
+
+    /**
+     * Clears filters, text and searching, then selects the timeline menu item. Through the
+     * callbacks, progress then becomes 0, or 10 if a filter remains.
+     */
+    public final void resetSearch() {
+        final NotificationFilterViewModel searchLabelVm = this.searchLabelVm;
+        if (searchLabelVm != null) {
+            searchLabelVm.clearFilters();
+            this.searchText.n0(null);
+            this.searching.n0(false);
+            MenuPresenter.selectItem(R.id.menu_timeline);
+            return;
+        }
+        af.j_2.l("searchLabelVM");
+        throw null;
+    }
+}

@@ -1,0 +1,57 @@
+package app.chartdata;
+
+import app.billing2.BillingManager;
+import app.callback.ActionDispatcher;
+import app.callback.CallbackConsumer;
+import app.callback.FunctionDispatcher;
+import app.lifecycle.LifecycleEvent;
+import app.lifecycle.ManagedComponent;
+import app.ui.click.ClickActionHandler;
+import app.view.BaseActivity;
+
+import java.util.concurrent.TimeUnit;
+
+public final class StatusPollScreen
+        extends ManagedComponent {
+
+    public String lastKey;
+    public int phase = 1;
+    public ClickActionHandler pollTask = new ClickActionHandler(4, this);
+
+
+    public StatusPollScreen(BaseActivity mainBinding) {
+        super(mainBinding);
+    }
+
+    /**
+     * True only for states 3 and 4.
+     */
+    public static boolean isTerminalState(int state) {
+        return state == 3 || state == 4;
+    }
+
+    @Override
+    public final void onSave() {
+        // A 1-second tick combined with x(0L), plus purchase updates passed through k with 1 s,
+        // all reach ActionDispatcher(11). Polling ends at Stop.
+        TimeUnit seconds = TimeUnit.SECONDS;
+
+        ld.l_2 timerStream = ld.l_2.w(1L, 1L, seconds, ie.a_2.c).A(ld.l_2.x(0L));
+
+        FunctionDispatcher pollMapper = new FunctionDispatcher(12);
+
+        BillingManager billingManager = BillingManager.instance;
+
+        ld.l_2 mappedTimer = new yd.z_2<>(timerStream, pollMapper)
+                .A(billingManager.observePurchases().k(1L, seconds));
+
+        ActionDispatcher onSuccess = new ActionDispatcher(11, this);
+        CallbackConsumer onError = new CallbackConsumer(19);
+        ((hd.s_2) mappedTimer.b(this.bindUntilEvent(LifecycleEvent.Stop))).a(onSuccess, onError);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 282;
+    }
+}

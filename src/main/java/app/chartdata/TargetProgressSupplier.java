@@ -1,0 +1,44 @@
+package app.chartdata;
+
+import com.mirotra.base.util.TextUtil;
+
+/**
+ * Target progress is 10 for non-empty text or a set filter. Otherwise it is 5 while searching,
+ * else 0.
+ */
+public final class TargetProgressSupplier extends af.k_2 implements ze.a_2<Float>
+{
+    public final SearchPresenter presenter;
+
+    public TargetProgressSupplier(final SearchPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Float n() {
+        float n;
+        // Text outranks both the filter and searching. searchLabelVm must be set whenever text is
+        // empty.
+        if (!TextUtil.isEmpty(this.presenter.searchText.b)) {
+            n = 10.0f;
+        }
+        else {
+            final SearchPresenter presenter = this.presenter;
+            final NotificationFilterViewModel searchLabelVm = presenter.searchLabelVm;
+            if (searchLabelVm != null) {
+                if (searchLabelVm.emptyFilter.b) {
+                    n = (presenter.searching.b ? 5.0f : 0.0f);
+                }
+                else {
+                    n = 10.0f;
+                }
+            }
+            else {
+                af.j_2.l("searchLabelVM");
+                throw null;
+            }
+        }
+        return n;
+    }
+}

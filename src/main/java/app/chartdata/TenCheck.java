@@ -1,0 +1,22 @@
+package app.chartdata;
+
+/**
+ * True from 10 up, so 9.9 is not fully open.
+ */
+public final class TenCheck extends af.k_2 implements ze.l_2
+{
+    public static final TenCheck INSTANCE;
+
+    static {
+        INSTANCE = new TenCheck();
+    }
+
+    public TenCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object x(final Object o) {
+        return ((Number)o).floatValue() >= 10.0f;
+    }
+}

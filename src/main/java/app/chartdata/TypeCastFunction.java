@@ -1,0 +1,70 @@
+package app.chartdata;
+
+import common.Element;
+import items.KeyedItem;
+import items.SectionItem;
+import j$.util.function.Function;
+import j$.util.function.Function$_CC;
+import list.ListItem;
+
+/**
+ * Casts input to type. kind only picks the static result type: 0 KeyedItem, 1 SectionItem, and any
+ * other Element.
+ */
+public final class TypeCastFunction implements Function {
+    public final int kind;
+    public final Class type;
+
+    public TypeCastFunction(final Class type, final int kind) {
+        this.kind = kind;
+        this.type = type;
+    }
+
+    @Override
+    public final Function andThen(final Function function) {
+        // Every kind delegates identically.
+        switch (this.kind) {
+            case 0: {
+                return Function$_CC.$default$andThen(this, function);
+            }
+            case 1: {
+                return Function$_CC.$default$andThen(this, function);
+            }
+            default: {
+                return Function$_CC.$default$andThen(this, function);
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        switch (this.kind) {
+            case 0: {
+                // type.cast throws ClassCastException when the input is not an instance of type,
+                // and null passes through. Kinds 0 and 1 also require a ListItem.
+                return (KeyedItem)this.type.cast((ListItem)o);
+            }
+            case 1: {
+                return (SectionItem)this.type.cast((ListItem)o);
+            }
+            default: {
+                return (Element)this.type.cast(o);
+            }
+        }
+    }
+
+    @Override
+    public final Function compose(final Function function) {
+        switch (this.kind) {
+            case 0: {
+                return Function$_CC.$default$compose(this, function);
+            }
+            case 1: {
+                return Function$_CC.$default$compose(this, function);
+            }
+            default: {
+                return Function$_CC.$default$compose(this, function);
+            }
+        }
+    }
+}

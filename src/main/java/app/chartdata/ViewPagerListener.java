@@ -1,0 +1,28 @@
+package app.chartdata;
+
+import pager.PageListener;
+
+public final class ViewPagerListener implements PageListener
+{
+    public final MainPresenter owner;
+
+    public ViewPagerListener(final MainPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(final int n) {
+    }
+
+    /**
+     * The selected page index is written into selectedCount. Scroll callbacks are ignored.
+     */
+    @Override
+    public final void onPageSelected(final int selectedCount) {
+        this.owner.selectedCount.n0(selectedCount);
+    }
+
+    @Override
+    public final void onPageScrolled(final int n, final float n2) {
+    }
+}

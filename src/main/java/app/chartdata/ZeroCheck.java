@@ -1,0 +1,22 @@
+package app.chartdata;
+
+/**
+ * True for values <= 0, so negative progress also counts as collapsed.
+ */
+public final class ZeroCheck extends af.k_2 implements ze.l_2
+{
+    public static final ZeroCheck INSTANCE;
+
+    static {
+        INSTANCE = new ZeroCheck();
+    }
+
+    public ZeroCheck() {
+        super(1);
+    }
+
+    @Override
+    public final Object x(final Object o) {
+        return ((Number)o).floatValue() <= 0.0f;
+    }
+}

@@ -1,0 +1,40 @@
+package app.click;
+
+import android.view.View;
+
+import app.databinding.AppItemBindingImpl;
+import app.databinding.LayoutBinding;
+import app.listeners.AppItemViewModel;
+import app.listeners.AppPickerViewModel;
+import app.ui.BaseListItem;
+
+public final class LongClickForwarder implements View.OnLongClickListener {
+    public final LongClickCallback callback;
+
+    public LongClickForwarder(
+            LongClickCallback callback
+    ) {
+        this.callback = callback;
+    }
+
+    /**
+     * callback must be an AppItemBindingImpl or the cast throws. With no view model bound, the
+     * long click is left unconsumed. Otherwise the dialog is shown for the item's model.
+     */
+    @Override
+    public final boolean onLongClick(View v) {
+        LayoutBinding binding = (AppItemBindingImpl) this.callback;
+        BaseListItem baseListItem = (AppItemViewModel) binding.extra;
+        AppPickerViewModel appPickerViewModel = (AppPickerViewModel) binding.data;
+        boolean handled = true;
+        if (appPickerViewModel != null) {
+            appPickerViewModel.dialogState.show(baseListItem.model);
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    public interface LongClickCallback {
+    }
+}

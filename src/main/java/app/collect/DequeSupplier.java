@@ -1,0 +1,18 @@
+package app.collect;
+
+import j$.util.function.Supplier;
+
+import java.util.ArrayDeque;
+
+/**
+ * Each container gets its own fresh empty deque, so separate parts never share state.
+ */
+public final class DequeSupplier implements Supplier {
+    public DequeSupplier() {
+    }
+
+    @Override
+    public final Object get() {
+        return new ArrayDeque<>();
+    }
+}

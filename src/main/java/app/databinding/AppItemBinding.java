@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.mirotra.componement.component.view.FixImageView;
+
+import app.listeners.AppItemViewModel;
+import app.listeners.AppPickerViewModel;
+import app.model.ContentBinder;
+
+/**
+ * Base type for the app row binding: exposes its views and the three nullable model setters.
+ */
+public abstract class AppItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View rootView;
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final FixImageView iconView;
+    @NonNull
+    public final TextView summaryView;
+    @NonNull
+    public final TextView badgeView;
+
+    // viewModel
+    public AppItemViewModel appModel;
+    /**
+     * labelModel holds the AppPickerViewModel given to setLabelModel, despite its name.
+     */
+    public AppPickerViewModel labelModel;
+    public ContentBinder iconModel;
+    /**
+     * The views are stored as passed; the constructor does not check them for null.
+     */
+    public AppItemBinding(Object component, View view, @NonNull View rootView, @NonNull CheckBox checkBox, @NonNull ConstraintLayout rootLayout, @NonNull TextView titleView, @NonNull LinearLayout container, @NonNull FixImageView iconView, @NonNull TextView summaryView, @NonNull TextView badgeView) {
+        super(9, view, component);
+        this.rootView = rootView;
+        this.checkBox = checkBox;
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.container = container;
+        this.iconView = iconView;
+        this.summaryView = summaryView;
+        this.badgeView = badgeView;
+    }
+
+    /**
+     * All three setters accept null, so implementations must tolerate missing models.
+     */
+    public abstract void setIconModel(@Nullable ContentBinder contentBinder);
+
+    public abstract void setAppModel(@Nullable AppItemViewModel appItemViewModel);
+
+    public abstract void setLabelModel(@Nullable AppPickerViewModel appPickerViewModel);
+}

@@ -1,0 +1,74 @@
+package app.events;
+
+import android.app.PendingIntent;
+
+import app.binding.ActionDispatcher;
+import app.binding.ThrowableConsumer;
+import app.flow.ErrorConsumer;
+import app.ui.ActionConsumer;
+
+import java.io.FileNotFoundException;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+
+/**
+ * Runs a ThrowingRunnable on a scheduler, either at once or after a delay.
+ */
+public final class DelayedActions {
+
+
+    public static void runOnWithErrorHandler(final ThrowingRunnable action,
+                                             ld.r_2 schedulers,
+                                             pd.e_2<Throwable> errorHandler) {
+        // The value 0 only serves to start the single, so the action runs once on the given
+        // scheduler.
+        Integer item = 0;
+        if (item == null) {
+            throw new NullPointerException("item is null");
+        }
+        ((hd.r_2) new wd.m_2<>(item).f(schedulers).c(EventTracker.defaultSingle())).a(
+                new ActionDispatcher(1, action),
+                (pd.e_2) m5.d_2.M(errorHandler, new ThrowableConsumer(1)));
+    }
+
+
+    public static void runAsync(final ThrowingRunnable action) {
+        // Same as runOn, with the default scheduler and no error handler.
+        runOnWithErrorHandler(action, ie.a_2.b, null);
+    }
+
+
+    public static void runOn(final ThrowingRunnable action,
+                             ld.r_2 schedulers) {
+        runOnWithErrorHandler(action, schedulers, null);
+    }
+
+
+    /**
+     * The delay is in milliseconds and uses the default scheduler.
+     */
+    public static void runDelayed(final ThrowingRunnable action, long delayMillis) {
+        runDelayedOn(action, delayMillis, ie.a_2.b);
+    }
+
+
+    /**
+     * Errors here go to ErrorConsumer, never to a handler from the caller.
+     */
+    public static void runDelayedOn(final ThrowingRunnable action, long delayMillis,
+                                    ld.r_2 schedulers) {
+        ((hd.r_2) ld.g_2.h(delayMillis, TimeUnit.MILLISECONDS).f(schedulers).c(EventTracker.defaultSingle())).a(
+                new ActionConsumer(1, action), new ErrorConsumer(1)
+        );
+    }
+
+
+    /**
+     * Declares these checked exceptions so callers can throw them without wrapping.
+     */
+    public interface ThrowingRunnable {
+
+        void run() throws PendingIntent.CanceledException, FileNotFoundException, JSONException;
+    }
+}

@@ -1,0 +1,34 @@
+package app.events;
+
+import android.app.Activity;
+
+import listeners.ActivityLifecycleAdapter;
+
+/**
+ * Maps each resumed activity to ON_TOP or NOT_TOP.
+ */
+public final class TopActivityCallback extends ActivityLifecycleAdapter {
+
+    public final ld.m_2 emitter;
+    public final int activityHash;
+
+
+    public TopActivityCallback(yd.d_2.a_2 emitter, int activityHashCode) {
+        this.emitter = emitter;
+        this.activityHash = activityHashCode;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        if (((yd.d_2.a_2) emitter).a()) {
+            return;
+        }
+
+        // Only hashCode is compared, so any activity with an equal hash also counts as on top.
+        TopState state = activity.hashCode() == activityHash
+                ? TopState.ON_TOP
+                : TopState.NOT_TOP;
+
+        ((yd.d_2.a_2) emitter).d(state);
+    }
+}

@@ -1,0 +1,79 @@
+package app.filter;
+
+import androidx.appcompat.widget.t0_2;
+
+import com.mirotra.design.view.ImmutableChips;
+
+import j$.util.function.Function;
+import j$.util.function.Function$_CC;
+
+import app.chips.ChipClickHandler;
+import app.notify2.AppInfoCache;
+import app.pkg.PackageUser;
+import app.notification.RuleManager;
+import app.notification5.Rule;
+
+/**
+ * One Function for three mappings chosen by kind: 0 turns text into a clickable chip, 1 a Rule
+ * into its name, and any other value a PackageUser into its app label.
+ */
+public final class ChipMapper implements Function {
+    public final FilterCard owner;
+    public final int kind;
+
+    public ChipMapper(FilterCard _this, int kind) {
+        this.kind = kind;
+        owner = _this;
+    }
+
+    /**
+     * All branches do the same thing; kind only matters in apply.
+     */
+    @Override
+    public final Function andThen(Function function) {
+        switch (kind) {
+            case 0:
+                return Function$_CC.$default$andThen(this, function);
+            case 1:
+                return Function$_CC.$default$andThen(this, function);
+            default:
+                return Function$_CC.$default$andThen(this, function);
+        }
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        switch (kind) {
+            case 0: {
+                String text = (String) object;
+                ImmutableChips.Chip chip = new ImmutableChips.Chip(text);
+                chip.onClick = new ChipClickHandler(1, owner, text);
+                return chip;
+            }
+            case 1: {
+                Rule rule = (Rule) object;
+                // The name is looked up by rule id, so two Rule objects with the same id give the
+                // same name.
+                return RuleManager.instance.getRuleName(t0_2.a(owner), rule.id);
+            }
+            // Every kind other than 0 or 1 lands here and needs a PackageUser; any other type
+            // throws ClassCastException.
+            default: {
+                PackageUser user = (PackageUser) object;
+                return AppInfoCache.getLabel(t0_2.a(owner), user);
+            }
+        }
+    }
+
+    @Override
+    public final Function compose(Function function) {
+        switch (kind) {
+            case 0:
+                return Function$_CC.$default$compose(this, function);
+            case 1:
+                return Function$_CC.$default$compose(this, function);
+            default:
+                return Function$_CC.$default$compose(this, function);
+        }
+    }
+}

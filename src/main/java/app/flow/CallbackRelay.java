@@ -1,0 +1,25 @@
+package app.flow;
+
+import androidx.databinding.Observable;
+
+import app.screens.TimestampLogger;
+
+import callbacks.LongListener;
+
+/**
+ * Forwards owner's field b to consumer on every notification reaching c, whatever the propertyId.
+ */
+public final class CallbackRelay extends Observable.OnPropertyChangedCallback {
+    public final TimeoutObserver owner;
+    public final LongListener consumer;
+
+    public CallbackRelay(TimeoutObserver owner, TimestampLogger consumer) {
+        this.owner = owner;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final void c(int propertyId, Observable sender) {
+        this.consumer.accept(this.owner.b);
+    }
+}

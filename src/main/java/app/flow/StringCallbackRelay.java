@@ -1,0 +1,26 @@
+package app.flow;
+
+import app.screens.PreferenceWriter;
+
+import androidx.databinding.Observable;
+
+import callbacks.StringListener;
+
+/**
+ * On every notification, owner's field b is cast to String; any other type throws
+ * ClassCastException.
+ */
+public final class StringCallbackRelay extends Observable.OnPropertyChangedCallback {
+    public final StringProvider owner;
+    public final StringListener consumer;
+
+    public StringCallbackRelay(StringProvider owner, PreferenceWriter consumer) {
+        this.owner = owner;
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final void c(int propertyId, Observable sender) {
+        this.consumer.accept((String)this.owner.b);
+    }
+}

@@ -1,0 +1,60 @@
+package app.items;
+
+import androidx.appcompat.widget.t0_2;
+
+import app.lifecycle.ComponentHost;
+import app.ui.BaseListItem;
+import app.ui.BindingListAdapter;
+import app.view.ActionConsumer;
+
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ld.l_2;
+import ld.p_2;
+
+/**
+ * Adapter whose content is only what addItems has put into items3; createItemsSource reads that
+ * same list.
+ */
+public final class ItemListModel extends BindingListAdapter {
+
+    public final ArrayList items3 = new ArrayList();
+
+    public final void addItems(BaseListItem... items) {
+        Stream<BaseListItem> of = Stream.of(items);
+        ArrayList items2 = this.items3;
+        t0_2.i(4, of).forEach(new ActionConsumer(2, items2));
+        // Reloads after appending so the added items show; each call appends, so adding the same
+        // item twice lists it twice.
+        loadItems();
+    }
+
+    @Override
+    public final p_2<Object, List<BaseListItem>> createItemsStream() {
+        return new ItemFetcher(this);
+    }
+
+    @Override
+    public final l_2<Object> createItemsSource() {
+        return l_2.u(this.items3);
+    }
+    public ItemListModel(ComponentHost componentHost) {
+        super(componentHost);
+    }
+
+    public static final class ItemFetcher extends StaticArrayConverter<Object, BaseListItem> {
+        @Override
+        public final BaseListItem fetchItem(Object obj) {
+            // items3 holds only BaseListItem, so the fetch is a plain cast; any other object
+            // throws ClassCastException.
+            return (BaseListItem) obj;
+        }
+
+        public ItemFetcher(BindingListAdapter listAdapter) {
+            super(listAdapter);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher.actions;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import app.widget.BlurDialogBuilder;
+
+import com.mirotra.nq.R;
+
+/**
+ * Shows a non-cancelable dialog about the Do Not Disturb setting; the positive
+ * button launches the app and any dismissal finishes the activity.
+ */
+@SuppressLint("Registered")
+public class DndPermissionActivity extends app.view.BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BlurDialogBuilder builder = new BlurDialogBuilder(this);
+        builder.g(R.string.title_dnd_setting);
+        builder.c(R.string.message_dnd_setting);
+        // Cancel has no listener of its own. Dismissing still reaches the dismiss listener, which
+        // finishes the activity.
+        builder.d(android.R.string.cancel, null);
+        builder.f(R.string.btn_settings_dnd_open_app,
+                new DialogClickListener(0, this));
+
+        androidx.appcompat.app.AlertController.b_2 c = builder.a;
+        // These params are changed after the builder calls and before h(), which must stay last
+        // for them to apply.
+        c.m = false;
+        c.n = new DialogDismissListener(this);
+
+        builder.h();
+    }
+}

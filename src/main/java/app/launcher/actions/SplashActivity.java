@@ -1,0 +1,35 @@
+package app.launcher.actions;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import app.splash.NotificationAccessFragment;
+import app.splash.NotificationPermissionFragment;
+import app.splash.SplashFooterSection;
+import app.splash.SplashHeaderSection;
+import app.splash.SplashIntroSection;
+import app.splash.ToggleFragment;
+
+import com.mirotra.nq.R;
+
+@SuppressLint("Registered")
+public class SplashActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is set before the sections are registered. Sections are passed header first
+        // and footer last, and the trailing null is passed as is.
+        pageManager.setLayout(R.layout.activity_splash);
+        pageManager.register(
+                new SplashHeaderSection(this),
+                new SplashIntroSection(this),
+                new NotificationAccessFragment(this),
+                new ToggleFragment(this),
+                new NotificationPermissionFragment(this),
+                new SplashFooterSection(this),
+                null
+        );
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,34 @@
+package app.launcher.actions;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import app.theme.ThemeSettingsPage;
+import app.theme.ThemeSwitchPage;
+
+import com.mirotra.nq.R;
+
+@SuppressLint("Registered")
+public class ThemeSwitchActivity extends BaseActivity {
+
+    /**
+     * Fixed to false for this activity, whatever its state.
+     */
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Two pages, registered settings first, then the switch.
+        pageManager.setLayout(R.layout.activity_theme_switch);
+        pageManager.register(
+                new ThemeSettingsPage(this),
+                new ThemeSwitchPage(this)
+        );
+    }
+
+    public static final int DEFAULT_FLAGS = 0;
+}

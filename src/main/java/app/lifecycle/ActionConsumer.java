@@ -1,0 +1,99 @@
+package app.lifecycle;
+
+import app.events.SubjectRegistry;
+import app.list.VisibilityCondition;
+import app.notification4.NotificationHandler;
+import app.notification5.NotificationRecord;
+import app.screen.DetailScreen;
+import app.screen.HistoryScreen;
+import app.screen.ListScreen;
+import app.screen.MenuScreen;
+import app.screen.TimelineScreen;
+import app.ui.BaseListItem;
+
+import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$_CC;
+
+import java.util.HashMap;
+
+import notification.history.NotificationHistoryItem;
+
+// Holds several consumers in one class; the mode picks which one runs.
+public final class ActionConsumer implements Consumer {
+    public final int mode;
+
+    public ActionConsumer(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (mode) {
+            case 0:
+                ((LifecycleHost) o).onStart();
+                return;
+            case 1:
+                ((LifecycleHost) o).onDestroyView();
+                return;
+            case 2: {
+                NotificationRecord record = (NotificationRecord) o;
+                HashMap cache = NotificationHandler.cache;
+                // Marks the record dismissed one unit after posting; a postTime of 1000 gives a
+                // dismissTime of 1001.
+                record.dismissTime = record.postTime + 1L;
+                record.dismissReason = 9999;
+                return;
+            }
+            case 3:
+                ((ListScreen) o).setActive(false);
+                return;
+            case 4:
+                ((MenuScreen) o).reload();
+                return;
+            // Scrolls the timeline to the first history entry visible on screen.
+            case 5: {
+                HistoryScreen screen = (HistoryScreen) o;
+                SubjectRegistry registry = SubjectRegistry.getInstance();
+                AdvancedLinearLayoutManager layoutManager = screen.layoutManager;
+                int position = layoutManager.findFirstVisiblePosition(new VisibilityCondition());
+                BaseListItem item;
+                // Walks forward to the first history entry at or after the found position.
+                while (true) {
+                    item = screen.adapter.getItem(position);
+                    // The loop stops only on a history entry or a null item, so getItem must yield
+                    // null once no entry follows.
+                    if (item == null || item instanceof NotificationHistoryItem) {
+                        break;
+                    }
+                    position++;
+                }
+                // An id of 0 stands for no history entry found.
+                long id = item == null ? 0L : ((NotificationHistoryItem) item).id;
+                TimelineScreen.ScrollEvent event = new TimelineScreen.ScrollEvent(id, false);
+                registry.events.e(event);
+                return;
+            }
+            case 6: {
+                DetailScreen screen = (DetailScreen) o;
+                String tag = NotificationHistoryItem.TAG;
+                screen.expanded.n0(false);
+                return;
+            }
+            // Mode 6 collapses; this branch, which also catches any mode above 7 or below 0,
+            // expands.
+            default: {
+                DetailScreen screen = (DetailScreen) o;
+                String tag = NotificationHistoryItem.TAG;
+                screen.expanded.n0(true);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

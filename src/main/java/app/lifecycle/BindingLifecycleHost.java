@@ -1,0 +1,186 @@
+package app.lifecycle;
+
+import a0.s2_2;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.t0_2;
+import androidx.databinding.ViewDataBinding;
+
+import app.callback.ActivityDispatcher;
+import app.callback.CallbackConsumer;
+import app.listeners.ListenerConsumer;
+import app.model.ContentBinder;
+import app.stats.InsetsAnimationHelper;
+import app.view.BaseActivity;
+
+import com.mirotra.base.util.OptionalUtil;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Stream;
+
+import java.util.HashSet;
+
+/**
+ * Owns the activity's components; a component attached before any layout is bound waits in
+ * deferred until bindLayout supplies a binding.
+ */
+public final class BindingLifecycleHost<B extends ViewDataBinding> implements ComponentHost {
+    public final BaseActivity context;
+    public final yd.z_2 stateSubject;
+    public final HashSet attached = new HashSet<>();
+    public final HashSet deferred = new HashSet<>();
+    public Optional<B> binding = Optional.empty();
+    /**
+     * -1 means no state reached yet, so dispatchToState then dispatches nothing.
+     */
+    public int currentStateOrdinal = -1;
+
+    public BindingLifecycleHost(BaseActivity baseActivity, yd.u_2 states) {
+        this.context = baseActivity;
+        this.stateSubject = states.y(new ActivityDispatcher(2));
+        Stream.of(LifecycleEvent.values())
+                .forEach(new HostConsumer(this, 0));
+    }
+
+    @Override
+    public final ld.l_2<LifecycleEvent> getLifecycleStates() {
+        return new yd.u_2<>(stateSubject);
+    }
+
+    @Override
+    public final <T> Optional<T> findFirst(Class<T> type) {
+        // attached is a HashSet, so with several matches which one comes back does not follow
+        // attach order.
+        return Collection$_EL.stream(attached)
+                .filter(component -> type.isInstance(component))
+                .map(component -> type.cast(component))
+                .findAny();
+    }
+
+    @Override
+    public final <T> Stream<T> findAll(Class<T> type) {
+        return Collection$_EL.stream(attached)
+                .filter(component -> type.isInstance(component))
+                .map(component -> type.cast(component));
+    }
+
+    @Override
+    public final <T> hd.i_2<T> untilState(LifecycleEvent state) {
+        yd.n filtered = new yd.n<>(stateSubject, new StateAtLeastPredicate(state, 1));
+        yd.i_2 withCallbacks = new yd.i_2<>(filtered, new CallbackConsumer(1), rd.a_2.d, rd.a_2.c);
+        return (hd.i_2<T>) s2_2.M(new yd.k_2<>(withCallbacks));
+    }
+
+    @Override
+    public final <T> T find(Class<T> type) {
+        return findFirst(type).orElse(null);
+    }
+
+    @Override
+    public final yd.n untilDestroyView() {
+        return t0_2.c(this, LifecycleEvent.DestroyView);
+    }
+
+    @Override
+    public final <T extends ViewDataBinding> T getBinding() {
+        return (T) binding.orElse(null);
+    }
+
+    @Override
+    public final Context getContext() {
+        return t0_2.a(this);
+    }
+
+    @Override
+    public final <Binding extends ViewDataBinding> Binding getBindingAs(Class<Binding> type) {
+        return (Binding) getBinding();
+    }
+
+    @Override
+    public final ContentBinder getLifecycleProvider() {
+        return t0_2.b(this);
+    }
+
+    /**
+     * Swapping in a new layout hands the new binding to every attached component, not only the
+     * waiting ones.
+     */
+    public final void bindLayout(int layoutId) {
+        ViewDataBinding newBinding = androidx.databinding.g_2.d(context, layoutId);
+        if (binding.isPresent()) {
+            // Components attached earlier hold the old binding, so they are queued again alongside
+            // any still waiting.
+            deferred.addAll(attached);
+        }
+        InsetsAnimationHelper.attachInsetsListener(newBinding.v0(), getLifecycleProvider());
+
+        // binding is set before delivery, so getBinding already returns the new one during the
+        // BindingConsumer calls.
+        binding = Optional.of((B) newBinding);
+        Collection$_EL.stream(deferred)
+                .forEach(new BindingConsumer(newBinding, 0));
+        // Emptied after delivery so a later bindLayout never binds the same waiting component
+        // twice.
+        deferred.clear();
+    }
+
+    public final void attachComponents(final ManagedComponent... managedComponents) {
+        final ManagedComponent[] array = (ManagedComponent[]) t0_2.i(1, Stream.of(managedComponents))
+                .toArray(ManagedComponent[]::new);
+
+        // Each component runs every step in turn, starting with being added to attached, before
+        // the next component starts; LifecycleConsumer mode 2 emits ATTACH_TO_MANAGER.
+        Stream.of(array)
+                .peek(attached::add)
+                .peek(new ListenerConsumer(2, this))
+                .peek(new HostConsumer(this, 1))
+                .forEach(new LifecycleConsumer(2));
+
+        // A second pass, so it runs only once every component of this call is already in attached.
+        Stream.of(array)
+                .forEach(new HostActionConsumer(0, this));
+
+        // Without a binding yet, the components go to deferred and are bound by the next
+        // bindLayout.
+        OptionalUtil.ifPresentOrElse(binding, new ListenerConsumer(3, array), () -> deferAll(this, array));
+    }
+
+    /**
+     * Offers the new component to every other attached one; it is skipped by identity, not equals.
+     */
+    public static <B extends ViewDataBinding>
+    void notifyAttached(BindingLifecycleHost<B> host, ManagedComponent component) {
+        Collection$_EL.stream(host.attached)
+                .filter(existing -> component != existing)
+                .forEach(new ComponentConsumer(component, 0));
+    }
+
+    /**
+     * Example: currentStateOrdinal 2 keeps the first three values and passes values()[2]; -1 keeps
+     * none, so advanceTo is never called.
+     */
+    public static <B extends ViewDataBinding>
+    void dispatchToState(BindingLifecycleHost<B> host, ManagedComponent component) {
+        // Brings the component up to the host's latest reached state.
+        Stream.of(LifecycleEvent.values())
+                .limit(host.currentStateOrdinal + 1)
+                .reduce((previous, next) -> next)
+                .ifPresent(component::advanceTo);
+    }
+
+    /**
+     * deferred is a set, so a component passed twice is stored once.
+     */
+    public static <B extends ViewDataBinding>
+    void deferAll(BindingLifecycleHost<B> host, ManagedComponent[] components) {
+        Stream.of(components)
+                .forEach(host.deferred::add);
+    }
+
+    public static void bindAll(ManagedComponent[] components, ViewDataBinding data) {
+        Stream.of(components)
+                .forEach(new BindingConsumer(data, 1));
+    }
+}

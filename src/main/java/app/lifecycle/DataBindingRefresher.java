@@ -1,0 +1,45 @@
+package app.lifecycle;
+
+import androidx.databinding.ViewDataBinding;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$_CC;
+
+/**
+ * Rebinds a ManagedComponent into the binding under the component's own layout id. Both kinds do
+ * the same thing.
+ */
+public final class DataBindingRefresher implements Consumer {
+
+    public final int kind;
+
+    public final ViewDataBinding binding;
+
+    public DataBindingRefresher(ViewDataBinding viewDataBinding, int kind) {
+        this.kind = kind;
+        this.binding = viewDataBinding;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ViewDataBinding viewDataBinding = this.binding;
+                // Any other argument type throws ClassCastException. A null component throws when
+                // getLayoutId is called.
+                ManagedComponent managedComponent = (ManagedComponent) obj;
+                viewDataBinding.E0(managedComponent.getLayoutId(), managedComponent);
+                return;
+            default:
+                ViewDataBinding viewDataBinding2 = this.binding;
+                ManagedComponent managedComponent2 = (ManagedComponent) obj;
+                viewDataBinding2.E0(managedComponent2.getLayoutId(), managedComponent2);
+                return;
+        }
+    }
+
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

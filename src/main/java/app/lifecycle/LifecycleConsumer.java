@@ -1,0 +1,85 @@
+package app.lifecycle;
+
+import android.app.ActivityManager;
+
+import app.animation.Tween;
+import app.chartdata.BackupPage;
+import app.recorder.RecordSession;
+import app.screen.AnimatedScreen;
+import app.screen.DetailScreen;
+import app.screen.ListScreen;
+import app.screen.ScreenPresenter;
+import app.settings.SettingsPage;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$_CC;
+
+import notification.history.NotificationHistoryItem;
+
+// Holds several consumers in one class; the mode picks which one runs.
+public final class LifecycleConsumer implements Consumer {
+    public final int mode;
+
+    public LifecycleConsumer(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (mode) {
+            case 0:
+                ((LifecycleHost) o).initScope();
+                return;
+            case 1:
+                ((LifecycleHost) o).onPause();
+                return;
+            // ManagedComponent.untilState listens for DETACH_FROM_MANAGER on this same subject.
+            case 2:
+                ((ManagedComponent) o).managerEvents.e(ManagedComponent.ManagerEvent.ATTACH_TO_MANAGER);
+                return;
+            // StateConsumer mode 2 sets this back to false.
+            case 3:
+                ((ActivityManager.AppTask) o).setExcludeFromRecents(true);
+                return;
+            case 4:
+                ((SettingsPage) o).refresh();
+                return;
+            case 5:
+                ((BackupPage) o).setLoading(false);
+                return;
+            case 6:
+                ((RecordSession) o).callback = null;
+                return;
+            case 7:
+                ((ListScreen) o).setActive(false);
+                return;
+            // The animating flag keeps a running animation from restarting; StateConsumer mode 4
+            // clears it.
+            case 8: {
+                AnimatedScreen screen = (AnimatedScreen) o;
+                Tween animation = screen.animation;
+                // With no animation set, the flag stays false.
+                if (animation != null && !screen.animating) {
+                    screen.animating = true;
+                    animation.start();
+                }
+                return;
+            }
+            case 9:
+                ((ScreenPresenter) o).refresh();
+                return;
+            // Any mode above 9 or below 0 clears the selected item.
+            default: {
+                DetailScreen screen = (DetailScreen) o;
+                String tag = NotificationHistoryItem.TAG;
+                screen.selectedItem.n0(null);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

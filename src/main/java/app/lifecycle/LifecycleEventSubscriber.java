@@ -1,0 +1,55 @@
+package app.lifecycle;
+
+import app.events.EventTracker;
+import app.flow.ActionDispatcher;
+import reactive.Single;
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$_CC;
+import streams.Merger;
+import streams.Transformer;
+
+import java.util.Objects;
+
+/**
+ * The kind field picks the behaviour. 0 handles a LifecycleEvent for the owner, and any other kind
+ * attaches a ManagedComponent to the owner.
+ */
+public final class LifecycleEventSubscriber implements Consumer {
+
+    public final int kind;
+
+    public final BindingLifecycleHost owner;
+
+    public LifecycleEventSubscriber(BindingLifecycleHost owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BindingLifecycleHost bindingLifecycleHost = this.owner;
+                LifecycleEvent lifecycleEvent = (LifecycleEvent) obj;
+                Merger requestSubject = bindingLifecycleHost.stateSubject;
+                // A null event throws here, before anything subscribes.
+                Objects.requireNonNull(lifecycleEvent);
+                // getClass() throws NullPointerException if stateSubject is null.
+                requestSubject.getClass();
+                ((Single) new Transformer(requestSubject, new StatePredicate(lifecycleEvent, 2)).to(EventTracker.defaultSingle())).subscribe(new ActionDispatcher(1, bindingLifecycleHost, lifecycleEvent));
+                return;
+            default:
+                BindingLifecycleHost bindingLifecycleHost2 = this.owner;
+                ManagedComponent managedComponent = (ManagedComponent) obj;
+                // This throws on a null owner before the component's host is overwritten.
+                bindingLifecycleHost2.getClass();
+                managedComponent.host = bindingLifecycleHost2;
+                return;
+        }
+    }
+
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

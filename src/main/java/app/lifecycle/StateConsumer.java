@@ -1,0 +1,91 @@
+package app.lifecycle;
+
+import android.app.ActivityManager;
+
+import app.animation.Tween;
+import app.screen.AnimatedScreen;
+import app.screen.EditScreen;
+import app.screen.HistoryScreen;
+import app.screen.SearchScreen;
+import app.screen.ToolbarScreen;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$_CC;
+
+import notification.history.NotificationHistoryItem;
+
+// Holds several consumers in one class; the mode picks which one runs.
+public final class StateConsumer implements Consumer {
+    public final int mode;
+
+    public StateConsumer(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (mode) {
+            case 0:
+                ((LifecycleHost) o).onCreateView();
+                return;
+            case 1:
+                ((LifecycleHost) o).onStop();
+                return;
+            // Undoes LifecycleConsumer mode 3.
+            case 2:
+                ((ActivityManager.AppTask) o).setExcludeFromRecents(false);
+                return;
+            case 3:
+                ((ToolbarScreen) o).update();
+                return;
+            // Only acts when LifecycleConsumer mode 8 left the screen animating.
+            case 4: {
+                AnimatedScreen screen = (AnimatedScreen) o;
+                Tween animation = screen.animation;
+                if (animation != null && screen.animating) {
+                    screen.animating = false;
+                    // The flag is cleared even when settings leave the animation un-reset.
+                    if (screen.settings.enabled) {
+                        animation.reset();
+                    }
+                }
+                return;
+            }
+            // loading is changed before the change is raised, so observers read the new value.
+            case 5: {
+                HistoryScreen screen = (HistoryScreen) o;
+                screen.loading = false;
+                screen.l0(149);
+                return;
+            }
+            case 6:
+                ((SearchScreen) o).reset();
+                return;
+            case 7:
+                ((EditScreen) o).adapter.n();
+                return;
+            // editing is assigned before change 148 is raised so observers see it; the default
+            // branch is the reverse.
+            case 8: {
+                HistoryScreen screen = (HistoryScreen) o;
+                String tag = NotificationHistoryItem.TAG;
+                screen.editing = true;
+                screen.l0(148);
+                return;
+            }
+            // Any mode above 8 or below 0 turns editing off.
+            default: {
+                HistoryScreen screen = (HistoryScreen) o;
+                String tag = NotificationHistoryItem.TAG;
+                screen.editing = false;
+                screen.l0(148);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

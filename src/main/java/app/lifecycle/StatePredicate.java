@@ -1,0 +1,22 @@
+package app.lifecycle;
+
+public final class StatePredicate implements pd.g_2 {
+    public final int mode;
+    public final LifecycleEvent state;
+
+    public StatePredicate(LifecycleEvent selected, int mode) {
+        this.mode = mode;
+        this.state = selected;
+    }
+
+    /**
+     * Mode 1 needs the exact state; any other mode goes through LifecycleEvent.matches.
+     */
+    @Override
+    public final boolean test(Object lifecycleEvent) {
+        if (mode == 1) {
+            return state.equals((LifecycleEvent) lifecycleEvent);
+        }
+        return state.matches((LifecycleEvent) lifecycleEvent);
+    }
+}

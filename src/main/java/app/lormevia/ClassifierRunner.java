@@ -1,0 +1,26 @@
+package app.lormevia;
+
+import app.nlp.BertClassifier;
+import app.startup.MainApplication;
+import app.view.App;
+
+/**
+ * Classifies the given text with BertClassifier against the application instance. The presenter
+ * runs it through CrossProcess.
+ */
+public final class ClassifierRunner extends af.k_2 implements ze.l_2 {
+   public final String text;
+
+   public ClassifierRunner(String text) {
+      super(1);
+      this.text = text;
+   }
+
+   @Override
+   public final Object x(Object receiver) {
+      org.tensorflow.lite.task.text.nlclassifier.a_2 options = BertClassifier.classifierOptions;
+      int unsetProcess = MainApplication.UNSET_PROCESS;
+      MainApplication application = (MainApplication)App.instance;
+      return BertClassifier.classify(application, this.text);
+   }
+}

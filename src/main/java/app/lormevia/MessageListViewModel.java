@@ -1,0 +1,84 @@
+package app.lormevia;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.ActionDispatcher;
+import app.binding.ThrowableConsumer;
+import app.binding2.Observables;
+import app.events.EventSource;
+import app.funcs.MappingFunction;
+import app.lifecycle.LifecycleEvent;
+import app.lifecycle.ManagedComponent;
+import app.listeners.ActionConsumer;
+import app.listeners.ErrorConsumer;
+import app.messages.MessageAdapter;
+import app.notification5.NotificationRecord;
+import app.ui.binding.RecyclerPanelBinding;
+import app.view.BaseActivity;
+
+/**
+ * Shows notification records in a list and follows changes of the selected spam item.
+ */
+public final class MessageListViewModel extends ManagedComponent implements SpamListener {
+    public int pageIndex = 0;
+    public NotificationRecord pendingMessage;
+    public MessageAdapter messageAdapter;
+    public NotificationRecord messageInfo;
+
+    public MessageListViewModel(BaseActivity blurActivity) {
+        super(blurActivity);
+    }
+
+    @Override
+    public final void initScope() {
+        super.initScope();
+        RecyclerPanelBinding recyclerAreaBinding = getBinding(RecyclerPanelBinding.class);
+
+        messageAdapter = new MessageAdapter(this);
+        // Orientation 1 is vertical, and true reverses the layout so items stack from the bottom.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, true);
+        recyclerAreaBinding.recycler.setLayoutManager(layoutManager);
+        recyclerAreaBinding.recycler.setAdapter(messageAdapter);
+
+        Observables.onPropertyChanged(messageAdapter.bindingState, null, this, 151,
+                new androidx.compose.ui.platform.p_2(6, this));
+        yd.d_2 changes = Observables.toObservable(messageAdapter.listState);
+        MappingFunction mapper = new MappingFunction(11);
+        // List state changes are mapped by MappingFunction 11 and delivered to ActionConsumer 3
+        // until Destroy.
+        yd.n mapped = new yd.n<>(changes, mapper);
+        ((hd.r_2) new yd.k_2<>(mapped).c(bindUntil(LifecycleEvent.Destroy)))
+                .a(new ActionConsumer(3, this), new ErrorConsumer(8));
+    }
+
+    public final void showMessage(NotificationRecord notificationRecord) {
+        messageInfo = notificationRecord;
+        // Bindings are notified of property 16 before the adapter is touched.
+        l0(16);
+        MessageAdapter adapter = this.messageAdapter;
+        // Only a change of record is processed. Showing the current record again neither re-adds
+        // it to shownRecords nor restarts the update.
+        if (notificationRecord != adapter.currentRecord) {
+            adapter.currentRecord = notificationRecord;
+            adapter.shownRecords.add(notificationRecord);
+            ld.r_2 scheduler = md.a_2.a();
+            EventSource source = new EventSource();
+            wd.d_2 upstream = new wd.d_2<>(source);
+            ((hd.r_2) new wd.q_2<>(upstream, scheduler).c(adapter.bindUntil(LifecycleEvent.DestroyView)))
+                    .a(new ActionDispatcher(7, adapter), new ThrowableConsumer(19));
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 183;
+    }
+
+    @Override
+    public final void onSpamItemChanged(NotificationRecord notificationRecord) {
+        // Stored as pending before it is displayed.
+        this.pendingMessage = notificationRecord;
+        showMessage(notificationRecord);
+    }
+
+}

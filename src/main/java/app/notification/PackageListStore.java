@@ -1,0 +1,84 @@
+package app.notification;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.t0_2;
+
+import app.binding.ThrowableConsumer;
+import app.callback.FunctionDispatcher2;
+import app.events.EventTracker;
+import app.listeners.ErrorConsumer;
+import app.listeners.MatchPredicate;
+import app.listeners.StoreConsumer;
+import app.mapping.KeyMapper;
+import app.notify2.MappingFunction;
+import app.pkg.PackageUser;
+import app.prefs.MmkvPreferenceManager;
+import app.prefs.MmkvSharedPreferences;
+
+import com.mirotra.base.util.UserHandles;
+import com.mirotra.base.util.shuttle.CrossProcess;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import ke.d0_2;
+
+/**
+ * Process-wide singleton holding package/user pairs, persisted as the keys of one MMKV store and
+ * cached in memory after the first read.
+ */
+public enum PackageListStore {
+    $;
+    public static d0_2.e_2 sharedList;
+    public List<PackageUser> list;
+    public final je.b_2<List<PackageUser>> changes = new je.b_2<>();// 变化通知
+
+    public final MmkvSharedPreferences store;
+
+    PackageListStore() {
+        store = MmkvPreferenceManager.INSTANCE.getPreferences("0x3230DE71");
+    }
+
+    public final boolean containsPackage(Context context, PackageUser packageUser) {
+        List[] lists = new List[2];
+        // Built once per process around this app's own package and current user; being static,
+        // every caller shares it.
+        if (sharedList == null) {
+            PackageUser self = new PackageUser(context.getPackageName(), UserHandles.getCurrentUserHandle(context));
+            sharedList = new d0_2.e_2<>(self);
+        }
+        lists[0] = sharedList;
+        lists[1] = getList();
+        // Checks both the shared list and the stored list; the stored list is loaded from storage
+        // first if it has not been yet.
+        return Stream.of(lists).flatMap(new FunctionDispatcher2(17)).anyMatch(new MatchPredicate(packageUser, 2));
+    }
+
+    public final List<PackageUser> getList() {
+        // Read from storage only on the first call; later calls return the same list, so store
+        // changes made outside setList are not seen.
+        if (list == null) {
+            list = new ArrayList<>((Collection) t0_2.i(21, Stream.of(store.getAllKeys()).map(new KeyMapper(6, this)))
+                    .map(new FunctionDispatcher2(18)).collect(Collectors.toList()));
+        }
+        return list;
+    }
+
+    public final void setList(Context context, List<PackageUser> pl) {
+        list = pl;
+        // Cleared before rewriting so packages missing from pl do not stay behind as stale keys.
+        store.clearAll();
+        Collection$_EL.stream(pl).map(new MappingFunction(17)).forEach(new StoreConsumer(7, this));
+        // 通知
+        ((hd.u_2) CrossProcess.on("content://provider.example").with(context).call(new RefreshCall(0))
+                .d(EventTracker.defaultSingle())).a(new ThrowableConsumer(15), new ErrorConsumer(7));
+        // Listeners get the same list object that was just stored.
+        changes.e(pl);
+    }
+}

@@ -1,0 +1,55 @@
+package app.notification2;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import j$.util.function.Function;
+import j$.util.function.Function$_CC;
+
+import m2.o_2;
+import m2.u_2;
+
+import app.lifecycle.ComponentHost;
+
+import com.mirotra.base.util.TimeUtil;
+
+/**
+ * Turns one message into a NotificationRow. Sender name and icon come from the message's person
+ * and are null when there is none.
+ */
+public final class NotificationItemMapper implements Function {
+    public final NotificationEntries owner;
+    public final ComponentHost contextSource;
+
+    public NotificationItemMapper(NotificationEntries owner, ComponentHost contextSource) {
+        this.owner = owner;
+        this.contextSource = contextSource;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        o_2.h_2.a_2 message = (o_2.h_2.a_2) input;
+        Context context = this.contextSource.context();
+        u_2 person = message.c;
+        CharSequence name = person != null ? person.a : null;
+        // show the date as well when the message is not from today
+        int flags = TimeUtil.dayIndex(message.b) != TimeUtil.dayIndex(System.currentTimeMillis())
+                ? 17 : 1;
+        // Flag 1 is DateUtils.FORMAT_SHOW_TIME. 17 adds FORMAT_SHOW_DATE (16).
+        String time = DateUtils.formatDateTime(context, message.b, flags);
+        IconCompat icon = person != null ? person.b : null;
+        return new NotificationEntries.NotificationRow(icon, name, message.a, time);
+    }
+
+    @Override
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,96 @@
+package app.notification4;
+
+import android.app.Notification;
+
+import app.callback.CallbackConsumer;
+
+import app.notify2.ChannelTask;
+
+import com.mirotra.base.util.BuildUtil;
+import com.mirotra.base.util.shuttle.CrossProcess;
+import com.mirotra.nq.R;
+
+import consumers.ErrorConsumer2;
+
+import app.events.EventTracker;
+
+import mapping.Mapper;
+
+import notices.Notifications;
+
+import app.notification.SettingsReader;
+
+import app.notifications.ProcessRunner;
+
+import app.notify.NotificationListener;
+
+import rx.Maybe;
+
+import text.StringTable;
+
+import view.BaseActivity;
+
+/**
+ * Owns the listener service's foreground notice. foregroundStarted keeps start and stop paired so
+ * that neither runs twice.
+ */
+public final class ForegroundController {
+  public boolean foregroundStarted = false;
+  public final NotificationListener service;
+
+  public ForegroundController(NotificationListener notificationlistener) {
+    service = notificationlistener;
+  }
+
+  public static void syncRemoteForeground(BaseActivity baseActivity, boolean flag) {
+    // The preference is written before the remote call. Errors from the call go to ErrorConsumer2
+    // and do not undo the write.
+    SettingsReader.getPrefs().putBoolean(StringTable.lookup(-11744301815134L), flag);
+    // Forward the new state to the listener running in the other process.
+    ((Maybe)CrossProcess.on("content://com.mirotra.np.S").with(baseActivity).map(new ToggleForegroundAction(flag)).transform(Mapper.SINGLE).subscribeOn(EventTracker.defaultSingle()))
+        .subscribe(new ErrorConsumer2(13), new CallbackConsumer(7));
+  }
+
+  /**
+   * These early returns must stay the same as in stopForegroundNotice, or a start could be left
+   * without a matching stop.
+   */
+  public final void startForegroundNotice() {
+    if(BuildUtil.checkSdk(26)) {
+      return;
+    }
+    if(!SettingsReader.isSoundEnabled()) {
+      return;
+    }
+    if(foregroundStarted) {
+      return;
+    }
+    NotificationListener notificationlistener = service;
+    int state = ProcessRunner.state;
+    ProcessRunner.runProcess(notificationlistener, StringTable.lookup(-5516599235934L), ProcessRunner.ProcessMode.DEFAULT, new ChannelTask(notificationlistener, 2));
+    String channelId = StringTable.lookup(-5572433810782L);
+    Notifications.Builder builder = new Notifications.Builder(notificationlistener, channelId);
+    builder.setTitle(service.getString(R.string.app_name));
+    builder.autoCancel = true;
+    Notification notification = builder.build();
+    // Uses the fixed id 4097. The flag below blocks a second start.
+    service.startForeground(4097, notification);
+    foregroundStarted = true;
+  }
+
+  public final void stopForegroundNotice() {
+    if(BuildUtil.checkSdk(26)) {
+      return;
+    }
+    // If sound was disabled after the start, this returns early and foregroundStarted stays true.
+    if(!SettingsReader.isSoundEnabled()) {
+      return;
+    }
+    if(!foregroundStarted) {
+      return;
+    }
+    // Passing true also removes the notice.
+    service.stopForeground(true);
+    foregroundStarted = false;
+  }
+}

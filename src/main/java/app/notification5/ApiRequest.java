@@ -1,0 +1,40 @@
+package app.notification5;
+
+import android.text.TextUtils;
+
+import app.builder.SerializedField;
+
+/**
+ * A model that represents a web api request
+ */
+public final class ApiRequest {
+
+    public final static int METHOD_POST = 0;
+    public final static int METHOD_GET = METHOD_POST + 1;
+    @SerializedField(name = "url")
+    public String url;
+    @SerializedField(name = "body")
+    public String body;
+    /**
+     * Defaults to GET (1). POST is 0.
+     */
+    @SerializedField(name = "method")
+    public int method = METHOD_GET;
+
+    @SerializedField(name = "distinct")
+    public boolean distinct = true;
+
+    /**
+     * Equality uses only method and url. Two requests that differ only in body or distinct compare
+     * equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof ApiRequest) {
+            ApiRequest apiRequest = (ApiRequest) obj;
+            return apiRequest.method == method &&
+                    TextUtils.equals(apiRequest.url, url);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,118 @@
+package app.notification5;
+
+import android.app.NotificationManager;
+import android.os.PersistableBundle;
+
+import app.builder.SerializedField;
+import app.pkg.PackageUser;
+import app.util.DrawableHelper;
+
+/**
+ * Persisted notification entry. Each stored field is read and written under the name in its
+ * annotation, so renaming a Java field keeps existing data readable, but changing an annotation
+ * name does not.
+ */
+public final class NotificationRecord {
+
+    public static final int TYPE_NORMAL = 0;
+    public static final int TYPE_MEDIA = 1;
+    public static final int TYPE_CONVERSATION = 2;
+    /**
+     * The TYPE_CONTAIN_* values are single bits (512, 1024, 32768) above the kind values 0–2, so
+     * they can be OR-ed onto a kind without clashing.
+     */
+    public static final int TYPE_CONTAIN_LARGE_ICON = 1 << 9;
+    public static final int TYPE_CONTAIN_PIC = 1 << 10;
+    public static final int TYPE_CONTAIN_WAS_ONGOING = 1 << 15;
+
+    /**
+     * Skipped in both directions, so it never survives a save and load.
+     */
+    @Deprecated
+    @SerializedField(deserialize = false, serialize = false)
+    public PersistableBundle extra;
+
+    @SerializedField(name = "appUID")
+    public PackageUser appUID;
+
+    @SerializedField(name = "originalAppUID")
+    public PackageUser originalAppUID;
+
+    public PackageUser getEffectiveAppUID() {
+        return (PackageUser) DrawableHelper.firstNonNull(originalAppUID, appUID);
+    }
+
+    public boolean hasDifferentOriginalAppUID() {
+        // False when no original owner was recorded. Otherwise it compares with equals, so a null
+        // appUID also counts as different.
+        return originalAppUID != null && !originalAppUID.equals(appUID);
+    }
+
+    @SerializedField(name = "postTime")
+    public long postTime;
+
+    @SerializedField(name = "timestamp")
+    public long updateTimestamp = -1;
+
+    @SerializedField(name = "updateTimes")
+    public int updateTimes = 0;
+    /**
+     * Both dismiss fields stay -1 until a dismissal is recorded.
+     */
+    @SerializedField(name = "dismissReason")
+    public int dismissReason = -1;
+    @SerializedField(name = "dismissTime")
+    public long dismissTime = -1;
+    @SerializedField(name = "filterRuleIds")
+    public int[] filterRuleIds = new int[0];
+    @SerializedField(name = "key")
+    public String key;
+
+    @SerializedField(name = "type")
+    public int type = TYPE_NORMAL;
+    @SerializedField(name = "title")
+    public String title;
+
+    @SerializedField(name = "text")
+    public String text;
+
+    @SerializedField(name = "subText")
+    public String subText;
+    @SerializedField(name = "notification_channel")
+    public String channel;
+
+    @SerializedField(name = "isOnGoing")
+    public boolean isOnGoing;
+    @SerializedField(name = "ml")
+    public MachineLearningInfo machineLearning = new MachineLearningInfo();
+    @SerializedField(name = "ranking")
+    public Ranking ranking = new Ranking();
+    @SerializedField(name = "bigText")
+    public String bigText;
+
+    public static final class MachineLearningInfo {
+        @SerializedField(name = "f")
+        public boolean filtered = false;
+        @SerializedField(name = "s")
+        public float score = -1F;
+        @SerializedField(name = "v")
+        public long modelVersion = 0;
+    }
+
+    public final static class Ranking {
+        @SerializedField(name = "importance")
+        public int importance = NotificationManager.IMPORTANCE_DEFAULT;
+        @SerializedField(name = "importance_explanation")
+        public String importanceExplanation = null;
+        @SerializedField(name = "rank")
+        public int rank = 0;
+        @SerializedField(name = "last_alerted")
+        public long lastAudiblyAlertedMillis = 0;
+
+        @SerializedField(name = "user_sentiment")
+        public int userSentiment = 0;
+
+    }
+
+
+}

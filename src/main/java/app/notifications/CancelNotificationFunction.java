@@ -1,0 +1,46 @@
+package app.notifications;
+
+import android.content.Context;
+import android.service.notification.NotificationListenerService;
+
+import app.notify.NotificationListener;
+import uid.AppUID;
+
+/**
+ * Needs a connected listener service in the executing process, or it throws.
+ */
+public final class CancelNotificationFunction implements ze.l_2 {
+
+    public final String pkg;
+    public final int user;
+    public final String key;
+
+    /**
+     * Argument order is user, pkg, key, unlike the field order.
+     */
+    public CancelNotificationFunction(int user, String pkg, String key) {
+        this.pkg = pkg;
+        this.user = user;
+        this.key = key;
+    }
+
+    @Override
+    public Object x(Object o) {
+        String pkg = this.pkg;
+        int user = this.user;
+        String key = this.key;
+        Context context = (Context) o;
+
+        NotificationListenerService s = NotificationListener.instance;
+
+        if (s == null) {
+            throw new IllegalStateException("Service is not ready!");
+        }
+
+        AppUID app = new AppUID(pkg, user);
+
+        // Cancels by key alone. Returns TRUE whenever the call returns normally.
+        s.cancelNotification(key);
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.notifications;
+
+import android.os.UserHandle;
+import android.service.notification.StatusBarNotification;
+
+import activity.BaseActivity;
+
+import com.mirotra.base.util.shuttle.CrossProcess;
+
+import config.SnoozeSettings;
+import app.notification5.NotificationRecord;
+import app.notify.NotificationListener;
+import uid.AppUID;
+
+public final class NotificationCanceller {
+
+    /**
+     * In snooze mode the notification is snoozed rather than cancelled. Otherwise the cancel goes
+     * through CrossProcess.
+     */
+    public static ld.s_2 cancel(BaseActivity activity, NotificationRecord record) {
+        AppUID app = record.appUID;
+        String key = record.key;
+
+        if (SnoozeSettings.isSnoozeMode()) {
+            // 暂存通知
+            return NotificationSnoozer.snoozeWithResult(activity, key);
+        }
+
+        // 清除通知
+        String pkg = app.packageName;
+        int user = app.user;
+
+        // Arguments follow the constructor order: user, pkg, key.
+        return CrossProcess.on("content://com.mirotra.np.S")
+                .with(activity)
+                .call(
+                        new CancelNotificationFunction(
+                                user,
+                                pkg,
+                                key)
+                );
+    }
+
+    /**
+     * Uses the given listener directly, with no process hop and no snooze-mode check.
+     */
+    public static void cancelDirectly(
+            NotificationListener listener,
+            StatusBarNotification notification) {
+        String pkg = notification.getPackageName();
+        UserHandle user = notification.getUser();
+        String key = notification.getKey();
+
+        AppUID app = new AppUID(pkg, user);
+
+        listener.cancelNotification(key);
+    }
+}

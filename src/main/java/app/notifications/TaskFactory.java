@@ -1,0 +1,65 @@
+package app.notifications;
+
+import com.mirotra.nq.R;
+
+import counter.EventCounter;
+import feed.FeedEntry;
+import feed.FeedLoader;
+import functions.BoundPredicate;
+import functions.IndexedPredicate;
+import items.Item;
+import items.ItemAdapter;
+import items.LayoutItemFunction;
+import app.chartdata.SelectionFragment;
+import timeline.TimelineViewModel;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Payload type depends on kind: 0 AtomicLong, 1 SelectionAdapter, 2 FeedLoader, anything else a
+ * Pager. A mismatched payload throws ClassCastException when a() runs.
+ */
+public final class TaskFactory implements ld.p_2 {
+
+    public final int kind;
+    public final Object payload;
+
+    public TaskFactory(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public ld.o_2 a(ld.l_2 upstream) {
+
+        switch (kind) {
+            case 0:
+                // The same AtomicLong is handed to both EventCounter and DebounceFilter, so both
+                // see one shared value.
+                AtomicLong lastTime = (AtomicLong) payload;
+                EventCounter counter = new EventCounter(1, lastTime);
+                rd.a_2.m_2 onNext = new rd.a_2.m_2<>(counter);
+                rd.a_2.l_2 onError = new rd.a_2.l_2<>(counter);
+                rd.a_2.k_2 onComplete = new rd.a_2.k_2<>(counter);
+                DebounceFilter filter = new DebounceFilter(lastTime);
+                return new yd.n<>(
+                        new yd.i_2<>(upstream, onNext, onError, onComplete),
+                        filter
+                );
+            case 1:
+                SelectionFragment.SelectionAdapter adapter = (SelectionFragment.SelectionAdapter) payload;
+                return upstream.D(new LayoutItemFunction(adapter, R.layout.rv_search_filter_rule_item_all));
+            case 2:
+                ItemAdapter.Loader loader = (FeedLoader) payload;
+                return new yd.n<>(upstream.f(FeedEntry.class), new BoundPredicate(19, loader))
+                        .f(Item.class);
+            default:
+                // Covers kind 3 and every other value not matched above.
+                TimelineViewModel.Pager pager = (TimelineViewModel.Pager) payload;
+                return new yd.n<>(
+                        new yd.n<>(upstream, new BoundPredicate(20, pager)),
+                        new IndexedPredicate(25)
+                );
+        }
+    }
+}

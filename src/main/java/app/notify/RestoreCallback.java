@@ -1,0 +1,60 @@
+package app.notify;
+
+import app.util.k_2;
+
+import android.app.Service;
+
+import com.mirotra.base.util.ToastUtils;
+import com.mirotra.nq.R;
+
+import java.util.concurrent.TimeUnit;
+
+import app.events.EventTracker;
+import app.events.RxUtils;
+
+import app.notification5.NotificationRecord;
+
+import ze.l_2;
+
+import app.notification.RecentRuleStore;
+
+import app.notification4.NotificationUtils;
+
+/**
+ * On success, drops the record from recent rules, reposts the summary and optionally expands the
+ * status bar. On failure, shows a toast.
+ */
+public final class RestoreCallback extends k_2 implements l_2 {
+    public final NotificationRecord target;
+    public final boolean restoreAll;
+    public final NotificationActionService context;
+
+    public RestoreCallback(NotificationRecord notificationRecord, boolean z, NotificationActionService service) {
+        super(1);
+        this.target = notificationRecord;
+        this.restoreAll = z;
+        this.context = service;
+    }
+
+    @Override
+    public final Object x(Object obj) {
+        // The result must be non-null. A null Boolean throws when unboxed.
+        Boolean bool = (Boolean) obj;
+        if (bool) {
+            NotificationRecord notificationRecord = this.target;
+            // A null record skips the cleanup but still allows the expansion below.
+            if (notificationRecord != null) {
+                Service r0 = this.context;
+                RecentRuleStore.$.removeRecent(notificationRecord);
+                NotificationUtils.postDismissedSummary(r0.getApplication());
+            }
+            if (this.restoreAll) {
+                // Expansion waits 300 ms on the default scheduler before running.
+                RxUtils.subscribe((hd.r_2) ld.g_2.h(300L, TimeUnit.MILLISECONDS).c(EventTracker.defaultSingle()), new ContextInitLambda(this.context));
+            }
+        } else {
+            ToastUtils.showToast(this.context, R.string.toast_restore_notification_failure);
+        }
+        return oe.l_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.notify;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.os.IBinder;
+
+import com.mirotra.nq.R;
+
+import app.notifications.ProcessRunner;
+
+import app.notify2.ContextTask;
+
+import app.codec.AppUtils;
+
+import m2.o_2;
+import m2.t_2;
+
+/**
+ * Foreground service posting the high summary notification and cancelling the medium one, so only
+ * one summary shows.
+ */
+public class SummaryNotifyService extends Service {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // The high-importance channel is ensured before any notification is built.
+        ProcessRunner.ensureChannel(this, AppUtils.decodeString(-5752822437214L), ProcessRunner.Importance.HIGH, new ContextTask(this, 4));
+
+        o_2.e_2 builder = new o_2.e_2(this, AppUtils.decodeString(-5804362044766L));
+        builder.P.icon = R.drawable.ic_bookmarks_16;
+        builder.j(getString(R.string.notification_title_summary_high));
+        builder.l(2, true);
+        builder.l(8, true);
+        builder.y = true;
+        Notification silent = builder.P;
+        // Sound is cleared directly on the notification. -1 is Notification.STREAM_DEFAULT, and
+        // the attributes mark it as a notification sonification.
+        silent.sound = null;
+        silent.audioStreamType = -1;
+        silent.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
+        builder.z = true;
+        builder.A = true;
+        builder.D = n2.a_2.a(this, R.color.blue_500);
+        builder.l(16, false);
+        // Request codes 1119490 and 1119491 keep the two action intents from replacing each other.
+        builder.a(getString(R.string.notification_action_collapse), NotificationActionService.Companion.pendingIntent(this, 1119490));
+        builder.a(getString(R.string.notification_action_clear), NotificationActionService.Companion.pendingIntent(this, 1119491));
+        Notification notification = builder.c();
+
+        startForeground(R.id.n_summary_high, notification);
+        // Cancels the medium summary by id with a null tag, since this one takes its place.
+        new t_2(this).b.cancel(null, R.id.n_summary_medium);
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

@@ -1,0 +1,31 @@
+package app.notify;
+
+import app.util.k_2;
+
+import app.startup.MainApplication;
+
+import app.view.App;
+
+import palette.ColorScheme;
+
+import com.mirotra.nq.R;
+
+/**
+ * The primary color fills the first two slots, and the last six are zero.
+ */
+public final class ThemeColorsSupplier extends k_2 implements ze.a_2 {
+    public static final ThemeColorsSupplier INSTANCE = new ThemeColorsSupplier();
+
+    public ThemeColorsSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object n() {
+        // Colors come from the application instance, not a caller context.
+        int primary = n2.a_2.a((MainApplication) App.instance, R.color.colorPrimary);
+        int accent = n2.a_2.a((MainApplication) App.instance, R.color.colorAccent);
+        int dark = n2.a_2.a((MainApplication) App.instance, R.color.colorPrimaryDark);
+        return new ColorScheme(primary, primary, accent, dark, 0, 0, 0, 0, 0, 0);
+    }
+}

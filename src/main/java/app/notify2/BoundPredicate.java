@@ -1,0 +1,143 @@
+package app.notify2;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.service.notification.StatusBarNotification;
+import android.text.TextUtils;
+
+import com.mirotra.base.util.StringUtils;
+
+import app.chartdata.NotificationFilterViewModel;
+import app.filter.FilterFragment;
+import app.lifecycle.LifecycleEvent;
+import app.notification3.CaptchaNotifier;
+import app.notification5.NotificationMatcher;
+import app.notification5.Rule;
+import app.picker.ExcludeAppsFragment;
+
+import j$.util.function.Predicate;
+import j$.util.function.Predicate$_CC;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Predicate that pairs a kind with one captured value. test casts both value and its argument to
+ * the types that kind expects.
+ */
+public final class BoundPredicate implements Predicate
+{
+    // Selects which of the merged predicates this instance evaluates.
+    public final int kind;
+    // The value captured for the selected predicate.
+    public final Object value;
+
+    /**
+     * value must match the type the chosen kind casts it to. A mismatch surfaces only when test
+     * runs, as ClassCastException.
+     */
+    public BoundPredicate(int i, Object obj) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        switch (this.kind) {
+            case 0:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 2:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 3:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 4:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 5:
+                return Predicate$_CC.$default$and(this, predicate);
+            case 6:
+                return Predicate$_CC.$default$and(this, predicate);
+            default:
+                return Predicate$_CC.$default$and(this, predicate);
+        }
+    }
+
+    @Override
+    public final Predicate negate() {
+        switch (this.kind) {
+            case 0:
+                return Predicate$_CC.$default$negate(this);
+            case 1:
+                return Predicate$_CC.$default$negate(this);
+            case 2:
+                return Predicate$_CC.$default$negate(this);
+            case 3:
+                return Predicate$_CC.$default$negate(this);
+            case 4:
+                return Predicate$_CC.$default$negate(this);
+            case 5:
+                return Predicate$_CC.$default$negate(this);
+            case 6:
+                return Predicate$_CC.$default$negate(this);
+            default:
+                return Predicate$_CC.$default$negate(this);
+        }
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        switch (this.kind) {
+            case 0:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 1:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 2:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 3:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 4:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 5:
+                return Predicate$_CC.$default$or(this, predicate);
+            case 6:
+                return Predicate$_CC.$default$or(this, predicate);
+            default:
+                return Predicate$_CC.$default$or(this, predicate);
+        }
+    }
+
+    @Override // j$.util.function.Predicate
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Rejects only the app whose package name equals the captured context's own
+                // package, so this app is left out.
+                return !TextUtils.equals(((ApplicationInfo) obj).packageName, ((Context) this.value).getPackageName());
+            case 1:
+                LifecycleEvent lifecycleEvent = (LifecycleEvent) this.value;
+                // equals is called on the tested value, so a null argument throws
+                // NullPointerException. Null aliases simply fail to match.
+                return obj.equals(lifecycleEvent) || obj.equals(lifecycleEvent.alias) || obj.equals(lifecycleEvent.secondAlias);
+            case 2:
+                return CaptchaNotifier.matchesAny((List) this.value, (m2.o_2.a_2) obj);
+            case 3:
+                // Keeps every rule whose id differs from the captured one, so a stream filtered
+                // with it drops the captured rule itself.
+                return ((Rule) obj).id != ((Rule) this.value).id;
+            case 4:
+                return ((NotificationMatcher) obj).matches((StatusBarNotification) this.value);
+            case 5:
+                // The captured action's title goes in the first argument and the tested string in
+                // the second.
+                return StringUtils.containsIgnoreCase(((Notification.Action) this.value).title, (String) obj);
+            case 6:
+                return ExcludeAppsFragment.containsApp((Set) this.value, (ApplicationInfo) obj);
+            default:
+                // Any kind other than 0 to 6 lands here and expects a FilterFragment value and an
+                // Integer argument.
+                return NotificationFilterViewModel.isSelected((FilterFragment) this.value, (Integer) obj);
+        }
+    }
+}

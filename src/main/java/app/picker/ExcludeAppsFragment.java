@@ -1,0 +1,177 @@
+package app.picker;
+
+import androidx.databinding.ObservableArrayList;
+
+import activity.BaseActivity;
+import app.view.SwitchFunction;
+import app.notify2.AppInfoCache;
+import app.notify2.BoundPredicate;
+import app.notify2.ThemeCache;
+import appinfo.ValueExtractor;
+import binding.ResultDispatcher;
+import app.binding.ThrowableConsumer;
+import callback.ActionDispatcher;
+import app.callback.CallbackConsumer;
+import app.callback.ExtractorFunction;
+import app.callback.FunctionDispatcher;
+import app.callback.FunctionDispatcher2;
+import app.callback.ItemPredicate;
+import app.chips.ListItem;
+import app.notification3.KeywordPredicate;
+import app.lifecycle.CastFunction;
+import app.lifecycle.LifecycleEvent;
+import app.lifecycle.ManagedComponent;
+import app.lifecycle.TypeCastFunction;
+import app.notification.PackageListStore;
+import app.notification.RuleMap;
+import app.binding2.Observables;
+import app.pkg.PackageUser;
+
+import com.mirotra.app_picker.AppPickerActivity;
+
+import hd.r_2;
+import hd.s_2;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.util.Pair;
+import android.widget.LinearLayout;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+public final class ExcludeAppsFragment
+    extends ManagedComponent {
+  public int count;
+  public final ObservableArrayList items = new ObservableArrayList();
+
+  public ExcludeAppsFragment(BaseActivity activity) {
+    super(activity);
+  }
+
+  /**
+   * The whole list is converted before clearing, so a failing conversion leaves items untouched.
+   */
+  public static void replaceItems(ExcludeAppsFragment fragment, List newItems) {
+    Stream mapped =
+        Collection$_EL
+            .stream(newItems)
+            .map(new SwitchFunction(4, fragment));
+    List converted = (List) mapped.collect(Collectors.toList());
+    // Observers of items see a clear followed by an add-all, not one replace.
+    fragment.items.clear();
+    fragment.items.addAll(converted);
+  }
+
+  public static boolean containsApp(Set packages, ApplicationInfo info) {
+    return Collection$_EL
+        .stream(packages)
+        .anyMatch(new ItemPredicate(9, info));
+  }
+
+  public static List loadFilteredApps(Context context) {
+    // Rules are rebuilt on every call. The key set is taken once, before the stream runs.
+    Set ruleKeys = RuleMap.INSTANCE.buildRules().keySet();
+    return (List)
+        Collection$_EL
+            .stream(AppInfoCache.getCachedAppList(context))
+            .filter(new BoundPredicate(6, ruleKeys))
+            .collect(Collectors.toList());
+  }
+
+  public static boolean isAllowed(ExcludeAppsFragment fragment, ApplicationInfo info) {
+    Stream selected =
+        Collection$_EL
+            .stream(fragment.items)
+            .map(new ValueExtractor(26))
+            .map(new CastFunction(PackageUser.class, 2))
+            .map(new ExtractorFunction(19));
+    String packageName = info.packageName;
+    // Throws NullPointerException for app info without a package name. With no items, the method
+    // returns true for every app.
+    Objects.requireNonNull(packageName);
+    // True only when no selected PackageUser yields a value matching this package name.
+    return selected.noneMatch(new KeywordPredicate(packageName, 4));
+  }
+
+  public final ListItem toItem(Object value) {
+    PackageUser packageUser = (PackageUser) value;
+    ListItem item = new ListItem(packageUser);
+    // The icon is the first element of the pair from ThemeCache.
+    item.icon = ThemeCache.createScaledIconForApp(this.context, packageUser).first;
+    item.label = AppInfoCache.getAppDisplayName(this.context, packageUser);
+    return item;
+  }
+
+  public final void openAppPicker(LinearLayout layout) {
+    Bundle options =
+        ActivityOptions.makeSceneTransitionAnimation(
+                this.getContext(), Pair.create(layout, "card"))
+            .toBundle();
+    // Hands the current items to the picker as PackageUser values.
+    List selected =
+        (List)
+            Collection$_EL
+                .stream(this.items)
+                .map(new ValueExtractor(25))
+                .map(new CastFunction(PackageUser.class, 1))
+                .collect(Collectors.toList());
+    // The picker result stays subscribed only until this component's Destroy event.
+    r_2 picker =
+        (r_2)
+            (AppPickerActivity.startPicker(this.getContext(), selected, options)
+                .c(this.bindUntilEvent(LifecycleEvent.Destroy)));
+    ResultDispatcher onResult = new ResultDispatcher(8, this);
+    ThrowableConsumer onError = new ThrowableConsumer(20);
+    picker.a(onResult, onError);
+  }
+
+  @Override
+  public final void initScope() {
+    super.initScope();
+    // Items are filled from the stored list before changes are observed.
+    Stream stored =
+        Collection$_EL
+            .stream(PackageListStore.INSTANCE.getList())
+            .map(new MappingFunction(0, this));
+    List converted = (List) stored.collect(Collectors.toList());
+    this.items.clear();
+    this.items.addAll(converted);
+    s_2 changes =
+        (s_2)
+            (Observables.mapToChanges(this.items)
+                .y(new FunctionDispatcher(9))
+                .A(ld.l_2.x(0))
+                .b(this.bindUntilEvent(LifecycleEvent.Destroy)));
+    ActionDispatcher onChange = new ActionDispatcher(8, this);
+    CallbackConsumer onError = new CallbackConsumer(12);
+    changes.a(onChange, onError);
+  }
+
+  @Override
+  public final void disposeScope() {
+    // Writes the current items back to the store on every scope disposal. The application context
+    // is used because it outlives this page.
+    super.disposeScope();
+    Stream values =
+        Collection$_EL
+            .stream(this.items)
+            .map(new FunctionDispatcher2(26))
+            .map(new TypeCastFunction(PackageUser.class, 1));
+    List packages = (List) values.collect(Collectors.toList());
+    Context appContext = this.getContext().getApplicationContext();
+    PackageListStore.INSTANCE.setList(appContext, packages);
+  }
+
+  @Override
+  public final int getPageId() {
+    return 124;
+  }
+}

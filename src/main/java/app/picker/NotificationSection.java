@@ -1,0 +1,64 @@
+package app.picker;
+
+import app.callback.ActivityDispatcher;
+import app.callback.CallbackDispatcher;
+import app.callback.LayoutTransformer;
+import app.callback.RxTransformer;
+import app.ui.BaseListItem;
+import app.ui.BindingListAdapter;
+import app.notification5.NotificationRecord;
+import app.notification.RemovedKeyTracker;
+
+import com.mirotra.base.util.ConfigDispatcher;
+
+import java.util.List;
+
+import ld.l_2;
+import ld.p_2;
+
+import yd.z_2;
+
+public final class NotificationSection
+    extends BindingListAdapter {
+  public static final int DEFAULT_MODE = 0;
+
+  public NotificationSection(NotificationPage page) {
+    super(page);
+  }
+
+  @Override
+  public final p_2<Object, List<BaseListItem>> createItemsStream() {
+    // Each source item must be a NotificationRecord, or the cast in fetchItem throws
+    // ClassCastException.
+    return new BindingListAdapter.ItemFetcher(this) {
+      {
+        this.addListener(
+            new RxTransformer(this, 1));
+        this.addListener(
+            new LayoutTransformer(this, 1));
+      }
+
+      @Override
+      public final BaseListItem fetchItem(Object item) {
+        return new NotificationItem(
+            NotificationSection.this, (NotificationRecord) item);
+      }
+    };
+  }
+
+  @Override
+  public final l_2<Object> createItemsSource() {
+    // The source is built from RemovedKeyTracker.INSTANCE.dismissedKeys and then wrapped in three
+    // stages. The ActivityDispatcher(7), CallbackDispatcher(14) and ConfigDispatcher(8) stages
+    // apply in that order.
+    z_2 mapped =
+        new z_2<>(
+            l_2.u(RemovedKeyTracker.INSTANCE.dismissedKeys),
+            new ActivityDispatcher(7));
+    yd.n filtered =
+        new yd.n<>(mapped, new CallbackDispatcher(14));
+    z_2 result =
+        new z_2<>(filtered, new ConfigDispatcher(8));
+    return result;
+  }
+}

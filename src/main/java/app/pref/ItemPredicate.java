@@ -1,0 +1,77 @@
+package app.pref;
+
+import com.mirotra.nq.R;
+
+import app.chartdata.SearchCallbacks;
+
+import j$.util.function.Predicate;
+import j$.util.function.Predicate$_CC;
+
+public final class ItemPredicate implements Predicate {
+    public final int kind;
+
+    public final int itemId;
+
+    /**
+     * The first argument is the item id and the second is the kind, which is the reverse of the
+     * field order.
+     */
+    public ItemPredicate(int i, int kind) {
+        this.kind = kind;
+        this.itemId = i;
+    }
+
+    @Override
+    public final Predicate and(Predicate predicate) {
+        switch (this.kind) {
+            default: {
+                return Predicate$_CC.$default$and(this, predicate);
+            }
+            case 0:
+        }
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public final Predicate negate() {
+        switch (this.kind) {
+            default: {
+                return Predicate$_CC.$default$negate(this);
+            }
+            case 0:
+        }
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public final Predicate or(Predicate predicate) {
+        switch (this.kind) {
+            default: {
+                return Predicate$_CC.$default$or(this, predicate);
+            }
+            case 0:
+        }
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object object) {
+        int kind = this.kind;
+        boolean bl2 = false;
+        switch (kind) {
+            case 0: {
+                int itemId = this.itemId;
+                // Matches the option whose value hash equals the clicked menu id, the same hash
+                // DispatchConsumer kind 0 assigns as the id.
+                return ((SelectItem.Option) object).value.hashCode() == itemId ? true : bl2;
+            }
+            default: {
+                int itemId = this.itemId;
+                ((SearchCallbacks) object).getMenuId();
+                // For any kind other than 0, the result depends only on whether itemId is
+                // R.id.menu_timeline, so every element gets the same answer.
+                return R.id.menu_timeline == itemId ? true : bl2;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.prefs;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.collection.Stream2;
+import app.graphics.DrawableHelper;
+import app.startup.MainApplication;
+import app.text.Digests;
+import app.view.App;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.HashMap;
+
+public final class MmkvPreferenceManager {
+    public String mmkv;
+    public final HashMap preferences = new HashMap();
+    public final HashMap listeners = new HashMap();
+
+    public static final MmkvPreferenceManager instance = new MmkvPreferenceManager();
+
+    public static MmkvPreferenceManager getInstance() {
+        return (MmkvPreferenceManager) instance;
+    }
+
+    /**
+     * The store id depends only on the name's hashCode plus a fixed suffix; firstNonNull picks
+     * between the digest and the salted text.
+     */
+    public static String hashName(String str) {
+        String salted = str.hashCode() + "a#@";
+        return (String) DrawableHelper.firstNonNull(Digests.digest(salted), salted);
+    }
+
+    public static MMKV openMmkv(MainApplication mainApplication, String str, String str2) {
+        // An empty or null directory defaults to files/pref.
+        if (TextUtils.isEmpty(str2)) {
+            str2 = mainApplication.getFilesDir().getAbsolutePath() + "/pref";
+        }
+        // TextUtils.isEmpty(null) is always true, so the package name is always passed here.
+        return MMKV.e(str, TextUtils.isEmpty(null) ? mainApplication.getPackageName() : null, str2);
+    }
+
+    public final MmkvSharedPreferences getPreferences(String str) {
+        int unsetProcess = MainApplication.UNSET_PROCESS;
+        return loadPreferences((MainApplication) App.instance, str);
+    }
+
+    public final MmkvSharedPreferences loadPreferences(PreferenceHost host, String str) {
+        // MMKV is initialized once, lazily, before the first store is opened; a fixed-id store is
+        // opened alongside it.
+        if (this.mmkv == null) {
+            this.mmkv = MMKV.initialize((Context) host);
+            int unsetProcess = MainApplication.UNSET_PROCESS;
+            openMmkv((MainApplication) App.instance, "9c724e5bd1e340aa6e2715698ccbdb90", null);
+        }
+        // One instance per name, cached in preferences.
+        return (MmkvSharedPreferences) Stream2.computeIfAbsent(this.preferences, str, new PreferenceLoader(this, host));
+    }
+}

@@ -1,0 +1,47 @@
+package app.prefs;
+
+import j$.util.function.Consumer;
+import j$.util.function.Consumer$_CC;
+
+/**
+ * Calls onChanged with the stored preferences and key; all kinds do the same. It runs after
+ * ListenerFilter, so onCleared has already reached that listener.
+ */
+public final class NotifyListenerConsumer implements Consumer {
+    public final String key;
+    public final MmkvSharedPreferences preferences;
+    public final int kind;
+
+    public NotifyListenerConsumer(MmkvSharedPreferences mmkvSharedPreferences, String str, int i) {
+        this.kind = i;
+        this.preferences = mmkvSharedPreferences;
+        this.key = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((MmkvSharedPreferences.ChangeListener) obj).onChanged(this.preferences, this.key);
+                return;
+            case 1:
+                ((MmkvSharedPreferences.ChangeListener) obj).onChanged(this.preferences, this.key);
+                return;
+            default:
+                ((MmkvSharedPreferences.ChangeListener) obj).onChanged(this.preferences, this.key);
+                return;
+        }
+    }
+
+    @Override
+    public final Consumer andThen(Consumer consumer) {
+        switch (this.kind) {
+            case 0:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            case 1:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            default:
+                return Consumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+}

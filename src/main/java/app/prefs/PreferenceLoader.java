@@ -1,0 +1,23 @@
+package app.prefs;
+
+import app.function.Mapper;
+import app.startup.MainApplication;
+import app.view.App;
+
+public final class PreferenceLoader implements Mapper {
+    public final MmkvPreferenceManager manager;
+
+    public PreferenceLoader(MmkvPreferenceManager mmkvPreferenceManager, PreferenceHost host) {
+        this.manager = mmkvPreferenceManager;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MmkvPreferenceManager manager2 = this.manager;
+        String str = (String) obj;
+        manager2.getClass();
+        String hashName = MmkvPreferenceManager.hashName(str);
+        int unsetProcess = MainApplication.UNSET_PROCESS;
+        return new MmkvSharedPreferences(MmkvPreferenceManager.openMmkv((MainApplication) App.instance, hashName, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.rule;
+
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import app.branovel.ActionDispatcher;
+import app.text.SpanUtils;
+
+import com.mirotra.nq.R;
+
+import java.util.List;
+
+public final class NoticeTextBinder extends af.k_2 implements ze.l_2 {
+
+    public final TextView view;
+    @Override
+    public final Object x(Object obj) {
+        List list = (List) obj;
+        // An empty list leaves the current text as it is.
+        if (!list.isEmpty()) {
+            this.view.setText(R.string.message_template_notice);
+            TextView textView = this.view;
+            ActionDispatcher effect = new ActionDispatcher(24, list);
+            if (textView != null) {
+                // LinkMovementMethod is needed for the clickable spans to react to taps.
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+                textView.setText(SpanUtils.linkify(textView.getText(), effect));
+            }
+        }
+        return oe.l_2.a;
+    }
+    public NoticeTextBinder(TextView textView) {
+        super(1);
+        this.view = textView;
+    }
+
+}

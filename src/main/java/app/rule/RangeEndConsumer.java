@@ -1,0 +1,19 @@
+package app.rule;
+
+import me.i_2;
+
+/**
+ * Time picker setter that stores the value in rangeEnd. The caller refreshes the labels.
+ */
+public final class RangeEndConsumer implements i_2 {
+    public final TimeRangePage timePage;
+
+    public RangeEndConsumer(TimeRangePage timeRangePage) {
+        this.timePage = timeRangePage;
+    }
+
+    @Override
+    public final void accept(int i) {
+        this.timePage.rangeEnd = i;
+    }
+}

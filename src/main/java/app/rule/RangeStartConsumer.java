@@ -1,0 +1,19 @@
+package app.rule;
+
+import me.i_2;
+
+/**
+ * Time picker setter that stores the value in rangeStart. The caller refreshes the labels.
+ */
+public final class RangeStartConsumer implements i_2 {
+    public final TimeRangePage timePage;
+
+    public RangeStartConsumer(TimeRangePage timeRangePage) {
+        this.timePage = timeRangePage;
+    }
+
+    @Override
+    public final void accept(int i) {
+        this.timePage.rangeStart = i;
+    }
+}

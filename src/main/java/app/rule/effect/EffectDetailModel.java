@@ -1,0 +1,149 @@
+package app.rule.effect;
+
+import android.view.LayoutInflater;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding2.Observables;
+import app.binding2.TextObservable;
+import app.events.EventTracker;
+import app.events.RxUtils;
+import app.lifecycle.ComponentHost;
+import app.lifecycle.LayoutIdProvider;
+import app.lifecycle.LifecycleEvent;
+import app.lifecycle.ManagedComponent;
+import app.notification5.Rule;
+import app.ui.BaseListItem;
+import app.ui.binding.CardBaseBinding;
+import app.ui.click.ClickActionHandler;
+
+import com.mirotra.nq.R;
+import com.google.android.flexbox.FlexboxLayout;
+
+import j$.util.stream.Stream;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base for one effect card. Subclasses supply the action type, the option layout, the watched
+ * bindables and the conversion to and from a Rule.Action.
+ */
+public abstract class EffectDetailModel extends BaseListItem {
+    public final Rule filterRule;
+    public final TextObservable title;
+    public final TextObservable description;
+    public final androidx.databinding.m_2 checked;
+    public final androidx.databinding.p_2 position;
+    public final ClickActionHandler onChangeListener;
+    /**
+     * EffectListViewModel replaces this with the full model list before binding, and MuteEffect
+     * searches it for related effects.
+     */
+    public List<? extends EffectDetailModel> siblings;
+    public final boolean shouldRequestLayout;
+
+    public EffectDetailModel(@NonNull ComponentHost componentHost, @NonNull Rule rule) {
+        super(componentHost);
+        this.filterRule = rule;
+        this.title = new TextObservable();
+        this.description = new TextObservable();
+        this.checked = new androidx.databinding.m_2();
+        this.position = new androidx.databinding.p_2(0);
+        this.onChangeListener = new ClickActionHandler(11, this);
+        this.siblings = pe.w_2.a;
+        this.shouldRequestLayout = true;
+    }
+
+
+    /**
+     * These fields are watched by the rule page for changes. EffectListViewModel adds checked to
+     * them.
+     */
+    @NonNull
+    public abstract List<androidx.databinding.k_2> getBindables();
+
+    /**
+     * ins is null when the rule has no action of this type, and implementations must then load
+     * defaults.
+     */
+    public abstract void loadFromRule(@Nullable Rule.Action ins);
+
+    public abstract int getActionType();
+
+    public abstract void applyToRule(@NonNull Rule.Action rule);
+
+    public abstract int getLayoutId2();
+
+    @Override
+    public final int getViewType() {
+        // The view type equals the action type, so each kind of effect gets its own view type.
+        return this.getActionType();
+    }
+
+    @Override
+    public final int getSpanCount() {
+        return R.layout.rv_edit_rule_effect_detail_0_wrapper;
+    }
+
+    @Override
+    public void onBind(@NonNull ViewDataBinding childBinding, int position, boolean inflate) {
+        FrameLayout container = ((CardBaseBinding) childBinding).optionContentContainer;
+        // A non-empty container means the option content was already inflated for this view. A
+        // rebind then skips both the inflation and a second relayout subscription.
+        if (container.getChildAt(0) == null) {
+            // Inflate the option content once and bind every view model to it
+            ViewDataBinding optionBinding = androidx.databinding.g_2.c(LayoutInflater.from(container.getContext()), this.getLayoutId2(), container, true, null);
+            // All ManagedComponent instances found plus this model itself are each passed to the
+            // option binding under their own getLayoutId() value.
+            Stream stream = this.findAllVM(ManagedComponent.class);
+            hf.f sources = hf.n.K(new hf.f[]{new if_.a_2(stream), hf.n.K(new Object[]{this})});
+            hf.d_2 flattened;
+            if (sources instanceof hf.s_2) {
+                hf.s_2 transforming = (hf.s_2) sources;
+                flattened = new hf.d_2<>(transforming.a, transforming.b);
+            } else {
+                flattened = new hf.d_2<>(sources, hf.l_2.b);
+            }
+            hf.d_2$a iterator = new hf.d_2$a(flattened);
+
+            while (iterator.b()) {
+                Object viewModel = iterator.next();
+                optionBinding.E0(((LayoutIdProvider) viewModel).getLayoutId(), viewModel);
+            }
+
+            optionBinding.p0();
+            // Re-layout the enclosing FlexboxLayout shortly after the option is toggled
+            RxUtils.subscribe((hd.s_2) Observables.mapToList(checked).k(360L, TimeUnit.MILLISECONDS)
+                    .B(md.a_2.a())
+                    .h(EventTracker.trackCompletable(R.id.func_flexbox_relayout, this)).b(takeUntilEvent(LifecycleEvent.Destroy)), new ze.l_2() {
+                @Override
+                public final Object x(Object o) {
+                    requestFlexboxLayout((ViewParent) ((CardBaseBinding) childBinding).e);
+                    return oe.l_2.a;
+                }
+            });
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 294;
+    }
+
+    /**
+     * Walks up the parents until it reaches a FlexboxLayout. If none exists, it stops without
+     * effect once the parent is null.
+     */
+    public static void requestFlexboxLayout(ViewParent item) {
+        if (item instanceof FlexboxLayout) {
+            ((FlexboxLayout) item).requestLayout();
+        } else if (item != null) {
+            requestFlexboxLayout(item.getParent());
+        }
+    }
+}

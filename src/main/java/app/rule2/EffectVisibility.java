@@ -1,0 +1,25 @@
+package app.rule2;
+
+import functions.Session;
+
+import app.util.Lambda;
+
+/**
+ * Always returns true, so the effect title row is always shown. One instance is shared.
+ */
+public final class EffectVisibility extends Lambda implements Session {
+    public static final EffectVisibility INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+
+    static {
+        INSTANCE = new EffectVisibility();
+    }
+
+    public EffectVisibility() {
+        super(0);
+    }
+}

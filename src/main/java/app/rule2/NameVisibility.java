@@ -1,0 +1,26 @@
+package app.rule2;
+
+import functions.Session;
+
+import app.util.Lambda;
+
+/**
+ * Always returns true, so the name row is always shown. It is stateless, so one instance is
+ * shared.
+ */
+public final class NameVisibility extends Lambda implements Session {
+    public static final NameVisibility INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+
+    static {
+        INSTANCE = new NameVisibility();
+    }
+
+    public NameVisibility() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package app.rule2;
+
+import functions.Session;
+
+import app.util.Lambda;
+
+/**
+ * Always returns true, so the phone range title row is always shown. One instance is shared.
+ */
+public final class RangePhoneVisibility extends Lambda implements Session {
+    public static final RangePhoneVisibility INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+
+    static {
+        INSTANCE = new RangePhoneVisibility();
+    }
+
+    public RangePhoneVisibility() {
+        super(0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.rule2;
+
+import functions.Session;
+
+import app.util.Lambda;
+
+/**
+ * Always returns true, so the notification range title row is always shown. One instance is
+ * shared.
+ */
+public final class RangeTitleVisibility extends Lambda implements Session {
+    public static final RangeTitleVisibility INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+
+    static {
+        INSTANCE = new RangeTitleVisibility();
+    }
+
+    public RangeTitleVisibility() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package app.rule2;
+
+import functions.Session;
+
+import app.util.Lambda;
+
+/**
+ * Always returns true, so the test title row is always shown. One instance is shared.
+ */
+public final class TestVisibility extends Lambda implements Session {
+    public static final TestVisibility INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+
+    static {
+        INSTANCE = new TestVisibility();
+    }
+
+    public TestVisibility() {
+        super(0);
+    }
+}

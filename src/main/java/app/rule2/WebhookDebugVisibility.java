@@ -1,0 +1,25 @@
+package app.rule2;
+
+import functions.Session;
+
+import app.util.Lambda;
+
+/**
+ * Always returns true, so the webhook debug row is shown whenever the webhook rows are.
+ */
+public final class WebhookDebugVisibility extends Lambda implements Session {
+    public static final WebhookDebugVisibility INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+
+    static {
+        INSTANCE = new WebhookDebugVisibility();
+    }
+
+    public WebhookDebugVisibility() {
+        super(0);
+    }
+}

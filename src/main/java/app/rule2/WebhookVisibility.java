@@ -1,0 +1,25 @@
+package app.rule2;
+
+import functions.Session;
+
+import app.util.Lambda;
+
+/**
+ * Always returns true, so the main webhook row is always shown. One instance is shared.
+ */
+public final class WebhookVisibility extends Lambda implements Session {
+    public static final WebhookVisibility INSTANCE;
+
+    @Override
+    public final Object invoke() {
+        return Boolean.TRUE;
+    }
+
+    static {
+        INSTANCE = new WebhookVisibility();
+    }
+
+    public WebhookVisibility() {
+        super(0);
+    }
+}

@@ -1,0 +1,88 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.m_2;
+
+import app.callback.CallbackDispatcher;
+import app.flow.BooleanObserverHost;
+import app.flow.StringProvider;
+import app.launcher.actions.DialogClickListener;
+import app.lifecycle.ManagedComponent;
+import app.listeners.SettingsClickListener;
+import app.ui.binding.TextBinding2;
+import app.view.BaseActivity;
+
+import com.mirotra.base.util.ConfigDispatcher;
+import com.mirotra.base.util.DispatchingFunction;
+import com.mirotra.nq.R;
+
+public final class RegexRuleScreen extends ManagedComponent {
+
+    public final BooleanObserverHost presenter = new BooleanObserverHost(new CallbackDispatcher(28), new ConfigDispatcher(25));
+    public final StringProvider regexPresenter = new StringProvider(new DispatchingFunction(2), new PreferenceWriter());
+
+
+    @Override
+    public final int getLayoutId() {
+        return 44;
+    }
+
+    /**
+     * Saving goes through DialogConfirmListener kind 0, which reopens this dialog when the pattern
+     * does not compile.
+     */
+    public final void showRegexDialog(View view, String pattern, boolean isDenyListMode) {
+        LayoutInflater inflater = LayoutInflater.from(view.getContext());
+        TextBinding2 dialogBinding = (TextBinding2) ViewDataBinding.inflateInternal(
+            inflater, R.layout.dialog_sms_captcha_regex_setup, null, false, null);
+        // isDenyListMode is passed straight through as the binding's enabled flag.
+        dialogBinding.setEnabled(isDenyListMode);
+        dialogBinding.setText(pattern);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+        builder.g(R.string.title_regex_setup);
+        builder.a.s = dialogBinding.getRoot();
+        builder.e(R.string.btn_reset_regex_setup, new DialogClickListener(4, this));
+        builder.f(R.string.btn_save,
+            new DialogConfirmListener(dialogBinding, this, view, 0));
+        builder.d(android.R.string.cancel, null);
+        builder.h();
+    }
+
+    public static final class UnavailableItem {
+        public final CharSequence message;
+        public final SettingsClickListener clickAction;
+        public final CharSequence title;
+        public final m_2 presenter;
+        public final boolean enabled;
+        public final View.OnClickListener unavailableClickListener;
+
+        /**
+         * Title and message are resolved once from the activity's resources at construction and
+         * never change afterwards.
+         */
+        public UnavailableItem(BooleanObserverHost presenter,
+            BaseActivity activity,
+            int titleRes, int messageRes, boolean enabled,
+            View.OnClickListener onUnavailableClick) {
+            this.presenter = presenter;
+            this.enabled = enabled;
+            this.unavailableClickListener = onUnavailableClick;
+            CharSequence title = activity.getText(titleRes);
+
+            this.title = title;
+            CharSequence message = activity.getText(messageRes);
+            this.message = message;
+            // Assigned last, so the listener receives this item with all other fields already set.
+            this.clickAction = new SettingsClickListener(11, this);
+        }
+    }
+
+    public RegexRuleScreen(BaseActivity activity) {
+        super(activity);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.sort;
+
+import com.mirotra.base.util.LocaleUtils;
+
+import j$.util.Comparator$_CC;
+
+import java.text.Collator;
+
+import app.callback.ValueFunction;
+import app.notify2.MappingFunction;
+import app.startup.MainApplication;
+
+import ke.o_2;
+
+public final class SortOrders {
+
+    /**
+     * Built once at class load, so sorting keeps the primary locale from that moment even if the
+     * locale later changes.
+     */
+    public static final Collator collator = Collator.getInstance(LocaleUtils.getPrimaryLocale(MainApplication.getInstance()));
+
+    /**
+     * All three orders use the same three keys and differ only in which one decides first; each
+     * still falls back to the other two on ties.
+     */
+    public static final ChainedComparator byPrimary = new ChainedComparator(
+            o_2.c(
+                    Comparator$_CC.comparing(new MappingFunction(10))
+                    , Comparator$_CC.comparing(new ValueFunction(12))
+                    , new LocalizedNameComparator()));
+
+    public static final ChainedComparator bySecondary = new ChainedComparator(
+            o_2.c(
+                    Comparator$_CC.comparing(new ValueFunction(12))
+                    , Comparator$_CC.comparing(new MappingFunction(10))
+                    , new LocalizedNameComparator()));
+
+    public static final ChainedComparator byTertiary = new ChainedComparator(
+            o_2.c(
+                    new LocalizedNameComparator()
+                    , Comparator$_CC.comparing(new MappingFunction(10))
+                    , Comparator$_CC.comparing(new ValueFunction(12))));
+
+}

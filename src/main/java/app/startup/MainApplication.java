@@ -1,0 +1,259 @@
+package app.startup;
+
+import app.api.ApiService;
+import app.appearance.AppearanceHelper;
+import app.billing2.BillingManager;
+import app.billing2.BillingPrefs;
+import app.bootstrap.BaseApplication;
+import app.chartdata.ResultConsumer;
+import app.codec.AppUtils;
+import app.events.DelayedActions;
+import app.events.EventTracker;
+import app.listeners.FailureConsumer;
+import app.locale.LocaleHelper;
+import app.notification.SettingsReader;
+import app.notifications.ActivityLifecycleTracker;
+import app.notifications.ActivityTracker;
+import app.notifications.ApiHostInterceptor;
+import app.notifications.ApiServiceFactory;
+import app.notifications.CommandReceiver;
+import app.notifications.CrashLogListener;
+import app.notifications.SnoozeTimes;
+import app.prefs.MmkvPreferenceManager;
+import app.prefs.PreferenceProvider;
+import app.upgrade.UpgradeTask;
+import app.util.SupportUtils;
+import app.view.App;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.support.v4.media.c_2;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.mirotra.base.util.BuildUtil;
+import com.mirotra.base.util.CrashReporter;
+import com.mirotra.base.util.SystemCompat;
+import com.mirotra.base.util.UserHandles;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+
+import device.identity.DeviceFingerprint;
+
+import disposal.StreamSubscription;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import app.flow.ErrorConsumer;
+
+import operators.WrappedStream;
+
+import plugins.ErrorHooks;
+
+import schedulers.Mapper;
+
+import streams.Stream;
+
+import telemetry.ConfigRunnable;
+import telemetry.TelemetryHub;
+
+import userid.UserIdStore;
+
+@SuppressLint(value={"Registered"})
+public class MainApplication extends BaseApplication
+implements PreferenceProvider {
+    // processType 0 means unset; attachBaseContext sets it to 1, 2 or 3.
+    public static final int UNSET_PROCESS = 0;
+
+    public MainApplication() {}
+
+    public MainApplication(int unused) {
+        AppUtils.decode(-12912532919646L);
+        // Reading CrashReporter.listeners initializes CrashReporter before attachBaseContext runs.
+        HashSet listeners = CrashReporter.listeners;
+    }
+
+    public static MainApplication getInstance() {
+        return (MainApplication)App.instance;
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Each process may set its type only once; a second attach throws.
+        if (AppUtils.processType != 0) {
+            throw new IllegalStateException(c_2.h("Process has been initialized with ").append(AppUtils.processType).toString());
+        }
+        System.currentTimeMillis();
+        HashMap processLoadTime = UserHandles.handleCache;
+        String processName;
+        // Below API 28 the name comes from ActivityThread by reflection, and any failure stops
+        // startup as a RuntimeException.
+        if (BuildUtil.isSdkAtLeast(28)) {
+            processName = SystemCompat.getProcessName();
+        } else {
+            try {
+                processName = (String) Class.forName("android.app.ActivityThread").getDeclaredMethod("currentProcessName")
+                        .invoke(null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        // Every occurrence of the package name is stripped. "pkg:Service" gives ":Service" and
+        // type 2, ":Isolation" gives 3, and the empty main-process suffix or any other gives 1.
+        String suffix = processName.replace(base.getPackageName(), "");
+        // The process kind is taken from the suffix of the process name
+        AppUtils.processType = !suffix.equals(":Isolation") ? !suffix.equals(":Service") ? 1 : 2 : 3;
+        // Runs only after processType is set, because getSharedPreferences throws while it is 0.
+        LocaleHelper.applyLocale(this);
+        AppearanceHelper.apply(this, SettingsReader.isEnabledByDefault());
+    }
+
+    @Override
+    public final SharedPreferences getSharedPreferences(String filename, int mode) {
+        // Unset throws first; only type 3 uses platform files, and all others are served by
+        // MmkvPreferenceManager.
+        int processType = AppUtils.processType;
+        if (processType == 0) {
+            throw new IllegalStateException("Process name has not been set!");
+        }
+        // The isolation process keeps the platform preferences
+        if (processType == 3) {
+            return super.getSharedPreferences(filename, mode);
+        }
+        return MmkvPreferenceManager.instance.getPref(this, filename);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Locale and appearance are reapplied on every configuration change, as in
+        // attachBaseContext.
+        LocaleHelper.applyLocale(this);
+        AppearanceHelper.apply(this, SettingsReader.isEnabledByDefault());
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        if (AppUtils.isMainProcess()) {
+            HashSet activities = ActivityTracker.activities;
+            registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+            registerReceiver(new CommandReceiver(), new IntentFilter("bjehukou"));
+        } else if (AppUtils.isSecondaryProcess()) {
+            SnoozeTimes.scheduleNextSnooze();
+            // A missing key reads -1, so first installs run the upgrade too. The new version is
+            // stored right after queuing, so a failed task is not retried.
+            int lastVersion = SettingsReader.getPrefs().getInt(AppUtils.decode(-11155891295582L), -1);
+            if (lastVersion < 102727491) {
+                DelayedActions.runAsync(new UpgradeTask(this, lastVersion));
+                SettingsReader.getPrefs().storeInt(102727491, AppUtils.decode(-11185956066654L));
+            }
+        }
+        String key = AppUtils.decode(-1861227870L);
+        Class[] services = {Analytics.class, Crashes.class};
+        TelemetryHub hub = TelemetryHub.getInstance();
+        synchronized (hub) {
+            // An empty key only logs and telemetry stays unstarted.
+            if (key.isEmpty()) {
+                SupportUtils.logError("AppCenter", "appSecret may not be null or empty.");
+            } else {
+                hub.start(this, key, services);
+            }
+        }
+        String key2 = AppUtils.decode(-160775017822L);
+        TelemetryHub configHub = TelemetryHub.getInstance();
+        synchronized (configHub) {
+            // The string is kept even without a handler; it is posted only when a handler exists.
+            configHub.configString = key2;
+            Handler handler = configHub.handler;
+            if (handler != null) {
+                handler.post(new ConfigRunnable(configHub, key2));
+            }
+        }
+        // Errors reaching ErrorHooks are reported through ErrorConsumer(4).
+        ErrorHooks.errorHandler = new ErrorConsumer(4);
+        CrashLogListener crashLogListener = new CrashLogListener();
+        CrashReporter.listeners.add(crashLogListener);
+        String userId = DeviceFingerprint.value;
+        TelemetryHub userHub = TelemetryHub.getInstance();
+        synchronized (userHub) {
+            // The user id is set only when configured from the app with a secret or target token.
+            // A null id passes all checks and is stored. With a secret, ids over 256 characters
+            // are rejected, so 257 fails and 256 passes.
+            setUserId: {
+                if (!userHub.configuredFromApp) {
+                    SupportUtils.logError("AppCenter", "AppCenter must be configured from application, libraries cannot use call setUserId.");
+                } else {
+                    String appSecret = userHub.appSecret;
+                    if (appSecret != null || userHub.targetToken != null) {
+                        if (userId != null) {
+                            if (appSecret != null) {
+                                boolean valid;
+                                if (userId.length() > 256) {
+                                    SupportUtils.logError("AppCenter", "userId is limited to 256 characters.");
+                                    valid = false;
+                                } else {
+                                    valid = true;
+                                }
+                                if (!valid) {
+                                    break setUserId;
+                                }
+                            }
+                            if (userHub.targetToken != null && !UserIdStore.isValidForTarget(userId)) {
+                                break setUserId;
+                            }
+                        }
+                        UserIdStore store = UserIdStore.getInstance();
+                        boolean changed;
+                        synchronized (store) {
+                            if (TextUtils.equals(store.userId, userId)) {
+                                changed = false;
+                            } else {
+                                store.userId = userId;
+                                changed = true;
+                            }
+                        }
+                        if (changed) {
+                            // Listeners run outside the store lock and only when the id actually
+                            // changed.
+                            for (UserIdStore.Listener listener : store.listeners) {
+                                listener.onChanged();
+                            }
+                        }
+                    } else {
+                        SupportUtils.logError("AppCenter", "AppCenter must be configured with a secret from application to call setUserId.");
+                    }
+                }
+            }
+        }
+        if (AppUtils.isMainProcess()) {
+            // The night-mode setting is applied in the main process only.
+            AppCompatDelegate.v(SettingsReader.getIntSetting());
+        }
+        BillingManager manager = BillingManager.instance;
+        ApiService service = ApiServiceFactory.getService(this, ApiService.class, new ApiHostInterceptor());
+        manager.context = this;
+        manager.subscriptionRepo = service;
+        // Settings are fetched only while BillingPrefs lacks that key.
+        if (!BillingPrefs.instance.store.contains(SupportUtils.decodeString(-1708599284073L))) {
+            Stream settings = manager.subscriptionRepo.fetchSettings();
+            ((StreamSubscription) new WrappedStream<>(settings)
+                    .runOn(Mapper.background)
+                    .convertWith(EventTracker.scope()))
+                    .subscribe(new ResultConsumer(14), new FailureConsumer(26));
+        }
+        // Feedback is submitted on every start in every process type, on the background scheduler.
+        Stream feedback = manager.subscriptionRepo.submitFeedback();
+        ((StreamSubscription) new WrappedStream<>(feedback)
+                .runOn(Mapper.background)
+                .convertWith(EventTracker.scope()))
+                .subscribe(new ResultConsumer(15), new FailureConsumer(27));
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.items.ScrollUpdateListener;
+import app.pkg.PackageUser;
+
+import j$.util.function.Function;
+import j$.util.function.Function$_CC;
+
+/**
+ * Casts the input to type. kind fixes the static result type, so type must be assignable to that
+ * result type.
+ */
+public final class CastFunction implements Function {
+	public final int kind;
+	public final Class type;
+
+	/**
+	 * The parameters come in (type, kind) order, unlike the fields.
+	 */
+	public CastFunction(Class type, int kind) {
+		this.kind = kind;
+		this.type = type;
+	}
+
+	/**
+	 * andThen and compose use the default composition for every kind.
+	 */
+	@Override
+	public final Function andThen(Function function) {
+		switch (kind) {
+			case 0:
+				return Function$_CC.$default$andThen(this, function);
+			case 1:
+				return Function$_CC.$default$andThen(this, function);
+			case 2:
+				return Function$_CC.$default$andThen(this, function);
+			case 3:
+				return Function$_CC.$default$andThen(this, function);
+			default:
+				return Function$_CC.$default$andThen(this, function);
+		}
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		// Class.cast throws ClassCastException for a non-instance and passes null through as null.
+		switch (kind) {
+			case 0: {
+				Class _class = type;
+				RecyclerView.t_2 listener = (RecyclerView.t_2) obj;
+				return (ScrollUpdateListener) _class.cast(listener);
+			}
+			case 1: {
+				Class _class = type;
+				return (PackageUser) _class.cast(obj);
+			}
+			case 2: {
+				Class _class = type;
+				return (PackageUser) _class.cast(obj);
+			}
+			case 3: {
+				Class _class = type;
+				Object item = obj;
+				return (String) _class.cast(item);
+			}
+			default: {
+				Class _class = type;
+				Object item = obj;
+				return (String) _class.cast(item);
+			}
+		}
+	}
+
+	@Override
+	public final Function compose(Function function) {
+		switch (kind) {
+			case 0:
+				return Function$_CC.$default$compose(this, function);
+			case 1:
+				return Function$_CC.$default$compose(this, function);
+			case 2:
+				return Function$_CC.$default$compose(this, function);
+			case 3:
+				return Function$_CC.$default$compose(this, function);
+			default:
+				return Function$_CC.$default$compose(this, function);
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+
+import com.mirotra.nq.R;
+
+import java.util.WeakHashMap;
+
+import viewsupport.PropertyAnimator;
+import viewsupport.ViewHelpers;
+
+/**
+ * Tracks the active holder by hash code, with -1 meaning none.
+ */
+public final class SwipeTouchCallback extends q_2.g_2 {
+    public int draggedHash = -1;
+    public int previousHash = -1;
+
+    public interface DragCallbacks {
+        int getAdapterPosition();
+
+        void onDrag(float f);
+
+        void onDragEnd();
+
+        void onDragStarted();
+
+        void setDragging(boolean dragging);
+    }
+
+    @Override // androidx.recyclerview.widget.q_2.g_2
+    public final void a(RecyclerView.d0_2 viewHolder) {
+        // Puts back the elevation saved in the view tag and clears the offsets, so a reused view
+        // starts at rest.
+        View view = viewHolder.a;
+        Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
+        if (tag instanceof Float) {
+            float floatValue = ((Float) tag).floatValue();
+            WeakHashMap<View, PropertyAnimator> weakHashMap = ViewHelpers.animators;
+            ViewHelpers.ElevationHelper.setElevation(view, floatValue);
+        }
+        view.setTag(R.id.item_touch_helper_previous_elevation, null);
+        view.setTranslationX(0.0f);
+        view.setTranslationY(0.0f);
+        draggedHash = -1;
+        // A holder marked in previousHash only has that mark cleared; its item is not told that
+        // dragging stopped.
+        if (previousHash == viewHolder.hashCode()) {
+            previousHash = -1;
+        } else {
+            ((DragCallbacks) ((ItemViewHolder) viewHolder).item).setDragging(false);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.q_2.g_2
+    public final void d(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        // Only swipes (state 1) are handled; drags and idle frames are ignored.
+        if (actionState == 1) {
+            ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+            DragCallbacks dragCallbacks = (DragCallbacks) itemViewHolder.item;
+            int hashCode = itemViewHolder.hashCode();
+            // onDragStarted fires once per holder, on its first active frame. Every frame,
+            // including the settle after release, calls onDragEnd and then onDrag with the
+            // horizontal offset.
+            if (draggedHash != hashCode) {
+                if (isCurrentlyActive) {
+                    draggedHash = hashCode;
+                    dragCallbacks.onDragStarted();
+                }
+
+            }
+            dragCallbacks.onDragEnd();
+            dragCallbacks.onDrag(dX);
+            return;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.callback.ActionHandler;
+import app.callback.ActionMapper;
+import app.callback.CallbackDispatcher;
+
+import app.dnd.NotificationKeyTask;
+
+import app.events.ObservableFactory;
+
+import app.model2.ListItem;
+
+import app.notify2.AppDataTask;
+import app.notify2.ContextTask;
+
+import app.picker.AppLoadTask;
+import app.picker.ExcludeAppsFragment;
+
+import app.rule.effect.ChipStyle;
+
+import com.mirotra.base.util.StringUtils;
+
+import com.mirotra.nq.R;
+
+import ld.l_2;
+
+import yd.m_2;
+import yd.n;
+import yd.r_2;
+import yd.z_2;
+
+/**
+ * kind picks the branch. target and the input must have the types that branch casts to, or apply
+ * throws ClassCastException.
+ */
+public final class TaskMapper implements me.h_2 {
+	public final int kind;
+	public final Object target;
+
+	public TaskMapper(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		switch(kind) {
+		case 0: {
+			// The input is ignored, and the result depends only on the item's getSpanCount.
+			BaseListItem base = (BaseListItem) target;
+			Integer viewType = (Integer) obj;
+			return base.getSpanCount();
+		}
+		case 1: {
+			ExcludeAppsFragment fragment = (ExcludeAppsFragment) target;
+			String pkgName = (String) obj;
+			l_2 observable;
+			// A null or empty package name yields m_2.a without starting the app load.
+			if (TextUtils.isEmpty(pkgName)) {
+				observable = m_2.a;
+			} else {
+				// The chain captures the application context, not the fragment's own context.
+				Context context = fragment.context.getApplicationContext();
+				AppLoadTask loadTask = new AppLoadTask(0, context);
+				l_2 loaded = new r_2<>(loadTask).F(ie.a_2.b).q(new CallbackDispatcher(15));
+				ActionHandler handler = new ActionHandler(11, fragment);
+				n flatMapped = new n<>(loaded, handler);
+				ContextTask contextTask = new ContextTask(context, 6);
+				z_2 mapped = new z_2<>(flatMapped, contextTask);
+				ActionMapper keyMapper = ObservableFactory.flatMapper(new NotificationKeyTask(pkgName));
+				n keyed = new n<>(mapped, keyMapper);
+				ActionHandler dataHandler = ObservableFactory.mapper(new AppDataTask(fragment, pkgName, context));
+				observable = new z_2<>(keyed, dataHandler);
+			}
+			return observable;
+		}
+		default: {
+			ChipStyle style = (ChipStyle) target;
+			String text = (String) obj;
+			// Blank input becomes "" and other text is trimmed. The same string serves as the
+			// item's value, its title and the subtitle argument.
+			if (StringUtils.isEmptyOrBlank(text)) {
+				text = "";
+			} else {
+				text = text.trim();
+			}
+			ListItem listItem = new ListItem<>(text);
+			listItem.title = text;
+			listItem.subtitle = style.context.getString(R.string.action_add_text, text);
+			return l_2.x(listItem);
+		}
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.menu.MenuModel;
+import app.model.ContentBinder;
+import com.mirotra.componement.component.view.FixImageView;
+
+/**
+ * Holds the action bar views together with the appInfo and menuModel fields they are bound from.
+ */
+public abstract class ActionBarBinding extends ViewDataBinding {
+    public ContentBinder appInfo;
+    public MenuModel menuModel;
+    public final View headerView;
+    public final View contentView;
+    public final TextView titleView;
+    public final FixImageView iconView;
+    public final ImageButton closeButton;
+    public final TextView subtitleView;
+
+    /**
+     * The two TextView arguments are title then subtitle. Swapping them compiles but exchanges the
+     * two views.
+     */
+    public ActionBarBinding(Object obj, View view, View view2, View view3, TextView textView, FixImageView fixImageView, ImageButton imageButton, TextView textView2) {
+        super(4, view, obj);
+        this.headerView = view2;
+        this.contentView = view3;
+        this.titleView = textView;
+        this.iconView = fixImageView;
+        this.closeButton = imageButton;
+        this.subtitleView = textView2;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import lists.AppListModel;
+import app.model.ContentBinder;
+
+/**
+ * Shared base for card bindings that carry a content binder item and a list header.
+ */
+public abstract class CardBindingBase extends ViewDataBinding {
+    public ContentBinder item;
+    public AppListModel header;
+
+    public CardBindingBase(int fieldCount, View root, Object bindingComponent) {
+        super(fieldCount, root, bindingComponent);
+    }
+}

@@ -1,0 +1,189 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chartdata.StatusPollScreen;
+import app.listeners.ActionClickListener;
+import app.model.ContentBinder;
+import notification.history.ParallaxPurchaseItem;
+
+import com.mirotra.nq.R;
+
+public final class LiteLabelBinding extends BaseListBinding  {
+
+    /**
+     * All bits set so the first pass binds everything.
+     */
+    public long mDirtyFlags = -1L;
+    public final TextView textView;
+    public final TextView unlockButton;
+
+    public LiteLabelBinding(androidx.databinding.f bindingComponent, View root) {
+        super(root, bindingComponent);
+
+        // Three tagged views, with no includes and no views looked up by id.
+        final Object[] bindings = ViewDataBinding.A0(bindingComponent, root, 3, null, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.textView = (android.widget.TextView) bindings[1];
+        textView.setTag(null);
+        this.unlockButton = (android.widget.TextView) bindings[2];
+        unlockButton.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        y0();
+    }
+
+    @Override
+    public final boolean E0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (282 == variableId) {
+            setState((app.chartdata.StatusPollScreen) variable);
+        }
+        else if (370 == variableId) {
+            setSettings((notification.history.ParallaxPurchaseItem) variable);
+        }
+        else if (371 == variableId) {
+            setViewModel((app.model.ContentBinder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Registers state in slot 0 so that its own changes reach onChangeState.
+     */
+    @Override public final void setState(app.chartdata.StatusPollScreen state) {
+        F0(0, state);
+        this.state = state;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        l0(282);
+        D0();
+    }
+    @Override public final void setSettings(notification.history.ParallaxPurchaseItem settings) {
+        F0(1, settings);
+        this.settings = settings;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        l0(370);
+        D0();
+    }
+    @Override public final void setViewModel(app.model.ContentBinder viewModel) {
+    }
+
+    @Override
+    public final void m0() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.chartdata.StatusPollScreen state = this.state;
+        notification.history.ParallaxPurchaseItem settings = this.settings;
+        ActionClickListener settingsPurchaseListener = null;
+        java.lang.String liteLabel = null;
+
+        // 0x19 = state replaced (0x1), state field 64 (0x8) or full rebind (0x10).
+        if ((dirtyFlags & 0x19L) != 0) {
+            java.lang.String stateLastKey = null;
+            if (state != null) {
+                // read state.lastKey
+                stateLastKey = state.lastKey;
+            }
+            // A null state passes a null lastKey into the format string.
+            liteLabel = this.textView.getResources().getString(R.string.label_lite_long, stateLastKey);
+        }
+        // 0x12 = settings replaced or full rebind.
+        if ((dirtyFlags & 0x12L) != 0) {
+
+                if (settings != null) {
+                    // read settings.purchaseListener
+                    settingsPurchaseListener = settings.purchaseListener;
+                }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            h3.e_2.b(this.textView, liteLabel);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+            // Label and unlock button share one listener; a null settings clears both.
+            this.textView.setOnClickListener(settingsPurchaseListener);
+            this.unlockButton.setOnClickListener(settingsPurchaseListener);
+        }
+    }
+
+    @Override
+    public final boolean w0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void y0() {
+        synchronized (this) {
+            // Full rebind bit; both masks in m0 include 0x10.
+            mDirtyFlags = 0x10L;
+        }
+        D0();
+    }
+
+    @Override
+    public final boolean B0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((app.chartdata.StatusPollScreen) object, fieldId);
+            case 1 :
+                return onChangeSettings((notification.history.ParallaxPurchaseItem) object, fieldId);
+            case 2 :
+                return onChangeViewModel((app.model.ContentBinder) object, fieldId);
+            default:
+                return false;
+        }
+    }
+    private boolean onChangeState(app.chartdata.StatusPollScreen State, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 64) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+            return false;
+    }
+    private boolean onChangeSettings(notification.history.ParallaxPurchaseItem Settings, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+            return false;
+    }
+    private boolean onChangeViewModel(app.model.ContentBinder ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+            return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.view;
+
+import android.app.Application;
+import android.content.Context;
+
+public class App extends Application {
+    public static App instance;
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        // Set in attachBaseContext, so instance is available before onCreate and is null only
+        // before this point.
+        instance = this;
+    }
+}

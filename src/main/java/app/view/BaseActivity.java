@@ -1,0 +1,221 @@
+package app.view;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.activity.g_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+
+import autobind.CallableScope;
+import autobind.ScopeConverter;
+
+import app.binding2.SenderNotifier;
+
+import app.callbacks.BundleCallbacks;
+import app.callbacks.ThemeAware;
+
+import app.codec.AppUtils;
+
+import com.mirotra.base.util.BuildUtil;
+
+import filters.ActivityEventPredicate;
+
+import handlers.EventPredicate;
+
+import j$.util.Optional;
+import j$.util.stream.IntStream;
+
+import app.lifecycle.BindingLifecycleHost;
+
+import listeners.ObservableListenerAdapter;
+
+import app.model.ContentBinder;
+
+import rxobservable.Emitter;
+import rxobservable.LifecycleStream;
+import rxobservable.Transformer;
+
+import rxops.ScopeMaybe;
+
+import scope.ScopeBinder;
+
+import scopes.ActivityScope;
+
+import screen.ObservableActivity;
+
+import stages.ActivityStage;
+
+import state.StateConsumer;
+
+/**
+ * Keeps a back stack of items that intercept back presses. It also forwards configuration changes
+ * and state save and restore to components found through binding.
+ */
+public abstract class BaseActivity extends ObservableActivity {
+    public boolean resumed;
+    public final ObservableArrayList<BackStackItem> backStack = new ObservableArrayList<>();
+    public final BackPressedCallback backPressedCallback = new BackPressedCallback(this);
+    public final ContentBinder lifecycleHelper;
+    public BindingLifecycleHost<ViewDataBinding> binding;
+
+    public BaseActivity() {
+        // The listener is registered in the constructor, so the callback's enabled flag tracks
+        // every change, including the clear in onCreate.
+        backStack.addOnListChangedCallback(new ObservableListenerAdapter<BackStackItem>() {
+            @Override
+            public final void notifyChanged(ObservableList<BackStackItem> list) {
+                BaseActivity activity = BaseActivity.this;
+                // the callback only takes back presses while something is on the back stack
+                activity.backPressedCallback.a = !activity.backStack.isEmpty();
+            }
+        });
+        lifecycleHelper = new ContentBinder(this);
+        binding = new BindingLifecycleHost<>(this, lifecycle());
+    }
+
+    /**
+     * Throws ClassCastException if the context's activity is not a BaseActivity.
+     */
+    public static BaseActivity from(Context context) {
+        return (BaseActivity) AppUtils.getActivity(context);
+    }
+
+    /**
+     * The cast is unchecked. A wrong B surfaces only where the result is used.
+     */
+    public final <B extends ViewDataBinding> BindingLifecycleHost<B> getBinding() {
+        return (BindingLifecycleHost<B>) (BindingLifecycleHost) binding;
+    }
+
+    public final Transformer resumeEvents() {
+        ActivityStage stage = ActivityStage.RESUME;
+        LifecycleStream lifecycle = lifecycle();
+        ActivityEventPredicate predicate = new ActivityEventPredicate(2, stage);
+        return new Transformer<>(lifecycle, predicate);
+    }
+
+    public final Emitter resumeObservable() {
+        ActivityStage stage = ActivityStage.RESUME;
+        LifecycleStream lifecycle = lifecycle();
+        EventPredicate predicate = new EventPredicate(1, stage);
+        Transformer resumes = new Transformer<>(lifecycle, predicate);
+        return new Emitter<>(resumes);
+    }
+
+    @Deprecated
+    public final void removeItem(BackStackItem backStackItem) {
+        backStack.remove(backStackItem);
+    }
+
+    @Override
+    @Deprecated
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Components are notified after the framework has applied the configuration.
+        binding.findAll(ThemeAware.class).forEach(new SwitchConsumer(0, configuration));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The back stack always starts empty when the activity is created.
+        this.backStack.clear();
+        BackCallbacks.register(this, backPressedCallback);
+        // On API 33 and up, back stack changes are also forwarded to a BackInvokedHandler.
+        if (BuildUtil.isSdkAtLeast(33)) {
+            BackInvokedHandler backInvokedHandler = new BackInvokedHandler(this);
+            ObservableArrayList backStack = this.backStack;
+            BackStackObserver backStackObserver = new BackStackObserver(this, backInvokedHandler);
+            backStack.addOnListChangedCallback(new SenderNotifier(backStack, backStackObserver));
+        }
+        binding.attach(lifecycleHelper);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+        // Restored state reaches components only after the framework has restored its own.
+        binding.findAll(BundleCallbacks.class).forEach(new StateConsumer(1, bundle));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Components write into the same bundle after the framework has saved its state.
+        binding.findAll(BundleCallbacks.class).forEach(new ActionConsumer(0, bundle));
+    }
+
+    /**
+     * Duplicates are ignored, so an item appears at most once on the stack.
+     */
+    @Deprecated
+    public final void addItem(BackStackItem backStackItem) {
+        if (backStack.contains(backStackItem)) {
+            return;
+        }
+        backStack.add(backStackItem);
+    }
+
+    public final ScopeConverter observeLifecycle(ActivityStage stage) {
+        ActivityScope activityScope = new ActivityScope(this, stage);
+        CallableScope callableScope = new CallableScope(activityScope);
+        return ScopeBinder.bind(new ScopeMaybe<>(callableScope));
+    }
+
+    @Deprecated
+    public interface BackStackItem {
+        boolean isSticky();
+
+        int measure(int i);
+    }
+
+    public static final class BackPressedCallback extends g_2 {
+        final BaseActivity activity;
+
+        /**
+         * Starts with false. The back stack listener updates the field afterwards.
+         */
+        BackPressedCallback(BaseActivity activity) {
+            super(false);
+            this.activity = activity;
+        }
+
+        @Override
+        public final void a() {
+            // close the back stack item with the highest measure, else let the activity handle the press
+            Optional optional = IntStream.range(0, activity.backStack.size()).mapToObj(new IndexFunction(0, this))
+                    .reduce(new ReducerOp(0)).map(new SwitchFunction(0, this));
+            if (optional.isPresent()) {
+                BackStackItem backStackItem = (BackStackItem) optional.get();
+                // A sticky item stays on the stack, so the press is consumed and nothing changes.
+                if (!backStackItem.isSticky()) {
+                    activity.backStack.remove(backStackItem);
+                }
+            } else {
+                // This branch runs only when the back stack is empty.
+                activity.backPressedCallback.b();
+                activity.a().b();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.mirotra.base.util;
+
+import android.app.ActivityManager;
+
+import compat.ColorResolver;
+import app.lifecycle.LifecycleConsumer;
+import app.lifecycle.StateConsumer;
+import app.view.BaseActivity;
+
+import j$.util.Collection$_EL;
+
+public final class ActivityTaskUtil {
+
+  /**
+   * Throws if ActivityManager is unavailable. Otherwise it acts on every task getAppTasks returns
+   * for this app.
+   */
+  public static void removeAppTasks(BaseActivity baseActivity) {
+    ActivityManager am = ColorResolver.getSystemService(baseActivity, ActivityManager.class);
+    if (am == null) {
+      throw new IllegalStateException("am is null!");
+    }
+    Collection$_EL.stream(am.getAppTasks())
+      .forEach(new LifecycleConsumer(3));
+  }
+
+  /**
+   * Same lookup and null rule as removeAppTasks, with a different per-task action.
+   */
+  public static void finishAppTasks(BaseActivity baseActivity) {
+    ActivityManager am = ColorResolver.getSystemService(baseActivity, ActivityManager.class);
+    if (am == null) {
+      throw new IllegalStateException("am is null!");
+    }
+    Collection$_EL.stream(am.getAppTasks())
+      .forEach(new StateConsumer(2));
+  }
+}

@@ -1,0 +1,178 @@
+package com.mirotra.base.util;
+
+import androidx.annotation.Keep;
+
+import app.branovel.ActionDispatcher;
+import mapping.MappingFunction;
+import observable.FilterOperator;
+import observable.FirstElementOperator;
+import observable.MapOperator;
+import reactive.Repository;
+import single.ElementSingle;
+import single.SuccessSingle;
+import subject.EventSubject;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@Keep
+public final class CacheFunctionUtil {
+  /**
+   * Registry of every handle ever made by get(), which clear() walks. CopyOnWriteArrayList lets
+   * clear() iterate while get() adds from other threads. Instances are only added, never removed
+   * here.
+   */
+  private static final List<CacheInstance> sInstanceList = new CopyOnWriteArrayList<>();
+
+  private CacheFunctionUtil() {}
+
+  /**
+   * Empties all three maps of every instance in the group. Dropping pending means the next
+   * fetchAsync for a key starts a new task even if an earlier one is still running.
+   */
+  public static void clear(int instanceGroup) {
+    for (CacheInstance cacheInstance : sInstanceList) {
+      if (cacheInstance.group == instanceGroup) {
+        cacheInstance.values.clear();
+        cacheInstance.results.clear();
+        cacheInstance.pending.clear();
+      }
+    }
+  }
+
+  /**
+   * Group 0 is what get() with no argument uses, so those handles keep their entries.
+   */
+  public static void clearAllExceptDefault() {
+    for (CacheInstance cacheInstance : sInstanceList) {
+      if (cacheInstance.group != 0) {
+        cacheInstance.values.clear();
+        cacheInstance.results.clear();
+        cacheInstance.pending.clear();
+      }
+    }
+  }
+
+  /**
+   * Unlike Map.computeIfAbsent, a null result is not stored, so the function runs again on the
+   * next call. The check and the put are separate steps, so two callers can both compute.
+   */
+  private static <K, V> V computeIfAbsent(Map<K, V> map,
+      K key,
+      Function<? super K, ? extends V> mappingFunction) {
+    Objects.requireNonNull(mappingFunction);
+    V v, newValue;
+    return ((v = map.get(key)) == null &&
+        (newValue = mappingFunction.apply(key)) != null &&
+        (v = map.put(key, newValue)) == null) ? newValue : v;
+  }
+
+  public static CacheHandle get() {
+    return get(0);
+  }
+
+  /**
+   * Each call creates and registers a new, empty instance; handles in the same group share only
+   * clearing, not entries.
+   */
+  public static CacheHandle get(int instanceGroup) {
+    final CacheInstance cacheInstance = new CacheInstance(instanceGroup);
+    sInstanceList.add(cacheInstance);
+    return cacheInstance;
+  }
+
+  public static final class CacheInstance implements CacheHandle {
+    public final int group;
+    public final HashMap values = new HashMap();
+    public final ConcurrentHashMap results = new ConcurrentHashMap();
+    public final ConcurrentHashMap pending = new ConcurrentHashMap();
+    public final EventSubject<CacheEntry> events = new EventSubject<>();
+
+    public CacheInstance(int instanceGroup) {
+      group = instanceGroup;
+    }
+
+    /**
+     * Concatenates the parameters' hashCodes, with null as 0. Boundaries are not kept: Integer
+     * args (1, 23) and (12, 3) both give "123".
+     */
+    public static String buildKey(Object... parameters) {
+      StringBuilder result = new StringBuilder("");
+      for (Object parameter : parameters) {
+        result.append(parameter == null ? 0 : parameter.hashCode());
+      }
+      return result.toString();
+    }
+
+    /**
+     * values is a plain HashMap, unlike the concurrent results and pending maps.
+     */
+    public final <T> T computeCached(Supplier<T> creator, Object... parameters) {
+      final String cacheKey = buildKey(parameters);
+      return (T) computeIfAbsent(values, cacheKey, new SupplierAdapter(creator));
+    }
+
+    /**
+     * Three outcomes: a finished result is returned at once, a key already in flight waits for its
+     * event, otherwise this call runs f.
+     */
+    public final Repository fetchAsync(ActionDispatcher f, Object... parameters) {
+      // 1. Check if cache was done.
+      String cacheKey = buildKey(parameters);
+      final Object cacheResult = results.get(cacheKey);
+      if (cacheResult != null) {
+        return Repository.just(cacheResult);
+      }
+
+      // 2. Check if task in-progress; if so, wait for the first result emitted for this key.
+      if (pending.containsKey(cacheKey)) {
+        // Ordinal 0 makes KeyedTask test whether an event's key equals cacheKey, so only the first
+        // result for this key completes the wait.
+        FilterOperator filtered = new FilterOperator<>(events, new KeyedTask(cacheKey, 0));
+        MapOperator mapped = new MapOperator<>(filtered, new MappingFunction(2));
+        FirstElementOperator first = new FirstElementOperator<>(mapped);
+        return new ElementSingle<>(first);
+      }
+      // Marked before f.get() runs so calls arriving during the computation take the waiting
+      // branch.
+      pending.put(cacheKey, true);
+
+      // 3. Apply async pipeline: compute -> cache -> wake -> deliver.
+      Repository source = (Repository) f.get();
+      // DispatchConsumer ordinal 0 stores the value in results before emitting it, so a caller
+      // arriving after the event finds it in results.
+      return new SuccessSingle<>(source, new DispatchConsumer(0, this, cacheKey));
+    }
+  }
+
+  @Keep
+  public interface Function<T, R> {
+    R apply(T t);
+  }
+
+  @Keep
+  public interface Supplier<T> {
+    T get();
+  }
+
+  public interface CacheHandle {
+  }
+
+  /**
+   * Event payload that tells waiting fetchAsync calls which key finished and with what value.
+   */
+  public static final class CacheEntry {
+    public String key;
+    public Object value;
+
+    public CacheEntry(String cacheKey, Object result) {
+      key = cacheKey;
+      value = result;
+    }
+  }
+}

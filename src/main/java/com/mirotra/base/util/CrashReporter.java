@@ -1,0 +1,18 @@
+package com.mirotra.base.util;
+
+import j$.util.Collection$_EL;
+
+import java.util.HashSet;
+
+public final class CrashReporter {
+    public static final HashSet listeners = new HashSet();
+    public static final UncaughtHandlerHolder.ExceptionHandler handler = UncaughtHandlerHolder.handler;
+
+    /**
+     * Each registered listener receives the throwable. With no listeners registered, it is
+     * dropped.
+     */
+    public static void reportError(Throwable th) {
+        Collection$_EL.stream(listeners).forEach(new ThrowableConsumer(th));
+    }
+}

@@ -1,0 +1,10 @@
+package com.mirotra.base.util;
+
+import j$.util.stream.IntStream;
+
+public final class IntArrayUtils {
+    public static boolean containsFlags(int[] ints, int flags) {
+        // True when each element's bits all lie within flags. An empty array gives true.
+        return IntStream.of(ints).allMatch(new FlagMatchPredicate(flags, 0));
+    }
+}

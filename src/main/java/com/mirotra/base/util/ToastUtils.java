@@ -1,0 +1,23 @@
+package com.mirotra.base.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.events.DelayedActions;
+import app.notify2.NotificationActionHandler;
+
+public final class ToastUtils {
+    public static void showToast(Context context, String str) {
+        // Null or empty text shows nothing.
+        if (!TextUtils.isEmpty(str)) {
+            DelayedActions.runOnWithErrorHandler(new NotificationActionHandler(context, str, 2), md.a_2.a(), null);
+        }
+    }
+
+    /**
+     * An unknown resource id throws from getString.
+     */
+    public static void showToast(Context context, int i) {
+        showToast(context, context.getString(i));
+    }
+}

@@ -1,0 +1,4 @@
+package com.mirotra.base.view;
+
+public final class TabScrollListener implements ViewPagerRecyclerView.ScrollListener {
+}

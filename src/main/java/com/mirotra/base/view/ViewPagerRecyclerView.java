@@ -1,0 +1,189 @@
+package com.mirotra.base.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.v_2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import j$.util.stream.IntStream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPagerRecyclerView extends RecyclerView {
+    private PagerBinder mPagerBinder;
+    private LinearLayoutManager mLayoutManager;
+    private int mWidth;
+    private boolean mLock;
+    private SnapHelper mSnapHelper;
+    private PagerAdapter mPageAdapter;
+    private LayoutInflater mLayoutInflater;
+    private TabLayout mTabLayout;
+    private int mCurrentPagerIndex = 0;
+    private final List<ScrollListener> mScrollListenerList = new ArrayList<ScrollListener>();
+
+    public ViewPagerRecyclerView(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public ViewPagerRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public ViewPagerRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+    
+    public static void addTabItem(ViewPagerRecyclerView view, int index) {
+        view.addTabForPage(index);
+    }
+    
+    private void addTabForPage(int index) {
+        TabLayout tabItem = mTabLayout;
+        TabLayout.Tab tab = tabItem.newTab();
+        tab.b(this.mPagerBinder.getTabTitle());
+        tabItem.addTab(tab);
+    }
+    
+    public static void updateWidth(ViewPagerRecyclerView view) {
+        view.measureWidth();
+    }
+    
+    private void measureWidth() {
+        mWidth = getWidth();
+    }
+    
+    private void init(Context context, AttributeSet attrs) {
+        mLayoutInflater = LayoutInflater.from(context);
+        mLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false) {
+
+            @Override
+            public boolean e() {
+                return !mLock;
+            }
+
+            @Override
+            public boolean f() {
+                return false;
+            }
+        };
+        setLayoutManager(mLayoutManager);
+        post(() -> updateWidth(this));
+        mSnapHelper = new v_2();
+        mSnapHelper.attachToRecyclerView(this);
+        addOnScrollListener(new ScrollStateListener());
+    }
+    
+    public void addScrollListener(ScrollListener scrollListener) {
+        mScrollListenerList.add(scrollListener);
+    }
+    
+    public PagerAdapter getPageAdapter() {
+        return mPageAdapter;
+    }
+    
+    public boolean isLock() {
+        return mLock;
+    }
+    
+    public void removeScrollListener(ScrollListener scrollListener) {
+        mScrollListenerList.remove(scrollListener);
+    }
+    
+    public void setLock(boolean flag) {
+        mLock = flag;
+    }
+    
+    public void setPagerBinder(PagerBinder factory) {
+        mPagerBinder = factory;
+        mPageAdapter = new PagerAdapter();
+        setAdapter(mPageAdapter);
+    }
+    
+    public void setupWithTabLayout(TabLayout tabLayout) {
+        mTabLayout = tabLayout;
+        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+
+            @Override
+            public void a(TabLayout.Tab tab) {
+                int position = tab.d;
+                mLayoutManager.q0(position);
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                int position = tab.d;
+                mLayoutManager.q0(position);
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+        addScrollListener(new TabScrollListener());
+        initTabState();
+    }
+    
+    private void initTabState() {
+        mTabLayout.removeAllTabs();
+        IntStream.range(0, mPagerBinder.getCount()).forEach(index -> addTabItem(this, index));
+
+
+        mTabLayout.getTabAt(mCurrentPagerIndex).a();
+    }
+    
+    public interface PagerBinder {
+        void bindPage();
+
+        int getCount();
+
+        int getPageViewType();
+
+        String getTabTitle();
+    }
+
+    public static final class PageViewHolder extends RecyclerView.ViewHolder {
+        public PageViewHolder(ViewDataBinding binding) {
+            super(binding.e);
+        }
+    }
+    
+    public interface ScrollListener {
+    }
+    
+    public final class PagerAdapter extends RecyclerView.g_2 {
+
+        @Override
+        public int a() {
+            return mPagerBinder.getCount();
+        }
+
+        @Override
+        public int d(int position) {
+            return mPagerBinder.getPageViewType();
+        }
+
+        @Override
+        public void f(RecyclerView.ViewHolder holder, int position) {
+            PageViewHolder pageHolder = (PageViewHolder) holder;
+            mPagerBinder.bindPage();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+            ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, viewType, parent, false, null);
+            return new PageViewHolder(binding);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package graphics.shape;
+
+public class Shape {
+    /**
+     * Only ChamferShape counts as curved.
+     */
+    public boolean isCurved() {
+        return this instanceof ChamferShape;
+    }
+
+    /**
+     * The default edge is a straight line to (width, 0), and scale and sizeModifier are ignored.
+     */
+    public void drawPath(float width, float scale, float sizeModifier, PathBuilder pathBuilder) {
+        pathBuilder.lineTo(width, 0.0f);
+    }
+}

@@ -1,0 +1,20 @@
+package itemstate;
+
+import app.util.Lambda;
+
+import functions.SingleArgFunction;
+
+public final class ConditionalSelector extends Lambda implements SingleArgFunction {
+    public final ItemViewModel owner;
+
+    public ConditionalSelector(ItemViewModel rxExpandable5DTabsItem) {
+        super(1);
+        this.owner = rxExpandable5DTabsItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // True keeps the field's current b; false falls back to the stored selectedIndex.
+        return Integer.valueOf(((Boolean) obj).booleanValue() ? this.owner.selectedIndexField.b : this.owner.selectedIndex);
+    }
+}

@@ -1,0 +1,71 @@
+package itemstate;
+
+import app.util.NullChecks;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.m_2;
+import androidx.databinding.p_2;
+
+import app.binding2.AssignmentRunnable;
+import app.binding2.ForwardRunnable;
+import app.binding2.ForwardTaskRunnable;
+import app.binding2.IdentityFunction;
+import app.binding2.Observables;
+
+import common.DrawableHelper;
+
+import popup.PopupMenuHelper;
+
+import tabs.HighlightPredicate;
+
+import java.util.List;
+
+import functions.SingleArgFunction;
+
+public final class ItemViewModel extends ItemStateHolder {
+    public final m_2 highlightEnabled;
+    public final ObservableField<LabeledTabItem> selectedItem;
+    public final ObservableField<List<PopupMenuHelper.PopupMenuItem>> allItems;
+    public final ObservableField<List<LabeledTabItem>> items;
+    public int selectedIndex;
+    public SingleArgFunction<? super Integer, Boolean> highlightPredicate;
+    public final p_2 selectedIndexField;
+
+    public ItemViewModel() {
+        this(0, null, 3);
+    }
+
+    // Bits of the mask select the defaults: 1 for the index, 2 for the predicate
+    public ItemViewModel(int selectedIndex, HighlightPredicate highlightPredicate, int i2) {
+        SingleArgFunction predicate = highlightPredicate;
+        if ((i2 & 1) != 0) {
+            selectedIndex = 0;
+        }
+        if ((i2 & 2) != 0) {
+            // Built from the index after bit 1 was applied, so with bit 1 set it excludes 0.
+            predicate = new NotEqualsPredicate(selectedIndex);
+        }
+        // A null predicate fails here unless bit 2 replaced it.
+        NullChecks.checkParamNotNull("shouldBeHighlighted", predicate);
+        this.selectedIndex = selectedIndex;
+        this.highlightPredicate = predicate;
+        this.highlightEnabled = new m_2(true);
+        this.items = new ObservableField<>();
+        this.allItems = new ObservableField<List<PopupMenuHelper.PopupMenuItem>>();
+        this.selectedItem = new ObservableField<>();
+        // Must follow the selectedIndex assignment so the field starts from that value.
+        this.selectedIndexField = new p_2(this.selectedIndex);
+        // ItemStateHolder built expanded with true; n0(false) is applied to it here.
+        this.expanded.n0(false);
+        IdentityFunction identity = IdentityFunction.INSTANCE;
+        // Every field above must exist before these bindings, which capture them. The lookups read
+        // items.b when they run, not a copy.
+        Observables.bind(this.items, null, this.allItems, null, new ForwardTaskRunnable(this.allItems, identity, this.items, 0));
+        Observables.bind(this.items, null, this.selectedIndexField, null, new AssignmentRunnable(this.selectedIndexField, new TitleProvider(this), this.items, 0));
+        Observables.bind(this.highlightEnabled, null, this.selectedIndexField, null, new ForwardRunnable(this.selectedIndexField, new ConditionalSelector(this), this.highlightEnabled, 0));
+        DrawableHelper.mapToField(this.selectedIndexField, this.selectedItem, new FindItemById(this));
+        DrawableHelper.mapToField(this.selectedIndexField, this.title, new FindItemTitleById(this));
+        // Evaluated through HighlightEvaluator, which reads highlightPredicate on every call.
+        DrawableHelper.mapToBoolean(this.selectedIndexField, this.selected, new HighlightEvaluator(this));
+    }
+}

@@ -1,0 +1,41 @@
+package notification.history;
+
+import android.view.View;
+
+import app.chartdata.RecyclerScreen;
+import app.codec.AppUtils;
+import app.notification.SettingsReader;
+import app.view.BaseActivity;
+import app.widget.BlurDialogBuilder;
+
+import com.mirotra.nq.R;
+
+/**
+ * Action 0 stores false under a preference key and refreshes the list. Any other action shows an
+ * information dialog with only an OK button.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public ActionClickListener( int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch( this.action ){
+            case 0:
+                SettingsReader.getPrefs().setBoolean( AppUtils.decodeLiteral(-10082149471582L), false );
+                RecyclerScreen.eventSubject.e( new Object() );
+                break;
+            default:
+                BaseActivity from = BaseActivity.from(view.getContext());
+                androidx.appcompat.app.g_2.a_2 aVar = new BlurDialogBuilder( from );
+                aVar.g(R.string.pref_title_dismiss_notify);
+                aVar.c(R.string.pref_message_dismiss_notify);
+                aVar.f(android.R.string.ok, null);
+                aVar.h();
+        }
+    }
+}

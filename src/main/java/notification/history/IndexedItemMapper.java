@@ -1,0 +1,20 @@
+package notification.history;
+
+import j$.util.function.IntFunction;
+import app.notification.RuleManager;
+
+/**
+ * Maps a list position to the item at that position in source.
+ */
+public final class IndexedItemMapper implements IntFunction {
+    public final RuleManager source;
+
+    public IndexedItemMapper(RuleManager pool) {
+        this.source = pool;
+    }
+
+    @Override
+    public final Object apply(int position) {
+        return source.getItem(position);
+    }
+}

@@ -1,0 +1,58 @@
+package notification.history;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helper.DrawableHelper;
+import app.listeners.ActionConsumer;
+import app.listeners.ErrorConsumer;
+import app.lifecycle.LifecycleEvent;
+import app.notification.ThresholdCheck;
+import app.ui.BaseListItem;
+import app.ui.BindingListAdapter;
+
+/**
+ * Base for promo rows. Visibility follows the adapter state, and the scroll subscription ends on
+ * Destroy.
+ */
+public abstract class ParallaxEffectItem extends BaseListItem {
+
+    public final androidx.databinding.m_2 visibleFlag = new androidx.databinding.m_2(true);
+
+    public float scrollY;
+
+    public ParallaxEffectItem(BindingListAdapter adapter) {
+        super(adapter);
+        DrawableHelper.bindVisible( adapter.observableState, visibleFlag, new ThresholdCheck(1) );
+        RecyclerView recyclerView = adapter.recyclerView;
+        ld.s_2 source;
+        // Uses the RecyclerView directly when present. Otherwise it waits for one on the adapter's
+        // subject.
+        if (recyclerView != null) {
+            source = ld.s_2.j(recyclerView);
+        } else {
+            je.b_2 subject = adapter.recyclerSubject;
+            source = new yd.l_2<>(new yd.u_2<>(subject));
+        }
+        ((hd.u_2) source.d(bindUntilEvent(LifecycleEvent.Destroy))).a(
+                new ActionConsumer( 15, this),
+                new ErrorConsumer(21)
+        );
+    }
+
+    @Override
+    public final boolean matchesItem(BaseListItem other) {
+        return this.getSpanCount() == other.getSpanCount();
+    }
+
+    @Override
+    public final int getViewType() {
+        return 0;
+    }
+
+    public abstract boolean shouldShow();
+
+    @Override
+    public final int getItemFlags() {
+        return 370;
+    }
+}

@@ -1,0 +1,45 @@
+package notification.history;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.billing2.BillingManager;
+import app.callback.ActionDispatcher2;
+import app.events.RxUtils;
+import app.listeners.ActionClickListener;
+import app.ui.BindingListAdapter;
+
+import com.mirotra.base.util.ConfigDispatcher;
+import com.mirotra.nq.R;
+
+public final class ParallaxPurchaseItem extends ParallaxEffectItem {
+
+    public final ActionClickListener purchaseListener = new ActionClickListener(6, this);
+
+    public ParallaxPurchaseItem(BindingListAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    public final void onBind(ViewDataBinding childBinding, int itemPosition, boolean firstBind) {
+        // Subscribes only on first bind so rebinding adds no duplicate subscriptions. Each
+        // purchase emission ends in a list refresh through PurchaseAcknowledgeCallback.
+        if (firstBind) {
+            yd.u_2 publisher = BillingManager.instance.observePurchases();
+            yd.z_2 merger = new yd.z_2<>(publisher,
+                    new ActionDispatcher2(18, this));
+            yd.n transformer = new yd.n<>(merger, new ConfigDispatcher(27));
+            RxUtils.subscribe((hd.r_2) new yd.k_2<>(transformer).c(payloads()),
+                    PurchaseAcknowledgeCallback.INSTANCE);
+        }
+    }
+
+    @Override
+    public final int getSpanCount() {
+        return R.layout.rv_parallax_effect_purchase;
+    }
+
+    @Override
+    public final boolean shouldShow() {
+        return !BillingManager.instance.canRetry(0L);
+    }
+}

@@ -1,0 +1,24 @@
+package notification.history;
+
+import com.mirotra.nq.R;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.ui.SimpleListItem;
+
+public final class TimelineHeaderItem extends SimpleListItem implements NotificationItem {
+    public final AtomicLong lastUpdated;
+
+    public TimelineHeaderItem(ItemHost host, AtomicLong lastUpdated) {
+        super(host, R.layout.rv_timeline_header);
+        this.lastUpdated = lastUpdated;
+    }
+
+    /**
+     * Read at each call, so the id follows later updates to the shared counter.
+     */
+    @Override
+    public final long getStableId() {
+        return this.lastUpdated.get();
+    }
+}

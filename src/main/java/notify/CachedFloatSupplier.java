@@ -1,0 +1,32 @@
+package notify;
+
+import app.util.k_2;
+
+import app.view.SwitchFunction;
+import app.notify.NotificationListener;
+
+import j$.util.Map$_EL;
+
+import java.util.HashMap;
+
+public final class CachedFloatSupplier extends k_2 implements ze.a_2 {
+
+    public final String key;
+    public final NotificationListener context;
+
+    public CachedFloatSupplier(NotificationListener i, String str) {
+        super(0);
+        this.key = str;
+        this.context = i;
+    }
+
+    /**
+     * A value is computed once per key and reused after that. A null result is not stored, so it
+     * is computed again on the next call.
+     */
+    @Override
+    public final Object n() {
+        HashMap map = NotifyCache.getFloatCache();
+        return (Float) Map$_EL.computeIfAbsent(map, this.key, new SwitchFunction(2, this.context));
+    }
+}

@@ -1,0 +1,16 @@
+package notify;
+
+import helper.DrawableHelper;
+import app.notification5.NotificationRecord;
+
+import java.util.Comparator;
+
+public final class PostTimeComparator<T> implements Comparator<NotificationRecord> {
+
+    @Override
+    public final int compare(final NotificationRecord r1, final NotificationRecord r2) {
+        // Both times are negated, which reverses the order compareLong gives on raw post times.
+        return DrawableHelper.compareLong(-r1.postTime, -r2.postTime);
+    }
+
+}

@@ -1,0 +1,33 @@
+package popup;
+
+import android.view.View;
+
+import androidx.appcompat.widget.p0_2;
+
+/**
+ * Click handler that calls d() on the popup menu; kind 0 and every other kind behave the same.
+ */
+public final class PopupClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final p0_2 popupMenu;
+
+    public PopupClickListener(p0_2 popupMenu, int kind)
+    {
+        this.kind = kind;
+        this.popupMenu = popupMenu;
+    }
+
+    @Override public final void onClick(View v)
+    {
+        switch (kind)
+        {
+            case 0:
+                popupMenu.d();
+                return;
+            default:
+                popupMenu.d();
+                return;
+        }
+    }
+}

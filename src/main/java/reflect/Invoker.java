@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * Constructor invokers ignore target. args must match the parameter types in order.
+ */
+public interface Invoker<C> {
+    Object invoke(C target, Object[] args);
+}

@@ -1,0 +1,20 @@
+package view;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.q_2;
+
+public final class ViewPostHelper {
+
+    /**
+     * Posts to the view's queue only when z is true; never runs inline.
+     */
+    public static void postIfEnabled(View view, boolean z) {
+        if (!z) {
+            return;
+        }
+        view.post(new q_2(5, view));
+    }
+
+
+}

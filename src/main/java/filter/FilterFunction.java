@@ -4,8 +4,8 @@ import android.app.Notification;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import app.lormevia.NotificationActionClickListener;
 import app.lormevia.NotificationDetailPresenter;
@@ -37,9 +37,9 @@ public final class FilterFunction implements Function
         switch (kind)
         {
             case 0:
-                return Function$_CC.$default$andThen(this, other);
+                return Function.super.andThen(other);
             default:
-                return Function$_CC.$default$andThen(this, other);
+                return Function.super.andThen(other);
         }
     }
 
@@ -73,9 +73,9 @@ public final class FilterFunction implements Function
         switch (kind)
         {
             case 0:
-                return Function$_CC.$default$compose(this, other);
+                return Function.super.compose(other);
             default:
-                return Function$_CC.$default$compose(this, other);
+                return Function.super.compose(other);
         }
     }
 }

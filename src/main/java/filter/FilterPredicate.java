@@ -2,8 +2,8 @@ package filter;
 
 import android.content.Context;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
@@ -36,11 +36,11 @@ public final class FilterPredicate implements Predicate
         switch (kind)
         {
             case 0:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             case 1:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
@@ -49,11 +49,11 @@ public final class FilterPredicate implements Predicate
         switch (kind)
         {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -62,11 +62,11 @@ public final class FilterPredicate implements Predicate
         switch (kind)
         {
             case 0:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             case 1:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 

@@ -3,7 +3,7 @@ package filter;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Objects;
 

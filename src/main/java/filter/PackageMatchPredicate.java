@@ -1,7 +1,7 @@
 package filter;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.pkg.PackageUser;
 
@@ -25,9 +25,9 @@ public final class PackageMatchPredicate implements Predicate
         switch (kind)
         {
             case 0:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
@@ -36,9 +36,9 @@ public final class PackageMatchPredicate implements Predicate
         switch (kind)
         {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -47,9 +47,9 @@ public final class PackageMatchPredicate implements Predicate
         switch (kind)
         {
             case 0:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 

@@ -5,7 +5,7 @@ import app.util.k_2;
 import app.view.SwitchFunction;
 import app.notify.NotificationListener;
 
-import j$.util.Map$_EL;
+import java.util.Map;
 
 import java.util.HashMap;
 
@@ -27,6 +27,6 @@ public final class CachedFloatSupplier extends k_2 implements ze.a_2 {
     @Override
     public final Object n() {
         HashMap map = NotifyCache.getFloatCache();
-        return (Float) Map$_EL.computeIfAbsent(map, this.key, new SwitchFunction(2, this.context));
+        return (Float) map.computeIfAbsent(this.key, new SwitchFunction(2, this.context));
     }
 }

@@ -11,9 +11,9 @@ import app.model.ContentBinder;
 import app.stats.FactoryCache;
 import app.view.SwitchConsumer;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 import java.util.HashSet;
 
@@ -143,7 +143,7 @@ public final class ChoreographerTween extends BaseTween {
             lastFrameTime = System.nanoTime();
             dispatchProgress((float) progress);
             float current = (float) progress;
-            Stream listenerStream = Collection$_EL.stream(listeners);
+            Stream listenerStream = listeners.stream();
             boolean notAtEnd = true;
             Consumer resetConsumer = new TweenResetConsumer(this, current);
             listenerStream.forEach(resetConsumer);
@@ -160,7 +160,7 @@ public final class ChoreographerTween extends BaseTween {
                 }
             }
             if (!notAtEnd) {
-                Stream endStream = Collection$_EL.stream(listeners);
+                Stream endStream = listeners.stream();
                 Consumer endConsumer = new SwitchConsumer(2, this);
                 endStream.forEach(endConsumer);
             }
@@ -226,7 +226,7 @@ public final class ChoreographerTween extends BaseTween {
 
     public final void dispatchProgress(float progress) {
         // Iterates the live set, so listeners must not add or remove listeners during onUpdate.
-        Stream listenerStream = Collection$_EL.stream(listeners);
+        Stream listenerStream = listeners.stream();
         Consumer valueSetter = new ValueSetter(progress);
         listenerStream.forEach(valueSetter);
     }
@@ -236,11 +236,11 @@ public final class ChoreographerTween extends BaseTween {
         // The copy lets listeners add or remove during these callbacks. ActionConsumer2(1, tween)
         // runs only when progress is exactly 0 or 1.
         HashSet tempListeners = new HashSet(listeners);
-        Stream listenerStream = Collection$_EL.stream(tempListeners);
+        Stream listenerStream = tempListeners.stream();
         Consumer startConsumer = new TweenStartConsumer(tween, progress);
         listenerStream.forEach(startConsumer);
         if (progress == 1 || progress == 0) {
-            Stream endStream = Collection$_EL.stream(tempListeners);
+            Stream endStream = tempListeners.stream();
             Consumer endConsumer = new ActionConsumer2(1, tween);
             endStream.forEach(endConsumer);
         }

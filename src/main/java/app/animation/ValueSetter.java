@@ -1,7 +1,7 @@
 package app.animation;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hands one fixed progress value to each listener's onUpdate; every element must be a
@@ -19,6 +19,6 @@ public final class ValueSetter implements Consumer {
 
     @Override // j$.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -12,7 +12,7 @@ import hd.h_2;
 
 import app.chartdata.d1_2;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import ld.r_2;
 import ld.s_2;
@@ -29,7 +29,7 @@ public final class PurchaseAcknowledger {
      * that collection is empty.
      */
     public static boolean containsSku(SkuDetails skuDetails, Purchase purchase) {
-        return Collection$_EL.stream(purchase.b()).anyMatch(new n(12, skuDetails));
+        return purchase.b().stream().anyMatch(new n(12, skuDetails));
     }
 
     public static void acknowledgePurchase(Context context, Purchase purchase) {

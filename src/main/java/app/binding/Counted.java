@@ -1,6 +1,6 @@
 package app.binding;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class Counted<T> {
     public int count;

@@ -5,7 +5,7 @@ import app.notification5.HourlyBarEntry;
 import app.notification5.PieChartEntry;
 import app.notification5.Rule;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 public final class IntMapper implements ToIntFunction {
     public final int kind;

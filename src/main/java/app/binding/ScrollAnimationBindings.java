@@ -11,7 +11,7 @@ import com.mirotra.nq.R;
 
 import java.util.Objects;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 /**
  * Each binding stores a BindingTag on the RecyclerView under its own tag id. Rebinding with the

@@ -3,7 +3,7 @@ package app.binding2;
 import androidx.databinding.k_2;
 import androidx.databinding.n;
 
-import j$.util.Optional;
+import java.util.Optional;
 import yd.d_2;
 
 /**

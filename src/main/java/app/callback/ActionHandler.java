@@ -54,7 +54,7 @@ import helper.DrawableHelper;
 
 import history.HistoryViewModel;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -485,7 +485,7 @@ public final class ActionHandler
                 ActionItem actionItem = (ActionItem) obj;
                 // Integer.MAX_VALUE for the selected action means no selection, so every item
                 // passes.
-                return actionFilter.this$0.selectedAction.b == Integer.MAX_VALUE || DesugarArrays.stream(actionItem.notification.actions).anyMatch(new ItemPredicates(4, actionFilter));
+                return actionFilter.this$0.selectedAction.b == Integer.MAX_VALUE || Arrays.stream(actionItem.notification.actions).anyMatch(new ItemPredicates(4, actionFilter));
             default:
                 GroupingViewModel.Loader loader = (GroupingViewModel.Loader) this.target;
                 ListItem item = (ListItem) obj;

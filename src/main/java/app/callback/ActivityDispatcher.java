@@ -21,8 +21,8 @@ import app.notification.SettingsReader;
 import app.pkg.PackageUser;
 import app.wrapper.ParcelableWrapper;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Map;
@@ -193,7 +193,7 @@ public final class ActivityDispatcher
                 // Keeps rules where no action matches SwitchPredicate(10). A rule with an empty
                 // actions array passes.
                 Rule it2 = (Rule) obj;
-                return DesugarArrays.stream(it2.actions).noneMatch(new SwitchPredicate(10));
+                return Arrays.stream(it2.actions).noneMatch(new SwitchPredicate(10));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.mirotra.app_picker.AppPickerActivity;
 
 import app.chartdata.RecyclerScreen;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import java.util.HashMap;
 import java.util.Locale;

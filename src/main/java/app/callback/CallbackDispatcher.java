@@ -25,7 +25,7 @@ import com.mirotra.base.util.SafeRunner;
 
 import pe.u_2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -20,11 +20,11 @@ import com.mirotra.base.util.OptionalUtil;
 
 import app.chartdata.NotificationFilterViewModel;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.Collection;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import java.util.ArrayList;
 import java.util.Deque;
@@ -77,7 +77,7 @@ public final class ExtractorFunction implements Function {
 			case 27:
 			case 28:
 			default:
-				return Function$_CC.$default$andThen(this, after);
+				return Function.super.andThen(after);
 		}
 	}
 
@@ -111,8 +111,8 @@ public final class ExtractorFunction implements Function {
 			case 25:
 				return OptionalUtil.streamOf((String) obj);
 			case 7:
-				// DesugarArrays.stream fails on a null array, unlike kind 6.
-				return DesugarArrays.stream((String[]) obj);
+				// Arrays.stream fails on a null array, unlike kind 6.
+				return Arrays.stream((String[]) obj);
 			case 14:
 				return (NotificationRecord) JsonSerializer.fromJson(NotificationRecord.class, (String) obj);
 			case 8:
@@ -134,7 +134,7 @@ public final class ExtractorFunction implements Function {
 			case 15:
 				return ((StringListParcel) obj).items;
 			case 16:
-				return Collection$_EL.stream((List) obj);
+				return ((List) obj).stream();
 			case 17:
 				Optional opt = (Optional) obj;
 				// Optional.get throws NoSuchElementException when empty, so only present values
@@ -222,7 +222,7 @@ public final class ExtractorFunction implements Function {
 			case 27:
 			case 28:
 			default:
-				return Function$_CC.$default$compose(this, before);
+				return Function.super.compose(before);
 		}
 	}
 }

@@ -18,7 +18,7 @@ import app.notification.SettingsReader;
 import app.ui.BaseListItem;
 import app.wrapper.ParcelableWrapper;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;

@@ -8,10 +8,10 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.Collection;
+import java.util.Arrays;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import java.util.List;
 import java.util.Map;
@@ -50,65 +50,65 @@ public final class FunctionDispatcher2 implements Function {
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 2:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 3:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 4:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 5:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 6:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 7:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 8:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 9:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 10:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 11:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 12:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 13:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 14:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 15:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 16:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 17:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 18:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 19:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 20:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 21:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 22:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 23:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 24:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 25:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 26:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 27:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 28:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -121,7 +121,7 @@ public final class FunctionDispatcher2 implements Function {
                 return (PackageUser) JsonSerializer.deserialize(PackageUser.class, it);
             case 1:
                 List it2 = (List) obj;
-                return Collection$_EL.stream(it2);
+                return it2.stream();
             case 2:
                 String it3 = (String) obj;
                 // Lower-casing uses the device's default locale, so results vary by locale. For
@@ -163,7 +163,7 @@ public final class FunctionDispatcher2 implements Function {
                 Rule it11 = (Rule) obj;
                 // Arrays stream over the rule's actions directly, so a rule whose actions array is
                 // null throws NullPointerException here.
-                return DesugarArrays.stream(it11.actions);
+                return Arrays.stream(it11.actions);
             case 13:
                 Notification.Action[] it12 = (Notification.Action[]) obj;
                 return OptionalUtil.streamOfArray(it12);
@@ -186,7 +186,7 @@ public final class FunctionDispatcher2 implements Function {
                 return new RuleWithActions(it13, it13.actions);
             case 17:
                 List it14 = (List) obj;
-                return Collection$_EL.stream(it14);
+                return it14.stream();
             case 18:
                 String json = (String) obj;
                 PackageListStore packageListStore = PackageListStore.INSTANCE;
@@ -199,10 +199,10 @@ public final class FunctionDispatcher2 implements Function {
                 return String.valueOf(str);
             case 21:
                 List it16 = (List) obj;
-                return Collection$_EL.stream(it16);
+                return it16.stream();
             case 22:
                 List it17 = (List) obj;
-                return Collection$_EL.stream(it17);
+                return it17.stream();
             case 23:
                 String str2 = (String) obj;
                 // Unlike kinds 0 and 18, this deserialization may yield null, so stream steps
@@ -210,7 +210,7 @@ public final class FunctionDispatcher2 implements Function {
                 return (NotificationRecord) JsonSerializer.deserializeOrNull(NotificationRecord.class, str2);
             case 24:
                 List it18 = (List) obj;
-                return Collection$_EL.stream(it18);
+                return it18.stream();
             case 25:
                 String it19 = (String) obj;
                 // trim strips only characters at or below U+0020 at both ends. Other Unicode
@@ -239,65 +239,65 @@ public final class FunctionDispatcher2 implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 2:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 3:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 4:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 5:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 6:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 7:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 8:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 9:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 10:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 11:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 12:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 13:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 14:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 15:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 16:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 17:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 18:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 19:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 20:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 21:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 22:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 23:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 24:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 25:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 26:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 27:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 28:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

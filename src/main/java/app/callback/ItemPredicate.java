@@ -20,8 +20,8 @@ import app.pref.SelectItem;
 import com.android.billingclient.api.SkuDetails;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class ItemPredicate implements Predicate {
 			case 10:
 			case 11:
 			default:
-				return Predicate$_CC.$default$and(this, other);
+				return Predicate.super.and(other);
 		}
 	}
 
@@ -82,7 +82,7 @@ public final class ItemPredicate implements Predicate {
 			case 10:
 			case 11:
 			default:
-				return Predicate$_CC.$default$negate(this);
+				return Predicate.super.negate();
 		}
 	}
 
@@ -102,7 +102,7 @@ public final class ItemPredicate implements Predicate {
 			case 10:
 			case 11:
 			default:
-				return Predicate$_CC.$default$or(this, other);
+				return Predicate.super.or(other);
 		}
 	}
 

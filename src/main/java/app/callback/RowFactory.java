@@ -5,7 +5,7 @@ import app.pkg.PackageUser;
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 public final class RowFactory extends BindingListAdapter.ItemFetcher {
 	public final AppSelectionViewModel owner;
@@ -32,7 +32,7 @@ public final class RowFactory extends BindingListAdapter.ItemFetcher {
 		if (!(baseListItem instanceof AppItemViewModel)) return true;
 		AppItemViewModel appItem = ((AppItemViewModel) baseListItem);
 		// whether the app is already in the list
-		return Collection$_EL.stream(AppSelectionViewModel.getItems(_this.owner))
+		return (AppSelectionViewModel.getItems(_this.owner)).stream()
 				.anyMatch(new ItemPredicate(0, appItem));
 	}
 }

@@ -19,11 +19,11 @@ import com.mirotra.app_picker.AppPickerActivity;
 import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
-import j$.util.stream.IntStream;
+import java.util.Collection;
+import java.util.Arrays;
+import java.util.function.Function;
+import java.util.function.Function;
+import java.util.stream.IntStream;
 
 import java.text.Collator;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class ValueFunction implements Function {
 			case 27:
 			case 28:
 			default:
-				return Function$_CC.$default$andThen(this, other);
+				return Function.super.andThen(other);
 		}
 	}
 
@@ -92,7 +92,7 @@ public final class ValueFunction implements Function {
 				return JsonSerializer.serialize((PackageUser) obj);
 			case 2:
 			case 28:
-				return Collection$_EL.stream((List) obj);
+				return ((List) obj).stream();
 			case 3:
 			case 5:
 				// Only the language code is kept, so regional variants collapse: en-US and en-GB
@@ -120,7 +120,7 @@ public final class ValueFunction implements Function {
 				Rule rule = (Rule) obj;
 				// Each action is mapped with its owning rule, so the result can refer back to that
 				// rule.
-				return DesugarArrays.stream(rule.actions)
+				return Arrays.stream(rule.actions)
 						.map(new SwitchFunction(1, rule));
 			case 11:
 				Map entries = (Map) obj;
@@ -148,7 +148,7 @@ public final class ValueFunction implements Function {
 			case 20:
 				return OptionalUtil.streamOf((Notification.Action) obj);
 			case 21:
-				return DesugarArrays.stream(((Rule) obj).actions);
+				return Arrays.stream(((Rule) obj).actions);
 			case 22:
 				return ((CalendarDay) obj).description;
 			case 23:
@@ -160,7 +160,7 @@ public final class ValueFunction implements Function {
 			case 26:
 				Rule rule1 = (Rule) obj;
 				String historyTag = NotificationHistoryItem.TAG;
-				return DesugarArrays.stream(rule1.actions);
+				return Arrays.stream(rule1.actions);
 		}
 		// Fallback for any kind not listed above: obj must be a ListItem.
 		ListItem item = (ListItem) obj;
@@ -200,7 +200,7 @@ public final class ValueFunction implements Function {
 			case 27:
 			case 28:
 			default:
-				return Function$_CC.$default$compose(this, other);
+				return Function.super.compose(other);
 		}
 	}
 }

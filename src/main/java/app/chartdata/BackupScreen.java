@@ -13,7 +13,7 @@ import app.view.BaseActivity;
 import app.widget.BlurDialogBuilder;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -67,7 +67,7 @@ public final class BackupScreen
         // all restored rules.
         int id = RuleManager.INSTANCE.createRule().id;
         AtomicInteger newId = new AtomicInteger(id);
-        Collection$_EL.stream(exportPayload.rules)
+        exportPayload.rules.stream()
                 .forEach(new RuleIdAssigner(9, newId));
         this.findComponent(RuleListFragment.class)
                 .ifPresent(new CleanupConsumer(4));

@@ -20,7 +20,7 @@ import app.work.ActionArrayGenerators;
 import app.work.RuleActionConsumers;
 import notification.history.NotificationHistoryItem;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 /**
  * Type 0 removes a history item from the screen. Any other type merges the card's current rule
@@ -73,7 +73,7 @@ public final class ConfirmClickListener2 implements DialogInterface.OnClickListe
                                     .flatMap(new StreamFunctions(9)).distinct().toArray(new ArrayGenerators(0));
                             // Each of the picked rule's actions is handed the origin rule. The
                             // array keeps the picked rule's length.
-                            rule.actions = (Rule.Action[]) DesugarArrays.stream(rule.actions).peek(new RuleActionConsumers(6, origins))
+                            rule.actions = (Rule.Action[]) Arrays.stream(rule.actions).peek(new RuleActionConsumers(6, origins))
                                     .toArray(new ActionArrayGenerators(3));
                         }
                         NotificationRuleManager manager = NotificationRuleManager.INSTANCE;

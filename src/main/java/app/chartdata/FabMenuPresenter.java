@@ -25,8 +25,8 @@ import app.view.SwitchConsumer;
 
 import com.mirotra.nq.R;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 /**
  * Floating action menu. It registers as a back-press handler only while expanded and routes menu

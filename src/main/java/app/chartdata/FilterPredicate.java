@@ -5,8 +5,8 @@ import app.notification5.Rule;
 import app.pkg.PackageUser;
 import app.rule2.RuleEditModel;
 import app.util.NullChecks;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Two predicates in one class, chosen by kind. Kind 0 tests a PackageUser against the record. Any
@@ -26,9 +26,9 @@ public final class FilterPredicate implements Predicate {
     public final Predicate and(final Predicate predicate) {
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 0:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -36,9 +36,9 @@ public final class FilterPredicate implements Predicate {
     public final Predicate negate() {
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -46,9 +46,9 @@ public final class FilterPredicate implements Predicate {
     public final Predicate or(final Predicate predicate) {
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 0:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

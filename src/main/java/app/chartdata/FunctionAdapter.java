@@ -8,9 +8,9 @@ import app.notification5.Rule;
 import app.status.StatusEntry;
 import notification.history.NotificationHistoryItem;
 
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Function;
 
 /**
  * One Function whose behavior is chosen by type. Each case casts its argument to a different
@@ -28,19 +28,19 @@ public final class FunctionAdapter implements Function {
         // Every type composes the same way, through the library's default andThen.
         switch (this.type) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 2:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 3:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 4:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 5:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -91,19 +91,19 @@ public final class FunctionAdapter implements Function {
     public final Function compose(Function function) {
         switch (this.type) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 2:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 3:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 4:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 5:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
 import notification.history.NotificationHistoryLoader;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 /**
  * Maps a list item to its position in the loader's adapter items.

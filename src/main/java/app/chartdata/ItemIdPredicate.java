@@ -1,8 +1,8 @@
 package app.chartdata;
 
 import items.KeyedItem;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class ItemIdPredicate implements Predicate
 {
@@ -14,17 +14,17 @@ public final class ItemIdPredicate implements Predicate
 
     @Override
     public final Predicate and(final Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(final Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.mirotra.base.behavior.vpbs.ViewPagerBottomSheetBehavior;
 import com.mirotra.base.util.CommonFunctions;
 import com.mirotra.nq.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

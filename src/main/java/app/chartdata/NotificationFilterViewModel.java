@@ -39,8 +39,8 @@ import com.mirotra.base.util.PackageUtil;
 import com.mirotra.nq.R;
 import java.util.Arrays;
 import java.util.List;
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.util.Collection;
+import java.util.stream.IntStream;
 
 /**
  * Holds the history filter state: selected apps, selected rules, a dismiss-action filter and a
@@ -168,7 +168,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         }
         else {
             final NotificationRecord record = nh.getNotification();
-            b2 = Collection$_EL.stream(this.selectedUids).anyMatch(new FilterPredicate(0, record));
+            b2 = this.selectedUids.stream().anyMatch(new FilterPredicate(0, record));
         }
         if (b2) {
             boolean ruleMatched;
@@ -176,7 +176,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 // ALL_RULE means any rule. Once it is selected, the other selected rules are
                 // ignored, and the notification passes if at least one rule matched it.
                 if (!this.selectedRules.contains(RuleFilterKey.ALL_RULE)) {
-                    ruleMatched = Collection$_EL.stream(this.selectedRules).map(new ExtractorFunction(21)).anyMatch(new BoundPredicate(7, nh));
+                    ruleMatched = this.selectedRules.stream().map(new ExtractorFunction(21)).anyMatch(new BoundPredicate(7, nh));
                 }
                 else {
                     final int[] filterRuleIds = nh.getNotification().filterRuleIds;

@@ -59,10 +59,10 @@ import com.mirotra.nq.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -98,8 +98,8 @@ public final class OverviewFragment extends ManagedComponent {
      * pie data second, each keyed by its own function.
      */
     public static Pair updateSummary(final OverviewFragment fragment, final List list) {
-        final int sum = Collection$_EL.stream(list).mapToInt(new IntExtractor(1)).sum();
-        final int sum2 = Collection$_EL.stream(list).mapToInt(new IntMapper(1)).sum();
+        final int sum = list.stream().mapToInt(new IntExtractor(1)).sum();
+        final int sum2 = list.stream().mapToInt(new IntMapper(1)).sum();
         fragment.filteredText = fragment.getContext().getString(R.string.pie_overview_filtered, Integer.valueOf(sum2));
         fragment.totalText = fragment.getContext().getString(R.string.pie_overview_total, Integer.valueOf(sum));
         fragment.descriptionText = fragment.getContext()
@@ -116,8 +116,8 @@ public final class OverviewFragment extends ManagedComponent {
     public static BarChartData buildBarChart(final OverviewFragment fragment, final List list) {
         // Besides building the bar entries, this passes at most one matching value to the fragment
         // consumer.
-        final List list2 = (List) Collection$_EL.stream(list).map(new FunctionDispatcher(28)).collect(Collectors.toList());
-        Collection$_EL.stream(list).filter(new ItemPredicate(10, fragment)).map(new ValueFunction(22)).findAny()
+        final List list2 = (List) list.stream().map(new FunctionDispatcher(28)).collect(Collectors.toList());
+        list.stream().filter(new ItemPredicate(10, fragment)).map(new ValueFunction(22)).findAny()
                 .ifPresent(new CapturingConsumer(9, fragment));
         final BarChartDataSet dataSet = new BarChartDataSet(fragment.getContext().getString(R.string.title_daily), list2);
         dataSet.setColor(ColorResolver.resolveColor(fragment.getContext(), R.color.colorPrimaryContainer));
@@ -133,18 +133,18 @@ public final class OverviewFragment extends ManagedComponent {
      * Sorts by a key from function, keeps ten slices and folds the rest into one.
      */
     public final PieChartData buildPieData(final List<PieChartEntry> list, final RxFunction<PieChartEntry, Integer> function) {
-        final List list2 = (List) Collection$_EL.stream(list).sorted(Comparator$_CC.comparing(new CapturingFunction(5, function)))
+        final List list2 = (List) list.stream().sorted(Comparator.comparing(new CapturingFunction(5, function)))
                 .collect(Collectors.toList());
-        List list3 = (List) Collection$_EL.stream(list2).limit(10L).map(new SliceMapper(7, function)).collect(Collectors.toList());
+        List list3 = (List) list2.stream().limit(10L).map(new SliceMapper(7, function)).collect(Collectors.toList());
         // Entries beyond the first ten are merged into a single remainder slice
-        final int sum = Collection$_EL.stream(list2).skip(list3.size()).mapToInt(new ToIntMapper(0, function)).sum();
+        final int sum = list2.stream().skip(list3.size()).mapToInt(new ToIntMapper(0, function)).sum();
         if (sum > 0) {
             final PieSlice rest = new PieSlice(sum, new PieChartEntry(this.getContext(), sum, list2.size() - list3.size()));
-            list3 = (List) Stream.concat(Collection$_EL.stream(list3), Stream.of(rest)).collect(Collectors.toList());
+            list3 = (List) Stream.concat(list3.stream(), Stream.of(rest)).collect(Collectors.toList());
         }
         // One color per slice, in slice order. It must be built after the remainder slice is
         // appended, or the colors and slices fall out of step.
-        final List list4 = (List) Collection$_EL.stream(list3).map(new FunctionDispatcher(29)).map(new ColorMapper(27))
+        final List list4 = (List) list3.stream().map(new FunctionDispatcher(29)).map(new ColorMapper(27))
                 .collect(Collectors.toList());
         final PieChartDataSet dataSet = new PieChartDataSet(this.getContext().getString(R.string.title_overview), list3);
         dataSet.setColors(list4);
@@ -185,7 +185,7 @@ public final class OverviewFragment extends ManagedComponent {
         ((SingleProxy) RecentRuleStore.INSTANCE.dailyStore().load().flatMapObservable(new ConfigDispatcher(11))
                 .observeOn(RxSchedulers.io()).doOnNext(new OverviewLoader(this, 3))
                 .map(new ActivityDispatcher(10)).doOnError(new OverviewErrorHandler(this)).observeOn(RxSchedulers.computation())
-                .sorted(Comparator$_CC.comparing(new FunctionDispatcher(27))).distinct().toList()
+                .sorted(Comparator.comparing(new FunctionDispatcher(27))).distinct().toList()
                 .doOnSuccess(new OverviewLoader(this, 4)).observeOn(MainSchedulers.mainThread())
                 .to(this.bindUntilEvent(LifecycleEvent.Destroy))).subscribe(new OverviewConsumer(this, 0), new ErrorConsumer(14));
     }
@@ -246,7 +246,7 @@ public final class OverviewFragment extends ManagedComponent {
          */
         @Override
         public final void onNothingSelected() {
-            Collection$_EL.stream(((PieChartDataSet) ((PieChartData) this.chart.getData()).getDataSet()).getEntries())
+            (((PieChartDataSet) ((PieChartData) this.chart.getData()).getDataSet()).getEntries()).stream()
                     .forEach(new EntryResetConsumer(6));
         }
 
@@ -257,7 +257,7 @@ public final class OverviewFragment extends ManagedComponent {
         @Override
         public final void onValueSelected(final ChartEntry entry) {
             this.chart.performHapticFeedback(3);
-            Collection$_EL.stream(((PieChartDataSet) ((PieChartData) this.chart.getData()).getDataSet()).getEntries())
+            (((PieChartDataSet) ((PieChartData) this.chart.getData()).getDataSet()).getEntries()).stream()
                     .filter(new MatchPredicate(7, entry)).forEach(new MatchedEntryConsumer(2));
             final PieSlice slice = (PieSlice) entry;
             slice.setLabel(((PieChartEntry) slice.getData()).description);

@@ -47,9 +47,9 @@ import com.mirotra.base.util.DispatchConsumer;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 import listeners.RecyclerTouchAdapter;
 import notification.history.NotificationHistoryItem;
 import notification.history.NotificationHistoryLoader;
@@ -343,7 +343,7 @@ public final class RecyclerScreen
                 // sections is rebuilt in full from the current visible items on each change, so it
                 // never holds rows that have left the screen.
                 RecyclerScreen.this.sections = (SwipeInfo[]) androidx.appcompat.widget.t0_2.i(25,
-                        Collection$_EL.stream(visibleItems).map(new MultiFunction(8, this))).toArray(new ArrayFactory(13));
+                        visibleItems.stream().map(new MultiFunction(8, this))).toArray(new ArrayFactory(13));
                 RecyclerScreen.this.sendMessage(273);
             }
         };

@@ -13,7 +13,7 @@ import com.mirotra.base.util.Caches;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.nq.R;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.concurrent.TimeUnit;
 

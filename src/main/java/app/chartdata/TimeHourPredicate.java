@@ -1,8 +1,8 @@
 package app.chartdata;
 
 import app.history.NotificationFragment;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Matches NotificationFragment entries whose timeInfo.absHour2 equals hour. The combinators
@@ -17,17 +17,17 @@ public final class TimeHourPredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chartdata;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 import notifylist.NotificationAdapter;
 import notifylist.NotificationFragment;

@@ -3,8 +3,8 @@ package app.chartdata;
 import common.Element;
 import items.KeyedItem;
 import items.SectionItem;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 import list.ListItem;
 
 /**
@@ -25,13 +25,13 @@ public final class TypeCastFunction implements Function {
         // Every kind delegates identically.
         switch (this.kind) {
             case 0: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             case 1: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
             default: {
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             }
         }
     }
@@ -57,13 +57,13 @@ public final class TypeCastFunction implements Function {
     public final Function compose(final Function function) {
         switch (this.kind) {
             case 0: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             case 1: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
             default: {
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             }
         }
     }

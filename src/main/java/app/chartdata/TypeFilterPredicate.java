@@ -1,7 +1,7 @@
 package app.chartdata;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 import list.ListItem;
 
 /**
@@ -21,10 +21,10 @@ public final class TypeFilterPredicate implements Predicate {
         // All kinds delegate to the same default combinator.
         switch (this.kind) {
             case 0: {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             default: {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
         }
     }
@@ -33,10 +33,10 @@ public final class TypeFilterPredicate implements Predicate {
     public final Predicate negate() {
         switch (this.kind) {
             case 0: {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             default: {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
         }
     }
@@ -45,10 +45,10 @@ public final class TypeFilterPredicate implements Predicate {
     public final Predicate or(final Predicate predicate) {
         switch (this.kind) {
             case 0: {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             default: {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.chips;
 
-import j$.util.function.IntUnaryOperator;
-import j$.util.function.IntUnaryOperator$_CC;
+import java.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
 public final class AddOffsetOperator implements IntUnaryOperator {
     public final int offset;
@@ -12,7 +12,7 @@ public final class AddOffsetOperator implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator andThen(IntUnaryOperator operator) {
-        return IntUnaryOperator$_CC.$default$andThen(this, operator);
+        return IntUnaryOperator.super.andThen(operator);
     }
 
     @Override // j$.util.function.IntUnaryOperator
@@ -22,6 +22,6 @@ public final class AddOffsetOperator implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator compose(IntUnaryOperator operator) {
-        return IntUnaryOperator$_CC.$default$compose(this, operator);
+        return IntUnaryOperator.super.compose(operator);
     }
 }

@@ -1,7 +1,7 @@
 package app.chips;
 
-import j$.util.function.IntUnaryOperator;
-import j$.util.function.IntUnaryOperator$_CC;
+import java.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
 /**
  * Ignores its input: new ConstantIntOperator(3).applyAsInt(10) returns 3. andThen and compose use
@@ -16,7 +16,7 @@ public final class ConstantIntOperator implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator andThen(IntUnaryOperator operator) {
-        return IntUnaryOperator$_CC.$default$andThen(this, operator);
+        return IntUnaryOperator.super.andThen(operator);
     }
 
     @Override // j$.util.function.IntUnaryOperator
@@ -26,6 +26,6 @@ public final class ConstantIntOperator implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator compose(IntUnaryOperator operator) {
-        return IntUnaryOperator$_CC.$default$compose(this, operator);
+        return IntUnaryOperator.super.compose(operator);
     }
 }

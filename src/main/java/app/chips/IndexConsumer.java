@@ -8,8 +8,8 @@ import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.design.view.inputChips.InputChipsController;
 import com.mirotra.design.view.inputChips.InputChipsController.ChipIndexListener;
 
-import j$.util.function.IntConsumer;
-import j$.util.function.IntConsumer$_CC;
+import java.util.function.IntConsumer;
+import java.util.function.IntConsumer;
 
 public final class IndexConsumer implements IntConsumer {
     public final Object payload;
@@ -50,9 +50,9 @@ public final class IndexConsumer implements IntConsumer {
     public final IntConsumer andThen(IntConsumer consumer) {
         switch (this.kind) {
             case 0:
-                return IntConsumer$_CC.$default$andThen(this, consumer);
+                return IntConsumer.super.andThen(consumer);
             default:
-                return IntConsumer$_CC.$default$andThen(this, consumer);
+                return IntConsumer.super.andThen(consumer);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.mirotra.design.view.inputChips.InputChipsController.ChipIndexListener;
 
-import j$.util.function.IntConsumer;
-import j$.util.function.IntConsumer$_CC;
+import java.util.function.IntConsumer;
+import java.util.function.IntConsumer;
 
 public final class RemoveChildConsumer implements IntConsumer {
     public final ChipIndexListener chip;
@@ -29,6 +29,6 @@ public final class RemoveChildConsumer implements IntConsumer {
 
     @Override
     public final IntConsumer andThen(IntConsumer consumer) {
-        return IntConsumer$_CC.$default$andThen(this, consumer);
+        return IntConsumer.super.andThen(consumer);
     }
 }

@@ -1,7 +1,7 @@
 package app.collect;
 
-import j$.util.function.BiConsumer;
-import j$.util.function.BiConsumer$_CC;
+import java.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import java.util.Deque;
 
@@ -14,7 +14,7 @@ public final class DequeAccumulator implements BiConsumer {
 
     @Override
     public final BiConsumer andThen(BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 
     // Drops the oldest element once the deque is full.

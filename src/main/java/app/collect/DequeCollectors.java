@@ -1,6 +1,6 @@
 package app.collect;
 
-import j$.util.stream.Collector;
+import java.util.stream.Collector;
 
 import app.callback.ExtractorFunction;
 

@@ -1,9 +1,9 @@
 package app.collect;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$_CC;
-import j$.util.function.BinaryOperator;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
 
 import java.util.Deque;
 
@@ -16,7 +16,7 @@ public final class DequeCombiner implements BinaryOperator {
 
     @Override
     public final BiFunction andThen_2(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     // Fills the second deque from the tail of the first until it is full.

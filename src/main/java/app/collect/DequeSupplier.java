@@ -1,6 +1,6 @@
 package app.collect;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.ArrayDeque;
 

@@ -2,9 +2,9 @@ package app.collect;
 
 import com.mirotra.base.util.ConfigurablePredicate;
 
-import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.function.Function;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ public final class DistinctUtils {
      * True only the first time a key is seen in the map.
      */
     public static boolean isFirstOccurrence(Map map, Function function, Object obj) {
-        return Map$_EL.putIfAbsent(map, function.apply(obj), Boolean.TRUE) == null;
+        return map.putIfAbsent(function.apply(obj), Boolean.TRUE) == null;
     }
 
     public static ConfigurablePredicate distinctByKey(Function function) {

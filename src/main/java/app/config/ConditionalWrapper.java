@@ -2,8 +2,8 @@ package app.config;
 
 import app.codec.AppUtils;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 /**
  * enabled is final and set only to false, so apply always returns its input string unchanged.
@@ -17,7 +17,7 @@ public final class ConditionalWrapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ConditionalWrapper implements Function {
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.codec.AppUtils;
 import app.notify.hint.ArrayAllocator;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +56,6 @@ public final class TemplateUtil {
         while (matcher.find()) {
             matches.add(matcher.group());
         }
-        return (String[]) Collection$_EL.stream(matches).distinct().map(new ConditionalWrapper()).toArray(new ArrayAllocator(2));
+        return (String[]) matches.stream().distinct().map(new ConditionalWrapper()).toArray(new ArrayAllocator(2));
     }
 }

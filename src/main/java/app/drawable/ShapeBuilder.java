@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.listeners.Consumer;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public abstract class ShapeBuilder {
     /**

@@ -1,8 +1,8 @@
 package app.filter;
 
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import app.notification5.Rule;
 
@@ -22,9 +22,9 @@ public final class ActionNameExtractor implements Function {
     public final Function andThen(Function function) {
         switch (kind) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -46,9 +46,9 @@ public final class ActionNameExtractor implements Function {
     public final Function compose(Function function) {
         switch (kind) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.t0_2;
 
 import com.mirotra.design.view.ImmutableChips;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import app.chips.ChipClickHandler;
 import app.notify2.AppInfoCache;
@@ -33,11 +33,11 @@ public final class ChipMapper implements Function {
     public final Function andThen(Function function) {
         switch (kind) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -69,11 +69,11 @@ public final class ChipMapper implements Function {
     public final Function compose(Function function) {
         switch (kind) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -35,10 +35,10 @@ import app.chartdata.ErrorConsumer;
 import app.chartdata.LongClickHandler;
 import app.chartdata.RuleListFragment;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.Arrays;
 import java.util.List;
@@ -154,7 +154,7 @@ public class FilterCard extends BaseListItem {
         } else {
             Rule.Action[] actions = this.rule.actions;
             String actionText = actions.length == 0 ? t0_2.a(this).getString(R.string.action_empty)
-                    : DesugarArrays.stream(actions).map(new CardLabelFunction(this, 1)).collect(Collectors.joining(t0_2.a(this).getString(R.string.delimiter)));
+                    : Arrays.stream(actions).map(new CardLabelFunction(this, 1)).collect(Collectors.joining(t0_2.a(this).getString(R.string.delimiter)));
             int n5 = this.rule.appCondition.type;
             String appAction;
             String appNames = "";

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.t0_2;
 import com.mirotra.design.view.ImmutableChips;
 import com.mirotra.nq.R;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import app.chips.ClickHandler;
 import app.notification5.Rule;
@@ -37,11 +37,11 @@ public final class FilterLabelMapper implements Function {
     public final Function andThen(Function function) {
         switch (kind) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -77,11 +77,11 @@ public final class FilterLabelMapper implements Function {
     public final Function compose(Function function) {
         switch (kind) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

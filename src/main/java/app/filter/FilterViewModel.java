@@ -18,7 +18,7 @@ import app.notify2.MappingFunction;
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.Comparator;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class FilterViewModel extends BindingListAdapter {
      * needs a newly created comparator.
      */
     public static Comparator createComparator(FilterViewModel $this) {
-        return Comparator$_CC.comparing($this.secondField.m0() != 2
+        return Comparator.comparing($this.secondField.m0() != 2
                 ? new MappingFunction(29)
                 : new FunctionAdapter(2));
     }

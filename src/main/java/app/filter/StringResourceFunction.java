@@ -3,7 +3,7 @@ package app.filter;
 import android.app.Activity;
 import android.content.Context;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Resolves string ids against the held activity and keeps it referenced while this function lives.

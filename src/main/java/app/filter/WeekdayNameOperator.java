@@ -2,14 +2,14 @@ package app.filter;
 
 import com.mirotra.nq.R;
 
-import j$.util.function.IntUnaryOperator;
-import j$.util.function.IntUnaryOperator$_CC;
+import java.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
 public final class WeekdayNameOperator implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator andThen(IntUnaryOperator intUnaryOperator) {
-        return IntUnaryOperator$_CC.$default$andThen(this, intUnaryOperator);
+        return IntUnaryOperator.super.andThen(intUnaryOperator);
     }
 
     /**
@@ -48,6 +48,6 @@ public final class WeekdayNameOperator implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator compose(IntUnaryOperator intUnaryOperator) {
-        return IntUnaryOperator$_CC.$default$compose(this, intUnaryOperator);
+        return IntUnaryOperator.super.compose(intUnaryOperator);
     }
 }

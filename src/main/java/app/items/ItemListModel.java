@@ -7,7 +7,7 @@ import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
 import app.view.ActionConsumer;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;

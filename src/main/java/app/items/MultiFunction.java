@@ -30,8 +30,8 @@ import com.mirotra.base.util.JsonSerializer;
 import filter.NotificationFilter;
 import filter.NotificationFilters;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import popup.PopupMenuHelper;
 
@@ -63,7 +63,7 @@ public final class MultiFunction implements Function {
             case 8:
             case 9:
                 // andThen ignores kind and always uses the default composition.
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -190,7 +190,7 @@ public final class MultiFunction implements Function {
             case 9:
             case 10:
                 // compose ignores kind and always uses the default composition.
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

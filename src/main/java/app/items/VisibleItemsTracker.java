@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirotra.base.util.IntArrayUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.Collection;
+import java.util.stream.Collectors;
 
 import java.util.HashSet;
 import java.util.List;
@@ -82,7 +82,7 @@ public class VisibleItemsTracker extends RecyclerView.OnScrollListener implement
 
         // Positions come from a HashSet, so the list is not in position order. Each position is
         // mapped through MultiFunction kind 0.
-        List<VisibleItem> list = (List) t0_2.i(3, Collection$_EL.stream(positionsSet)
+        List<VisibleItem> list = (List) t0_2.i(3, positionsSet.stream()
                 .map(new MultiFunction(0, this)))
                 .collect(Collectors.toList());
         this.onVisibleItemsChanged(list);

@@ -13,8 +13,8 @@ import app.ui.BaseListItem;
 
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 
@@ -94,6 +94,6 @@ public final class ActionConsumer implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

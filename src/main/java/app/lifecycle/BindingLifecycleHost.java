@@ -16,9 +16,9 @@ import app.view.BaseActivity;
 
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.HashSet;
 
@@ -53,7 +53,7 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
     public final <T> Optional<T> findFirst(Class<T> type) {
         // attached is a HashSet, so with several matches which one comes back does not follow
         // attach order.
-        return Collection$_EL.stream(attached)
+        return attached.stream()
                 .filter(component -> type.isInstance(component))
                 .map(component -> type.cast(component))
                 .findAny();
@@ -61,7 +61,7 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
 
     @Override
     public final <T> Stream<T> findAll(Class<T> type) {
-        return Collection$_EL.stream(attached)
+        return attached.stream()
                 .filter(component -> type.isInstance(component))
                 .map(component -> type.cast(component));
     }
@@ -119,7 +119,7 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
         // binding is set before delivery, so getBinding already returns the new one during the
         // BindingConsumer calls.
         binding = Optional.of((B) newBinding);
-        Collection$_EL.stream(deferred)
+        deferred.stream()
                 .forEach(new BindingConsumer(newBinding, 0));
         // Emptied after delivery so a later bindLayout never binds the same waiting component
         // twice.
@@ -152,7 +152,7 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
      */
     public static <B extends ViewDataBinding>
     void notifyAttached(BindingLifecycleHost<B> host, ManagedComponent component) {
-        Collection$_EL.stream(host.attached)
+        host.attached.stream()
                 .filter(existing -> component != existing)
                 .forEach(new ComponentConsumer(component, 0));
     }

@@ -6,8 +6,8 @@ import app.screen.SummaryScreen;
 import app.screens.WebhookRulesScreen;
 import app.ui.BindingListAdapter;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 // Holds several consumers in one class; the mode picks which one runs.
 public final class CleanupConsumer implements Consumer {
@@ -57,6 +57,6 @@ public final class CleanupConsumer implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

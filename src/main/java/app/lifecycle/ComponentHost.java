@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.ContentBinder;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 /**
  * Implemented by the activity-level host and by components, which forward most calls to their own

@@ -2,8 +2,8 @@ package app.lifecycle;
 
 import androidx.databinding.ViewDataBinding;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Rebinds a ManagedComponent into the binding under the component's own layout id. Both kinds do
@@ -40,6 +40,6 @@ public final class DataBindingRefresher implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -14,8 +14,8 @@ import com.mirotra.base.util.PackageUtil;
 import filter.NotificationFilter;
 import filter.NotificationFilters;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import notification.history.NotificationHistoryItem;
 
@@ -31,17 +31,17 @@ public final class FilterPredicate implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.lifecycle;
 
 import app.ui.BaseListItem;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Checks whether the input is an instance of type. Kind 0 expects ManagedComponent input, and
@@ -24,9 +24,9 @@ public final class InstanceOfPredicate implements Predicate {
         // Composition is identical for every kind. Only test depends on kind.
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -34,9 +34,9 @@ public final class InstanceOfPredicate implements Predicate {
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -44,9 +44,9 @@ public final class InstanceOfPredicate implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.lifecycle;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$_CC;
-import j$.util.function.BinaryOperator;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
 
 /**
  * Works as a merge or reduce operator whose result is always the second argument.
@@ -11,7 +11,7 @@ import j$.util.function.Function;
 public final class LatestArgumentOperator implements BinaryOperator {
     @Override
     public final BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     // Keeps the later of the two events.

@@ -11,8 +11,8 @@ import app.screen.ListScreen;
 import app.screen.ScreenPresenter;
 import app.settings.SettingsPage;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import notification.history.NotificationHistoryItem;
 
@@ -80,6 +80,6 @@ public final class LifecycleConsumer implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

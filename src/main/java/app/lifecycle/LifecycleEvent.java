@@ -3,8 +3,8 @@ package app.lifecycle;
 import app.notify2.BoundPredicate;
 import lifecycleevents.Event;
 import lifecycleevents.Request;
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 /**
  * Each constant pairs an Event, a Request and a callback. Constants such as Create and Pause share

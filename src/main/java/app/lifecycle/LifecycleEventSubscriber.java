@@ -3,8 +3,8 @@ package app.lifecycle;
 import app.events.EventTracker;
 import app.flow.ActionDispatcher;
 import reactive.Single;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 import streams.Merger;
 import streams.Transformer;
 
@@ -50,6 +50,6 @@ public final class LifecycleEventSubscriber implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

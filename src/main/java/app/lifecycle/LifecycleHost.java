@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.view.SwitchConsumer;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import kf.j0_2;
 import kf.n1_2;

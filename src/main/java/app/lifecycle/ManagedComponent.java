@@ -12,8 +12,8 @@ import app.callback.ItemPredicate;
 import app.model.ContentBinder;
 import app.view.BaseActivity;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package app.lifecycle;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -36,9 +36,9 @@ public final class SetAddConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

@@ -9,8 +9,8 @@ import app.screen.HistoryScreen;
 import app.screen.SearchScreen;
 import app.screen.ToolbarScreen;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import notification.history.NotificationHistoryItem;
 
@@ -86,6 +86,6 @@ public final class StateConsumer implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

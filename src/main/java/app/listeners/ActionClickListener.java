@@ -69,7 +69,7 @@ import app.widget.BlurDialogBuilder;
 
 import java.util.regex.Pattern;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import notification.history.ItemFilter;
 import notification.history.RuleShortcutItem;
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         // Only the first action accepted by ActionPredicate(18) is checked. If
                         // there is none, nothing else can block the save.
-                        Rule.Action action = (Rule.Action) DesugarArrays.stream(rule.actions).filter(new ActionPredicate(18))
+                        Rule.Action action = (Rule.Action) Arrays.stream(rule.actions).filter(new ActionPredicate(18))
                                 .findFirst().orElse(null);
                         if (action == null) {
                             save = true;

@@ -66,8 +66,8 @@ import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.ToastUtils;
 import com.mirotra.nq.R;
 
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.HashSet;
 import java.util.List;

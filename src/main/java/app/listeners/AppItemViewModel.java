@@ -25,8 +25,8 @@ import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.UserHandles;
 import com.mirotra.nq.R;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class AppItemViewModel extends BaseListItem implements BaseActivity.BackStackItem {
     public final PackageUser app;

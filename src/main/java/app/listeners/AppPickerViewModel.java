@@ -17,9 +17,9 @@ import app.view.BaseActivity;
 
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 public final class AppPickerViewModel extends ManagedComponent {
     public AppSelectionViewModel prefs;
@@ -45,7 +45,7 @@ public final class AppPickerViewModel extends ManagedComponent {
     public static void finishWithSelectedApps(AppPickerViewModel appPickerViewModel) {
         appPickerViewModel.getActivity().setResult(-1, new Intent()
                 .putExtra("extra.apps",
-                        (String[]) Collection$_EL.stream(appPickerViewModel.selectedApps)
+                        (String[]) appPickerViewModel.selectedApps.stream()
                                         .map(new ValueFunction(1))
                                         .toArray(new ArrayFactory(0))));
         appPickerViewModel.getActivity().finish();
@@ -55,7 +55,7 @@ public final class AppPickerViewModel extends ManagedComponent {
     public final void toggleSelection(AppItemViewModel viewModel) {
         if (!this.selectedApps.contains(viewModel.app)) {
             PackageUser app = viewModel.getApp();
-            Stream stream = Collection$_EL.stream(this.selectedApps);
+            Stream stream = this.selectedApps.stream();
             // The predicate check stops a second matching entry from being added when contains()
             // finds no equal element.
             if (!stream.anyMatch(new AppMatchPredicate(app, 0))) {
@@ -63,7 +63,7 @@ public final class AppPickerViewModel extends ManagedComponent {
             }
         } else {
             PackageUser app = viewModel.app;
-            Stream stream = Collection$_EL.stream(this.selectedApps);
+            Stream stream = this.selectedApps.stream();
             // findAny removes at most one matching entry, even when several match.
             Optional optional = stream.filter(new AppFilterPredicate(app, 0)).findAny();
             androidx.databinding.l_2 selected = this.selectedApps;

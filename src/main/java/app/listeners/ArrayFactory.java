@@ -8,7 +8,7 @@ import app.notification5.Rule;
 import app.pkg.PackageUser;
 import app.status.StatusBarTracker;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 package app.lormevia;
 
-import j$.util.function.IntPredicate;
-import j$.util.function.IntPredicate$_CC;
+import java.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 /**
  * Keeps every int except -1. Used to drop -1 from a record's filter rule ids before they are
@@ -10,17 +10,17 @@ import j$.util.function.IntPredicate$_CC;
 public final class NotNegativeOneIntPredicate implements IntPredicate {
     @Override
     public final IntPredicate and(IntPredicate intPredicate) {
-        return IntPredicate$_CC.$default$and(this, intPredicate);
+        return IntPredicate.super.and(intPredicate);
     }
 
     @Override
     public final IntPredicate negate() {
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     @Override
     public final IntPredicate or(IntPredicate intPredicate) {
-        return IntPredicate$_CC.$default$or(this, intPredicate);
+        return IntPredicate.super.or(intPredicate);
     }
 
     @Override

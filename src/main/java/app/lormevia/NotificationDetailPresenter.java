@@ -16,10 +16,10 @@ import com.mirotra.base.util.TimeUtil;
 import com.mirotra.base.util.UserHandles;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         PackageListStore packageListStore = PackageListStore.INSTANCE;
         // distinct keeps an entry already in the list from being stored twice; existing entries
         // keep their order and a new one goes last.
-        packageListStore.setList(activity, (List) Stream.concat(Collection$_EL.stream(packageListStore.getList()), Stream.of(presenter.record.getEffectiveAppUID()))
+        packageListStore.setList(activity, (List) Stream.concat(packageListStore.getList().stream(), Stream.of(presenter.record.getEffectiveAppUID()))
                 .distinct().collect(Collectors.toList()));
         presenter.getContext().finish();
     }
@@ -281,7 +281,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
             items.add(description);
         }
         // With no items the summary is an empty string.
-        presenter.summary = (String) Collection$_EL.stream(items).collect(Collectors.joining("\n"));
+        presenter.summary = (String) items.stream().collect(Collectors.joining("\n"));
         presenter.notifyPropertyChanged(329);
     }
 

@@ -1,6 +1,6 @@
 package app.lormevia;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import notification.history.NotificationHistoryLoader;
 import app.notification.RuleManager;

@@ -12,10 +12,10 @@ import app.view.App;
 
 import com.tencent.mmkv.MMKV;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 /**
  * Static helpers over a separate MMKV instance holding a joined id list and a maximum id.
@@ -34,7 +34,7 @@ public final class IdStore {
     public static void saveIds(int[] idKeys) {
         // Existing ids keep their order, new ones are appended, and distinct keeps first
         // occurrences: stored 3,5 plus input 5,7 gives 3,5,7.
-        String idsStr = IntStream.concat(DesugarArrays.stream(loadIds()), DesugarArrays.stream(idKeys)).distinct().mapToObj(String::valueOf).collect(Collectors.joining(AppUtils.revealString(-12860993312094L)));
+        String idsStr = IntStream.concat(Arrays.stream(loadIds()), Arrays.stream(idKeys)).distinct().mapToObj(String::valueOf).collect(Collectors.joining(AppUtils.revealString(-12860993312094L)));
         getStorage().setString(KEY_IDS, idsStr);
     }
 

@@ -3,7 +3,7 @@ package app.notification;
 import notification.history.NotificationHistoryItem;
 import app.notification5.Rule;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 /**
  * Kind 0 returns the rule id. Kind 1 parses a String with Integer.parseInt, which throws

@@ -13,8 +13,8 @@ import app.notify.NotificationListener;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.shuttle.CrossProcess;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.Collection;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class NotificationCache {
 
             @Override
             public final Object x(Object o) {
-                return (List) Collection$_EL.stream(NotificationCache.getActiveCache().d().values()).limit(size).collect(Collectors.toList());
+                return (List) (NotificationCache.getActiveCache().d().values()).stream().limit(size).collect(Collectors.toList());
             }
         }
 

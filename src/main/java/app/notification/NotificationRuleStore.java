@@ -25,8 +25,8 @@ import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.StringUtils;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.List;

@@ -52,14 +52,14 @@ import com.mirotra.base.util.StringUtils;
 import com.mirotra.base.util.SwitchPredicate;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.Comparator;
 import java.util.List;
@@ -74,7 +74,7 @@ public enum NotificationTracker {
     /**
      * Newest first, because the key extractor negates postTime.
      */
-    public static final Comparator<NotificationRecord> postTimeComparator = Comparator$_CC.comparingLong(new PostTimeKeyExtractor());
+    public static final Comparator<NotificationRecord> postTimeComparator = Comparator.comparingLong(new PostTimeKeyExtractor());
     /**
      * The receiver clears this cache by the same id before refetching, so both must use
      * func_nh_provider.
@@ -144,7 +144,7 @@ public enum NotificationTracker {
         public static void fill(NotificationCache cache, List list) {
             // Collectors.toMap throws IllegalStateException on a duplicate key, so the list must
             // hold each key only once.
-            cache.byKey = (Map) Collection$_EL.stream(list).collect(Collectors.toMap(new FunctionDispatcher2(19), new MappingFunction(18)));
+            cache.byKey = (Map) list.stream().collect(Collectors.toMap(new FunctionDispatcher2(19), new MappingFunction(18)));
         }
 
         NotificationTracker tracker() {
@@ -242,13 +242,13 @@ public enum NotificationTracker {
         }
 
         public final NotificationRecord[] getNotifications() {
-            Stream<NotificationRecord> records = t0_2.i(22, DesugarArrays.stream(NotificationTracker.this.primaryStore.getAllKeys()).map(new FunctionAdapter(1, this)).filter(new SwitchPredicate(6)).map(new MappingFunction(19)).filter(new ConditionPredicate(8)));
+            Stream<NotificationRecord> records = t0_2.i(22, Arrays.stream(NotificationTracker.this.primaryStore.getAllKeys()).map(new FunctionAdapter(1, this)).filter(new SwitchPredicate(6)).map(new MappingFunction(19)).filter(new ConditionPredicate(8)));
             return (NotificationRecord[]) records.toArray(new ArrayFactory(11));
         }
 
         public final NotificationRecord[] getRecentNotifications() {
             // At most 20 live records, newest first, after both filters.
-            Stream<NotificationRecord> records = Collection$_EL.stream(active.values()).filter(new NotificationFilter(12)).filter(new ConditionPredicate(9)).sorted(postTimeComparator).limit(20L);
+            Stream<NotificationRecord> records = active.values().stream().filter(new NotificationFilter(12)).filter(new ConditionPredicate(9)).sorted(postTimeComparator).limit(20L);
             return (NotificationRecord[]) records.toArray(new ArrayFactory2(5));
         }
 
@@ -275,7 +275,7 @@ public enum NotificationTracker {
             // The stored record for this key is reused, so a repost updates it rather than
             // starting over.
             NotificationRecord record = buildRecord(loadRecord(sbn), sbn, rankings, true);
-            record.filterRuleIds = (int[]) NullableUtils.requireNonNullElseGet(DesugarArrays.stream(filterResult.getMatchedRules()).mapToInt(new ActionIntSelector(2)).toArray(), new PayCodes());
+            record.filterRuleIds = (int[]) NullableUtils.requireNonNullElseGet(Arrays.stream(filterResult.getMatchedRules()).mapToInt(new ActionIntSelector(2)).toArray(), new PayCodes());
             // A repost clears any earlier dismissal; -1 marks not dismissed.
             record.dismissReason = -1;
             record.dismissTime = -1L;
@@ -286,7 +286,7 @@ public enum NotificationTracker {
             // True only when the per-key history gained an entry; the record is saved below either
             // way.
             boolean updated = NotificationRuleStore.$.getUpdater().updateRecord(record);
-            if (DesugarArrays.stream(filterResult.getActions()).anyMatch(new NotificationFilter(13))) {
+            if (Arrays.stream(filterResult.getActions()).anyMatch(new NotificationFilter(13))) {
                 RecentRuleStore.$.addRecent(record);
             }
             IntStream.of(record.filterRuleIds).forEach(new IndexConsumer(1, record));

@@ -19,9 +19,9 @@ import app.prefs.MmkvSharedPreferences;
 import com.mirotra.base.util.UserHandles;
 import com.mirotra.base.util.shuttle.CrossProcess;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +74,7 @@ public enum PackageListStore {
         list = pl;
         // Cleared before rewriting so packages missing from pl do not stay behind as stale keys.
         store.clearAll();
-        Collection$_EL.stream(pl).map(new MappingFunction(17)).forEach(new StoreConsumer(7, this));
+        pl.stream().map(new MappingFunction(17)).forEach(new StoreConsumer(7, this));
         // 通知
         ((hd.u_2) CrossProcess.on("content://provider.example").with(context).call(new RefreshCall(0))
                 .d(EventTracker.defaultSingle())).a(new ThrowableConsumer(15), new ErrorConsumer(7));

@@ -1,6 +1,6 @@
 package app.notification;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 import app.notification5.NotificationRecord;
 

@@ -17,9 +17,9 @@ import app.collect.DistinctUtils;
 
 import com.mirotra.base.util.shuttle.CrossProcess;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public enum RecentRuleStore {
 
         // The new record is placed first, the list is deduplicated by the ExtractorFunction(13)
         // key, and it is capped at five entries.
-        List newList = (List) Stream.concat(Stream.of(record), Collection$_EL.stream(this.recentRules))
+        List newList = (List) Stream.concat(Stream.of(record), this.recentRules.stream())
                 .filter(DistinctUtils.distinctByKey(new ExtractorFunction(13)))
                 .limit(5)
                 .collect(Collectors.toList());
@@ -81,7 +81,7 @@ public enum RecentRuleStore {
     }
 
     public final void removeRecent(NotificationRecord record) {
-        NotificationRecord record2 = (NotificationRecord) Collection$_EL.stream(this.recentRules)
+        NotificationRecord record2 = (NotificationRecord) this.recentRules.stream()
                 .filter(new KeyMatchPredicate(1, record))
                 .findFirst().orElse(null);
         // An unknown record changes nothing, and the count is not decremented.
@@ -100,7 +100,7 @@ public enum RecentRuleStore {
         // cleared first, so seeding is never repeated.
         if (this.prefs.getBoolean(KEY_RECENT_APP_FIRST_RUN, true)) {
             this.prefs.setBoolean(KEY_RECENT_APP_FIRST_RUN, false);
-            this.prefs.setInt(Collection$_EL.stream(RuleManager.INSTANCE.getRules()).mapToInt(new ActionIntSelector(1)).sum(), KEY_TOTAL_RECENT_RULE_COUNT);
+            this.prefs.setInt(RuleManager.INSTANCE.getRules().stream().mapToInt(new ActionIntSelector(1)).sum(), KEY_TOTAL_RECENT_RULE_COUNT);
         }
 
     }

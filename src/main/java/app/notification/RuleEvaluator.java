@@ -12,9 +12,9 @@ import app.notification5.Rule;
 import app.notification5.RuleWithActions;
 import screen.ScreenState;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.Arrays;
+import java.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Turns each Rule into a RuleWithActions for one notification. A disabled or non-matching rule
@@ -27,7 +27,7 @@ public final class RuleEvaluator implements Function {
 
     @Override
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class RuleEvaluator implements Function {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Keeps only the actions accepted by ActionMatchPredicate, in their original
                     // order.
-                    actions = (Rule.Action[]) DesugarArrays.stream(rule.actions)
+                    actions = (Rule.Action[]) Arrays.stream(rule.actions)
                             .filter(new ActionMatchPredicate(notification, rule, currentTimeMillis, rankingMap, context))
                             .toArray(new ArrayAllocator(4));
                 } else {
@@ -80,7 +80,7 @@ public final class RuleEvaluator implements Function {
 
     @Override
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     public final Context context;

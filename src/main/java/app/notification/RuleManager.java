@@ -41,11 +41,11 @@ import com.mirotra.base.util.StringUtils;
 import com.mirotra.base.util.shuttle.CrossProcess;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Objects;
@@ -101,7 +101,7 @@ public enum RuleManager {
         if (this.rules != null) {
             // Matching rules are copied into an array before they are removed, so the list is
             // never modified while it is being streamed.
-            Stream mappedStream = Stream.of((Rule[]) Collection$_EL.stream(this.rules).filter(new ActionPredicate(2, rule)).toArray(new ArrayFactory(9)));
+            Stream mappedStream = Stream.of((Rule[]) this.rules.stream().filter(new ActionPredicate(2, rule)).toArray(new ArrayFactory(9)));
             final List<Rule> list = this.rules;
             Objects.requireNonNull(list);
             mappedStream.forEach(new ActionConsumer2(7, list));
@@ -115,7 +115,7 @@ public enum RuleManager {
     }
 
     public final RuleMatchResult buildActions(NotificationListener listener, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap) {
-        Stream mappedStream = t0_2.i(20, Collection$_EL.stream(getRules()).map(new RuleEvaluator(listener, sbn, rankingMap)));
+        Stream mappedStream = t0_2.i(20, getRules().stream().map(new RuleEvaluator(listener, sbn, rankingMap)));
         // When the notification key is in StringSetHolder, the built-in dismissManually rule is
         // appended after the stored rules.
         Stream mappedStream2 = (StringSetHolder.INSTANCE.contains(sbn.getKey()) ? Stream.of(Rule.dismissManually) : Stream.empty()).map(new FunctionDispatcher2(16));
@@ -130,7 +130,7 @@ public enum RuleManager {
         if (i == -2) {
             return Optional.of(Rule.dismissByMachineLearning);
         }
-        return Collection$_EL.stream(getRules()).filter(new RuleIdPredicate(i)).findAny();
+        return getRules().stream().filter(new RuleIdPredicate(i)).findAny();
     }
 
     public final String getRuleName(Context context, int i) {
@@ -151,7 +151,7 @@ public enum RuleManager {
         if (this.rules == null) {
             // Loaded once and kept until rules is set back to null. Sorted by RuleSortKey(0), so
             // the highest id comes first.
-            this.rules = (List<Rule>) Stream.of(this.prefs.getAllKeys()).map(new MultiFunction(5, this)).map(new ExtractorFunction(12)).sorted(Comparator$_CC.comparingInt(new RuleSortKey(0))).collect(Collectors.toList());
+            this.rules = (List<Rule>) Stream.of(this.prefs.getAllKeys()).map(new MultiFunction(5, this)).map(new ExtractorFunction(12)).sorted(Comparator.comparingInt(new RuleSortKey(0))).collect(Collectors.toList());
         }
         return this.rules;
     }
@@ -160,7 +160,7 @@ public enum RuleManager {
         // The new id is one more than the larger of the highest listed id and IdStore's max. For
         // example, ids 3 and 7 with a stored max of 9 give 10. An empty list with a stored max of
         // 0 gives 1.
-        int newId = Math.max(Collection$_EL.stream(getRules()).mapToInt(new IntKeyExtractor(0)).max().orElse(0), IdStore.getMaxId()) + 1;
+        int newId = Math.max(getRules().stream().mapToInt(new IntKeyExtractor(0)).max().orElse(0), IdStore.getMaxId()) + 1;
         Rule rule = new Rule();
         rule.id = newId;
         rule.versionCode = 1;

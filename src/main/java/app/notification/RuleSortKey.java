@@ -3,7 +3,7 @@ package app.notification;
 import app.notification5.PieChartEntry;
 import app.notification5.Rule;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 public final class RuleSortKey implements ToIntFunction {
     public final int kind;

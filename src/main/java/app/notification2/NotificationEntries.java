@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 

@@ -5,8 +5,8 @@ import android.text.format.DateUtils;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import m2.o_2;
 import m2.u_2;
@@ -30,7 +30,7 @@ public final class NotificationItemMapper implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class NotificationItemMapper implements Function {
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

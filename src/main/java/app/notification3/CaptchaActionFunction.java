@@ -14,8 +14,8 @@ import com.mirotra.base.util.PendingIntentFlags;
 import com.mirotra.base.util.RandomUtil;
 import com.mirotra.componenttypes.E;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a captcha string to a copy action whose PendingIntent opens E.Y and carries the action,
@@ -67,11 +67,11 @@ public final class CaptchaActionFunction implements Function {
 
     @Override // j$.util.function.Function
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // j$.util.function.Function
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

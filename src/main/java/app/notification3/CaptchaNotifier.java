@@ -59,9 +59,9 @@ import com.mirotra.base.util.RandomUtil;
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public final class CaptchaNotifier implements NotificationFilter {
             .replaceAll(
                 AppUtils.lookupString(-3553799181662L),
                 AppUtils.lookupString(-3570979050846L));
-    return Collection$_EL.stream(list)
+    return list.stream()
         .noneMatch(new KeywordPredicate(replaceAll, 0));
   }
 
@@ -173,7 +173,7 @@ public final class CaptchaNotifier implements NotificationFilter {
       arrayList.add(matcher.group());
     }
     return (List)
-        Collection$_EL.stream(arrayList).distinct().collect(Collectors.toList());
+        arrayList.stream().distinct().collect(Collectors.toList());
   }
 
   public static String getDefaultSmsPackage(Context context) {
@@ -292,7 +292,7 @@ public final class CaptchaNotifier implements NotificationFilter {
     CharSequence[] array =
         extractStyle != null
             ? (CharSequence[])
-                Collection$_EL.stream(extractStyle.p())
+                extractStyle.p().stream()
                     .map(new ValueFunction(13))
                     .toArray(new ArrayFactory(1))
             : new CharSequence[0];
@@ -488,7 +488,7 @@ public final class CaptchaNotifier implements NotificationFilter {
       o_2.h_2 messagingStyle = new o_2.h_2(extractStyle.q());
       messagingStyle.t(extractStyle.n());
       messagingStyle.u(extractStyle.r());
-      Collection$_EL.stream(extractStyle.p()).forEach(
+      extractStyle.p().stream().forEach(
           new HistoryAppender(
               this,
               messagingStyle,
@@ -509,7 +509,7 @@ public final class CaptchaNotifier implements NotificationFilter {
     builder.k(bundle);
     builder.d();
     // Captcha actions first, then the original actions, at most five in all.
-    Stream.concat(Collection$_EL.stream(list)
+    Stream.concat(list.stream()
                     .map(new CaptchaActionFunction(this, notificationListener, notificationID, replaceCaptchas, findCopyAction)),
                 Stream.of(actionArr).filter(new BoundPredicate(2, list)))
             .limit(5L).forEach(

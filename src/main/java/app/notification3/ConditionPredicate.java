@@ -16,9 +16,9 @@ import com.mirotra.base.util.StringUtils;
 
 import filter.NotificationFilters;
 
-import j$.util.Optional;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.Optional;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Many unrelated predicates share this class, selected by kind. Any kind above 17 falls to the
@@ -36,7 +36,7 @@ public final class ConditionPredicate implements Predicate {
         // Composition wraps this instance, so the combined predicate keeps the same kind.
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -44,7 +44,7 @@ public final class ConditionPredicate implements Predicate {
     public final Predicate negate() {
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -52,7 +52,7 @@ public final class ConditionPredicate implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

@@ -4,8 +4,8 @@ import android.service.notification.StatusBarNotification;
 
 import app.codec.AppUtils;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final /* synthetic */ class ExtraPredicate implements Predicate {
     public final /* synthetic */ boolean expected;
@@ -16,17 +16,17 @@ public final /* synthetic */ class ExtraPredicate implements Predicate {
 
     @Override // j$.util.function.Predicate
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // j$.util.function.Predicate
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // j$.util.function.Predicate
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // j$.util.function.Predicate

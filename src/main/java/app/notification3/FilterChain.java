@@ -4,8 +4,8 @@ import androidx.appcompat.widget.t0_2;
 
 import app.notify.NotificationListener;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 

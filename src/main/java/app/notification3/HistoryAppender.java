@@ -3,8 +3,8 @@ package app.notification3;
 import app.messaging.ItemState;
 import app.messaging.Models;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 
@@ -47,6 +47,6 @@ public final class HistoryAppender implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

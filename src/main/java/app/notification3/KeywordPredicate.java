@@ -1,7 +1,7 @@
 package app.notification3;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.prefs.MmkvSharedPreferences;
 
@@ -28,7 +28,7 @@ public final class KeywordPredicate implements Predicate {
       case 2:
       case 3:
       default:
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
   }
 
@@ -40,7 +40,7 @@ public final class KeywordPredicate implements Predicate {
       case 2:
       case 3:
       default:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
   }
 
@@ -52,7 +52,7 @@ public final class KeywordPredicate implements Predicate {
       case 2:
       case 3:
       default:
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
   }
 

@@ -29,7 +29,7 @@ import app.util2.NotificationRankings;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.ConfigDispatcher;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import rx.adapters.CoreUtils;
 import rx.operators.Emitter;

@@ -2,8 +2,8 @@ package app.notification4;
 
 import android.service.notification.StatusBarNotification;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.notification5.NotificationRecord;
 
@@ -23,17 +23,17 @@ public final class ArrayFilterPredicate implements Predicate {
 
   @Override
   public final Predicate and(Predicate predicate) {
-    return Predicate$_CC.$default$and(this, predicate);
+    return Predicate.super.and(predicate);
   }
 
   @Override
   public final Predicate negate() {
-    return Predicate$_CC.$default$negate(this);
+    return Predicate.super.negate();
   }
 
   @Override
   public final Predicate or(Predicate predicate) {
-    return Predicate$_CC.$default$or(this, predicate);
+    return Predicate.super.or(predicate);
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.notification4;
 
-import j$.util.function.IntPredicate;
-import j$.util.function.IntPredicate$_CC;
+import java.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 /**
  * Int test that passes only for a value equal to expected. and, or and negate use the desugared
@@ -16,17 +16,17 @@ public final class EqualsIntPredicate implements IntPredicate {
 
     @Override
     public final IntPredicate and(IntPredicate predicate) {
-        return IntPredicate$_CC.$default$and(this, predicate);
+        return IntPredicate.super.and(predicate);
     }
 
     @Override
     public final IntPredicate negate() {
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     @Override
     public final IntPredicate or(IntPredicate predicate) {
-        return IntPredicate$_CC.$default$or(this, predicate);
+        return IntPredicate.super.or(predicate);
     }
 
     @Override

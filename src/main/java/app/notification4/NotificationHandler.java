@@ -31,8 +31,8 @@ import app.view.SwitchConsumer;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.CompatUtils;
 import com.mirotra.base.util.CrashReporter;
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.stream.Stream;
 import java.util.HashMap;
 import notify.CachedFloatSupplier;
 import notify.NotificationUtils;
@@ -213,7 +213,7 @@ public final class NotificationHandler {
         }
         // Each distinct group key is handled once, and only when the match has dismiss keys.
         if (action.dismissKeys.length != 0) {
-            DesugarArrays.stream(action.groupKeys).distinct().forEach(
+            Arrays.stream(action.groupKeys).distinct().forEach(
                     new RankedResultConsumer(this, sbn, rankingMap, action)
             );
         }

@@ -6,8 +6,8 @@ import android.service.notification.StatusBarNotification;
 
 import app.notify.hint.NotificationActions;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import model.NotificationInfo;
 import app.notification5.Rule;
@@ -38,6 +38,6 @@ public final class RankedResultConsumer implements Consumer {
 
   @Override
   public final Consumer andThen(Consumer consumer) {
-    return Consumer$_CC.$default$andThen(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

@@ -23,7 +23,7 @@ import app.codec.AppUtils;
 import com.mirotra.base.util.PendingIntentFlags;
 import com.mirotra.nq.R;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,7 +1,7 @@
 package app.notification5;
 
-import j$.util.function.IntPredicate;
-import j$.util.function.IntPredicate$_CC;
+import java.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 /**
  * Matches one Calendar day value, from 1 (Sunday) to 7 (Saturday).
@@ -29,26 +29,26 @@ public final class DayPredicate implements IntPredicate {
 
     public /* synthetic */ IntPredicate and(IntPredicate predicate) {
         switch (kind) {
-            case 0: return IntPredicate$_CC.$default$and(this, predicate);
+            case 0: return IntPredicate.super.and(predicate);
 
-            default: return IntPredicate$_CC.$default$and(this, predicate);
+            default: return IntPredicate.super.and(predicate);
         }
     }
 
     @Override
     public /* synthetic */ IntPredicate negate() {
         switch (kind) {
-            case 0: return IntPredicate$_CC.$default$negate(this);
+            case 0: return IntPredicate.super.negate();
 
-            default: return IntPredicate$_CC.$default$negate(this);
+            default: return IntPredicate.super.negate();
         }
     }
 
     public /* synthetic */ IntPredicate or(IntPredicate predicate) {
         switch (kind) {
-            case 0: return IntPredicate$_CC.$default$or(this, predicate);
+            case 0: return IntPredicate.super.or(predicate);
 
-            default: return IntPredicate$_CC.$default$or(this, predicate);
+            default: return IntPredicate.super.or(predicate);
         }
     }
 }

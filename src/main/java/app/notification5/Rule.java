@@ -41,9 +41,9 @@ import com.mirotra.base.util.TimeUtil;
 import com.mirotra.base.util.UserHandles;
 import com.mirotra.nq.R;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.Calendar;
 import java.util.regex.Pattern;

@@ -1,7 +1,7 @@
 package app.notification5;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import com.mirotra.base.util.ArrayMatchUtil;
 
@@ -51,37 +51,37 @@ public final class RulePredicate implements Predicate {
      */
     public /* synthetic */ Predicate and(Predicate predicate) {
         switch (kind) {
-            case 0: return Predicate$_CC.$default$and(this, predicate);
+            case 0: return Predicate.super.and(predicate);
 
-            case 1: return Predicate$_CC.$default$and(this, predicate);
+            case 1: return Predicate.super.and(predicate);
 
-            case 2: return Predicate$_CC.$default$and(this, predicate);
+            case 2: return Predicate.super.and(predicate);
 
-            default: return Predicate$_CC.$default$and(this, predicate);
+            default: return Predicate.super.and(predicate);
         }
     }
 
     public /* synthetic */ Predicate negate() {
         switch (kind) {
-            case 0: return Predicate$_CC.$default$negate(this);
+            case 0: return Predicate.super.negate();
 
-            case 1: return Predicate$_CC.$default$negate(this);
+            case 1: return Predicate.super.negate();
 
-            case 2: return Predicate$_CC.$default$negate(this);
+            case 2: return Predicate.super.negate();
 
-            default: return Predicate$_CC.$default$negate(this);
+            default: return Predicate.super.negate();
         }
     }
 
     public /* synthetic */ Predicate or(Predicate predicate) {
         switch (kind) {
-            case 0: return Predicate$_CC.$default$or(this, predicate);
+            case 0: return Predicate.super.or(predicate);
 
-            case 1: return Predicate$_CC.$default$or(this, predicate);
+            case 1: return Predicate.super.or(predicate);
 
-            case 2: return Predicate$_CC.$default$or(this, predicate);
+            case 2: return Predicate.super.or(predicate);
 
-            default: return Predicate$_CC.$default$or(this, predicate);
+            default: return Predicate.super.or(predicate);
         }
     }
 }

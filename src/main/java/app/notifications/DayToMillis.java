@@ -1,6 +1,6 @@
 package app.notifications;
 
-import j$.util.function.IntToLongFunction;
+import java.util.function.IntToLongFunction;
 
 public final class DayToMillis implements IntToLongFunction {
     @Override

@@ -11,8 +11,8 @@ import app.widget.BlurDialogBuilder;
 import flavor.BuildFlavor;
 import mail.MailSender;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public final class FeedbackMailer {
     public static void sendFeedbackMail(BaseActivity activity) {

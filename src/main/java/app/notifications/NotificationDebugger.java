@@ -20,8 +20,8 @@ import functions.StreamFunction;
 import helpers.JsonFieldTask;
 import helpers.JsonTextTask;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Stream;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public final class NotificationDebugger {
 
     public static Stream entriesStream(Map map) {
-        return Collection$_EL.stream(map.entrySet());
+        return map.entrySet().stream();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.notifications;
 
-import j$.util.function.LongPredicate;
-import j$.util.function.LongPredicate$_CC;
+import java.util.function.LongPredicate;
+import java.util.function.LongPredicate;
 
 public final class PositiveLong implements LongPredicate {
     /**
@@ -9,17 +9,17 @@ public final class PositiveLong implements LongPredicate {
      */
     @Override
     public LongPredicate and(LongPredicate predicate) {
-        return LongPredicate$_CC.$default$and(this, predicate);
+        return LongPredicate.super.and(predicate);
     }
 
     @Override
     public LongPredicate negate() {
-        return LongPredicate$_CC.$default$negate(this);
+        return LongPredicate.super.negate();
     }
 
     @Override
     public LongPredicate or(LongPredicate predicate) {
-        return LongPredicate$_CC.$default$or(this, predicate);
+        return LongPredicate.super.or(predicate);
     }
 
     @Override

@@ -16,8 +16,8 @@ import reactive.LifecycleTransformers;
 import scope.AppScope;
 import tasks.ErrorConsumer;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.IntStream;
+import java.util.Collection;
+import java.util.stream.IntStream;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -66,7 +66,7 @@ public final class SnoozeTimes {
     public static void scheduleNextSnooze() {
         // 取所有规则中最近的一个时间点
         long duration = androidx.appcompat.widget.t0_2.i(7,
-                        Collection$_EL.stream(RuleRepository.INSTANCE.getRules())
+                        RuleRepository.INSTANCE.getRules().stream()
                                 .filter(new RuleFilter(2))
                                 .flatMap(new StreamFunction(10)))
                 .map(new MapFunction(4))

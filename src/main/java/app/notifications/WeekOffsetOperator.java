@@ -1,7 +1,7 @@
 package app.notifications;
 
-import j$.util.function.LongUnaryOperator;
-import j$.util.function.LongUnaryOperator$_CC;
+import java.util.function.LongUnaryOperator;
+import java.util.function.LongUnaryOperator;
 
 import app.notification5.Rule;
 
@@ -23,7 +23,7 @@ public final class WeekOffsetOperator implements LongUnaryOperator {
 
     @Override
     public LongUnaryOperator andThen(LongUnaryOperator operator) {
-        return LongUnaryOperator$_CC.$default$andThen(this, operator);
+        return LongUnaryOperator.super.andThen(operator);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class WeekOffsetOperator implements LongUnaryOperator {
 
     @Override
     public LongUnaryOperator compose(LongUnaryOperator operator) {
-        return LongUnaryOperator$_CC.$default$compose(this, operator);
+        return LongUnaryOperator.super.compose(operator);
     }
 }

@@ -9,9 +9,9 @@ import android.service.notification.StatusBarNotification;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.Arrays;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 
@@ -71,7 +71,7 @@ public final class ActionConsumer implements Consumer {
                         // distinct() runs each action once even if several rules produce it. The
                         // record is written after all actions run, and only for matched
                         // notifications.
-                        DesugarArrays.stream(match.actions).distinct().forEach(new ResultConsumer(handler, notification, rankingMap, match));
+                        Arrays.stream(match.actions).distinct().forEach(new ResultConsumer(handler, notification, rankingMap, match));
                         NotificationTracker.INSTANCE.recorder.record(notification, rankingMap, match, null);
                     }
                     return;
@@ -88,7 +88,7 @@ public final class ActionConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

@@ -13,9 +13,9 @@ import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -72,11 +72,11 @@ public final class AppInfoCache {
         } else {
             // Profile handles other than the current user are expanded into their apps. This app's
             // own package is then dropped.
-            chips = (List) Collection$_EL.stream(e1_2.f(launcherApps)).filter(new NotCurrentFilter(context, 0)).map(new FunctionAdapter(0, launcherApps)).flatMap(new FunctionDispatcher2(1)).map(new MappingFunction(0)).filter(new NotCurrentFilter(context, 1)).collect(Collectors.toList());
+            chips = (List) (e1_2.f(launcherApps)).stream().filter(new NotCurrentFilter(context, 0)).map(new FunctionAdapter(0, launcherApps)).flatMap(new FunctionDispatcher2(1)).map(new MappingFunction(0)).filter(new NotCurrentFilter(context, 1)).collect(Collectors.toList());
         }
         // Installed apps that pass BoundPredicate are merged with the profile apps. Null
         // ApplicationInfo entries are removed last by NotificationFilter(0).
-        return (List) Stream.of(new List[]{(List) t0_2.i(0, Collection$_EL.stream(packageManager.getInstalledApplications(bufferSize))).filter(new BoundPredicate(0, context)).collect(Collectors.toList()), chips}).flatMap(new MappingFunction(1)).filter(new NotificationFilter(0)).collect(Collectors.toList());
+        return (List) Stream.of(new List[]{(List) t0_2.i(0, (packageManager.getInstalledApplications(bufferSize)).stream()).filter(new BoundPredicate(0, context)).collect(Collectors.toList()), chips}).flatMap(new MappingFunction(1)).filter(new NotificationFilter(0)).collect(Collectors.toList());
     }
 
     public static String getAppShortTitle(Context context, PackageUser packageUser) {

@@ -3,8 +3,8 @@ package app.notify2;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Colours one occurrence of label that starts at the index passed to accept. That index plus
@@ -31,6 +31,6 @@ public final class ColorSpanSetter implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -10,8 +10,8 @@ import app.rule.AppConditionPage;
 import app.rulelist.AppListModel;
 import app.rulelist.RuleViewHolder;
 import app.screens.SmartSshScreen;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 /**
  * One Function class stands for several small mappings. The type picks the branch, and target and
@@ -36,7 +36,7 @@ public final class FunctionAdapter implements Function {
             case 3:
             case 4:
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -49,7 +49,7 @@ public final class FunctionAdapter implements Function {
             case 3:
             case 4:
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 

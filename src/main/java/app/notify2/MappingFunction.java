@@ -26,12 +26,12 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.OptionalUtil;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
-import j$.util.stream.LongStream;
+import java.util.Collection;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Function;
+import java.util.stream.LongStream;
 
 import java.text.Collator;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class MappingFunction implements Function {
             case 6:
             case 7:
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -77,7 +77,7 @@ public final class MappingFunction implements Function {
             case 6:
             case 7:
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 
@@ -87,7 +87,7 @@ public final class MappingFunction implements Function {
             case 0:
                 return ((LauncherActivityInfo) obj).getApplicationInfo();
             case 1:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             case 2:
                 return ((Locale) obj).toLanguageTag();
             case 3:
@@ -137,7 +137,7 @@ public final class MappingFunction implements Function {
             case 12:
                 Rule rule2 = (Rule) obj;
                 List<Integer> actionCodes = ActionHints.actionCodes;
-                return DesugarArrays.stream(rule2.actions);
+                return Arrays.stream(rule2.actions);
             case 13:
                 return OptionalUtil.streamOfArray((String[]) obj);
             case 14:
@@ -178,7 +178,7 @@ public final class MappingFunction implements Function {
             case 27:
                 return ((PieChartEntry) obj).colors.primary;
             case 28:
-                return Collection$_EL.stream((List) obj);
+                return ((List) obj).stream();
             default:
                 // This default covers type 29 and any higher value.
                 FilterCard filterCard = (FilterCard) obj;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.mirotra.base.util.UserHandles;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Passes items that are not the caller's own. Index 0 drops the current user handle. Any other
@@ -42,7 +42,7 @@ public final class NotCurrentFilter implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (this.index) {
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -50,7 +50,7 @@ public final class NotCurrentFilter implements Predicate {
     public final Predicate negate() {
         switch (this.index) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -58,7 +58,7 @@ public final class NotCurrentFilter implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (this.index) {
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 }

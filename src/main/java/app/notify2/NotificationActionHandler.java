@@ -35,7 +35,7 @@ import app.ui.BaseViewModel;
 import app.notification5.Rule;
 import app.notification5.NotificationRecord;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -202,7 +202,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
         NotificationRecord record = (NotificationRecord) obj;
         // Every condition of the rule must accept the record. && stops at the first failing one,
         // so the charge condition, the only one needing a context, is evaluated last.
-        if (rule.appCondition.matches(record.appUID) && DesugarArrays.stream(rule.actions).anyMatch(new FilterPredicate(1, record))
+        if (rule.appCondition.matches(record.appUID) && Arrays.stream(rule.actions).anyMatch(new FilterPredicate(1, record))
                 && rule.textCondition.matches(record) && rule.timeCondition.matches(record.postTime)
                 && rule.weekCondition.matches(record.postTime)) {
             tester.getContext();

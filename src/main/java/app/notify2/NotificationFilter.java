@@ -6,8 +6,8 @@ import android.service.notification.StatusBarNotification;
 
 import com.mirotra.base.util.StringUtils;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.codec.AppUtils;
 import app.filter.FilterEngine;
@@ -30,7 +30,7 @@ public final class NotificationFilter implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (this.index) {
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -38,7 +38,7 @@ public final class NotificationFilter implements Predicate {
     public final Predicate negate() {
         switch (this.index) {
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -46,7 +46,7 @@ public final class NotificationFilter implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (this.index) {
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 

@@ -13,7 +13,7 @@ import android.text.style.UnderlineSpan;
 
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.ArrayList;
 
@@ -33,9 +33,9 @@ public final class SpanUtils {
         for (CharSequence query : queries) {
             // Empty queries never reach indexesOf, which would otherwise report a hit at every
             // position.
-            Collection$_EL.stream(TextUtils.isEmpty(query) ?
+            (TextUtils.isEmpty(query) ?
                     ke.o_2.a() :
-                    indexesOf(origin, query)).forEach(index -> {
+                    indexesOf(origin, query)).stream().forEach(index -> {
                 int start = (Integer) index;
                 result.setSpan(
                         new ForegroundColorSpan(Color.YELLOW), start, start + query.length(),
@@ -65,9 +65,9 @@ public final class SpanUtils {
 
         Spannable result = new SpannableString(origin);
         for (CharSequence query : queries) {
-            Collection$_EL.stream(TextUtils.isEmpty(query) ?
+            (TextUtils.isEmpty(query) ?
                     ke.o_2.a() :
-                    indexesOf(origin, query)).forEach(index -> {
+                    indexesOf(origin, query)).stream().forEach(index -> {
                 int start = (Integer) index;
                 result.setSpan(
                         new ForegroundColorSpan(color), start, start + query.length(),

@@ -32,9 +32,9 @@ import com.mirotra.app_picker.AppPickerActivity;
 import hd.r_2;
 import hd.s_2;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import android.app.ActivityOptions;
 import android.content.Context;
@@ -61,8 +61,7 @@ public final class ExcludeAppsFragment
    */
   public static void replaceItems(ExcludeAppsFragment fragment, List newItems) {
     Stream mapped =
-        Collection$_EL
-            .stream(newItems)
+        newItems.stream()
             .map(new SwitchFunction(4, fragment));
     List converted = (List) mapped.collect(Collectors.toList());
     // Observers of items see a clear followed by an add-all, not one replace.
@@ -71,8 +70,7 @@ public final class ExcludeAppsFragment
   }
 
   public static boolean containsApp(Set packages, ApplicationInfo info) {
-    return Collection$_EL
-        .stream(packages)
+    return packages.stream()
         .anyMatch(new ItemPredicate(9, info));
   }
 
@@ -80,16 +78,14 @@ public final class ExcludeAppsFragment
     // Rules are rebuilt on every call. The key set is taken once, before the stream runs.
     Set ruleKeys = RuleMap.INSTANCE.buildRules().keySet();
     return (List)
-        Collection$_EL
-            .stream(AppInfoCache.getCachedAppList(context))
+        (AppInfoCache.getCachedAppList(context)).stream()
             .filter(new BoundPredicate(6, ruleKeys))
             .collect(Collectors.toList());
   }
 
   public static boolean isAllowed(ExcludeAppsFragment fragment, ApplicationInfo info) {
     Stream selected =
-        Collection$_EL
-            .stream(fragment.items)
+        fragment.items.stream()
             .map(new ValueExtractor(26))
             .map(new CastFunction(PackageUser.class, 2))
             .map(new ExtractorFunction(19));
@@ -118,8 +114,7 @@ public final class ExcludeAppsFragment
     // Hands the current items to the picker as PackageUser values.
     List selected =
         (List)
-            Collection$_EL
-                .stream(this.items)
+            this.items.stream()
                 .map(new ValueExtractor(25))
                 .map(new CastFunction(PackageUser.class, 1))
                 .collect(Collectors.toList());
@@ -138,8 +133,7 @@ public final class ExcludeAppsFragment
     super.initScope();
     // Items are filled from the stored list before changes are observed.
     Stream stored =
-        Collection$_EL
-            .stream(PackageListStore.INSTANCE.getList())
+        PackageListStore.INSTANCE.getList().stream()
             .map(new MappingFunction(0, this));
     List converted = (List) stored.collect(Collectors.toList());
     this.items.clear();
@@ -161,8 +155,7 @@ public final class ExcludeAppsFragment
     // is used because it outlives this page.
     super.disposeScope();
     Stream values =
-        Collection$_EL
-            .stream(this.items)
+        this.items.stream()
             .map(new FunctionDispatcher2(26))
             .map(new TypeCastFunction(PackageUser.class, 1));
     List packages = (List) values.collect(Collectors.toList());

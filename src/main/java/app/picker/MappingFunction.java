@@ -4,8 +4,8 @@ import android.os.UserHandle;
 
 import app.pkg.PackageUser;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 /**
  * The kind fixes both the target type and the input type of apply. A mismatch throws
@@ -26,11 +26,11 @@ public final class MappingFunction
     switch (this.kind) {
       case 0:
         // Every kind uses the default composition; the switch changes nothing.
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       case 1:
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
       default:
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
   }
 
@@ -58,11 +58,11 @@ public final class MappingFunction
   public final Function compose(Function before) {
     switch (this.kind) {
       case 0:
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       case 1:
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
       default:
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
   }
 }

@@ -12,8 +12,8 @@ import app.notification5.NotificationRecord;
 
 import com.mirotra.nq.R;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public final class NotificationItem
     extends BaseListItem {

@@ -21,8 +21,8 @@ import app.res.ColorResolver;
 import app.screens2.NotificationCallback;
 import app.theme.ThemeSettingsPage;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 
@@ -118,19 +118,19 @@ public final class DispatchConsumer implements Consumer {
     public Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             default: {
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             }
             case 3: {
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             }
             case 2: {
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             }
             case 1: {
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             }
             case 0:
         }
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -4,8 +4,8 @@ import com.mirotra.nq.R;
 
 import app.chartdata.SearchCallbacks;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class ItemPredicate implements Predicate {
     public final int kind;
@@ -25,33 +25,33 @@ public final class ItemPredicate implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             default: {
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             }
             case 0:
         }
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public final Predicate negate() {
         switch (this.kind) {
             default: {
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             }
             case 0:
         }
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             default: {
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             }
             case 0:
         }
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -19,9 +19,9 @@ import app.listeners.ActionClickListener;
 import app.lists.ListConstants;
 import app.view.SwitchConsumer;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.HashSet;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
      */
     public static boolean selectItemById(SelectItem selectItem, MenuItem menuItem) {
         selectItem.getClass();
-        Object selected = Collection$_EL.stream(selectItem.options)
+        Object selected = selectItem.options.stream()
                 .filter(new ItemPredicate(menuItem.getItemId(), 0))
                 .map(new ValueFunction(7))
                 .findAny()
@@ -73,7 +73,7 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
         // Rebuilds the popup before notifying listeners, so the summary and highlight already
         // reflect the new selection.
         selectItem.showPopupMenu();
-        Collection$_EL.stream(selectItem.listeners)
+        selectItem.listeners.stream()
                 .forEach(new SwitchConsumer(3, selected));
 
         return selected != null;
@@ -96,7 +96,7 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
         if (this.options.isEmpty()) return;
         if (this.anchorView == null) return;
 
-        this.summary = (CharSequence) Collection$_EL.stream(this.options)
+        this.summary = (CharSequence) this.options.stream()
                 .filter(new DispatchPredicate(2, this))
                 .map(new ValueFunction(6))
                 .findAny()
@@ -111,7 +111,7 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
         // A fresh popup is built on every call and any earlier one is dropped.
         this.popupMenu = new p0_2(this.anchorView.getContext(), view);
         h_2 menu = this.popupMenu.b();
-        Collection$_EL.stream(this.options)
+        this.options.stream()
                 .forEach(new DispatchConsumer(0, this, menu));
 
         this.popupMenu.c(new ActionHandler(8, this));

@@ -6,7 +6,7 @@ import app.chartdata.ThemeFragment;
 import app.listeners.MenuClickListener;
 import app.view.SwitchConsumer;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.HashSet;
 
@@ -34,7 +34,7 @@ public final class SwitchItem extends PrefBaseItem<SwitchItem> {
      */
     public static void toggle(SwitchItem switchItem) {
         switchItem.checked = switchItem.checked ^ true;
-        Collection$_EL.stream(switchItem.listeners)
+        switchItem.listeners.stream()
                 .forEach(new SwitchConsumer(4, switchItem));
         switchItem.setChecked(switchItem.checked);
     }

@@ -10,8 +10,8 @@ import app.notify2.PendingIntentTask;
 import app.pkg.PackageUser;
 import app.util.NullChecks;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Kinds 0 and 1 notify a ChangeListener, with payload as the preferences and context as the key;
@@ -56,11 +56,11 @@ public final class ActionConsumer implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.kind) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.StringMatchPredicate;
 import com.tencent.mmkv.MMKV;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -50,14 +50,14 @@ public final class MmkvSharedPreferences implements SharedPreferences, SharedPre
      * The first argument owns the listeners; the second is what they are told changed.
      */
     public static void notifySystemListeners(MmkvSharedPreferences mmkvSharedPreferences, MmkvSharedPreferences mmkvSharedPreferences2, String str) {
-        Collection$_EL.stream(mmkvSharedPreferences.systemListeners).forEach(new NotifyConsumer(mmkvSharedPreferences2, str, 2));
+        mmkvSharedPreferences.systemListeners.stream().forEach(new NotifyConsumer(mmkvSharedPreferences2, str, 2));
     }
 
     /**
      * ListenerFilter runs onCleared on each listener before its onChanged.
      */
     public static void notifyListeners(MmkvSharedPreferences mmkvSharedPreferences, String str) {
-        Collection$_EL.stream(mmkvSharedPreferences.listeners).filter(new ListenerFilter(str, 2)).forEach(new NotifyListenerConsumer(mmkvSharedPreferences, str, 2));
+        mmkvSharedPreferences.listeners.stream().filter(new ListenerFilter(str, 2)).forEach(new NotifyListenerConsumer(mmkvSharedPreferences, str, 2));
     }
 
     @Override // android.content.SharedPreferences.Editor
@@ -107,14 +107,14 @@ public final class MmkvSharedPreferences implements SharedPreferences, SharedPre
      */
     public final void setBoolean(String str, boolean z5) {
         this.mmkv.putBoolean(str, z5);
-        Collection$_EL.stream(this.listeners).filter(new KeywordPredicate(str, 2)).forEach(new NotifyConsumer(this, str, 1));
+        this.listeners.stream().filter(new KeywordPredicate(str, 2)).forEach(new NotifyConsumer(this, str, 1));
     }
 
     public final void setFloat(String str, float f) {
         this.mmkv.putFloat(str, f);
         // ListenerFilter here, as in setStringSet, also calls onCleared on every listener before
         // onChanged.
-        Collection$_EL.stream(this.listeners).filter(new ListenerFilter(str, 0)).forEach(new NotifyListenerConsumer(this, str, 0));
+        this.listeners.stream().filter(new ListenerFilter(str, 0)).forEach(new NotifyListenerConsumer(this, str, 0));
     }
 
     @Override // android.content.SharedPreferences
@@ -159,33 +159,33 @@ public final class MmkvSharedPreferences implements SharedPreferences, SharedPre
      */
     public final void setInt(int i, String str) {
         this.mmkv.putInt(str, i);
-        Collection$_EL.stream(this.listeners).filter(new StringMatchPredicate(str, 1)).forEach(new ActionConsumer(0, this, str));
+        this.listeners.stream().filter(new StringMatchPredicate(str, 1)).forEach(new ActionConsumer(0, this, str));
     }
 
     public final void setLong(long j5, String str) {
         this.mmkv.putLong(str, j5);
-        Collection$_EL.stream(this.listeners).filter(new KeyFilterPredicate(str, 2)).forEach(new app.notify2.ActionConsumer(3, this, str));
+        this.listeners.stream().filter(new KeyFilterPredicate(str, 2)).forEach(new app.notify2.ActionConsumer(3, this, str));
     }
 
     public final void setParcelable(String str, Parcelable parcelable) {
         this.mmkv.encode(str, parcelable);
-        Collection$_EL.stream(this.listeners).filter(new KeywordPredicate(str, 3)).forEach(new NotifyConsumer(this, str, 3));
+        this.listeners.stream().filter(new KeywordPredicate(str, 3)).forEach(new NotifyConsumer(this, str, 3));
     }
 
     public final void setString(String str, String str2) {
         this.mmkv.putString(str, str2);
-        Collection$_EL.stream(this.listeners).filter(new StringMatchPredicate(str, 2)).forEach(new ActionConsumer(1, this, str));
+        this.listeners.stream().filter(new StringMatchPredicate(str, 2)).forEach(new ActionConsumer(1, this, str));
     }
 
     public final void setStringSet(String str, Set set) {
         this.mmkv.putStringSet(str, set);
-        Collection$_EL.stream(this.listeners).filter(new ListenerFilter(str, 1)).forEach(new NotifyListenerConsumer(this, str, 1));
+        this.listeners.stream().filter(new ListenerFilter(str, 1)).forEach(new NotifyListenerConsumer(this, str, 1));
     }
 
     public final void removeKey(String str) {
         // Removal notifies listeners with the key, just as a write does.
         this.mmkv.remove(str);
-        Collection$_EL.stream(this.listeners).filter(new KeywordPredicate(str, 1)).forEach(new NotifyConsumer(this, str, 0));
+        this.listeners.stream().filter(new KeywordPredicate(str, 1)).forEach(new NotifyConsumer(this, str, 0));
     }
 
     @Override // android.content.SharedPreferences.Editor

@@ -30,9 +30,9 @@ import app.view.SwitchFunction;
 import com.mirotra.app_picker.AppPickerActivity;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -55,14 +55,14 @@ public final class AppConditionPage extends ManagedComponent {
      * Passes the packages currently listed to the picker. The result subscription ends on Destroy.
      */
     public static void openPicker(AppConditionPage res) {
-        ((hd.r_2) AppPickerActivity.startPicker(res.getContext(), (List) Collection$_EL.stream(res.apps).map(new ExtractorFunction(28)).map(new CastFunction(PackageUser.class, 1)).collect(Collectors.toList()), null).c(res.bindUntil(LifecycleEvent.Destroy))).a(new SelectionConsumer(23, res), new ErrorLogger(5));
+        ((hd.r_2) AppPickerActivity.startPicker(res.getContext(), (List) res.apps.stream().map(new ExtractorFunction(28)).map(new CastFunction(PackageUser.class, 1)).collect(Collectors.toList()), null).c(res.bindUntil(LifecycleEvent.Destroy))).a(new SelectionConsumer(23, res), new ErrorLogger(5));
     }
     /**
      * Replaces the list rather than merging; mapping runs before clear, so a mapping failure
      * leaves apps untouched.
      */
     public static void setApps(AppConditionPage res, List list) {
-        List collect = (List) Collection$_EL.stream(list).map(new SwitchFunction(7, res)).collect(Collectors.toList());
+        List collect = (List) list.stream().map(new SwitchFunction(7, res)).collect(Collectors.toList());
 
 
         res.apps.clear();
@@ -77,7 +77,7 @@ public final class AppConditionPage extends ManagedComponent {
             PackageUser packageUser = (PackageUser) obj;
             // Only adds an app whose package does not match one already in the list, so no app
             // appears twice.
-            if (Collection$_EL.stream(res.apps).map(new ValueFunction(29)).map(new TypeCastFunction(PackageUser.class, 2)).noneMatch(new PackageMatchPredicate(packageUser, 1))) {
+            if (res.apps.stream().map(new ValueFunction(29)).map(new TypeCastFunction(PackageUser.class, 2)).noneMatch(new PackageMatchPredicate(packageUser, 1))) {
                 res.apps.add(res.toChip(packageUser));
 
                 return true;
@@ -92,7 +92,7 @@ public final class AppConditionPage extends ManagedComponent {
     public final Rule.AppCondition buildCondition() {
         Rule.AppCondition appCondition = new Rule.AppCondition();
         appCondition.type = this.type;
-        appCondition.appUIDs = (PackageUser[]) Collection$_EL.stream(this.apps).map(new ExtractorFunction( 29)).map(new CastFunction(PackageUser.class, 2)).toArray(new ArrayAllocator(8));
+        appCondition.appUIDs = (PackageUser[]) this.apps.stream().map(new ExtractorFunction( 29)).map(new CastFunction(PackageUser.class, 2)).toArray(new ArrayAllocator(8));
         return appCondition;
     }
     /**

@@ -4,8 +4,8 @@ import app.chips.ListItem;
 import app.notification5.Rule;
 import app.rule.effect.EffectDetailModel;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 /**
  * kind 0 turns an EffectDetailModel into a Rule.Action; every other kind returns the ListItem's
@@ -18,11 +18,11 @@ public final class ConditionMapper implements Function {
         // Every kind uses the default composition.
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -31,11 +31,11 @@ public final class ConditionMapper implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
     public ConditionMapper(int kind2) {

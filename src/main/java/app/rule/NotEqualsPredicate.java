@@ -1,6 +1,6 @@
 package app.rule;
 
-import j$.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 /**
  * Keeps every int except the given one; toggleDay uses it to drop a day.

@@ -26,9 +26,9 @@ import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.SwitchPredicate;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -67,10 +67,10 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
             rule2.actions = new Rule.Action[]{((WebhookActionPresenter) this.findComponent(WebhookActionPresenter.class).get()).buildWebhookAction()};
         } else {
             // Actions are ordered by an int key, not by chip order; ties keep chip order.
-            rule2.actions = (Rule.Action[]) Collection$_EL.stream(((RuleListPage) this.findComponent(RuleListPage.class).get()).getChipList()).map(new ConditionMapper(0)).filter(new SwitchPredicate(16)).sorted(Comparator$_CC.comparingInt(new IntMapper(3))).toArray(new MixedArrayFactory(3));
+            rule2.actions = (Rule.Action[]) (((RuleListPage) this.findComponent(RuleListPage.class).get()).getChipList()).stream().map(new ConditionMapper(0)).filter(new SwitchPredicate(16)).sorted(Comparator.comparingInt(new IntMapper(3))).toArray(new MixedArrayFactory(3));
         }
         // Updates summary as a side effect; null when no messages are built.
-        this.summary.set((String) Collection$_EL.stream(ActionMessages.buildMessages(rule2.actions)).findFirst().orElse(null));
+        this.summary.set((String) (ActionMessages.buildMessages(rule2.actions)).stream().findFirst().orElse(null));
         // Each get() throws NoSuchElementException when that page is absent, so all these pages
         // must be registered.
         rule2.textCondition = ((TextConditionPage) this.findComponent(TextConditionPage.class).get()).buildCondition();
@@ -130,7 +130,7 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
     }
 
     public final void subscribeList(List<ld.l_2<?>> list) {
-        subscribeAll((ld.l_2[]) Collection$_EL.stream(list).toArray(new ArrayFactory(8)));
+        subscribeAll((ld.l_2[]) list.stream().toArray(new ArrayFactory(8)));
     }
 
     public RuleEditPage(BaseActivity baseActivity, Rule rule2) {

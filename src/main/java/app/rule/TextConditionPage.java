@@ -31,9 +31,9 @@ import com.mirotra.base.util.StringUtils;
 import com.mirotra.design.view.inputChips.InputChipsView;
 import com.mirotra.nq.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public final class TextConditionPage extends ManagedComponent {
          * array.
          */
         public static String[] toStringArray(ChipBridge chipBridge) {
-            return (String[]) Collection$_EL.stream(chipBridge.chips).map(new ChipValueFunction(1)).map(new CastFunction(String.class, 3)).toArray(new ArrayAllocator(9));
+            return (String[]) chipBridge.chips.stream().map(new ChipValueFunction(1)).map(new CastFunction(String.class, 3)).toArray(new ArrayAllocator(9));
         }
 
         /**
@@ -155,7 +155,7 @@ public final class TextConditionPage extends ManagedComponent {
             if (StringUtils.isEmptyOrBlank(str)) {
                 return false;
             }
-            if (Collection$_EL.stream(this.chips).map(new ChipValueFunction(2)).map(new CastFunction(String.class, 4)).anyMatch(new StringMatchPredicate(str, 3))) {
+            if (this.chips.stream().map(new ChipValueFunction(2)).map(new CastFunction(String.class, 4)).anyMatch(new StringMatchPredicate(str, 3))) {
                 return true;
             }
             ListItem listItem = new ListItem<>(str);

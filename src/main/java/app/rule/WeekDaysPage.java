@@ -1,6 +1,6 @@
 package app.rule;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import com.mirotra.base.util.FlagMatchPredicate;
 

@@ -8,8 +8,8 @@ import app.chartdata.FunctionAdapter;
 
 import com.mirotra.nq.R;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.notify2.AppInfoCache;
 import app.notify2.NotificationFilter;

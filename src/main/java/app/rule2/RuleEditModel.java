@@ -21,7 +21,7 @@ import functions.Session;
 
 import notification.history.MappingOperator;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -127,7 +127,7 @@ public final class RuleEditModel extends BindingListAdapter {
             // Matches are sorted by a long key and collected into a single list before onResult
             // receives them.
             queryItems = matches.pipe(EventTracker.createTransformer(new IntConsumerAdapter(counter))).select(new NotificationActionHandler(8, rule, this)).transform(new MappingOperator(4))
-                    .sorted(Comparator$_CC.comparingLong(new LongKeyFunction(1))).collectList().onResult(new ActionConsumer(18, this)).toStream(new FunctionDispatcher(29));
+                    .sorted(Comparator.comparingLong(new LongKeyFunction(1))).collectList().onResult(new ActionConsumer(18, this)).toStream(new FunctionDispatcher(29));
         } else {
             // With no query, concatWith adds nothing and only the static rows are emitted.
             queryItems = RxUtils.empty();

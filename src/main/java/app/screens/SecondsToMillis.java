@@ -1,13 +1,13 @@
 package app.screens;
 
-import j$.util.function.IntUnaryOperator;
-import j$.util.function.IntUnaryOperator$_CC;
+import java.util.function.IntUnaryOperator;
+import java.util.function.IntUnaryOperator;
 
 public final class SecondsToMillis implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator andThen(IntUnaryOperator intUnaryOperator) {
-        return IntUnaryOperator$_CC.$default$andThen(this, intUnaryOperator);
+        return IntUnaryOperator.super.andThen(intUnaryOperator);
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class SecondsToMillis implements IntUnaryOperator {
 
     @Override
     public final IntUnaryOperator compose(IntUnaryOperator intUnaryOperator) {
-        return IntUnaryOperator$_CC.$default$compose(this, intUnaryOperator);
+        return IntUnaryOperator.super.compose(intUnaryOperator);
     }
 }

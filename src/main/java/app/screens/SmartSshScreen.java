@@ -29,9 +29,9 @@ import hd.r_2;
 import hd.s_2;
 import hd.u_2;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import app.view.IndexFunction;
 
 import com.mirotra.base.util.ConfigDispatcher;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 

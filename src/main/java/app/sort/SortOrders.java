@@ -2,7 +2,7 @@ package app.sort;
 
 import com.mirotra.base.util.LocaleUtils;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.text.Collator;
 
@@ -26,20 +26,20 @@ public final class SortOrders {
      */
     public static final ChainedComparator byPrimary = new ChainedComparator(
             o_2.c(
-                    Comparator$_CC.comparing(new MappingFunction(10))
-                    , Comparator$_CC.comparing(new ValueFunction(12))
+                    Comparator.comparing(new MappingFunction(10))
+                    , Comparator.comparing(new ValueFunction(12))
                     , new LocalizedNameComparator()));
 
     public static final ChainedComparator bySecondary = new ChainedComparator(
             o_2.c(
-                    Comparator$_CC.comparing(new ValueFunction(12))
-                    , Comparator$_CC.comparing(new MappingFunction(10))
+                    Comparator.comparing(new ValueFunction(12))
+                    , Comparator.comparing(new MappingFunction(10))
                     , new LocalizedNameComparator()));
 
     public static final ChainedComparator byTertiary = new ChainedComparator(
             o_2.c(
                     new LocalizedNameComparator()
-                    , Comparator$_CC.comparing(new MappingFunction(10))
-                    , Comparator$_CC.comparing(new ValueFunction(12))));
+                    , Comparator.comparing(new MappingFunction(10))
+                    , Comparator.comparing(new ValueFunction(12))));
 
 }

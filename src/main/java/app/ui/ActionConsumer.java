@@ -37,7 +37,7 @@ import handlers.ErrorHandler;
 
 import notification.history.NotificationHistoryItem;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.io.FileNotFoundException;
 import java.util.HashMap;
@@ -230,7 +230,7 @@ public final class ActionConsumer implements ValueConsumer {
                 HashMap hashMap = (HashMap) obj;
                 // Each action of the card's rule is handed, together with the target map, to a
                 // view action consumer of kind 8.
-                DesugarArrays.stream(((FilterCard) parameter).rule.actions).forEach(new ViewActionConsumer(8, hashMap));
+                Arrays.stream(((FilterCard) parameter).rule.actions).forEach(new ViewActionConsumer(8, hashMap));
                 return;
             case 20:
                 FilterCard filterCard = (FilterCard) obj;

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.appcompat.widget.t0_2;
 import androidx.databinding.ViewDataBinding;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import app.lifecycle.BindableBase;
 import app.lifecycle.ComponentHost;

@@ -32,8 +32,8 @@ import com.mirotra.nq.R;
 
 import hd.s_2;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.items.ScrollUpdateListener;
 import app.pkg.PackageUser;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Casts the input to type. kind fixes the static result type, so type must be assignable to that
@@ -31,15 +31,15 @@ public final class CastFunction implements Function {
 	public final Function andThen(Function function) {
 		switch (kind) {
 			case 0:
-				return Function$_CC.$default$andThen(this, function);
+				return Function.super.andThen(function);
 			case 1:
-				return Function$_CC.$default$andThen(this, function);
+				return Function.super.andThen(function);
 			case 2:
-				return Function$_CC.$default$andThen(this, function);
+				return Function.super.andThen(function);
 			case 3:
-				return Function$_CC.$default$andThen(this, function);
+				return Function.super.andThen(function);
 			default:
-				return Function$_CC.$default$andThen(this, function);
+				return Function.super.andThen(function);
 		}
 	}
 
@@ -77,15 +77,15 @@ public final class CastFunction implements Function {
 	public final Function compose(Function function) {
 		switch (kind) {
 			case 0:
-				return Function$_CC.$default$compose(this, function);
+				return Function.super.compose(function);
 			case 1:
-				return Function$_CC.$default$compose(this, function);
+				return Function.super.compose(function);
 			case 2:
-				return Function$_CC.$default$compose(this, function);
+				return Function.super.compose(function);
 			case 3:
-				return Function$_CC.$default$compose(this, function);
+				return Function.super.compose(function);
 			default:
-				return Function$_CC.$default$compose(this, function);
+				return Function.super.compose(function);
 		}
 	}
 }

@@ -17,8 +17,8 @@ import app.notification5.Rule;
 
 import com.mirotra.nq.R;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * kind selects which test runs. target and the input must have the types that branch casts to.
@@ -39,15 +39,15 @@ public final class FilterPredicate implements Predicate {
 	public final Predicate and(Predicate predicate) {
 		switch (kind) {
 			case 0:
-				return Predicate$_CC.$default$and(this, predicate);
+				return Predicate.super.and(predicate);
 			case 1:
-				return Predicate$_CC.$default$and(this, predicate);
+				return Predicate.super.and(predicate);
 			case 2:
-				return Predicate$_CC.$default$and(this, predicate);
+				return Predicate.super.and(predicate);
 			case 3:
-				return Predicate$_CC.$default$and(this, predicate);
+				return Predicate.super.and(predicate);
 			default:
-				return Predicate$_CC.$default$and(this, predicate);
+				return Predicate.super.and(predicate);
 		}
 	}
 
@@ -55,15 +55,15 @@ public final class FilterPredicate implements Predicate {
 	public final Predicate negate() {
 		switch (kind) {
 			case 0:
-				return Predicate$_CC.$default$negate(this);
+				return Predicate.super.negate();
 			case 1:
-				return Predicate$_CC.$default$negate(this);
+				return Predicate.super.negate();
 			case 2:
-				return Predicate$_CC.$default$negate(this);
+				return Predicate.super.negate();
 			case 3:
-				return Predicate$_CC.$default$negate(this);
+				return Predicate.super.negate();
 			default:
-				return Predicate$_CC.$default$negate(this);
+				return Predicate.super.negate();
 		}
 	}
 
@@ -71,15 +71,15 @@ public final class FilterPredicate implements Predicate {
 	public final Predicate or(Predicate predicate) {
 		switch(kind) {
 		case 0:
-			return Predicate$_CC.$default$or(this, predicate);
+			return Predicate.super.or(predicate);
 		case 1:
-			return Predicate$_CC.$default$or(this, predicate);
+			return Predicate.super.or(predicate);
 		case 2:
-			return Predicate$_CC.$default$or(this, predicate);
+			return Predicate.super.or(predicate);
 		case 3:
-			return Predicate$_CC.$default$or(this, predicate);
+			return Predicate.super.or(predicate);
 		default:
-			return Predicate$_CC.$default$or(this, predicate);
+			return Predicate.super.or(predicate);
 		}
 	}
 

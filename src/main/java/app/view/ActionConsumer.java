@@ -34,8 +34,8 @@ import handlers.ResultConsumer;
 
 import app.items.ItemListModel;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -215,6 +215,6 @@ public final class ActionConsumer implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -25,8 +25,8 @@ import filters.ActivityEventPredicate;
 
 import handlers.EventPredicate;
 
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import app.lifecycle.BindingLifecycleHost;
 

@@ -6,7 +6,7 @@ import chart.DisplayConstants;
 
 import com.mirotra.nq.R;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 import popup.PopupMenuHelper;
 

@@ -2,10 +2,10 @@ package app.view;
 
 import android.util.Pair;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$_CC;
-import j$.util.function.BinaryOperator;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
 
 public final class ReducerOp implements BinaryOperator {
     public final int kind;
@@ -16,7 +16,7 @@ public final class ReducerOp implements BinaryOperator {
 
     @Override
     public final BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

@@ -44,8 +44,8 @@ import handlers.StatePredicate;
 
 import notification.history.NotificationHistoryItem;
 
-import j$.util.function.Consumer;
-import j$.util.function.Consumer$_CC;
+import java.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -302,6 +302,6 @@ public final class SwitchConsumer implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -5,8 +5,8 @@ import android.util.Pair;
 
 import functions.ValueFunction;
 
-import j$.util.function.Function;
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
+import java.util.function.Function;
 
 import nlp.Classifier;
 
@@ -37,7 +37,7 @@ public final class SwitchFunction implements Function {
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -87,6 +87,6 @@ public final class SwitchFunction implements Function {
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

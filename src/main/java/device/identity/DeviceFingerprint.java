@@ -10,8 +10,8 @@ import androidx.appcompat.widget.t0_2;
 import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.PackageUtil;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import app.callback.FunctionDispatcher2;
 import app.callback.ValueFunction;

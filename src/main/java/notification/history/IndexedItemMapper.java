@@ -1,6 +1,6 @@
 package notification.history;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 import app.notification.RuleManager;
 
 /**

@@ -7,7 +7,7 @@ import billing.BillingManager;
 import collections.EmptyHolders;
 import functions.Function;
 import functions.Predicate;
-import j$.util.Optional;
+import java.util.Optional;
 import reactive.RxUtils;
 import app.notification5.NotificationRecord;
 import app.rule2.RuleEditModel;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.chartdata.MuteStatusPage;
 import filter.NotificationFilters;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Mode 0 matches a MuteStatusPage by notification key. Any other mode matches another history row.
@@ -27,9 +27,9 @@ public final class NotificationFilter implements Predicate {
         switch (this.mode) {
             case 0:
                 // Both branches behave the same.
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
             default:
-                return Predicate$_CC.$default$and(this, other);
+                return Predicate.super.and(other);
         }
     }
 
@@ -37,9 +37,9 @@ public final class NotificationFilter implements Predicate {
     public final Predicate negate() {
         switch (this.mode) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -47,9 +47,9 @@ public final class NotificationFilter implements Predicate {
     public final Predicate or(Predicate other) {
         switch (this.mode) {
             case 0:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
             default:
-                return Predicate$_CC.$default$or(this, other);
+                return Predicate.super.or(other);
         }
     }
 

@@ -57,9 +57,9 @@ import com.mirotra.nq.R;
 
 import filter.ExcludedPackages;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import palette.ColorScheme2;
 

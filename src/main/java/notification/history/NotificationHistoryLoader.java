@@ -25,9 +25,9 @@ import config.StatusEntry;
 import factories.CollapsedItemFactory;
 import app.notifications.CounterFactory;
 import app.notifications.TaskFactory;
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Collectors;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 import app.lifecycle.ComponentHost;
 import app.notification.NotificationTracker;
 import app.notification.SettingsReader;
@@ -158,20 +158,20 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
          * (see NotificationFilter).
          */
         public static boolean isNotInList(List<BaseListItem> items, NotificationHistoryItem item) {
-            return Collection$_EL.stream(items).noneMatch(new NotificationFilter(item, 1));
+            return items.stream().noneMatch(new NotificationFilter(item, 1));
         }
 
         public static List<NotificationHistoryItem> filterVisibleItems(List<BaseListItem> items) {
             // Non-notification rows are dropped first. beta must be complete before the final
             // filter, hence two passes.
-            List<NotificationHistoryItem> alphaItems = (List<NotificationHistoryItem>) Collection$_EL.stream(items)
+            List<NotificationHistoryItem> alphaItems = (List<NotificationHistoryItem>) items.stream()
                     .filter(new TypeFilterPredicate(NotificationHistoryItem.class, 1))
                     .map(new TypeCastFunction(NotificationHistoryItem.class, 1))
                     .collect(Collectors.toList());
-            List<NotificationHistoryItem> beta = (List<NotificationHistoryItem>) Collection$_EL.stream(alphaItems)
+            List<NotificationHistoryItem> beta = (List<NotificationHistoryItem>) alphaItems.stream()
                     .filter(new SwitchPredicate(13))
                     .collect(Collectors.toList());
-            return (List<NotificationHistoryItem>) Collection$_EL.stream(alphaItems)
+            return (List<NotificationHistoryItem>) alphaItems.stream()
                     .filter(new ItemPredicate(11, beta))
                     .filter(new ConditionPredicate(17))
                     .collect(Collectors.toList());
@@ -179,7 +179,7 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
 
         public static SortedOperator sortByTime(HistoryListSession session, RxUtils upstream) {
             // Sorts ascending by the session's time key.
-            return upstream.sorted(Comparator$_CC.comparingLong(new ItemTimeKey(session)));
+            return upstream.sorted(Comparator.comparingLong(new ItemTimeKey(session)));
         }
 
         @Override

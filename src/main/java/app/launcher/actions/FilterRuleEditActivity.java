@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import app.callback.ValueFunction;
 import app.notification5.Rule;
@@ -82,7 +82,7 @@ public class FilterRuleEditActivity extends BaseActivity {
         // Evaluated once at creation. The webhook page is attached only if some action matches the
         // predicate; otherwise that slot is null.
         boolean canWriteSystemSettings =
-                DesugarArrays.stream(rule.actions).anyMatch(new NotificationPredicate(6));
+                Arrays.stream(rule.actions).anyMatch(new NotificationPredicate(6));
         binding.bindLayout(R.layout.activity_filter_rule_edit);
         binding.attachComponents(
                 new RuleEditPage(this, rule),

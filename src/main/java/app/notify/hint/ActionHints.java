@@ -19,11 +19,11 @@ import com.mirotra.base.util.CrashReporter;
 import com.mirotra.base.util.MiuiVersionChecker;
 import com.mirotra.nq.R;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Objects;
@@ -51,7 +51,7 @@ public final class ActionHints {
      * returns Integer.MIN_VALUE, which the lookups below treat as unknown.
      */
     public static int minActionCode(Rule... rule) {
-        return Stream.of(rule).flatMap((Function<Rule, Stream<Rule.Action>>) t -> DesugarArrays.stream(t.actions))
+        return Stream.of(rule).flatMap((Function<Rule, Stream<Rule.Action>>) t -> Arrays.stream(t.actions))
                 .mapToInt(action -> action.type).min().orElse(Integer.MIN_VALUE);
     }
 

@@ -4,7 +4,7 @@ import app.notification.RecordStore;
 import app.notification5.Rule;
 import app.notification5.Rule.Action;
 
-import j$.util.function.ToIntFunction;
+import java.util.function.ToIntFunction;
 
 /**
  * kind picks the key: 0 is the action's type, 1 is the stored record count for the rule's id, and

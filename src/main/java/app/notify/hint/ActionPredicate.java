@@ -1,8 +1,8 @@
 package app.notify.hint;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.Arrays;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 import app.callback.ItemPredicate;
 import app.notification5.Rule;
@@ -22,11 +22,11 @@ public final class ActionPredicate implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (kind) {
             case 0:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 1:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -34,11 +34,11 @@ public final class ActionPredicate implements Predicate {
     public final Predicate negate() {
         switch (kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -46,11 +46,11 @@ public final class ActionPredicate implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (kind) {
             case 0:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 
@@ -67,14 +67,14 @@ public final class ActionPredicate implements Predicate {
                 final Rule baseRule = (Rule) obj;
                 // Every action of the tested rule must pass kind 1. A rule with no actions passes,
                 // because allMatch on an empty stream is true.
-                return DesugarArrays.stream(baseRule.actions).allMatch(new ActionPredicate(1, rule));
+                return Arrays.stream(baseRule.actions).allMatch(new ActionPredicate(1, rule));
             }
             case 1: {
                 final Rule rule2 = action;
                 final Rule.Action action = (Rule.Action) obj;
                 // Passes when some action of the stored rule satisfies the item check. The stored
                 // rule having no actions makes this false.
-                return DesugarArrays.stream(rule2.actions).anyMatch(new ItemPredicate(4, action));
+                return Arrays.stream(rule2.actions).anyMatch(new ItemPredicate(4, action));
             }
             default: {
                 final Rule rule3 = action;

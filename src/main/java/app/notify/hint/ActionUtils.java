@@ -18,9 +18,9 @@ import app.notify2.BoundPredicate;
 import app.notify2.NotificationFilter;
 import app.pkg.PackageUser;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class ActionUtils {
      * ["a", "b"].
      */
     public static String[] collectTexts(NotificationRecord item, String[] array) {
-        return (String[]) Stream.concat(DesugarArrays.stream(array)
+        return (String[]) Stream.concat(Arrays.stream(array)
                 , Stream.of(item.title, item.text, item.subText, item.bigText))
                 .filter(i -> !TextUtils.isEmpty(i))
                 .distinct()
@@ -49,7 +49,7 @@ public final class ActionUtils {
                 // Sorted union of both time lists, e.g. [600, 60] and [60, 120] give [60, 120,
                 // 600].
                 prev.laterTimeOfDays = Stream.of(prev.laterTimeOfDays, otherAction.laterTimeOfDays)
-                        .flatMapToInt(DesugarArrays::stream).distinct().sorted().toArray();
+                        .flatMapToInt(Arrays::stream).distinct().sorted().toArray();
                 prev.includeOngoing = prev.includeOngoing || otherAction.includeOngoing;
                 break;
             case 0:
@@ -68,7 +68,7 @@ public final class ActionUtils {
                         // Union of action names with prev's names first.
                         prev.triggerButtonAction.actionNames = Stream
                                 .of(prev.triggerButtonAction.actionNames, otherAction.triggerButtonAction.actionNames)
-                                .flatMap(DesugarArrays::stream).distinct().toArray(String[]::new);
+                                .flatMap(Arrays::stream).distinct().toArray(String[]::new);
                     }
                 }
                 break;
@@ -105,7 +105,7 @@ public final class ActionUtils {
 
     public static Pair<Rule[], Integer> loadActionsAndCount() {
         List<Rule> all = RuleManager.INSTANCE.getAllRuleOnce();
-        Rule[] validActions = (Rule[]) t0_2.i(14, Collection$_EL.stream(all)
+        Rule[] validActions = (Rule[]) t0_2.i(14, all.stream()
                 .filter(new NotificationFilter(8))
                 .filter(new ConditionPredicate(1)))
                 .toArray(new ArrayFactory(4));
@@ -115,7 +115,7 @@ public final class ActionUtils {
 
     public static Pair<Rule[], Integer> filterOtherActions(Rule action) {
         List<Rule> all = RuleManager.INSTANCE.getAllRuleOnce();
-        Rule[] validActions = (Rule[]) Collection$_EL.stream(all)
+        Rule[] validActions = (Rule[]) all.stream()
                 .filter(new BoundPredicate(3, action))
                 .filter(new ItemPredicate(3, action))
                 .filter(new FilterPredicate(5, action))
@@ -133,7 +133,7 @@ public final class ActionUtils {
         MultiFunction union = new MultiFunction(3, baseData);
         rule.textCondition.strArray = (String[]) union.apply(rule.textCondition.strArray);
         rule.textCondition.strArray1 = (String[]) union.apply(rule.textCondition.strArray1);
-        rule.appCondition.appUIDs = (PackageUser[]) Stream.concat(DesugarArrays.stream(rule.appCondition.appUIDs), Stream.of(baseData.getEffectiveAppUID()))
+        rule.appCondition.appUIDs = (PackageUser[]) Stream.concat(Arrays.stream(rule.appCondition.appUIDs), Stream.of(baseData.getEffectiveAppUID()))
                 .distinct().toArray(new ArrayBuilder(2));
     }
 }

@@ -5,7 +5,7 @@ import app.notification5.Rule;
 import app.notification5.RuleWithActions;
 import app.pkg.PackageUser;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Element type for Stream.toArray, chosen by kind. It must match the stream's elements or toArray

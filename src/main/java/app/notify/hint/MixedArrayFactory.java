@@ -4,7 +4,7 @@ import android.app.Notification;
 
 import app.notification5.Rule;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array factory for Stream.toArray. Kinds 0 and 1 give String, kind 2 gives Notification.Action,

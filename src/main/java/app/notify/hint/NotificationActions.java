@@ -29,8 +29,8 @@ import com.mirotra.nq.R;
 import hd.r_2;
 import hd.u_2;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Stream;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -222,14 +222,14 @@ public final class NotificationActions {
                     case 1:
                         // Skipped for ongoing notifications and when the same set also holds a
                         // type 3 action, which runs the same task itself.
-                        if (!DesugarArrays.stream(actionArr).anyMatch(new TypeFilter(3)) && !statusBarNotification.isOngoing()) {
+                        if (!Arrays.stream(actionArr).anyMatch(new TypeFilter(3)) && !statusBarNotification.isOngoing()) {
                             DelayedActions.runOnWithErrorHandler(new NotificationTask(3, priorityNotifyService, statusBarNotification), ie.a_2.a, null);
                         }
                         return;
                     case 2:
                         // When a type 4 action is present, nothing happens here. Otherwise the
                         // replacement is posted and the original is then dismissed.
-                        if (!DesugarArrays.stream(actionArr).anyMatch(new TypeFilter(4))) {
+                        if (!Arrays.stream(actionArr).anyMatch(new TypeFilter(4))) {
                             replaceNotification(statusBarNotification, priorityNotifyService, action);
                             break;
                         }
@@ -250,7 +250,7 @@ public final class NotificationActions {
                     case 4:
                         // Uses the hide template of the first matching action in the set, or null
                         // when none matches.
-                        performNotifyAction(priorityNotifyService, action, statusBarNotification, (HideTemplate) DesugarArrays.stream(actionArr).filter(new NotificationPredicate(12)).findFirst().map(new FunctionDispatcher2(8)).orElse(null));
+                        performNotifyAction(priorityNotifyService, action, statusBarNotification, (HideTemplate) Arrays.stream(actionArr).filter(new NotificationPredicate(12)).findFirst().map(new FunctionDispatcher2(8)).orElse(null));
                         return;
                     case 5:
                         showTtsNotification(priorityNotifyService, action, statusBarNotification);

@@ -2,8 +2,8 @@ package app.notify.hint;
 
 import app.notification5.Rule.Action;
 
-import j$.util.function.Predicate;
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Matches actions whose type equals the given one; test casts its argument, so passing anything
@@ -23,17 +23,17 @@ public final class TypeFilter implements Predicate {
      */
     @Override // j$.util.function.Predicate
     public final Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // j$.util.function.Predicate
     public final Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // j$.util.function.Predicate
     public final Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // j$.util.function.Predicate

@@ -24,7 +24,7 @@ import app.ui.click.ClickActionHandler;
 import com.mirotra.nq.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

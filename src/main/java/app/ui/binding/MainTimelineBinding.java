@@ -39,7 +39,7 @@ import app.stats.InsetsState;
 import app.stats.ScaledItem;
 import app.swipe.SwipeHelper;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 public final class MainTimelineBinding extends RecyclerRefreshBinding {
     /**

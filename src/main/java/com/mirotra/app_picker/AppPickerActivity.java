@@ -16,9 +16,9 @@ import app.lifecycle.BindingLifecycleHost;
 import app.listeners.AppPickerViewModel;
 import app.view.BaseActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Collection;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class AppPickerActivity extends BaseActivity {
      */
     public static MappedObservable startPicker(BaseActivity start, List apps, Bundle options) {
         return ResultFragment.create(start, new Intent(start, AppPickerActivity.class)
-                .putExtra("extra.apps", (String[]) Collection$_EL.stream(apps)
+                .putExtra("extra.apps", (String[]) apps.stream()
                         .map(new ExtractorFunction(0))
                         .toArray(new ArrayFactory(0)))
                 , options)

@@ -7,7 +7,7 @@ import app.lifecycle.LifecycleConsumer;
 import app.lifecycle.StateConsumer;
 import app.view.BaseActivity;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 public final class ActivityTaskUtil {
 
@@ -20,7 +20,7 @@ public final class ActivityTaskUtil {
     if (am == null) {
       throw new IllegalStateException("am is null!");
     }
-    Collection$_EL.stream(am.getAppTasks())
+    am.getAppTasks().stream()
       .forEach(new LifecycleConsumer(3));
   }
 
@@ -32,7 +32,7 @@ public final class ActivityTaskUtil {
     if (am == null) {
       throw new IllegalStateException("am is null!");
     }
-    Collection$_EL.stream(am.getAppTasks())
+    am.getAppTasks().stream()
       .forEach(new StateConsumer(2));
   }
 }

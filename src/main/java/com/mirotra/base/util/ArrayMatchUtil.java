@@ -4,7 +4,7 @@ import drawable.DrawableHelper;
 import app.notification5.RulePredicate;
 import app.notification5.ValueEqualizer;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class ArrayMatchUtil {
 

@@ -12,7 +12,7 @@ import single.ElementSingle;
 import single.SuccessSingle;
 import subject.EventSubject;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.List;

@@ -17,8 +17,8 @@ import app.notification5.NotificationRecord;
 import app.notification5.Rule;
 import app.result.ResultHolder;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import notification.history.NotificationHistoryLoader;
 
@@ -201,7 +201,7 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f
             case 26:
                 int i = MatchConstants.flags;
                 // An empty actions array gives false.
-                return DesugarArrays.stream(((Rule) obj).actions).anyMatch(new ConditionPredicate(15));
+                return Arrays.stream(((Rule) obj).actions).anyMatch(new ConditionPredicate(15));
             default:
                 Boolean bool = (Boolean) obj;
                 af.j_2.f("it", bool);

@@ -4,8 +4,8 @@ import app.collect.DistinctUtils;
 import app.notification5.Rule;
 import app.pkg.PackageUser;
 
-import j$.util.function.Function;
-import j$.util.function.Predicate;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import java.util.Map;
 

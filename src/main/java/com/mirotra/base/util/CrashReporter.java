@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.HashSet;
 
@@ -13,6 +13,6 @@ public final class CrashReporter {
      * dropped.
      */
     public static void reportError(Throwable th) {
-        Collection$_EL.stream(listeners).forEach(new ThrowableConsumer(th));
+        listeners.stream().forEach(new ThrowableConsumer(th));
     }
 }

@@ -18,7 +18,7 @@ import app.view.BaseActivity;
 
 import com.mirotra.nq.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

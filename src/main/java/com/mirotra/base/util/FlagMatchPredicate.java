@@ -1,7 +1,7 @@
 package com.mirotra.base.util;
 
-import j$.util.function.IntPredicate;
-import j$.util.function.IntPredicate$_CC;
+import java.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 /**
  * The mode selects the test. The combinators behave the same in every mode.
@@ -22,9 +22,9 @@ public final class FlagMatchPredicate implements IntPredicate {
     public final IntPredicate and(IntPredicate intPredicate) {
         switch (this.mode) {
             case 0:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
             default:
-                return IntPredicate$_CC.$default$and(this, intPredicate);
+                return IntPredicate.super.and(intPredicate);
         }
     }
 
@@ -32,9 +32,9 @@ public final class FlagMatchPredicate implements IntPredicate {
     public final IntPredicate negate() {
         switch (this.mode) {
             case 0:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
             default:
-                return IntPredicate$_CC.$default$negate(this);
+                return IntPredicate.super.negate();
         }
     }
 
@@ -42,9 +42,9 @@ public final class FlagMatchPredicate implements IntPredicate {
     public final IntPredicate or(IntPredicate intPredicate) {
         switch (this.mode) {
             case 0:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
             default:
-                return IntPredicate$_CC.$default$or(this, intPredicate);
+                return IntPredicate.super.or(intPredicate);
         }
     }
 

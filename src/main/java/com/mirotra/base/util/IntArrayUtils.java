@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 public final class IntArrayUtils {
     public static boolean containsFlags(int[] ints, int flags) {

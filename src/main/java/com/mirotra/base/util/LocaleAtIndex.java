@@ -5,7 +5,7 @@ import android.os.LocaleList;
 /**
  * The index must be in [0, size) of the list.
  */
-public final class LocaleAtIndex implements j$.util.function.IntFunction {
+public final class LocaleAtIndex implements java.util.function.IntFunction {
 
     public final LocaleList locales;
 

@@ -6,7 +6,7 @@ import android.os.LocaleList;
  * Every mode currently returns the same result, the locale at the index. The index must be in [0,
  * size).
  */
-public final class LocaleAtIndexWithMode implements j$.util.function.IntFunction {
+public final class LocaleAtIndexWithMode implements java.util.function.IntFunction {
 
     public final LocaleList locales;
     public final int mode;

@@ -11,8 +11,8 @@ import app.callback.ArrayFactory;
 import app.callback.ValueFunction;
 import notify.MappingFunction;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.Locale;
 

@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import app.util.Lambda;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A local memoization cache.

@@ -3,8 +3,8 @@ package com.mirotra.base.util;
 import app.lifecycle.DeferredTask;
 import listeners.ValueConsumer;
 
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 public final class OptionalUtil {
 

@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import android.content.pm.PackageManager;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Passes false as the flag-ignoring argument, so true means the package was found and

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import j$.util.Map$_EL;
+import java.util.Map;
 
 import java.util.HashMap;
 
@@ -75,7 +75,7 @@ public final class PackageUtil {
    * Fills installedCache on first call per package, both true and false answers.
    */
   public static boolean isInstalled(PackageManager packageManager, String packageName) {
-    return (Boolean) Map$_EL.computeIfAbsent(installedCache, packageName, new PackageInfoFunction(packageManager));
+    return (Boolean) installedCache.computeIfAbsent(packageName, new PackageInfoFunction(packageManager));
   }
 
   public static PackageInfo getPackageInfo(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {

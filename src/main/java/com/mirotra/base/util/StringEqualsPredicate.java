@@ -3,7 +3,7 @@ package com.mirotra.base.util;
 /**
  * Matches strings equal to a fixed value.
  */
-public final class StringEqualsPredicate implements j$.util.function.Predicate {
+public final class StringEqualsPredicate implements java.util.function.Predicate {
 
     public final String value;
 
@@ -12,18 +12,18 @@ public final class StringEqualsPredicate implements j$.util.function.Predicate {
     }
 
     @Override
-    public final j$.util.function.Predicate and(j$.util.function.Predicate predicate) {
-        return j$.util.function.Predicate$_CC.$default$and(this, predicate);
+    public final java.util.function.Predicate and(java.util.function.Predicate predicate) {
+        return java.util.function.Predicate.super.and(predicate);
     }
 
     @Override
-    public final j$.util.function.Predicate negate() {
-        return j$.util.function.Predicate$_CC.$default$negate(this);
+    public final java.util.function.Predicate negate() {
+        return java.util.function.Predicate.super.negate();
     }
 
     @Override
-    public final j$.util.function.Predicate or(j$.util.function.Predicate predicate) {
-        return j$.util.function.Predicate$_CC.$default$or(this, predicate);
+    public final java.util.function.Predicate or(java.util.function.Predicate predicate) {
+        return java.util.function.Predicate.super.or(predicate);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.callback.FunctionDispatcher2;
 import app.callback.ValueFunction;
 import app.notify2.MappingFunction;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 public final class StringUtils {
     public static boolean containsIgnoreCase(CharSequence charSequence, CharSequence charSequence2) {

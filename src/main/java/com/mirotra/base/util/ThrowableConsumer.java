@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import errors.ErrorListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Hands the stored error to each element; elements must be ErrorListener.

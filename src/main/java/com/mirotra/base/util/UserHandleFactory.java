@@ -6,7 +6,7 @@ import android.os.UserHandle;
 /**
  * Maps a fixed user id to its UserHandle and ignores the argument passed to apply.
  */
-public final class UserHandleFactory implements j$.util.function.Function {
+public final class UserHandleFactory implements java.util.function.Function {
 
     public final int userId;
 
@@ -15,8 +15,8 @@ public final class UserHandleFactory implements j$.util.function.Function {
     }
 
     @Override
-    public final j$.util.function.Function andThen(j$.util.function.Function function) {
-        return j$.util.function.Function$_CC.$default$andThen(this, function);
+    public final java.util.function.Function andThen(java.util.function.Function function) {
+        return java.util.function.Function.super.andThen(function);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UserHandleFactory implements j$.util.function.Function {
     }
 
     @Override
-    public final j$.util.function.Function compose(j$.util.function.Function function) {
-        return j$.util.function.Function$_CC.$default$compose(this, function);
+    public final java.util.function.Function compose(java.util.function.Function function) {
+        return java.util.function.Function.super.compose(function);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Process;
 import android.os.UserHandle;
 
-import j$.util.Map$_EL;
+import java.util.Map;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public final class UserHandles {
     public static UserHandle currentUserHandle;
 
     public static UserHandle getUserHandle(int userId) {
-        return (UserHandle) Map$_EL.computeIfAbsent(handleCache, Integer.valueOf(userId), new UserHandleFactory(userId));
+        return (UserHandle) handleCache.computeIfAbsent(Integer.valueOf(userId), new UserHandleFactory(userId));
     }
 
     public static UserHandle getCurrentUserHandle(Context context) {

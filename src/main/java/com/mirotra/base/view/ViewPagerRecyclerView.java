@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.v_2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.List;

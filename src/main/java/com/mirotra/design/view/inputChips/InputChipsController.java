@@ -29,8 +29,8 @@ import com.mirotra.nq.R;
 
 import func.Transformer;
 
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 import java.util.Collections;

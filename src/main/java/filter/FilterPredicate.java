@@ -95,7 +95,7 @@ public final class FilterPredicate implements Predicate
                 final Rule.AppCondition cond = (Rule.AppCondition)first;
                 final PackageUser packageUser0 = (PackageUser)second;
                 final PackageUser packageUser1 = (PackageUser) other;
-                return Rule.AppCondition.isMatched(packageUser1, packageUser0);
+                return Rule.AppCondition.isSameApp(packageUser1, packageUser0);
             }
         }
     }

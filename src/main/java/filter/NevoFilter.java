@@ -49,7 +49,7 @@ public final class NevoFilter implements NotificationFilter
             if (payload == null)
             {
                 // loaded from the tracker's store once, then cached on the record
-                payload = record.extra = (PersistableBundle) NotificationTracker.INSTANCE.store.get(PersistableBundle.class, record.key);
+                payload = record.extra = (PersistableBundle) NotificationTracker.INSTANCE.secondaryStore.getParcelable(PersistableBundle.class, record.key);
             }
         }
         if (payload == null) return false;

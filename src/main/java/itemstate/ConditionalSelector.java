@@ -1,10 +1,10 @@
 package itemstate;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ConditionalSelector extends Lambda implements SingleArgFunction {
+public final class ConditionalSelector extends Lambda implements Function1 {
     public final ItemViewModel owner;
 
     public ConditionalSelector(ItemViewModel rxExpandable5DTabsItem) {
@@ -15,6 +15,6 @@ public final class ConditionalSelector extends Lambda implements SingleArgFuncti
     @Override
     public final Object invoke(Object obj) {
         // True keeps the field's current b; false falls back to the stored selectedIndex.
-        return Integer.valueOf(((Boolean) obj).booleanValue() ? this.owner.selectedIndexField.b : this.owner.selectedIndex);
+        return Integer.valueOf(((Boolean) obj).booleanValue() ? this.owner.selectedIndexField.get() : this.owner.selectedIndex);
     }
 }

@@ -1,12 +1,12 @@
 package itemstate;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class FindItemById extends Lambda implements SingleArgFunction {
+public final class FindItemById extends Lambda implements Function1 {
     public final ItemViewModel owner;
 
     public FindItemById(ItemViewModel rxExpandable5DTabsItem) {
@@ -19,7 +19,7 @@ public final class FindItemById extends Lambda implements SingleArgFunction {
         // Returns the first item with a matching itemId, so earlier duplicates win; null when
         // items holds no list or nothing matches.
         int intValue = ((Number) obj).intValue();
-        List<LabeledTabItem> items = (List<LabeledTabItem>) this.owner.items.b;
+        List<LabeledTabItem> items = (List<LabeledTabItem>) this.owner.items.get();
         if (items != null) {
             for (LabeledTabItem item : items) {
                 if (item.itemId == intValue) {

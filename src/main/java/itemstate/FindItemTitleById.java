@@ -1,12 +1,12 @@
 package itemstate;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class FindItemTitleById extends Lambda implements SingleArgFunction {
+public final class FindItemTitleById extends Lambda implements Function1 {
     public final ItemViewModel owner;
 
     public FindItemTitleById(ItemViewModel rxExpandable5DTabsItem) {
@@ -19,7 +19,7 @@ public final class FindItemTitleById extends Lambda implements SingleArgFunction
         // Same lookup as FindItemById but yields the label, not the superclass title; null for no
         // list, no match, or a null label.
         int intValue = ((Number) obj).intValue();
-        List<LabeledTabItem> items = (List<LabeledTabItem>) this.owner.items.b;
+        List<LabeledTabItem> items = (List<LabeledTabItem>) this.owner.items.get();
         if (items == null) {
             return null;
         }

@@ -1,10 +1,10 @@
 package itemstate;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class HighlightEvaluator extends Lambda implements SingleArgFunction {
+public final class HighlightEvaluator extends Lambda implements Function1 {
     public final ItemViewModel owner;
 
     public HighlightEvaluator(ItemViewModel rxExpandable5DTabsItem) {

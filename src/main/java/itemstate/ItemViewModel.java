@@ -3,8 +3,8 @@ package itemstate;
 import app.util.NullChecks;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import app.binding2.AssignmentRunnable;
 import app.binding2.ForwardRunnable;
@@ -20,16 +20,16 @@ import tabs.HighlightPredicate;
 
 import java.util.List;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemViewModel extends ItemStateHolder {
-    public final m_2 highlightEnabled;
+    public final ObservableBoolean highlightEnabled;
     public final ObservableField<LabeledTabItem> selectedItem;
     public final ObservableField<List<PopupMenuHelper.PopupMenuItem>> allItems;
     public final ObservableField<List<LabeledTabItem>> items;
     public int selectedIndex;
-    public SingleArgFunction<? super Integer, Boolean> highlightPredicate;
-    public final p_2 selectedIndexField;
+    public Function1<? super Integer, Boolean> highlightPredicate;
+    public final ObservableInt selectedIndexField;
 
     public ItemViewModel() {
         this(0, null, 3);
@@ -37,7 +37,7 @@ public final class ItemViewModel extends ItemStateHolder {
 
     // Bits of the mask select the defaults: 1 for the index, 2 for the predicate
     public ItemViewModel(int selectedIndex, HighlightPredicate highlightPredicate, int i2) {
-        SingleArgFunction predicate = highlightPredicate;
+        Function1 predicate = highlightPredicate;
         if ((i2 & 1) != 0) {
             selectedIndex = 0;
         }
@@ -49,14 +49,14 @@ public final class ItemViewModel extends ItemStateHolder {
         NullChecks.checkParamNotNull("shouldBeHighlighted", predicate);
         this.selectedIndex = selectedIndex;
         this.highlightPredicate = predicate;
-        this.highlightEnabled = new m_2(true);
+        this.highlightEnabled = new ObservableBoolean(true);
         this.items = new ObservableField<>();
         this.allItems = new ObservableField<List<PopupMenuHelper.PopupMenuItem>>();
         this.selectedItem = new ObservableField<>();
         // Must follow the selectedIndex assignment so the field starts from that value.
-        this.selectedIndexField = new p_2(this.selectedIndex);
+        this.selectedIndexField = new ObservableInt(this.selectedIndex);
         // ItemStateHolder built expanded with true; n0(false) is applied to it here.
-        this.expanded.n0(false);
+        this.expanded.set(false);
         IdentityFunction identity = IdentityFunction.INSTANCE;
         // Every field above must exist before these bindings, which capture them. The lookups read
         // items.b when they run, not a copy.

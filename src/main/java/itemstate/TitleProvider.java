@@ -1,10 +1,10 @@
 package itemstate;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class TitleProvider extends Lambda implements SingleArgFunction {
+public final class TitleProvider extends Lambda implements Function1 {
     public final ItemViewModel owner;
 
     public TitleProvider(ItemViewModel rxExpandable5DTabsItem) {
@@ -15,7 +15,7 @@ public final class TitleProvider extends Lambda implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         // obj is ignored; the result is selectedIndexField.b, read after k0 is called.
-        this.owner.selectedIndexField.k0();
-        return this.owner.selectedIndexField.b;
+        this.owner.selectedIndexField.notifyChange();
+        return this.owner.selectedIndexField.get();
     }
 }

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Two of the interface's callbacks are fixed here as final no-ops.
  */
-public abstract class RecyclerTouchAdapter implements RecyclerView.s_2 {
+public abstract class RecyclerTouchAdapter implements RecyclerView.OnItemTouchListener {
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override
-    public final void e(boolean z) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 }

@@ -1,6 +1,6 @@
 package notify;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.SwitchFunction;
 import app.notify.NotificationListener;
@@ -9,7 +9,7 @@ import java.util.Map;
 
 import java.util.HashMap;
 
-public final class CachedFloatSupplier extends k_2 implements ze.a_2 {
+public final class CachedFloatSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final String key;
     public final NotificationListener context;
@@ -25,7 +25,7 @@ public final class CachedFloatSupplier extends k_2 implements ze.a_2 {
      * is computed again on the next call.
      */
     @Override
-    public final Object n() {
+    public final Object invoke() {
         HashMap map = NotifyCache.getFloatCache();
         return (Float) map.computeIfAbsent(this.key, new SwitchFunction(2, this.context));
     }

@@ -1,10 +1,10 @@
 package notify;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IntToString extends k_2 implements l_2 {
+public final class IntToString extends Lambda implements Function1 {
     public static final IntToString INSTANCE = new IntToString();
 
     public IntToString() {
@@ -15,7 +15,7 @@ public final class IntToString extends k_2 implements l_2 {
      * Truncates any Number to int first; e.g. 3.9 becomes "3".
      */
     @Override
-    public final Object x(final Object o) {
+    public final Object invoke(final Object o) {
         return String.valueOf(((Number) o).intValue());
     }
 

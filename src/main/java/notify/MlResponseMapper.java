@@ -1,12 +1,12 @@
 package notify;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.mirotra.ml.network.model.MlResponse;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class MlResponseMapper extends k_2 implements l_2 {
+public final class MlResponseMapper extends Lambda implements Function1 {
     public static final MlResponseMapper INSTANCE = new MlResponseMapper();
 
     public MlResponseMapper() {
@@ -18,8 +18,8 @@ public final class MlResponseMapper extends k_2 implements l_2 {
      * ClassCastException.
      */
     @Override
-    public final Object x(Object it) {
+    public final Object invoke(Object it) {
         MlResponse response = (MlResponse) it;
-        return oe.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package notify;
 
 import app.util.j_2;
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Pattern;
 
 import jf.n;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NormalizeWhitespaceChecked extends k_2 implements l_2 {
+public final class NormalizeWhitespaceChecked extends Lambda implements Function1 {
     public static final NormalizeWhitespaceChecked INSTANCE = new NormalizeWhitespaceChecked();
 
     public NormalizeWhitespaceChecked() {
@@ -17,7 +17,7 @@ public final class NormalizeWhitespaceChecked extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object x(final Object o) {
+    public final Object invoke(final Object o) {
         // Input must be a String; any other type throws ClassCastException.
         String it = (String) o;
         j_2.f("it", it);

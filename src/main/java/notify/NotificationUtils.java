@@ -42,7 +42,7 @@ public final class NotificationUtils {
         // A rule matches when it exists and any of its actions has type 0. Otherwise the package
         // name decides.
         for (int n : filterRuleIds) {
-            Rule rule = RuleManager.$.findRule(n).orElse(null);
+            Rule rule = RuleManager.INSTANCE.findRule(n).orElse(null);
             if (rule == null || rule.actions == null) {
                 hasFilterRuleIsCustom = 0;
             } else {

@@ -2,7 +2,7 @@ package popup;
 
 import android.view.View;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Click handler that calls d() on the popup menu; kind 0 and every other kind behave the same.
@@ -10,9 +10,9 @@ import androidx.appcompat.widget.p0_2;
 public final class PopupClickListener implements View.OnClickListener
 {
     public final int kind;
-    public final p0_2 popupMenu;
+    public final PopupMenu popupMenu;
 
-    public PopupClickListener(p0_2 popupMenu, int kind)
+    public PopupClickListener(PopupMenu popupMenu, int kind)
     {
         this.kind = kind;
         this.popupMenu = popupMenu;
@@ -23,10 +23,10 @@ public final class PopupClickListener implements View.OnClickListener
         switch (kind)
         {
             case 0:
-                popupMenu.d();
+                popupMenu.show();
                 return;
             default:
-                popupMenu.d();
+                popupMenu.show();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mirotra.nq.R;
 
@@ -35,22 +35,22 @@ public final class PopupMenuHelper
 
         final Context context = anchor.getContext();
 
-        p0_2 popupMenu;
+        PopupMenu popupMenu;
         // A null withoutOffset keeps the default style; true or false picks the no-offset or the
         // normal popup style, with no gravity.
         if (withoutOffset == null)
         {
             // When anchorId is given, it is looked up inside anchor, not in the whole window.
-            popupMenu = new p0_2(
+            popupMenu = new PopupMenu(
                     context,
                     anchorId == null ? anchor : anchor.findViewById(anchorId)
             );
         }
         else
         {
-            popupMenu = new p0_2(
+            popupMenu = new PopupMenu(
                     context, (anchorId == null) ? anchor : anchor.findViewById(anchorId),
-                    Gravity.NO_GRAVITY,
+                    Gravity.NO_GRAVITY, 0,
                     withoutOffset ? R.style.PopupMenu_NoOffset : R.style.PopupMenu
             );
         }
@@ -62,7 +62,7 @@ public final class PopupMenuHelper
         );
 
         // Returning true marks the selection as handled.
-        popupMenu.c(item -> {
+        popupMenu.setOnMenuItemClickListener(item -> {
             itemSelectListener.onItemSelected(item.getItemId());
             return true;
         });

@@ -5,8 +5,8 @@ import android.service.notification.NotificationListenerService;
 
 import java.util.HashSet;
 
-import kf.j0_2;
-import kf.n1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import m5.d_2;
 
@@ -16,13 +16,13 @@ import m5.d_2;
  */
 public abstract class NotificationListenerBase extends NotificationListenerService {
 
-    public final n1_2 scope = a5.b_2.f();
-    public final je.b_2<Lifecycle> lifecycleEvents = new je.b_2<>();
+    public final Job scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    public final io.reactivex.subjects.PublishSubject<Lifecycle> lifecycleEvents = io.reactivex.subjects.PublishSubject.create();
     public final HashSet<ServiceListener> listeners = new HashSet<>();
 
     public NotificationListenerBase() {
         // the scope built here is not kept
-        d_2.e(j0_2.b.plus(scope));
+        d_2.e(Dispatchers.getIO().plus(scope));
     }
 
     /**
@@ -30,16 +30,16 @@ public abstract class NotificationListenerBase extends NotificationListenerServi
      */
     @Override public final void onCreate() {
         super.onCreate();
-        lifecycleEvents.e(Lifecycle.CREATE);
+        lifecycleEvents.onNext(Lifecycle.CREATE);
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        lifecycleEvents.e(Lifecycle.DESTROY);
+        lifecycleEvents.onNext(Lifecycle.DESTROY);
         for (ServiceListener l : listeners) {
             // no per-listener work on destroy
         }
-        scope.b(null);
+        scope.cancel(null);
     }
 
     @Override public final int onStartCommand(Intent intent, int flags, int startId) {

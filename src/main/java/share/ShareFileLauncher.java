@@ -1,6 +1,6 @@
 package share;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.view.BaseActivity;
 
 import android.content.Context;

@@ -2,7 +2,6 @@ package view;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.q_2;
 
 public final class ViewPostHelper {
 
@@ -13,7 +12,7 @@ public final class ViewPostHelper {
         if (!z) {
             return;
         }
-        view.post(new q_2(5, view));
+        view.post(view::requestFocus);
     }
 
 

@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.math.MathUtil;
+import androidx.core.graphics.ColorUtils;
 import app.model.ContentBinder;
 import app.stats.FactoryCache;
 
@@ -45,7 +45,7 @@ public abstract class BaseTween implements Tween {
 
     @Override
     public final int blendInts(int blendTo, int blendFrom) {
-        return MathUtil.lerp((float) getEasedProgress(), blendTo, blendFrom);
+        return ColorUtils.blendARGB(blendTo, blendFrom, (float) getEasedProgress());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseTween implements Tween {
     @Override
     public final int applyAlpha(int initial) {
         // Alpha follows eased progress and is truncated: eased 0.5 gives 127, eased 1 gives 255.
-        return MathUtil.withAlpha(initial, (int) (blendFloats(0F, 1F) * 255F));
+        return ColorUtils.setAlphaComponent(initial, (int) (blendFloats(0F, 1F) * 255F));
     }
 
     @Override

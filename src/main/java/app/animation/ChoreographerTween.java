@@ -72,10 +72,10 @@ public final class ChoreographerTween extends BaseTween {
                 // reposts it.
                 choreographer.postFrameCallback(this);
             }
-            factoryCache.prepare(cacheKey);
+            factoryCache.notifyChange(cacheKey);
             ViewDataBinding binding = contentBinder.getBinding();
             if (binding != null) {
-                binding.p0();
+                binding.executePendingBindings();
             }
             dispatchProgress((float) progress);
             // velocity is 0 after applyTarget, so jumps never trigger the end dispatch; animations
@@ -102,7 +102,7 @@ public final class ChoreographerTween extends BaseTween {
         } else {
             // Not on the main thread: defer set-up to the main looper.
             Handler handler = new Handler(contentbinder.context.getMainLooper());
-            handler.post(new androidx.activity.b_2(5, this));
+            handler.post(() -> choreographer = Choreographer.getInstance());
         }
     }
 

@@ -192,7 +192,7 @@ public final class ActionDispatcher implements ValueHandler {
         fabmenupresenter.getBinding().root.postDelayed(new androidx.compose.ui.platform.p_2(5, new CallbackAdapter(11, fabmenupresenter)), 120L);
         return;
       case 13:
-        androidx.databinding.a_2 maintabspage = (MainTabsPage)this.target;
+        androidx.databinding.BaseObservable maintabspage = (MainTabsPage)this.target;
         Long long4 = (Long)object;
         maintabspage.l0(130);
         return;

@@ -7,19 +7,19 @@ import listeners.PageChangeListener;
  */
 public final class PageStateBinder implements PageChangeListener {
 
-  public final androidx.databinding.h_2 callback;
+  public final androidx.databinding.InverseBindingListener callback;
 
-  public PageStateBinder(androidx.databinding.h_2 listener) {
+  public PageStateBinder(androidx.databinding.InverseBindingListener listener) {
     this.callback = listener;
   }
 
   @Override
   public final void onPageSelected(int i) {
-    this.callback.b();
+    this.callback.onChange();
   }
 
   @Override
-  public final void onPageScrolled(int i, float v) {}
+  public final void onPageScrolled(int i, float v, int i2) {}
 
   @Override
   public final void onPageScrollStateChanged(int i) {}

@@ -23,8 +23,8 @@ public final class PagerDotsSync implements PageChangeListener {
   public final void onPageSelected(int i) {}
 
   @Override
-  public final void onPageScrolled(int i, float v) {
-    ItemPagerAdapter adapter = this.pager.getAdapter();
+  public final void onPageScrolled(int i, float v, int i2) {
+    ItemPagerAdapter adapter = (ItemPagerAdapter) this.pager.getAdapter();
     if (adapter == null) {
       // Returns without an adapter, because the dot count comes from it.
       return;

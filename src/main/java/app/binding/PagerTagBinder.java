@@ -13,7 +13,7 @@ import listeners.PageChangeListener;
  */
 public final class PagerTagBinder implements PageChangeListener {
 
-  public final androidx.databinding.h_2 callback;
+  public final androidx.databinding.InverseBindingListener callback;
   public final ViewPager pager;
 
   public PagerTagBinder(ViewPager viewpager, PagerBindings.BindingCallback bindingcallback) {
@@ -24,15 +24,15 @@ public final class PagerTagBinder implements PageChangeListener {
   @Override
   public final void onPageSelected(int i) {
     this.pager.setTag(R.id.binding_adapter_viewpager_target_page, Integer.valueOf(i));
-    this.callback.b();
+    this.callback.onChange();
   }
 
   @Override
-  public final void onPageScrolled(int i, float v) {
+  public final void onPageScrolled(int i, float v, int i2) {
     // While scrolling, i is the first visible page, so the tag can differ from the page being
     // swiped to.
     this.pager.setTag(R.id.binding_adapter_viewpager_target_page, Integer.valueOf(i));
-    this.callback.b();
+    this.callback.onChange();
   }
 
   @Override

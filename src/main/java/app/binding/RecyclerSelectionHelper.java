@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pkg.PackageUser;
@@ -15,9 +15,9 @@ import app.ui.BindingListAdapter;
  */
 public final class RecyclerSelectionHelper implements ItemSelection {
 	public final @NonNull RecyclerView recyclerView;
-	public final @NonNull q_2<Object> selectedItems;
+	public final @NonNull ObservableList<Object> selectedItems;
 
-	public RecyclerSelectionHelper(@NonNull RecyclerView recyclerView, @NonNull q_2<Object> selectedItems) {
+	public RecyclerSelectionHelper(@NonNull RecyclerView recyclerView, @NonNull ObservableList<Object> selectedItems) {
 		this.recyclerView = recyclerView;
 		this.selectedItems = selectedItems;
 	}

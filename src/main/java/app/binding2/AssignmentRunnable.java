@@ -2,14 +2,14 @@ package app.binding2;
 
 import java.io.Serializable;
 
-import androidx.databinding.m_2;
-import androidx.databinding.n;
-import androidx.databinding.o_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
 
-import vg.d_2;
-import vg.l_2$a_2$a;
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Forwards a mapped value from one observable to another, or reports a failure to a callback,
@@ -28,7 +28,7 @@ public final class AssignmentRunnable implements Runnable {
   /**
    * This constructor fixes kind 1 and stores the m_2 in last and the p_2 in first.
    */
-  public AssignmentRunnable(final m_2 that, final p_2 forwardTo, final l_2 assignment) {
+  public AssignmentRunnable(final ObservableBoolean that, final ObservableInt forwardTo, final Function1 assignment) {
     this.kind = 1;
     this.last = that;
     this.second = assignment;
@@ -48,35 +48,35 @@ public final class AssignmentRunnable implements Runnable {
     // Each kind expects fixed field types; a wrong pairing throws ClassCastException when run.
     switch (this.kind) {
       case 0: {
-        final p_2 that = (p_2) first;
-        final l_2 assignment = (l_2) second;
-        final n forwardTo = (n) last;
+        final ObservableInt that = (ObservableInt) first;
+        final Function1 assignment = (Function1) second;
+        final ObservableField forwardTo = (ObservableField) last;
         // The mapper may return any Number, which is narrowed to int, e.g. 2.7 becomes 2.
-        that.n0(((Number) assignment.x(forwardTo.b)).intValue());
+        that.set(((Number) assignment.invoke(forwardTo.get())).intValue());
         break;
       }
       case 1: {
-        final m_2 that = (m_2) last;
-        final l_2 assignment = (l_2) second;
-        final p_2 forwardTo = (p_2) first;
+        final ObservableBoolean that = (ObservableBoolean) last;
+        final Function1 assignment = (Function1) second;
+        final ObservableInt forwardTo = (ObservableInt) first;
         // The mapped result must already be a Boolean; no conversion happens.
-        that.n0((Boolean) assignment.x(forwardTo.b));
+        that.set((Boolean) assignment.invoke(forwardTo.get()));
         break;
       }
       case 2: {
-        final o_2 that = (o_2) first;
-        final l_2 assignment = (l_2) second;
-        final m_2 forwardTo = (m_2) last;
-        that.n0(((Number) assignment.x(forwardTo.b)).floatValue());
+        final ObservableFloat that = (ObservableFloat) first;
+        final Function1 assignment = (Function1) second;
+        final ObservableBoolean forwardTo = (ObservableBoolean) last;
+        that.set(((Number) assignment.invoke(forwardTo.get())).floatValue());
         break;
       }
       // Any kind above 2 reports a failure: first holds the call, second the callback and last the
       // Throwable.
       default: {
-        final l_2$a_2$a call = (l_2$a_2$a) first;
-        final d_2 callback = (d_2) second;
+        final Call call = (Call) first;
+        final Callback callback = (Callback) second;
         final Throwable error = (Throwable) last;
-        callback.a(call.this$0, error);
+        callback.onFailure(call, error);
       }
     }
   }

@@ -1,27 +1,27 @@
 package app.binding2;
 
-import androidx.databinding.k_2;
-import androidx.databinding.m_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
 
-import yd.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the current value of the observable on every change.
  */
-public final class BooleanObserver extends k_2.a_2 {
-  public final ld.m_2 emitter;
-  public final m_2 observable;
+public final class BooleanObserver extends Observable.OnPropertyChangedCallback {
+  public final ObservableEmitter emitter;
+  public final ObservableBoolean observable;
 
-  public BooleanObserver(m_2 observable, d_2.a_2 p) {
+  public BooleanObserver(ObservableBoolean observable, ObservableEmitter p) {
     this.emitter = p;
     this.observable = observable;
   }
 
   @Override
-  public void c(int i, k_2 sender) {
+  public void onPropertyChanged(Observable sender, int i) {
     // Emits the current value, not the changed field id, and stops once the emitter is disposed.
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(observable.b);
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(observable.get());
     }
   }
 }

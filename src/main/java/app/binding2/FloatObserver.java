@@ -1,27 +1,27 @@
 package app.binding2;
 
-import androidx.databinding.k_2;
-import androidx.databinding.o_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableFloat;
 
-import yd.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the current value of the observable on every change.
  */
-public final class FloatObserver extends k_2.a_2 {
+public final class FloatObserver extends Observable.OnPropertyChangedCallback {
 
-  public final ld.m_2 emitter;
-  public final o_2 observable;
+  public final ObservableEmitter emitter;
+  public final ObservableFloat observable;
 
-  public FloatObserver(o_2 observable, d_2.a_2 e) {
+  public FloatObserver(ObservableFloat observable, ObservableEmitter e) {
     this.emitter = e;
     this.observable = observable;
   }
 
-  @Override public void c(int i, k_2 observable) {
+  @Override public void onPropertyChanged(Observable observable, int i) {
     // The parameter shadows the field, so this.observable is needed to read the stored float.
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(this.observable.b);
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(this.observable.get());
     }
   }
 }

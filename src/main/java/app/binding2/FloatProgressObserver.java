@@ -3,7 +3,7 @@ package app.binding2;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.animation.Tween;
-import yd.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the progress of a tween until the emitter is disposed.
@@ -14,10 +14,10 @@ public final class FloatProgressObserver extends Tween.TweenListener {
    * threads.
    */
   public final AtomicBoolean completed = new AtomicBoolean(false);
-  public final ld.m_2 emitter;
+  public final ObservableEmitter emitter;
   public final Tween tween;
 
-  public FloatProgressObserver(Tween tween, d_2.a_2 e) {
+  public FloatProgressObserver(Tween tween, ObservableEmitter e) {
     this.emitter = e;
     this.tween = tween;
   }
@@ -31,8 +31,8 @@ public final class FloatProgressObserver extends Tween.TweenListener {
   }
 
   @Override public void onUpdate(float v) {
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(v);
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(v);
     } else {
       // The listener is not removed here; removal waits for the next state change.
       completed.set(true);

@@ -1,12 +1,12 @@
 package app.binding2;
 
-import app.util.k_2;
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument unchanged.
  */
-public final class IdentityFunction extends k_2 implements l_2 {
+public final class IdentityFunction extends Lambda implements Function1 {
 
   public static final IdentityFunction INSTANCE;
 
@@ -19,7 +19,7 @@ public final class IdentityFunction extends k_2 implements l_2 {
   }
 
   @Override
-  public Object x(Object obj) {
+  public Object invoke(Object obj) {
     // Both branches return obj unchanged, so null simply passes through.
     if (obj == null) {
       return null;

@@ -1,20 +1,20 @@
 package app.binding2;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
-import me.h_2;
-import yd.d_2;
+import java.util.function.Function;
+import io.reactivex.ObservableEmitter;
 
 /**
  * @see Observables#mapToObservable(int, k_2)
  */
-public final class IntCondition extends k_2.a_2 {
+public final class IntCondition extends Observable.OnPropertyChangedCallback {
   public final int kind;
-  public final ld.m_2 emitter;
-  public final h_2 mapper;
-  public final k_2 source;
+  public final ObservableEmitter emitter;
+  public final Function mapper;
+  public final Observable source;
 
-  public IntCondition(int fieldId, k_2 source, d_2.a_2 p, h_2 mapper) {
+  public IntCondition(int fieldId, Observable source, ObservableEmitter p, Function mapper) {
     this.kind = fieldId;
     this.emitter = p;
     this.mapper = mapper;
@@ -22,12 +22,12 @@ public final class IntCondition extends k_2.a_2 {
   }
 
   @Override
-  public void c(int i, k_2 sender) {
+  public void onPropertyChanged(Observable sender, int i) {
     // Kind 0 accepts every field change; otherwise only the matching field id emits the mapped
     // source.
     if (kind == 0 || i == kind) {
-      if (!((d_2.a_2) emitter).a()) {
-        ((d_2.a_2) emitter).d(mapper.apply(source));
+      if (!((ObservableEmitter) emitter).isDisposed()) {
+        ((ObservableEmitter) emitter).onNext(mapper.apply(source));
       }
     }
   }

@@ -1,12 +1,12 @@
 package app.binding2;
 
-import app.util.k_2;
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts a number to its int value.
  */
-public final class IntConverter extends k_2 implements l_2 {
+public final class IntConverter extends Lambda implements Function1 {
 
   public static final IntConverter INSTANCE;
 
@@ -19,7 +19,7 @@ public final class IntConverter extends k_2 implements l_2 {
   }
 
   @Override
-  public Object x(Object obj) {
+  public Object invoke(Object obj) {
     // Truncates toward zero, e.g. 3.9 becomes 3; a null input throws NullPointerException.
     return ((Number) obj).intValue();
   }

@@ -1,28 +1,28 @@
 package app.binding2;
 
-import androidx.databinding.k_2;
-import androidx.databinding.p_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableInt;
 
-import yd.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the current value of the observable on every change.
  */
-public final class IntegerObserver extends k_2.a_2 {
-  public final ld.m_2 emitter;
-  public final p_2 observable;
+public final class IntegerObserver extends Observable.OnPropertyChangedCallback {
+  public final ObservableEmitter emitter;
+  public final ObservableInt observable;
 
-  public IntegerObserver(p_2 observable, d_2.a_2 p) {
+  public IntegerObserver(ObservableInt observable, ObservableEmitter p) {
     this.emitter = p;
     this.observable = observable;
   }
 
   @Override
-  public void c(int i, k_2 sender) {
+  public void onPropertyChanged(Observable sender, int i) {
     // The field id is ignored; every callback emits the current value unless the emitter is
     // disposed.
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(observable.b);
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(observable.get());
     }
   }
 }

@@ -2,18 +2,18 @@ package app.binding2;
 
 import java.util.ArrayList;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableList;
 
-import yd.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits a copy of the list on every change.
  */
-public final class ListChangeObserver extends q_2.a_2 {
-  public final ld.m_2 emitter;
-  public final q_2 list;
+public final class ListChangeObserver extends ObservableList.OnListChangedCallback {
+  public final ObservableEmitter emitter;
+  public final ObservableList list;
 
-  public ListChangeObserver(q_2 list, d_2.a_2 p) {
+  public ListChangeObserver(ObservableList list, ObservableEmitter p) {
     this.emitter = p;
     this.list = list;
   }
@@ -23,17 +23,17 @@ public final class ListChangeObserver extends q_2.a_2 {
    * sent. Nothing is emitted once the emitter is disposed.
    */
   @Override
-  public void c(q_2 sender) {
+  public void onChanged(ObservableList sender) {
     // Copy the source to a new list.
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(new ArrayList<>(list));
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(new ArrayList<>(list));
     }
   }
 
   @Override
-  public void d(q_2 sender) {
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(new ArrayList<>(list));
+  public void onItemRangeChanged(ObservableList sender, int pos, int count) {
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(new ArrayList<>(list));
     }
   }
 
@@ -41,23 +41,23 @@ public final class ListChangeObserver extends q_2.a_2 {
    * Position and count are ignored; every kind of change emits the whole list.
    */
   @Override
-  public void e(q_2 sender, int pos, int count) {
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(new ArrayList<>(list));
+  public void onItemRangeInserted(ObservableList sender, int pos, int count) {
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(new ArrayList<>(list));
     }
   }
 
   @Override
-  public void f(q_2 sender) {
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(new ArrayList<>(list));
+  public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(new ArrayList<>(list));
     }
   }
 
   @Override
-  public void g(q_2 sender, int from, int to) {
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(new ArrayList<>(list));
+  public void onItemRangeRemoved(ObservableList sender, int from, int to) {
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(new ArrayList<>(list));
     }
   }
 }

@@ -1,27 +1,27 @@
 package app.binding2;
 
-import androidx.databinding.k_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableLong;
 
-import yd.d_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the current value of the observable on every change.
  */
-public final class LongObserver extends k_2.a_2 {
-  public final ld.m_2 emitter;
-  public final r_2 observable;
+public final class LongObserver extends Observable.OnPropertyChangedCallback {
+  public final ObservableEmitter emitter;
+  public final ObservableLong observable;
 
-  public LongObserver(r_2 observable, d_2.a_2 p) {
+  public LongObserver(ObservableLong observable, ObservableEmitter p) {
     this.emitter = p;
     this.observable = observable;
   }
 
   @Override
-  public void c(int i, k_2 sender) {
+  public void onPropertyChanged(Observable sender, int i) {
     // Every field change emits the stored long; nothing is emitted after disposal.
-    if (!((d_2.a_2) emitter).a()) {
-      ((d_2.a_2) emitter).d(observable.b);
+    if (!((ObservableEmitter) emitter).isDisposed()) {
+      ((ObservableEmitter) emitter).onNext(observable.get());
     }
   }
 }

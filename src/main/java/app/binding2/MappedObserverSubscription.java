@@ -1,30 +1,30 @@
 package app.binding2;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
-import ld.n;
-import me.h_2;
-import yd.d_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import java.util.function.Function;
 
 /**
  * @see Observables#mapToObservable(int, k_2)
  */
-public final class MappedObserverSubscription implements n {
-  public final k_2 source;
-  public final h_2 mapper;
+public final class MappedObserverSubscription implements ObservableOnSubscribe {
+  public final Observable source;
+  public final Function mapper;
   public final int kind;
 
-  public MappedObserverSubscription(int kind, k_2 source, h_2 mapper) {
+  public MappedObserverSubscription(int kind, Observable source, Function mapper) {
     this.kind = kind;
     this.mapper = mapper;
     this.source = source;
   }
 
-  @Override public void e(d_2.a_2 p) {
+  @Override public void subscribe(ObservableEmitter p) {
     IntCondition observer = new IntCondition(kind, source, p, mapper);
-    source.e(observer);
+    source.addOnPropertyChangedCallback(observer);
     // Cancelling the stream removes the callback from the source. Kind is the field id, and 0
     // matches every field.
-    p.e(new RemoveMappedObserverDisposable(source, observer));
+    p.setCancellable(new RemoveMappedObserverDisposable(source, observer));
   }
 }

@@ -2,7 +2,7 @@ package app.binding2;
 
 import android.content.Context;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
 import app.apps.AppInfoMapper;
 import app.base.BasePage;
@@ -29,12 +29,12 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Proxy;
 
-import me.h_2;
+import java.util.function.Function;
 
 /**
  * Function whose behaviour is selected by <code>kind</code>.
  */
-public final class MappingFunction implements h_2 {
+public final class MappingFunction implements Function {
 
   public final int kind;
 
@@ -51,7 +51,7 @@ public final class MappingFunction implements h_2 {
     switch (this.kind) {
       case 0: {
         final ze.l_2 function = (ze.l_2) target;
-        final k_2 observable = (k_2) o;
+        final Observable observable = (Observable) o;
         return function.x(observable);
       }
       case 1: {

@@ -1,15 +1,15 @@
 package app.binding2;
 
-import androidx.databinding.a_2;
-import androidx.databinding.k_2;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
 
 import app.functions.CallbackLambda;
 import app.functions.SourceLambda;
 import app.functions.TextLambda;
-import yd.d_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Adapters that turn data binding observables into reactive streams.
@@ -21,8 +21,8 @@ public final class Observables {
    * <code>fieldId</code> is null, or when all fields change), then notifies <code>targetId</code>
    * on the target if it is set.
    */
-  public static void observeWithRunnable(a_2 source, Integer fieldId,
-                                         a_2 target, Integer targetId,
+  public static void observeWithRunnable(BaseObservable source, Integer fieldId,
+                                         BaseObservable target, Integer targetId,
                                          Runnable action
   ) {
     // Runs once before subscribing, so the target reflects the current state without waiting for a
@@ -30,64 +30,122 @@ public final class Observables {
     action.run();
     // When targetId is null the target is never touched.
     if (targetId != null) {
-      target.l0(targetId);
+      target.notifyPropertyChanged(targetId);
     }
 
-    k_2.a_2 observer = new k_2.a_2() {
+    Observable.OnPropertyChangedCallback observer = new Observable.OnPropertyChangedCallback() {
       @Override
-      public void c(int i, k_2 sender) {
+      public void onPropertyChanged(Observable sender, int i) {
         // A change id of 0 triggers the action even when fieldId names another field.
         if (fieldId == null || i == fieldId || i == 0) {
           action.run();
           if (targetId != null) {
-            target.l0(targetId);
+            target.notifyPropertyChanged(targetId);
           }
         }
       }
     };
     // The observer is not returned, so callers cannot remove it later.
-    source.e(observer);
+    source.addOnPropertyChangedCallback(observer);
   }
 
   /**
    * Emits the source whenever the given field changes (any field if <code>field</code> is 0).
    */
-  public static d_2 mapToObservable(int field, k_2 source) {
+  public static ObservableCreate mapToObservable(int field, Observable source) {
     // Kind 0 makes the mapper pass the source itself through, so every emission is the source
     // object.
     ValueMapper mapper = new ValueMapper(0);
-    return new d_2<>(new MappedObserverSubscription(field, source, mapper));
+    return new ObservableCreate<>(new MappedObserverSubscription(field, source, mapper));
   }
 
   /**
    * Maps an m_2 to a new observable stream.
    */
-  public static d_2 mapToList(m_2 observable) {
+  public static ObservableCreate mapToList(ObservableBoolean observable) {
     SourceLambda subscriber = new SourceLambda(3, observable);
-    return new d_2<>(subscriber);
+    return new ObservableCreate<>(subscriber);
   }
 
   /**
    * Maps a p_2 to a new observable stream.
    */
-  public static d_2 mapToOptional(p_2 observable) {
+  public static ObservableCreate mapToOptional(ObservableInt observable) {
     SourceLambda subscriber = new SourceLambda(4, observable);
-    return new d_2<>(subscriber);
+    return new ObservableCreate<>(subscriber);
   }
 
   /**
    * Observes changes on q_2s.
    */
-  public static d_2 mapToChanges(q_2 list) {
+  public static ObservableCreate mapToChanges(ObservableList list) {
     CallbackLambda subscriber = new CallbackLambda(1, list);
-    return new d_2<>(subscriber);
+    return new ObservableCreate<>(subscriber);
   }
 
   /**
    * Observe a StringObservable.
    */
-  public static d_2 mapToValues(StringObservable observable) {
+  public static ObservableCreate mapToValues(StringObservable observable) {
     TextLambda subscriber = new TextLambda(3, observable);
-    return new d_2<>(subscriber);
+    return new ObservableCreate<>(subscriber);
+  }
+
+  // The names below are the ones other callers use for the same adapters.
+
+  public static void bind(BaseObservable source, Integer fieldId, BaseObservable target,
+                          Integer targetId, Runnable action) {
+    observeWithRunnable(source, fieldId, target, targetId, action);
+  }
+
+  public static void observe(BaseObservable source, Integer fieldId, BaseObservable target,
+                             Integer targetId, Runnable action) {
+    observeWithRunnable(source, fieldId, target, targetId, action);
+  }
+
+  public static void onAnyChanged(BaseObservable source, Integer fieldId, BaseObservable target,
+                                  Integer targetId, Runnable action) {
+    observeWithRunnable(source, fieldId, target, targetId, action);
+  }
+
+  public static void onPropertyChanged(BaseObservable source, Integer fieldId,
+                                       BaseObservable target, Integer targetId, Runnable action) {
+    observeWithRunnable(source, fieldId, target, targetId, action);
+  }
+
+  public static ObservableCreate onPropertyChanged(int field, Observable source) {
+    return mapToObservable(field, source);
+  }
+
+  public static ObservableCreate observeProperty(int field, Observable source) {
+    return mapToObservable(field, source);
+  }
+
+  public static ObservableCreate propertyChanges(int field, Observable source) {
+    return mapToObservable(field, source);
+  }
+
+  public static ObservableCreate fromProperty(int field, Observable source) {
+    return mapToObservable(field, source);
+  }
+
+  public static ObservableCreate fromField(ObservableInt observable) {
+    return mapToOptional(observable);
+  }
+
+  public static ObservableCreate valueChanges(ObservableInt observable) {
+    return mapToOptional(observable);
+  }
+
+  public static ObservableCreate fromList(ObservableList list) {
+    return mapToChanges(list);
+  }
+
+  public static ObservableCreate ofList(ObservableList list) {
+    return mapToChanges(list);
+  }
+
+  public static ObservableCreate stringChanges(StringObservable observable) {
+    return mapToValues(observable);
   }
 }

@@ -1,14 +1,14 @@
 package app.binding2;
 
 import app.animation.Tween;
-import ld.n;
-import pd.g_2;
-import yd.d_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Predicate;
 
 /**
  * Emits the progress of a tween and tests whether it has reached the end.
  */
-public final class ProgressCompleteFilter implements n, g_2 {
+public final class ProgressCompleteFilter implements ObservableOnSubscribe, Predicate {
 
   public final Tween progress;
 
@@ -16,7 +16,7 @@ public final class ProgressCompleteFilter implements n, g_2 {
     this.progress = tween;
   }
 
-  @Override public void e(d_2.a_2 pEmitter) {
+  @Override public void subscribe(ObservableEmitter pEmitter) {
     progress.addListener(new FloatProgressObserver(progress, pEmitter));
   }
 

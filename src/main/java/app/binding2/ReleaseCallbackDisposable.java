@@ -2,18 +2,18 @@ package app.binding2;
 
 import android.app.Application;
 
-import androidx.databinding.k_2;
-import androidx.databinding.n;
-import androidx.databinding.o_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableLong;
 
-import listeners.ActivityCallback;
-import pd.d_2;
+import listeners.ActivityLifecycleAdapter;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Removes a property callback or an activity lifecycle callback, depending on <code>kind</code>.
  */
-public final class ReleaseCallbackDisposable implements d_2 {
+public final class ReleaseCallbackDisposable implements Cancellable {
   public final Object target;
   public final Object listener;
 
@@ -30,20 +30,20 @@ public final class ReleaseCallbackDisposable implements d_2 {
     // Kind 0 expects an n, 1 an o_2 and 2 an r_2; a mismatched pairing throws ClassCastException.
     switch (kind) {
       case 0: {
-        ((n) target).h0((k_2.a_2) listener);
+        ((ObservableField) target).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) listener);
       }
       break;
       case 1: {
-        ((o_2) target).h0((k_2.a_2) listener);
+        ((ObservableFloat) target).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) listener);
       }
       break;
       case 2: {
-        ((r_2) target).h0((k_2.a_2) listener);
+        ((ObservableLong) target).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) listener);
       }
       break;
       // Every kind above 2 lands here, so a new kind needs its own case first.
       default: {
-        ((Application) target).unregisterActivityLifecycleCallbacks((ActivityCallback) listener);
+        ((Application) target).unregisterActivityLifecycleCallbacks((ActivityLifecycleAdapter) listener);
       }
       break;
     }

@@ -3,16 +3,16 @@ package app.binding2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
-import androidx.databinding.k_2;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
-import pd.d_2;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Removes a property callback or unregisters a receiver, depending on <code>kind</code>.
  */
-public final class ReleaseDisposable implements d_2 {
+public final class ReleaseDisposable implements Cancellable {
   public final Object target;
   public final Object listener;
 
@@ -30,11 +30,11 @@ public final class ReleaseDisposable implements d_2 {
     // BroadcastReceiver.
     switch (kind) {
       case 0: {
-        ((m_2) target).h0((k_2.a_2) listener);
+        ((ObservableBoolean) target).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) listener);
       }
       break;
       case 1: {
-        ((p_2) target).h0((k_2.a_2) listener);
+        ((ObservableInt) target).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) listener);
       }
       break;
       // Every kind above 1 lands here.

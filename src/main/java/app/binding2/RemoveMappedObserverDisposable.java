@@ -1,17 +1,17 @@
 package app.binding2;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
-import pd.d_2;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Removes the property callback from its source when cancelled.
  */
-public final class RemoveMappedObserverDisposable implements d_2 {
-  public final k_2 source;
-  public final k_2.a_2 observer;
+public final class RemoveMappedObserverDisposable implements Cancellable {
+  public final Observable source;
+  public final Observable.OnPropertyChangedCallback observer;
 
-  public RemoveMappedObserverDisposable(k_2 source, IntCondition observer) {
+  public RemoveMappedObserverDisposable(Observable source, IntCondition observer) {
     this.source = source;
     this.observer = observer;
   }
@@ -19,6 +19,6 @@ public final class RemoveMappedObserverDisposable implements d_2 {
   @Override
   public void cancel() {
     // Removes the same IntCondition that was added, so the source stops calling it.
-    source.h0(observer);
+    source.removeOnPropertyChangedCallback(observer);
   }
 }

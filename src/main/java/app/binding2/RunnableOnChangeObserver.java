@@ -1,8 +1,8 @@
 package app.binding2;
 
-import androidx.databinding.a_2;
-import androidx.databinding.b_2;
-import androidx.databinding.q_2;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableList;
 
 import listeners.ObservableListenerAdapter;
 
@@ -12,9 +12,9 @@ import listeners.ObservableListenerAdapter;
 public final class RunnableOnChangeObserver extends ObservableListenerAdapter<Object> {
   public final Runnable action;
   public final Integer targetValue;
-  public final a_2 target;
+  public final BaseObservable target;
 
-  public RunnableOnChangeObserver(Runnable action, b_2 target) {
+  public RunnableOnChangeObserver(Runnable action, BaseObservable target) {
     this.action = action;
     // targetValue is always null here, so notifyChanged only runs the action and never notifies
     // the target.
@@ -23,10 +23,10 @@ public final class RunnableOnChangeObserver extends ObservableListenerAdapter<Ob
   }
 
   @Override
-  public void notifyChanged(q_2<Object> sender) {
+  public void notifyChanged(ObservableList<Object> sender) {
     action.run();
     if (targetValue != null) {
-      target.l0(targetValue);
+      target.notifyPropertyChanged(targetValue);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableList;
 
 import app.core.ObservableHolder;
 import listeners.ObservableListenerAdapter;
@@ -10,19 +10,19 @@ import listeners.ObservableListenerAdapter;
  */
 public final class SenderNotifier extends ObservableListenerAdapter<Object> {
 
-  public final ze.l_2<q_2<Object>, oe.l_2> action;
-  public final q_2<Object> observable;
+  public final kotlin.jvm.functions.Function1<ObservableList<Object>, kotlin.Unit> action;
+  public final ObservableList<Object> observable;
 
-  public SenderNotifier(final androidx.databinding.l_2 observable,
+  public SenderNotifier(final androidx.databinding.ObservableArrayList observable,
       final ObservableHolder observableHolder) {
     // The holder is used as the function and must implement ze.l_2, or this cast throws.
-    this.action = (ze.l_2<q_2<Object>, oe.l_2>) (ze.l_2) observableHolder;
+    this.action = (kotlin.jvm.functions.Function1<ObservableList<Object>, kotlin.Unit>) (kotlin.jvm.functions.Function1) observableHolder;
     this.observable = observable;
   }
 
   @Override
-  public void notifyChanged(final q_2<Object> sender) {
+  public void notifyChanged(final ObservableList<Object> sender) {
     // Passes the stored list, not sender, so the action always receives the observed list.
-    action.x(observable);
+    action.invoke(observable);
   }
 }

@@ -2,14 +2,14 @@ package app.binding2;
 
 import android.text.TextUtils;
 
-import androidx.databinding.n;
+import androidx.databinding.ObservableField;
 
 /**
  * Observable for strings that fires only when the value actually changes.
  *
  * @see n for details of observability.
  */
-public class StringObservable extends n<String> {
+public class StringObservable extends ObservableField<String> {
 
   public StringObservable() {
     super();
@@ -24,12 +24,12 @@ public class StringObservable extends n<String> {
    * TextUtils#equals(CharSequence, CharSequence)} the existing one.
    */
   @Override
-  public final void n0(String s) {
+  public final void set(String s) {
     // Two nulls count as equal, so setting null over null fires nothing. Being final, the check
     // cannot be bypassed by subclasses.
-    if (TextUtils.equals(b, s)) {
+    if (TextUtils.equals(get(), s)) {
       return;
     }
-    super.n0(s);
+    super.set(s);
   }
 }

@@ -1,16 +1,16 @@
 package app.binding2;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
 import app.notification5.PieChartEntry;
-import me.h_2;
+import java.util.function.Function;
 
 /**
  * Kind 0 passes the observable through, any other kind reads the count of a chart entry.
  *
  * @see Observables#mapToObservable(int, k_2)
  */
-public final class ValueMapper implements h_2 {
+public final class ValueMapper implements Function {
   public final int kind;
 
   public ValueMapper(int kind) {
@@ -23,7 +23,7 @@ public final class ValueMapper implements h_2 {
     // here.
     switch (kind) {
       case 0:
-        return (k_2) value;
+        return (Observable) value;
       default:
         return ((PieChartEntry) value).count;
     }

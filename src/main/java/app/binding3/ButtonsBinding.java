@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.LayoutBindings;
 import com.mirotra.nq.R;
 
@@ -26,7 +26,7 @@ public final class ButtonsBinding
     public long dirtyFlags = -1L;
 
     public ButtonsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views mapped once from the layout
@@ -46,11 +46,11 @@ public final class ButtonsBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found from its root view.
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets
         // bits for the next pass instead of being lost.
@@ -82,36 +82,36 @@ public final class ButtonsBinding
             hasRightAdvanceText = !TextUtils.isEmpty(rightAdvanceText);
         }
         if ((flags & 0x11) != 0) {
-            TextBinder.setText((TextView) this.firstView, content);
+            TextViewBindingAdapter.setText((TextView) this.firstView, content);
             LayoutBindings.setVisibleOrGone((TextView) this.firstView, hasContent);
         }
         if ((flags & 0x18) != 0) {
-            TextBinder.setText((Button) this.secondView, rightAdvanceText);
+            TextViewBindingAdapter.setText((Button) this.secondView, rightAdvanceText);
             LayoutBindings.setVisibleOrGone((Button) this.secondView, hasRightAdvanceText);
         }
         if ((flags & 0x14) != 0) {
-            TextBinder.setText((Button) this.fourthView, rightLabelText);
+            TextViewBindingAdapter.setText((Button) this.fourthView, rightLabelText);
             LayoutBindings.setVisibleOrGone((Button) this.fourthView, hasRightLabelText);
         }
         if ((flags & 0x12) != 0) {
-            TextBinder.setText((TextView) this.thirdView, secondText);
+            TextViewBindingAdapter.setText((TextView) this.thirdView, secondText);
             LayoutBindings.setVisibleOrGone((TextView) this.thirdView, hasSecondText);
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D0();
+        requestRebind();
     }
 
     /**
@@ -119,38 +119,38 @@ public final class ButtonsBinding
      * ids return false and leave the flags untouched.
      */
     @Override
-    public boolean E0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (170 == variableId) {
             this.sixthView = (CharSequence) value;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            l0(170);
-            D0();
+            notifyPropertyChanged(170);
+            requestRebind();
             return true;
         } else if (359 == variableId) {
             this.fifthView = (CharSequence) value;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            l0(359);
-            D0();
+            notifyPropertyChanged(359);
+            requestRebind();
             return true;
         } else if (276 == variableId) {
             this.firstText = (CharSequence) value;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            l0(276);
-            D0();
+            notifyPropertyChanged(276);
+            requestRebind();
             return true;
         } else if (180 == variableId) {
             this.secondText = (CharSequence) value;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            l0(180);
-            D0();
+            notifyPropertyChanged(180);
+            requestRebind();
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public final class ButtonsBinding
      * There are no observed fields, so a field change never marks this binding dirty.
      */
     @Override
-    public boolean B0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public final class ChipBindingImpl extends ChipBinding {
     public long dirtyFlags = -1L;
 
     public ChipBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the views mapped once from the layout
@@ -32,11 +32,11 @@ public final class ChipBindingImpl extends ChipBinding {
         this.chipView = (Chip) bindings[1];
         this.chipView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -91,22 +91,22 @@ public final class ChipBindingImpl extends ChipBinding {
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (51 == variableId) {
             setChip((ImmutableChips.ChipItem) value);
             return true;
@@ -117,17 +117,17 @@ public final class ChipBindingImpl extends ChipBinding {
 
     @Override
     public void setChip(ImmutableChips.ChipItem chip) {
-        F0(0, chip);
+        updateRegistration(0, chip);
         this.chip = chip;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l0(51);
-        D0();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public boolean B0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return localFieldId((ImmutableChips.ChipItem) object, fieldId);

@@ -13,7 +13,7 @@ public abstract class ChipIconBinding extends ViewDataBinding {
     public ImmutableChips.ChipItem chip;
 
     public ChipIconBinding (View root, Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 
     public abstract void setChip(ImmutableChips.ChipItem chip);

@@ -21,7 +21,7 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
     public long dirtyFlags = -1L;
 
     public ChipIconBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views mapped once from the layout
@@ -30,11 +30,11 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
         this.iconButton = (ImageButton) bindings[0];
         this.iconButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -76,7 +76,7 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
         }
         // The label serves only as the content description, so it is never drawn.
         if ((flags & 0x15L) != 0) {
-            if (ViewDataBinding.l >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.iconButton.setContentDescription(label);
             }
         }
@@ -86,22 +86,22 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (51 == variableId) {
             setChip((ImmutableChips.ChipItem) value);
             return true;
@@ -112,17 +112,17 @@ public final class ChipIconBindingImpl extends ChipIconBinding {
 
     @Override
     public void setChip(ImmutableChips.ChipItem chip) {
-        F0(0, chip);
+        updateRegistration(0, chip);
         this.chip = chip;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l0(51);
-        D0();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public boolean B0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return localFieldId((ImmutableChips.ChipItem) object, fieldId);

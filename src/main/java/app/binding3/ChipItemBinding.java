@@ -25,7 +25,7 @@ public abstract class ChipItemBinding extends ViewDataBinding
 	
 	public ChipItemBinding(Object obj, View view, Chip chip)
 	{
-		super(1, view, obj);
+		super(obj, view, 1);
 		chipView = chip;
 	}
 	

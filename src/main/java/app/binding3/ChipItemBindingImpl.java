@@ -22,7 +22,7 @@ public final class ChipItemBindingImpl extends ChipSelectBinding
 	
 	public ChipItemBindingImpl(DataBindingComponent component, View root)
 	{
-		this(component, root, ViewDataBinding.A0(component, root, 2, null, null));
+		this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
 	}
 
 	// Views are mapped once and handed to the real constructor
@@ -34,11 +34,11 @@ public final class ChipItemBindingImpl extends ChipSelectBinding
 		chipView.setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		y0();
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean B0(int i, int j, Object obj)
+	public final boolean onFieldChange(int i, Object obj, int j)
 	{
 		// Only field 0, the item, is observed. Property ids map to bits that m0 tests: 0 for a new
 		// item, 155 for text, 120 for icon, 122 for icon tint, 199 for click and 229 for
@@ -90,7 +90,7 @@ public final class ChipItemBindingImpl extends ChipSelectBinding
 	}
 	
 	@Override
-	public final boolean E0(int i, Object obj)
+	public final boolean setVariable(int i, Object obj)
 	{
 		// Variable id 51 is the only one this binding holds; others are left to the caller.
 		if(51 == i)
@@ -106,19 +106,19 @@ public final class ChipItemBindingImpl extends ChipSelectBinding
 	@Override
 	public final void setItem(ListItem listitem)
 	{
-		F0(0, listitem);
+		updateRegistration(0, listitem);
 		item = listitem;
 		synchronized(this)
 		{
 			// Bit 1 is in every mask in m0, so a new item re-reads every property.
 			dirtyFlags = dirtyFlags | 1;
 		}
-		l0(51);
-		D0();
+		notifyPropertyChanged(51);
+		requestRebind();
 	}
 	
 	@Override
-	public final void m0() {
+	public final void executeBindings() {
         long l;
         View.OnClickListener onclicklistener;
         android.view.View.OnLongClickListener onlongclicklistener;
@@ -197,7 +197,7 @@ public final class ChipItemBindingImpl extends ChipSelectBinding
     }
 	
 	@Override
-	public final boolean w0()
+	public final boolean hasPendingBindings()
 	{
 		boolean flag;
 		synchronized(this)
@@ -208,13 +208,13 @@ public final class ChipItemBindingImpl extends ChipSelectBinding
 	}
 
 	@Override
-	public final void y0()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			// 0x40 is in every mask in m0, so this single bit forces a full rebind.
 			dirtyFlags = 64;
 		}
-		D0();
+		requestRebind();
 	}
 }

@@ -16,6 +16,6 @@ public abstract class ChipListBinding extends ViewDataBinding {
     public List<ImmutableChips.ChipItem> chips;
 
     public ChipListBinding (View root, Object bindingComponent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
     }
 }

@@ -25,14 +25,14 @@ public final class ChipListBindingImpl extends ChipListBinding {
     /**
      * Declares three includes of the same icon-only chip layout, at binding indexes 1, 2 and 3.
      */
-    public static final ViewDataBinding.f includes = new ViewDataBinding.f(4);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
 
     static {
-        includes.a(0, new String[]{"_immutable_chip_icon_only", "_immutable_chip_icon_only", "_immutable_chip_icon_only"}, new int[]{1, 2, 3}, new int[]{R.layout._immutable_chip_icon_only, R.layout._immutable_chip_icon_only, R.layout._immutable_chip_icon_only});
+        includes.setIncludes(0, new String[]{"_immutable_chip_icon_only", "_immutable_chip_icon_only", "_immutable_chip_icon_only"}, new int[]{1, 2, 3}, new int[]{R.layout._immutable_chip_icon_only, R.layout._immutable_chip_icon_only, R.layout._immutable_chip_icon_only});
     }
 
     public ChipListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 4, includes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, null));
     }
 
     // Receives the views mapped once from the layout
@@ -40,23 +40,23 @@ public final class ChipListBindingImpl extends ChipListBinding {
         super(root, bindingComponent);
         this.chipOne = (ChipIconBinding) bindings[1];
         if (this.chipOne != null) {
-            this.chipOne.k = this;
+            setContainedBinding(this.chipOne);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.chipTwo = (ChipIconBinding) bindings[2];
         if (this.chipTwo != null) {
-            this.chipTwo.k = this;
+            setContainedBinding(this.chipTwo);
         }
         this.chipThree = (ChipIconBinding) bindings[3];
         if (this.chipThree != null) {
-            this.chipThree.k = this;
+            setContainedBinding(this.chipThree);
         }
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -72,23 +72,23 @@ public final class ChipListBindingImpl extends ChipListBinding {
             if ((flags & 25) != 0) {
 
                 if (chips != null) {
-                    chipOne = (ImmutableChips.ChipItem) ViewDataBinding.u0(0, chips);
+                    chipOne = (ImmutableChips.ChipItem) ViewDataBinding.getFromList(chips, 0);
                 }
-                F0(0, chipOne);
+                updateRegistration(0, chipOne);
             }
             if ((flags & 26) != 0) {
 
                 if (chips != null) {
-                    chipTwo = (ImmutableChips.ChipItem) ViewDataBinding.u0(1, chips);
+                    chipTwo = (ImmutableChips.ChipItem) ViewDataBinding.getFromList(chips, 1);
                 }
-                F0(1, chipTwo);
+                updateRegistration(1, chipTwo);
             }
             if ((flags & 28) != 0) {
 
                 if (chips != null) {
-                    chipThree = (ImmutableChips.ChipItem) ViewDataBinding.u0(2, chips);
+                    chipThree = (ImmutableChips.ChipItem) ViewDataBinding.getFromList(chips, 2);
                 }
-                F0(2, chipThree);
+                updateRegistration(2, chipThree);
             }
         }
         if ((flags & 25) != 0) {
@@ -102,28 +102,28 @@ public final class ChipListBindingImpl extends ChipListBinding {
         }
         // The includes are called on every pass, after their chips are assigned above, even when
         // none of this binding's bits were set.
-        this.chipOne.n0();
-        this.chipTwo.n0();
-        this.chipThree.n0();
+        executeBindingsOn(this.chipOne);
+        executeBindingsOn(this.chipTwo);
+        executeBindingsOn(this.chipThree);
     }
 
     /**
      * Reports pending work if this binding or any of the three includes has unprocessed changes.
      */
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.chipOne.w0()) {
+        if (this.chipOne.hasPendingBindings()) {
             return true;
         }
-        if (this.chipTwo.w0()) {
+        if (this.chipTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.chipThree.w0()) {
+        if (this.chipThree.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,25 +133,25 @@ public final class ChipListBindingImpl extends ChipListBinding {
      * Resets this binding to a full rebind and applies the same reset to each include.
      */
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.chipOne.y0();
-        this.chipTwo.y0();
-        this.chipThree.y0();
-        D0();
+        this.chipOne.invalidateAll();
+        this.chipTwo.invalidateAll();
+        this.chipThree.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (53 == variableId) {
             this.chips = (List<ImmutableChips.ChipItem>) value;
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            l0(53);
-            D0();
+            notifyPropertyChanged(53);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -159,7 +159,7 @@ public final class ChipListBindingImpl extends ChipListBinding {
     }
 
     @Override
-    public boolean B0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeChipOne((ImmutableChips.ChipItem) object, fieldId);

@@ -17,7 +17,7 @@ public abstract class ChipSelectBinding extends ViewDataBinding {
     public ListItem item;
 
     public ChipSelectBinding(Object bindingComponent, View root, Chip chipView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.chipView = chipView;
     }
 

@@ -27,7 +27,7 @@ public abstract class FlexInputBinding extends ViewDataBinding
 	
 	public FlexInputBinding(Object obj, View view, FlexboxLayout flexboxlayout, AutoCompleteTextView autocompletetextview, TextInputLayout textinputlayout)
 	{
-		super(0, view, obj);
+		super(obj, view, 0);
 		chipGroup = flexboxlayout;
 		editText = autocompletetextview;
 		textInputLayout = textinputlayout;

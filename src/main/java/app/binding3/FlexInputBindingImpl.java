@@ -30,7 +30,7 @@ public final class FlexInputBindingImpl extends FlexInputBinding
 
     public FlexInputBindingImpl(DataBindingComponent component, View view)
     {
-        this(component, view, ViewDataBinding.A0(component, view, 4, null, VIEW_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
     }
 
     // Views are mapped once and handed to the real constructor
@@ -42,25 +42,25 @@ public final class FlexInputBindingImpl extends FlexInputBinding
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
     	// With no observed fields, no change is reported here.
     	return false;
     }
 
     @Override
-    public final boolean E0(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
     	// Every id is reported as accepted, and the value is not kept.
     	return true;
     }
 
     @Override
-    public final void m0()
+    public final void executeBindings()
     {
     	// There is nothing to bind, so this only clears the flags and w0 then reports false.
     	synchronized(this)
@@ -71,7 +71,7 @@ public final class FlexInputBindingImpl extends FlexInputBinding
 
 
     @Override
-    public final boolean w0()
+    public final boolean hasPendingBindings()
     {
         boolean flag;
         synchronized(this)
@@ -82,12 +82,12 @@ public final class FlexInputBindingImpl extends FlexInputBinding
     }
 
     @Override
-    public final void y0()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             dirtyFlags = 1L;
         }
-        D0();
+        requestRebind();
     }
 }

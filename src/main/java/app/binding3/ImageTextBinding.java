@@ -21,7 +21,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
 
     public ImageTextBinding(Object bindingComponent, View root, TextView titleView, ImageView iconView, TextView subtitleView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;

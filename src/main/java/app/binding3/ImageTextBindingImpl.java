@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.LayoutPadder;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.ListItem;
 import com.mirotra.nq.R;
 
@@ -23,7 +23,7 @@ public final class ImageTextBindingImpl extends ImageTextBinding {
     public long dirtyFlags = -1L;
 
     public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views mapped once from the layout
@@ -39,11 +39,11 @@ public final class ImageTextBindingImpl extends ImageTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -97,41 +97,41 @@ public final class ImageTextBindingImpl extends ImageTextBinding {
             }
         }
         if ((flags & 0x31L) != 0) {
-            TextBinder.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((flags & 0x23L) != 0) {
             this.iconView.setImageDrawable(icon);
-            LayoutPadder.setPaddingStart(this.subtitleView, iconLeftMargin);
-            LayoutPadder.setPaddingEnd(this.subtitleView, iconLeftMargin);
+            ViewBindingAdapter.setPaddingStart(this.subtitleView, iconLeftMargin);
+            ViewBindingAdapter.setPaddingEnd(this.subtitleView, iconLeftMargin);
         }
         if ((flags & 0x25L) != 0) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 iconView.setScaleX(iconScale);
                 iconView.setScaleY(iconScale);
             }
         }
         if ((flags & 0x29L) != 0) {
-            TextBinder.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public boolean E0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (150 == variableId) {
             setItem((ListItem) value);
             return true;
@@ -143,17 +143,17 @@ public final class ImageTextBindingImpl extends ImageTextBinding {
 
     @Override
     public void setItem(ListItem item) {
-        F0(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l0(150);
-        D0();
+        notifyPropertyChanged(150);
+        requestRebind();
     }
 
     @Override
-    public boolean B0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return localFieldId((ListItem) object, fieldId);

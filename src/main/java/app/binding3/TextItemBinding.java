@@ -34,18 +34,18 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public Object sixthView;
 
     public TextItemBinding(Object dataBindingComponent, View root, int localFieldCount, LinearLayout firstView) {
-        super(localFieldCount, root, dataBindingComponent);
+        super(dataBindingComponent, root, localFieldCount);
         this.firstView = firstView;
     }
 
     public TextItemBinding(Object dataBindingComponent, View root, CardView thirdView, TextView firstView) {
-        super(7, root, dataBindingComponent);
+        super(dataBindingComponent, root, 7);
         this.thirdView = thirdView;
         this.firstView = firstView;
     }
 
     public TextItemBinding(Object dataBindingComponent, View root, AppCompatCheckBox secondView, ConstraintLayout fourthView, TextView firstView, FixImageView fifthView, TextView thirdView) {
-        super(5, root, dataBindingComponent);
+        super(dataBindingComponent, root, 5);
         this.secondView = secondView;
         this.fourthView = fourthView;
         this.firstView = firstView;
@@ -54,7 +54,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     }
 
     public TextItemBinding(Object dataBindingComponent, View root, ImageView secondView, TextView firstView, TextView thirdView, Space fourthView) {
-        super(8, root, dataBindingComponent);
+        super(dataBindingComponent, root, 8);
         this.secondView = secondView;
         this.firstView = firstView;
         this.thirdView = thirdView;
@@ -66,7 +66,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
      * secondText, fifthView and sixthView.
      */
     public TextItemBinding(Object dataBindingComponent, View root, TextView firstView, Button secondView, Button fourthView, TextView thirdView) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.firstView = firstView;
         this.secondView = secondView;
         this.fourthView = fourthView;
@@ -74,14 +74,14 @@ public abstract class TextItemBinding extends ViewDataBinding {
     }
 
     public TextItemBinding(Object dataBindingComponent, View root, Button secondView, TextInputLayout firstView, TextInputEditText thirdView) {
-        super(6, root, dataBindingComponent);
+        super(dataBindingComponent, root, 6);
         this.secondView = secondView;
         this.firstView = firstView;
         this.thirdView = thirdView;
     }
 
     public TextItemBinding(Object dataBindingComponent, View root, LinearLayout secondView, ChipGroup fourthView, TextView firstView, AutoCompleteTextView fifthView, TextView thirdView, LinearLayout sixthView) {
-        super(2, root, dataBindingComponent);
+        super(dataBindingComponent, root, 2);
         this.secondView = secondView;
         this.fourthView = fourthView;
         this.firstView = firstView;
@@ -94,6 +94,6 @@ public abstract class TextItemBinding extends ViewDataBinding {
      * Sets no slot, so every view field stays null.
      */
     public TextItemBinding(View root, Object dataBindingComponent) {
-        super(8, root, dataBindingComponent);
+        super(dataBindingComponent, root, 8);
     }
 }

@@ -64,7 +64,7 @@ import com.mirotra.base.util.ToastUtils;
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import defaults.Mapper;
 
@@ -150,7 +150,7 @@ public final class ActionDispatcher implements ValueConsumer {
             case 6:
                 NotificationDetailPresenter presenter = (NotificationDetailPresenter) target;
                 Throwable throwable = (Throwable) value;
-                String action = NotificationDetailPresenter.appNotificationSettingsAction;
+                String action = NotificationDetailPresenter.ACTION_APP_NOTIFICATION_SETTINGS;
                 CrashReporter.reportError(throwable);
                 ToastUtils.showToast(presenter.context, R.string.toast_failure_connect);
                 // The screen is closed after the failure toast, so the user does not stay on a
@@ -277,7 +277,7 @@ public final class ActionDispatcher implements ValueConsumer {
                 updateItem.setSummary(R.string.pref_message_update);
                 // The update row is enabled only while the BackupPage component's loadingFlag is
                 // set. get() requires that component to be present.
-                updateItem.enabled = ((BackupPage) themeFragment.findComponent(BackupPage.class).get()).loadingFlag;
+                updateItem.enabled = ((BackupPage) themeFragment.findFirst(BackupPage.class).get()).loadingFlag;
                 updateItem.notifyPropertyChanged(369);
                 updateItem.setClickListener(new ClickHandler2(themeFragment, 0));
                 items[0] = updateItem;
@@ -305,8 +305,8 @@ public final class ActionDispatcher implements ValueConsumer {
                 themeItem.summaryText = themeFragment.themeLabel;
                 themeItem.notifyPropertyChanged(170);
                 BaseActivity themeContext = themeFragment.context;
-                Object lock = ColorResolver.lock;
-                Drawable drawable = ColorResolver.Loader.getDrawable(themeContext, R.drawable.ic_color_lens_24);
+
+                Drawable drawable = ContextCompat.getDrawable(themeContext, R.drawable.ic_color_lens_24);
                 themeItem.icon.set(drawable);
                 themeItem.setClickListener(new ClickHandler2(themeFragment, 2));
                 items[4] = themeItem;

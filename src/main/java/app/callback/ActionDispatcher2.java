@@ -7,7 +7,7 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.t0_2;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,8 +26,8 @@ import app.binding2.ListChangeObserver;
 import app.binding2.LongObserver;
 import app.binding2.ReleaseCallbackDisposable;
 import app.binding2.RemoveObserverDisposable;
-import callbacks.EmitterCallback;
-import callbacks.Handler2;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Function;
 import callbacks.PairPredicate;
 import app.filter.FilterCard;
 import collections.ItemLists;
@@ -36,7 +36,7 @@ import app.rule.TextConditionPage;
 import app.widget.BlurDialogBuilder;
 import app.events.DelayedActions;
 import exclude.ExcludeListPage.BillingCallback;
-import functions.Filter;
+import io.reactivex.functions.Predicate;
 import app.screens2.NotificationIconScreen;
 import device.identity.DeviceFingerprint;
 import app.listeners.AppItemViewModel;
@@ -93,7 +93,7 @@ import java.util.List;
  * the argument must have the types that kind casts to, or the call fails with ClassCastException.
  */
 public final class ActionDispatcher2
-        implements Handler2, ResultListener, EmitterCallback, Filter, p0_2.c_2, DelayedActions.ThrowingRunnable, PopupMenuHelper.ItemSelectListener {
+        implements Function, ResultListener, ObservableOnSubscribe, Predicate, PopupMenu.OnMenuItemClickListener, DelayedActions.ThrowingRunnable, PopupMenuHelper.ItemSelectListener {
     public final int kind;
     public final Object target;
 
@@ -128,7 +128,7 @@ public final class ActionDispatcher2
                     BindingListAdapter adapter = (BindingListAdapter) this.target;
                     List newItems = (List) obj;
                     List oldItems;
-                    ItemDiffCallback callback = new ItemDiffCallback(oldItems = adapter.items, newItems);
+                    ItemDiffCallback callback = new ItemDiffCallback(oldItems = adapter.itemList, newItems);
                     int oldSize = oldItems.size();
                     int newSize = newItems.size();
                     ArrayList diagonals = new ArrayList<>();
@@ -452,25 +452,25 @@ public final class ActionDispatcher2
     }
 
     @Override
-    public final void subscribe(Observable.Subscriber subscriber) {
+    public final void subscribe(io.reactivex.ObservableEmitter subscriber) {
         switch (this.kind) {
             case 1:
                 {
                     // Each observer registered here is removed again when the subscriber is
                     // disposed. This keeps the observable from holding the subscriber after
                     // disposal.
-                    androidx.databinding.q_2 observableList = (androidx.databinding.q_2) this.target;
+                    androidx.databinding.ObservableList observableList = (androidx.databinding.ObservableList) this.target;
                     ListChangeObserver listChangeObserver = new ListChangeObserver(observableList, subscriber);
-                    observableList.m(listChangeObserver);
-                    subscriber.setDisposable(new RemoveObserverDisposable(observableList, listChangeObserver));
+                    observableList.addOnListChangedCallback(listChangeObserver);
+                    subscriber.setCancellable(new RemoveObserverDisposable(observableList, listChangeObserver));
                     return;
                 }
             default:
                 {
-                    androidx.databinding.r_2 observableValue = (androidx.databinding.r_2) this.target;
+                    androidx.databinding.ObservableLong observableValue = (androidx.databinding.ObservableLong) this.target;
                     LongObserver longObserver = new LongObserver(observableValue, subscriber);
-                    observableValue.e(longObserver);
-                    subscriber.setDisposable(new ReleaseCallbackDisposable(2, observableValue, longObserver));
+                    observableValue.addOnPropertyChangedCallback(longObserver);
+                    subscriber.setCancellable(new ReleaseCallbackDisposable(2, observableValue, longObserver));
                     return;
                 }
         }
@@ -535,12 +535,12 @@ public final class ActionDispatcher2
                     SelectionPresenter.SelectionDataSource selectionDataSource = (SelectionPresenter.SelectionDataSource) this.target;
                     AppItemViewModel appItem = (SearchAppFragment) obj;
                     int count = SelectionPresenter.SelectionDataSource.defaultCount;
-                    androidx.databinding.n selector = selectionDataSource.selector;
+                    androidx.databinding.ObservableField selector = selectionDataSource.selector;
                     // A missing or empty query accepts every app. Otherwise the app name must
                     // contain the query.
-                    if ((selector != null && !TextUtils.isEmpty((CharSequence) selector.b) ? 0 : 1) == 0) {
+                    if ((selector != null && !TextUtils.isEmpty((CharSequence) selector.get()) ? 0 : 1) == 0) {
                         String appName = appItem.appName;
-                        Object query = selectionDataSource.selector.b;
+                        Object query = selectionDataSource.selector.get();
                         if (!TextMatch.contains(appName, (CharSequence) query, true)) {
                             return result;
                         }
@@ -614,20 +614,20 @@ public final class ActionDispatcher2
                         appCondition.type = 0;
                         appCondition.appUIDs = appUids;
                         ViewDataBinding modelBinding = menuModel.binding;
-                        View root = (modelBinding != null ? modelBinding : binding).e;
+                        View root = (modelBinding != null ? modelBinding : binding).getRoot();
                         ActivityTransitionOptions.TransitionBuilder transitionBuilder = ActivityTransitionOptions.scaleUp(root, root.getWidth(), root.getHeight());
                         FilterRuleEditActivity.startFilterRuleEdit((BaseActivity) AppUtils.getActivity(t0_2.a(menuModel)), rule, true, transitionBuilder.build());
                     } else if (itemId == R.string.analytics_item_exclude) {
                         // This shows a confirmation dialog. Only OK acts, through
                         // DialogClickListener kind 3, and cancel just dismisses it.
-                        androidx.appcompat.app.g_2.a_2 dialogBuilder = new BlurDialogBuilder(t0_2.a(menuModel));
+                        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new BlurDialogBuilder(t0_2.a(menuModel));
                         String string = t0_2.a(menuModel).getString(R.string.title_ignore_specific_app, menuModel.appLabel);
                         dialogBuilder.a.d = string;
                         String string2 = t0_2.a(menuModel).getString(R.string.message_extra_ignore_app);
                         dialogBuilder.a.f = string2;
-                        dialogBuilder.f(android.R.string.ok, new DialogClickListener(3, menuModel));
-                        dialogBuilder.d(android.R.string.cancel, null);
-                        dialogBuilder.h();
+                        dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(3, menuModel));
+                        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                        dialogBuilder.show();
                     } else if (itemId == R.string.analytics_item_app_info) {
                         // This opens the system app details screen, with the URI built as
                         // "package:" followed by the package name.

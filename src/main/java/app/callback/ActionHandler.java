@@ -9,7 +9,7 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.t0_2;
 
 import actions.ActionItem;
@@ -110,19 +110,19 @@ import widget.TextLinks;
 
 import worker.TaskRunner;
 
-import yd.z_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Shared callback whose behaviour is chosen by {@code kind}; {@code target} is the object it acts on.
  */
 public final class ActionHandler
-    implements pd.g_2,
+    implements io.reactivex.functions.Predicate,
     DelayedActions.ThrowingRunnable,
     PopupMenuHelper.ItemSelectListener,
-    ld.n,
+    io.reactivex.ObservableOnSubscribe,
     me.a_2,
-    pd.f,
-    p0_2.c_2,
+    io.reactivex.functions.Function,
+    PopupMenu.OnMenuItemClickListener,
     p0_2.b_2,
     InputChipsController.OnCompleteItemClickListener,
     TextLinks.LinkListener
@@ -159,7 +159,7 @@ public final class ActionHandler
         int i = this.kind;
         switch (i) {
             case 7:
-                me.b_2 function = (me.b_2) this.target;
+                java.util.function.BiFunction function = (java.util.function.BiFunction) this.target;
                 Pair pair = (Pair) obj;
                 // Unpacks the pair into the two arguments of the wrapped function.
                 return function.apply(pair.first, pair.second);
@@ -168,7 +168,7 @@ public final class ActionHandler
                 List rules = (List) obj;
                 return new RuleExport(ruleList.context, rules);
             case 21:
-                ld.p_2 batcher = (GroupingViewModel.Loader.Batcher) this.target;
+                io.reactivex.ObservableTransformer batcher = (GroupingViewModel.Loader.Batcher) this.target;
                 ListItem item = (ListItem) obj;
                 List<ListItem> result;
                 if (item instanceof GroupedItem) {
@@ -240,10 +240,10 @@ public final class ActionHandler
     }
 
     @Override
-    public final void subscribeTo(yd.d_2.a_2 emitter) {
+    public final void subscribeTo(io.reactivex.internal.operators.observable.ObservableCreate.a_2 emitter) {
         switch (this.kind) {
             case 3:
-                androidx.databinding.m_2 observable = (androidx.databinding.m_2) this.target;
+                androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) this.target;
                 ObservableCallback callback = new ObservableCallback(observable, emitter);
                 // The callback is added to the observable, and a CallbackCanceller built from the
                 // same pair is handed to the emitter; its first argument is 0 for this observable
@@ -252,7 +252,7 @@ public final class ActionHandler
                 emitter.e(new CallbackCanceller(0, observable, callback));
                 return;
             default:
-                androidx.databinding.p_2 observableInt = (androidx.databinding.p_2) this.target;
+                androidx.databinding.ObservableInt observableInt = (androidx.databinding.ObservableInt) this.target;
                 IntObservableCallback intCallback = new IntObservableCallback(observableInt, emitter);
                 observableInt.e(intCallback);
                 emitter.e(new CallbackCanceller(1, observableInt, intCallback));
@@ -272,8 +272,8 @@ public final class ActionHandler
                 // Toggle the flag: clear it when set, add it otherwise
                 if (IntArrayUtils.containsFlags(new int[]{notificationCount}, filterViewModel.selectedFlags.b)) {
                     flags = new int[]{notificationCount};
-                    androidx.databinding.p_2 selectedFlags = filterViewModel.selectedFlags;
-                    int value = selectedFlags.b;
+                    androidx.databinding.ObservableInt selectedFlags = filterViewModel.selectedFlags;
+                    int value = selectedFlags.get();
                     int length = flags.length;
                     while (index < length) {
                         // x ^ -1 equals ~x, so this clears the flag's bits; e.g. value 6 with flag
@@ -281,7 +281,7 @@ public final class ActionHandler
                         value &= flags[index] ^ -1;
                         index++;
                     }
-                    selectedFlags.n0(value);
+                    selectedFlags.set(value);
                     return;
                 }
                 // Adding acts like OR-ing only while the flag is not already set, which the check
@@ -289,19 +289,19 @@ public final class ActionHandler
                 filterViewModel.selectedFlags.n0(filterViewModel.selectedFlags.b + notificationCount);
                 return;
             case 17:
-                androidx.databinding.r_2 observableLong = (androidx.databinding.r_2) this.target;
+                androidx.databinding.ObservableLong observableLong = (androidx.databinding.ObservableLong) this.target;
                 long count = notificationCount;
                 // Notifies only when the value actually changes.
-                if (count != observableLong.b) {
+                if (count != observableLong.get()) {
                     observableLong.b = count;
-                    observableLong.k0();
+                    observableLong.notifyChange();
                     return;
                 }
                 return;
             case 18:
                 StatsViewModel stats = (StatsViewModel) this.target;
                 stats.info.notificationCount = notificationCount;
-                stats.l0(176);
+                stats.notifyPropertyChanged(176);
                 return;
             default:
                 // Only 1 enables the schedule; every other value disables it.
@@ -313,7 +313,7 @@ public final class ActionHandler
                 // the children: time range 0 to 0 and all seven weekdays.
                 if (enabled != schedule.enabled) {
                     schedule.enabled = enabled;
-                    schedule.l0(139);
+                    schedule.notifyPropertyChanged(139);
                     if (schedule.enabled) {
                         TimeRangeViewModel timeRange = (TimeRangeViewModel) schedule.findChild(TimeRangeViewModel.class).get();
                         WeekdaysViewModel weekdays = (WeekdaysViewModel) schedule.findChild(WeekdaysViewModel.class).get();
@@ -321,7 +321,7 @@ public final class ActionHandler
                         timeRange.end = 0;
                         timeRange.update();
                         weekdays.weekdays = new int[]{1, 2, 3, 4, 5, 6, 7};
-                        weekdays.l0(69);
+                        weekdays.notifyPropertyChanged(69);
                         return;
                     }
                     return;
@@ -361,7 +361,7 @@ public final class ActionHandler
                     // Lets the user pick any openable document, whatever its type.
                     Intent addCategory = new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE");
                     addCategory.setType("*/*");
-                    ((hd.s_2) new z_2(new z_2(new z_2(ActivityResults.startForResult(ruleImport.context, addCategory, null).B(ie.a_2.c), Functions.wrap(new ConfigDispatcher(13))), new ImportFileParser(ruleImport)).B(md.a_2.a()), new ResultMapper(16, ruleImport)).b(ruleImport.bindUntilEvent(LifecycleEvent.Destroy))).a(new ResultConsumer(10, ruleImport), new ImportErrorHandler(ruleImport, 1));
+                    ((com.uber.autodispose.ObservableSubscribeProxy) new ObservableMap(new ObservableMap(new ObservableMap(ActivityResults.startForResult(ruleImport.context, addCategory, null).B(io.reactivex.schedulers.Schedulers.io()), Functions.wrap(new ConfigDispatcher(13))), new ImportFileParser(ruleImport)).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ResultMapper(16, ruleImport)).b(ruleImport.bindUntilEvent(LifecycleEvent.Destroy))).a(new ResultConsumer(10, ruleImport), new ImportErrorHandler(ruleImport, 1));
                 }
                 // Reports the click as handled for every item in this branch, including ids that
                 // match neither button.
@@ -386,7 +386,7 @@ public final class ActionHandler
                 }
                 return;
             case 9:
-                ze.a_2 task = (ze.a_2) this.target;
+                kotlin.jvm.functions.Function0 task = (kotlin.jvm.functions.Function0) this.target;
                 HashSet<String> runningTasks = TaskRunner.runningTasks;
                 task.n();
                 return;
@@ -399,7 +399,7 @@ public final class ActionHandler
                 // Below SDK 23 there are no runtime permissions, so the permission counts as
                 // granted.
                 permission.granted = BuildUtil.isSdkBelow(23) || androidx.appcompat.widget.m_2.j(permission.context);
-                permission.l0(117);
+                permission.notifyPropertyChanged(117);
                 return;
             default:
                 SpeechViewModel speech = (SpeechViewModel) this.target;

@@ -32,8 +32,8 @@ import java.util.Map;
  * that method's default branch.
  */
 public final class ActivityDispatcher
-        implements pd.f, me.b_2, pd.g_2,
-        BooleanObserverHost.BooleanCallback, me.d_2 {
+        implements io.reactivex.functions.Function, java.util.function.BiFunction, io.reactivex.functions.Predicate,
+        BooleanObserverHost.BooleanCallback, java.util.function.BooleanSupplier {
 
     public final int type;
 
@@ -71,7 +71,7 @@ public final class ActivityDispatcher
         }
     }
 
-    @Override // pd.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
@@ -115,10 +115,10 @@ public final class ActivityDispatcher
                 return it7;
             case 22:
                 List it8 = (List) obj;
-                return ld.l_2.u(it8);
+                return io.reactivex.Observable.fromIterable(it8);
             case 23:
-                ld.l_2 source = (fe.a_2) obj;
-                return source.L().p().F(ie.a_2.b);
+                io.reactivex.Observable source = (fe.a_2) obj;
+                return source.toList().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
             case 28:
                 NotificationRecord notificationRecord4 = (NotificationRecord) obj;
                 // Only excluded apps consult the pending list for this key, taking at most one
@@ -127,17 +127,17 @@ public final class ActivityDispatcher
                     NotificationRuleStore notificationRuleStore = NotificationRuleStore.INSTANCE;
                     NotificationRuleStore.RuleCache cache = notificationRuleStore.getCache();
                     String str = notificationRecord4.key;
-                    yd.s_2 pending = ld.l_2.u((List) ke.r_2.a(cache.pending, str, new MappingFunction(3, cache)));
+                    yd.s_2 pending = io.reactivex.Observable.fromIterable((List) ke.r_2.a(cache.pending, str, new MappingFunction(3, cache)));
                     yd.g0_2 limited = new yd.g0_2<>(pending, 1L);
                     ItemMapper mapper = new ItemMapper(26);
-                    rd.a_2.e_2 defaultConsumer = rd.a_2.d;
-                    rd.a_2.d_2 defaultAction = rd.a_2.c;
-                    return new yd.i_2<>(limited, mapper, defaultConsumer, defaultAction).D(notificationRecord4);
+                    rd.a_2.e_2 defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                    rd.a_2.d_2 defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(limited, mapper, defaultConsumer, defaultAction).D(notificationRecord4);
                 }
-                return ld.l_2.x(notificationRecord4);
+                return io.reactivex.Observable.just(notificationRecord4);
             default:
                 List it9 = (List) obj;
-                return ld.l_2.u(it9);
+                return io.reactivex.Observable.fromIterable(it9);
         }
     }
 
@@ -169,7 +169,7 @@ public final class ActivityDispatcher
         }
     }
 
-    @Override // pd.g_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         switch (this.type) {
             case 4:

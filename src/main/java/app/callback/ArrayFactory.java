@@ -35,7 +35,7 @@ public final class ArrayFactory implements IntFunction {
     public final Object apply(int i) {
         switch (this.kind) {
             case 0:
-                int i2 = AppPickerActivity.AP_SM_NO_RESULT;
+                int i2 = AppPickerActivity.NO_RESULT;
                 return new String[i];
             case 1:
                 return new ManagedComponent[i];
@@ -64,7 +64,7 @@ public final class ArrayFactory implements IntFunction {
             case 11:
                 return new NotificationRecord[i];
             case 12:
-                String str = NotificationDetailPresenter.appNotificationSettingsAction;
+                String str = NotificationDetailPresenter.ACTION_APP_NOTIFICATION_SETTINGS;
                 return new Rule[i];
             case 13:
                 return new RecyclerScreen.SwipeInfo[i];

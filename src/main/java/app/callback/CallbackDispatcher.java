@@ -36,7 +36,7 @@ import java.util.List;
  * One instance serves every interface here, but each method only distinguishes the kinds meant for
  * it. Any other kind falls into that method's default branch rather than failing.
  */
-public final class CallbackDispatcher implements pd.f, SafeRunner.ThrowingSupplier, DelayedActions.ThrowingRunnable, me.b_2, pd.g_2, BooleanObserverHost.BooleanCallback, pd.b_2, me.d_2 {
+public final class CallbackDispatcher implements io.reactivex.functions.Function, SafeRunner.ThrowingSupplier, DelayedActions.ThrowingRunnable, java.util.function.BiFunction, io.reactivex.functions.Predicate, BooleanObserverHost.BooleanCallback, io.reactivex.functions.BiPredicate, java.util.function.BooleanSupplier {
     // Selects which of the merged lambda bodies this instance runs.
     public final int kind;
 
@@ -70,7 +70,7 @@ public final class CallbackDispatcher implements pd.f, SafeRunner.ThrowingSuppli
                 return AppPickerActivity.toAppList((String[]) obj);
             case 1:
                 List it = (List) obj;
-                return ld.l_2.u(it);
+                return io.reactivex.Observable.fromIterable(it);
             // Kinds 5 and 20 drop the throwable and yield false; kind 6 reports it before yielding
             // false.
             case 5:
@@ -82,7 +82,7 @@ public final class CallbackDispatcher implements pd.f, SafeRunner.ThrowingSuppli
                 return Boolean.FALSE;
             case 8:
                 List it4 = (List) obj;
-                return ld.l_2.u(it4);
+                return io.reactivex.Observable.fromIterable(it4);
             case 9:
                 String it5 = (String) obj;
                 // A null deserialization result becomes an empty Optional rather than a null
@@ -97,13 +97,13 @@ public final class CallbackDispatcher implements pd.f, SafeRunner.ThrowingSuppli
                 return u_2.f0(list);
             case 12:
                 List it7 = (List) obj;
-                return ld.l_2.u(it7);
+                return io.reactivex.Observable.fromIterable(it7);
             case 15:
                 List it8 = (List) obj;
-                return ld.l_2.u(it8);
+                return io.reactivex.Observable.fromIterable(it8);
             case 17:
                 fe.a_2 it9 = (fe.a_2) obj;
-                return it9.L().p().F(ie.a_2.c);
+                return it9.L().p().F(io.reactivex.schedulers.Schedulers.io());
             case 20:
                 Throwable it10 = (Throwable) obj;
                 return Boolean.FALSE;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Type 0 requires the target to be a ConfigHolder, otherwise the cast throws ClassCastException.
  */
-public final class CompositeTransformer implements ld.p_2 {
+public final class CompositeTransformer implements io.reactivex.ObservableTransformer {
 
     public final int type;
     public final BindingListAdapter.BaseItemLoader target;
@@ -18,21 +18,21 @@ public final class CompositeTransformer implements ld.p_2 {
         this.target = baseItemLoader;
     }
 
-    @Override // ld.p_2
-    public final ld.o_2 a(ld.l_2 upstream) {
+    @Override // io.reactivex.ObservableTransformer
+    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
         switch (this.type) {
             case 0:
                 ConfigHolder holder = (ConfigHolder) this.target;
                 holder.getClass();
                 ActionHandler handler = new ActionHandler(0, holder);
                 upstream.getClass();
-                return new yd.n<>(upstream, handler);
+                return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream, handler);
             default:
-                ld.l_2 current = upstream;
+                io.reactivex.Observable current = upstream;
                 // Applies the pending transformers in list order, each one to the previous output.
                 // An empty list returns upstream unchanged.
-                for (ld.p_2 transformer : (ArrayList<ld.p_2>) this.target.pendingItems) {
-                    current = current.h(transformer);
+                for (io.reactivex.ObservableTransformer transformer : (ArrayList<io.reactivex.ObservableTransformer>) this.target.pendingItems) {
+                    current = current.compose(transformer);
                 }
                 return current;
         }

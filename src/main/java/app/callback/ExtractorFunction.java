@@ -120,7 +120,7 @@ public final class ExtractorFunction implements Function {
 			case 9:
 				return OptionalUtil.streamOf((String) obj);
 			case 11:
-				x2.c_2 pair = (x2.c_2) obj;
+				androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
 				RuleMap ruleMap = RuleMap.INSTANCE;
 				// Yields the pair's first element, which must be a PackageUser.
 				return (PackageUser) pair.a;

@@ -30,8 +30,8 @@ import java.util.TimeZone;
  * it, and values a method does not list fall to its default branch.
  */
 public final class FunctionDispatcher
-        implements pd.f, pd.c_2, pd.g_2, me.d_2,
-        pd.b_2, BooleanObserverHost.BooleanCallback {
+        implements io.reactivex.functions.Function, io.reactivex.functions.BiFunction, io.reactivex.functions.Predicate, java.util.function.BooleanSupplier,
+        io.reactivex.functions.BiPredicate, BooleanObserverHost.BooleanCallback {
 
     public final int type;
 
@@ -83,12 +83,12 @@ public final class FunctionDispatcher
         }
     }
 
-    @Override // pd.f
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
                 List it = (List) obj;
-                return ld.l_2.u(it);
+                return io.reactivex.Observable.fromIterable(it);
             case 2:
                 return ((CacheFunctionUtil.CacheEntry) obj).value;
             // Null or empty input throws rather than decoding. Flag 0 is the default Base64 mode,
@@ -136,10 +136,10 @@ public final class FunctionDispatcher
                 return notificationRecord.getEffectiveAppUID();
             case 23:
                 List it10 = (List) obj;
-                return ld.l_2.u(it10);
+                return io.reactivex.Observable.fromIterable(it10);
             case 24:
                 List it11 = (List) obj;
-                return ld.l_2.u(it11);
+                return io.reactivex.Observable.fromIterable(it11);
             case 26:
                 NotificationRecord notificationRecord2 = (NotificationRecord) obj;
                 // The raw offset ignores daylight saving. For example, with UTC+8 the raw offset
@@ -150,7 +150,7 @@ public final class FunctionDispatcher
                 return ((TimeZone.getDefault().getRawOffset() + j) / 3600000) / 2;
             case 27:
                 List it12 = (List) obj;
-                return ld.l_2.u(it12);
+                return io.reactivex.Observable.fromIterable(it12);
             case 28:
                 // Null maps to null. A drawable with no constant state passes a null copy,
                 // together with the original, to wrapDrawable.
@@ -168,14 +168,14 @@ public final class FunctionDispatcher
                 return (Drawable) DrawableHelper.wrapDrawable(newDrawable, d);
             default:
                 List it13 = (List) obj;
-                return ld.l_2.u(it13);
+                return io.reactivex.Observable.fromIterable(it13);
         }
     }
 
     /**
      * Both arguments are ignored, and the result is always 0.
      */
-    @Override // pd.c_2
+    @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
         fd.a_2 request = (fd.a_2) obj;
         MainPagerFragment fragment = (MainPagerFragment) obj2;
@@ -192,7 +192,7 @@ public final class FunctionDispatcher
         return false;
     }
 
-    @Override // pd.g_2
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         switch (this.type) {
             case 6:

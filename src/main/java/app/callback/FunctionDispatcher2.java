@@ -117,7 +117,7 @@ public final class FunctionDispatcher2 implements Function {
         switch (this.kind) {
             case 0:
                 String it = (String) obj;
-                int i = AppPickerActivity.AP_SM_NO_RESULT;
+                int i = AppPickerActivity.NO_RESULT;
                 return (PackageUser) JsonSerializer.deserialize(PackageUser.class, it);
             case 1:
                 List it2 = (List) obj;

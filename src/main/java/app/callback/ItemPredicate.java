@@ -178,6 +178,6 @@ public final class ItemPredicate implements Predicate {
 		// Fallback for every kind outside 0 to 11: obj must be a String, compared with the
 		// "productId" field of the SKU's JSON.
 		SkuDetails skuDetails = (SkuDetails) operand;
-		return TextUtils.equals((String) obj, skuDetails.b.optString("productId"));
+		return TextUtils.equals((String) obj, skuDetails.getSku());
 	}
 }

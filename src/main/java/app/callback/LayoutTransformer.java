@@ -14,7 +14,7 @@ import app.ui.SimpleListItem;
 
 import java.util.HashMap;
 
-public final class LayoutTransformer implements ld.p_2 {
+public final class LayoutTransformer implements io.reactivex.ObservableTransformer {
 
     public final int type;
     public final BindingListAdapter.ItemFetcher fetcher;
@@ -24,15 +24,15 @@ public final class LayoutTransformer implements ld.p_2 {
         this.fetcher = itemFetcher;
     }
 
-    @Override // ld.p_2
-    public final ld.o_2 a(ld.l_2 upstream) {
+    @Override // io.reactivex.ObservableTransformer
+    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
         switch (this.type) {
             case 0:
                 ConfigHolder holder = (ConfigHolder) this.fetcher;
                 holder.getClass();
                 BaseDrawerBinding binding = new BaseDrawerBinding(0, holder);
                 upstream.getClass();
-                return new yd.n<>(upstream, binding);
+                return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream, binding);
             case 1:
                 NotificationSection.BillingCallback billingCallback = (NotificationSection.BillingCallback) this.fetcher;
                 // Three fixed header rows, shown in this order ahead of the upstream items.
@@ -41,26 +41,26 @@ public final class LayoutTransformer implements ld.p_2 {
                         new SimpleListItem(billingCallback.outer, R.layout.rv_exclude_apps),
                         new SimpleListItem(billingCallback.outer, R.layout.rv_exclude_items_header)};
                 upstream.getClass();
-                ld.l_2 headers = ld.l_2.s(headerItems);
+                io.reactivex.Observable headers = io.reactivex.Observable.fromArray(headerItems);
                 // prepend the header items unless there are none
-                return headers != yd.m_2.a ? ld.l_2.i(headers, upstream) : upstream;
+                return headers != yd.m_2.a ? io.reactivex.Observable.concat(headers, upstream) : upstream;
             case 2:
                 FilterViewModel.Holder holder2 = (FilterViewModel.Holder) this.fetcher;
                 holder2.getClass();
                 // The counts map is created once per call to a(), so every subscription to the
                 // returned stream fills the same map.
                 HashMap map = new HashMap<>();
-                yd.z_2 cards = upstream.f(FilterCard.class);
+                io.reactivex.internal.operators.observable.ObservableMap cards = upstream.cast(FilterCard.class);
                 ActionConsumer consumer = new ActionConsumer(19, map);
-                rd.a_2.e_2 defaultConsumer = rd.a_2.d;
-                rd.a_2.d_2 defaultAction = rd.a_2.c;
+                rd.a_2.e_2 defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                rd.a_2.d_2 defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 // The consumer records each card into the map as it passes. The default handlers
                 // leave error and completion untouched.
-                yd.i_2 counted = new yd.i_2<>(cards, consumer, defaultConsumer, defaultAction);
+                io.reactivex.internal.operators.observable.ObservableDoOnEach counted = new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(cards, consumer, defaultConsumer, defaultAction);
                 CountsUpdateTask updateTask = new CountsUpdateTask(holder2, map);
                 // updateTask sits in the action slot, so it runs as that stage's action with the
                 // filled map rather than once per card.
-                return new yd.i_2<>(counted, defaultConsumer, defaultConsumer, updateTask).f(BaseListItem.class);
+                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(counted, defaultConsumer, defaultConsumer, updateTask).f(BaseListItem.class);
             default:
                 NotificationHistoryLoader.HistoryListSession session = (NotificationHistoryLoader.HistoryListSession) this.fetcher;
                 session.getClass();
@@ -68,7 +68,7 @@ public final class LayoutTransformer implements ld.p_2 {
                 // its owner.
                 BaseDrawerBinding binding2 = new BaseDrawerBinding(14, session);
                 upstream.getClass();
-                return new yd.n<>(upstream, binding2);
+                return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream, binding2);
         }
     }
 }

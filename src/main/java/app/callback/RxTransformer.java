@@ -9,7 +9,7 @@ import app.picker.NotificationSection;
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
 
-public final class RxTransformer implements ld.p_2 {
+public final class RxTransformer implements io.reactivex.ObservableTransformer {
 
     public final int type;
     public final BindingListAdapter.ItemFetcher fetcher;
@@ -19,8 +19,8 @@ public final class RxTransformer implements ld.p_2 {
         this.fetcher = fetcher;
     }
 
-    @Override // ld.p_2
-    public final ld.o_2 a(ld.l_2 upstream) {
+    @Override // io.reactivex.ObservableTransformer
+    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
         switch (this.type) {
             case 0:
                 ConfigHolder holder = (ConfigHolder) this.fetcher;
@@ -28,7 +28,7 @@ public final class RxTransformer implements ld.p_2 {
                 if (!holder.outer.filterDisabled) {
                     ActionDispatcher2 dispatcher = new ActionDispatcher2(0, holder);
                     upstream.getClass();
-                    return new yd.n<>(upstream, dispatcher);
+                    return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream, dispatcher);
                 }
                 return upstream;
             case 1:
@@ -36,7 +36,7 @@ public final class RxTransformer implements ld.p_2 {
                 billingCallback.getClass();
                 // Type 1 maps the collected result rather than single items, then hands it to
                 // ConfigDispatcher(9).
-                yd.r0_2 collected = upstream.L();
+                yd.r0_2 collected = upstream.toList();
                 ActionDispatcher2 dispatcher2 = new ActionDispatcher2(7, billingCallback);
                 zd.k_2 mapped = new zd.k_2<>(collected, dispatcher2);
                 ConfigDispatcher configDispatcher = new ConfigDispatcher(9);
@@ -46,7 +46,7 @@ public final class RxTransformer implements ld.p_2 {
                 holder2.getClass();
                 // The comparator works on FilterCard, so the stream is narrowed to that type
                 // before sorting and widened back to BaseListItem afterwards.
-                return upstream.f(FilterCard.class).C(FilterViewModel.createComparator(holder2.outer)).f(BaseListItem.class);
+                return upstream.cast(FilterCard.class).C(FilterViewModel.createComparator(holder2.outer)).f(BaseListItem.class);
             default:
                 // History sessions delegate their ordering to sortByTime.
                 return NotificationHistoryLoader.HistoryListSession.sortByTime(

@@ -6,7 +6,7 @@ import app.notify2.CollatorFactory;
  * Type 0 runs ActionDispatcher on each item with no-op default handlers. Any other type sorts by
  * the holder's current sort order.
  */
-public final class ScopedTransformer implements ld.p_2 {
+public final class ScopedTransformer implements io.reactivex.ObservableTransformer {
 
     public final int type;
     public final ConfigHolder holder;
@@ -16,8 +16,8 @@ public final class ScopedTransformer implements ld.p_2 {
         this.holder = configHolder;
     }
 
-    @Override // ld.p_2
-    public final ld.o_2 a(ld.l_2 upstream) {
+    @Override // io.reactivex.ObservableTransformer
+    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
         switch (this.type) {
             case 0:
                 ConfigHolder holder = this.holder;
@@ -25,10 +25,10 @@ public final class ScopedTransformer implements ld.p_2 {
                 // the stage is built.
                 holder.getClass();
                 ActionDispatcher dispatcher = new ActionDispatcher(1, holder);
-                rd.a_2.e_2 defaultConsumer = rd.a_2.d;
-                rd.a_2.d_2 defaultAction = rd.a_2.c;
+                rd.a_2.e_2 defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                rd.a_2.d_2 defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 upstream.getClass();
-                return new yd.i_2<>(upstream, dispatcher, defaultConsumer, defaultAction);
+                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(upstream, dispatcher, defaultConsumer, defaultAction);
             default:
                 return upstream.C(CollatorFactory.createCollator(
                         this.holder.outer.getSortOrder(), new ValueMapper(0)));

@@ -1,12 +1,12 @@
 package app.chartdata;
 
 import app.animation.Tween;
-import app.rx.RxAction;
+import io.reactivex.functions.Action;
 
 /**
  * Resets the held tween when it runs as a reactive action.
  */
-public final class ActionRunnable implements RxAction {
+public final class ActionRunnable implements Action {
     public final Tween target;
 
     public ActionRunnable(final Tween target) {

@@ -27,12 +27,12 @@ public final class AnalyticsToggleListener implements SwitchItem.SwitchListener 
                 // registered, so that component must exist before the switch is used.
                 zd.l_2 maybeAuthenticated = ((BiometricPresenter) this.owner.findComponent(BiometricPresenter.class).get())
                         .checkBiometricAvailability(true)
-                        .l(md.a_2.a());
+                        .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ComponentCallback cardSetup = new ComponentCallback(12, this.owner);
                 zd.c_2 filtered = new zd.c_2<>(maybeAuthenticated, cardSetup);
                 ActivityDispatcher authHandler = new ActivityDispatcher(16);
-                ((hd.u_2) new zd.m_2<>(filtered, authHandler, null).d(this.owner.bindUntil(LifecycleEvent.Destroy)))
-                        .a(new ResultHandler(2, sw, checked), new ErrorConsumer(0));
+                ((com.uber.autodispose.SingleSubscribeProxy) new zd.m_2<>(filtered, authHandler, null).d(this.owner.untilState(LifecycleEvent.Destroy)))
+                        .subscribe(new ResultHandler(2, sw, checked), new ErrorConsumer(0));
                 return;
             }
             default: {

@@ -8,8 +8,8 @@ import app.callback.CallbackDispatcher;
 import app.codec.AppUtils;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
-import app.listeners.ListenerErrorConsumer;
-import app.listeners.ResultConsumer;
+import app.listeners.ErrorConsumer;
+import app.listeners.ActionConsumer;
 import app.notification.SettingsReader;
 import app.util.common.CommonUtils;
 import app.view.BaseActivity;
@@ -27,7 +27,7 @@ public final class AuthCheckFragment extends ManagedComponent {
     }
 
     @Override
-    public final void onSave() {
+    public final void onResume() {
         // Checks at most once a minute, and only when the stored flag is set.
         boolean needsCheck = !CommonUtils.withinTolerance(lastCheckTime, System.currentTimeMillis(), 60000L)
                 && SettingsReader.getPrefs().getBoolean(AppUtils.decodeKey(-9334825162078L), false);
@@ -35,15 +35,15 @@ public final class AuthCheckFragment extends ManagedComponent {
         if (needsCheck) {
             // Runs later on the main thread through the view's message queue, after onSave
             // returns.
-            getBinding().e.post(new androidx.compose.ui.platform.p_2(7, this));
+            getBinding().getRoot().post(new androidx.compose.ui.platform.p_2(7, this));
 
             // false asks for the biometric check, not the device credential one.
-            ld.s_2<Boolean> check = checkBiometricAvailability(false);
+            io.reactivex.Single<Boolean> check = checkBiometricAvailability(false);
             CallbackConsumer mapper = new CallbackConsumer(20);
-            ((hd.u_2) new zd.m_2<>(check, mapper, null)
-                    .l(md.a_2.a())
-                    .d(bindUntilEvent(LifecycleEvent.Destroy)))
-                    .a(new ResultConsumer(7, this), new ListenerErrorConsumer(12));
+            ((com.uber.autodispose.SingleSubscribeProxy) new zd.m_2<>(check, mapper, null)
+                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .d(untilState(LifecycleEvent.Destroy)))
+                    .subscribe(new ActionConsumer(7, this), new ErrorConsumer(12));
         }
     }
 
@@ -56,14 +56,14 @@ public final class AuthCheckFragment extends ManagedComponent {
      * Fails at once with BiometricUnavailableException when the availability result is nonzero.
      * Otherwise it builds the check from AvailabilitySource.
      */
-    public final ld.s_2<Boolean> checkBiometricAvailability(boolean forDeviceCredential) {
+    public final io.reactivex.Single<Boolean> checkBiometricAvailability(boolean forDeviceCredential) {
         BaseActivity context = this.context;
         if (new androidx.biometric.p_2(new androidx.biometric.p_2.c_2(context)).a() != 0)
-            return ld.s_2.g(new BiometricUnavailableException());
+            return io.reactivex.Single.error(new BiometricUnavailableException());
 
         zd.a_2 source = new zd.a_2<>(new AvailabilitySource(this, forDeviceCredential));
         CallbackDispatcher mapper = new CallbackDispatcher(17);
-        return new zd.d_2<>(source, mapper).n(md.a_2.a());
+        return new zd.d_2<>(source, mapper).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

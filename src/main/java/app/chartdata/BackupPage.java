@@ -35,7 +35,7 @@ public final class BackupPage extends ManagedComponent {
 
     @Override
     public final void onStart() {
-        ((hd.u_2) backupApi.fetch().l(md.a_2.a()).d(bindUntil(LifecycleEvent.DestroyView)))
+        ((com.uber.autodispose.SingleSubscribeProxy) backupApi.fetch().l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(untilState(LifecycleEvent.DestroyView)))
                 .a(new ActionHandler(11, this), new FailureConsumers(17));
     }
 
@@ -52,7 +52,7 @@ public final class BackupPage extends ManagedComponent {
     }
 
     public final void sendBackup() {
-        ((hd.u_2) CrossProcess.on(StringDecoder.decode(-13067151742302L)).with(activity).b(new ConnectBuilder(2)).d(bindUntil(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.SingleSubscribeProxy) CrossProcess.on(StringDecoder.decode(-13067151742302L)).with(context).b(new ConnectBuilder(2)).d(untilState(LifecycleEvent.Destroy)))
                 .a(new SimpleConsumers(23), new ErrorHandler(6));
     }
 }

@@ -7,7 +7,7 @@ import com.mirotra.nq.R;
 /**
  * Type 0 reports a successful backup. Any other type treats the value as a Throwable.
  */
-public final class BackupResultHandler implements pd.e_2 {
+public final class BackupResultHandler implements io.reactivex.functions.Consumer {
     public final int type;
     public final RuleTransferPage page;
 

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackupScreen
         extends ManagedComponent {
-    public androidx.appcompat.app.g_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public BackupScreen(BaseActivity mainBinding) {
         super(mainBinding);
@@ -30,22 +30,22 @@ public final class BackupScreen
      * dialog's button views afterwards: restore on c.k, backup on c.o.
      */
     public final void showBackupDialog() {
-        androidx.appcompat.app.g_2.a_2 b = new BlurDialogBuilder(
+        androidx.appcompat.app.AlertDialog.Builder b = new BlurDialogBuilder(
                 this.context);
-        b.g(R.string.dialog_title_backup_description);
-        b.c(R.string.dialog_message_backup_description);
-        b.f(R.string.btn_backup_backup, null);
-        b.d(R.string.btn_backup_restore, null);
-        b.e(android.R.string.cancel, null);
+        b.setTitle(R.string.dialog_title_backup_description);
+        b.setMessage(R.string.dialog_message_backup_description);
+        b.setPositiveButton(R.string.btn_backup_backup, null);
+        b.setNegativeButton(R.string.btn_backup_restore, null);
+        b.setNeutralButton(android.R.string.cancel, null);
 
         DialogDismissListener onDismissListener = new DialogDismissListener(this);
-        b.a.n = onDismissListener;
+        b.setOnDismissListener(onDismissListener);
 
-        final androidx.appcompat.app.g_2 dialog = b.h();
+        final androidx.appcompat.app.AlertDialog dialog = b.show();
         this.dialog = dialog;
 
-        Button restoreButton = dialog.c.k;
-        Button backupButton = dialog.c.o;
+        Button restoreButton = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+        Button backupButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
 
         restoreButton.setOnClickListener(new MenuClickListener(3, this));
         backupButton.setOnClickListener(new SettingsClickListener(6, this));
@@ -69,7 +69,7 @@ public final class BackupScreen
         AtomicInteger newId = new AtomicInteger(id);
         exportPayload.rules.stream()
                 .forEach(new RuleIdAssigner(9, newId));
-        this.findComponent(RuleListFragment.class)
+        this.findFirst(RuleListFragment.class)
                 .ifPresent(new CleanupConsumer(4));
     }
 }

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.BarChart;
  * Configures the bar chart when its view binds, and maps each grouped stream to its
  * NotificationTask result.
  */
-public final class BarChartSetup implements ViewActionListener, pd.f {
+public final class BarChartSetup implements ViewActionListener, io.reactivex.functions.Function {
 
     public final OverviewFragment fragment;
 
@@ -26,7 +26,7 @@ public final class BarChartSetup implements ViewActionListener, pd.f {
         ia.b_2 xAxis = this.fragment.barChart.getXAxis();
         xAxis.d = sa.i_2.c(12.0F);
         this.fragment.barChart.setExtraBottomOffset(4f);
-        this.fragment.barChart.getXAxis().e = n2.a_2.a(this.fragment.context, R.color.typo_primary_text);
+        this.fragment.barChart.getXAxis().e = androidx.core.content.ContextCompat.getColor(this.fragment.context, R.color.typo_primary_text);
         this.fragment.barChart.getXAxis().f = new DateAxisFormatter(vw);
         this.fragment.barChart.getAxisRight().a = false;
         this.fragment.barChart.getAxisLeft().a = false;
@@ -43,10 +43,10 @@ public final class BarChartSetup implements ViewActionListener, pd.f {
     @Override
     public Object apply(Object t) {
         // The input must be an fe.a_2, or the cast throws ClassCastException.
-        ld.l_2 group = (fe.a_2) t;
-        ld.l_2 collected = group.L().p();
+        io.reactivex.Observable group = (fe.a_2) t;
+        io.reactivex.Observable collected = group.toList().toObservable();
         NotificationTask task = new NotificationTask(5, this.fragment, group);
-        return new yd.z_2<>(collected, task).F(ie.a_2.c);
+        return new io.reactivex.internal.operators.observable.ObservableMap<>(collected, task).F(io.reactivex.schedulers.Schedulers.io());
     }
 
     public BarChartSetup(OverviewFragment context) {

@@ -7,7 +7,7 @@ import androidx.biometric.BiometricPrompt;
 /**
  * Cancels the prompt's authentication through its fragment.
  */
-public final class BiometricCanceller implements pd.d_2 {
+public final class BiometricCanceller implements io.reactivex.functions.Cancellable {
     public final BiometricPrompt prompt;
 
     public BiometricCanceller(BiometricPrompt prompt) {

@@ -13,7 +13,7 @@ import app.events.TopActivityEmitter;
 import app.flow.ErrorConsumer;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
-import app.ui.ValueConsumer;
+import app.ui.ActionConsumer;
 import app.view.BaseActivity;
 
 /**
@@ -37,21 +37,21 @@ public final class BlurFragment extends ManagedComponent {
 
         // Looked up in the binding's view map by R.id.a_blur. The cast throws if that entry is not
         // a Tween.
-        this.blurView = (Tween) androidx.appcompat.widget.t0_2.b(this).o.get(R.id.a_blur);
+        this.blurView = (Tween) androidx.appcompat.widget.t0_2.b(this).defaultFactory.get(R.id.a_blur);
 
         Activity trigger = this.context;
         // TopActivityEmitter gets this activity's hash code along with its application.
         int hashCode = trigger.hashCode();
         Application application = trigger.getApplication();
-        yd.d_2 topActivity = new yd.d_2<>(new TopActivityEmitter(hashCode, application));
-        ld.l_2 changes = new yd.h_2<>(topActivity, rd.b_2.a).B(md.a_2.a());
-        ((hd.s_2) changes.b(bindUntilEvent(LifecycleEvent.Destroy)))
+        io.reactivex.internal.operators.observable.ObservableCreate topActivity = new io.reactivex.internal.operators.observable.ObservableCreate<>(new TopActivityEmitter(hashCode, application));
+        io.reactivex.Observable changes = new yd.h_2<>(topActivity, rd.b_2.a).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        ((com.uber.autodispose.ObservableSubscribeProxy) changes.as(untilState(LifecycleEvent.Destroy)))
                 .a(new ActionDispatcher(11, this), new BindingErrorConsumer(22));
 
-        ((hd.s_2) SubjectRegistry.get().observe(BlurKey.class)
-                .B(md.a_2.a())
-                .b(bindUntilEvent(LifecycleEvent.Destroy)))
-                .a(new ValueConsumer(8, this), new ErrorConsumer(20));
+        ((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.get().observe(BlurKey.class)
+                .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b(untilState(LifecycleEvent.Destroy)))
+                .subscribe(new ActionConsumer(8, this), new ErrorConsumer(20));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class BlurTouchListener extends RecyclerTouchAdapter {
     }
 
     @Override
-    public final boolean c(RecyclerView recyclerView, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_SCROLL:
@@ -32,7 +32,7 @@ public final class BlurTouchListener extends RecyclerTouchAdapter {
         }
 
         owner.settling = true;
-        owner.l0(149);
+        owner.notifyPropertyChanged(149);
 
         return false;
     }

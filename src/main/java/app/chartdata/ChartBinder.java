@@ -14,7 +14,7 @@ import java.util.List;
  * One class serves three roles for OverviewFragment: a view callback that stores the filtered pie
  * chart, a record predicate, and a list mapper whose target depends on kind.
  */
-public final class ChartBinder implements ViewActionListener, pd.g_2, pd.f {
+public final class ChartBinder implements ViewActionListener, io.reactivex.functions.Predicate, io.reactivex.functions.Function {
 
     public final OverviewFragment fragment;
     public final int kind;

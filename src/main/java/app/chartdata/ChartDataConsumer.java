@@ -4,7 +4,7 @@ package app.chartdata;
  * Kind 0 sets the bar data and redraws, so barChart must already be bound. Other kinds clear the
  * highlights on the pie charts.
  */
-public final class ChartDataConsumer implements pd.e_2 {
+public final class ChartDataConsumer implements io.reactivex.functions.Consumer {
 
     public final OverviewFragment fragment;
     public final int kind;
@@ -13,7 +13,7 @@ public final class ChartDataConsumer implements pd.e_2 {
     public void accept(Object value) {
         switch (this.kind) {
             case 0: {
-                this.fragment.barChart.setData((ja.a_2) value);
+                this.fragment.barChart.setData((com.github.mikephil.charting.data.BarData) value);
                 this.fragment.barChart.invalidate();
                 return;
             }

@@ -31,7 +31,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             default:
                 // Posted on the binding view, with the clicked view handed to the runnable.
-                owner.getBinding().e.postDelayed(new DelayedRunnable(3, owner, it), 240L);
+                owner.getBinding().getRoot().postDelayed(new DelayedRunnable(3, owner, it), 240L);
         }
     }
 }

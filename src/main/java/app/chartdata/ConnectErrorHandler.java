@@ -13,7 +13,7 @@ import notification.history.NotificationHistoryItem;
  * Handles a failed connect for one history item: it logs the error, removes the item and tells the
  * user.
  */
-public final class ConnectErrorHandler implements pd.e_2 {
+public final class ConnectErrorHandler implements io.reactivex.functions.Consumer {
     public final RecyclerScreen mainPane;
     public final NotificationHistoryItem historyItem;
     public final Context context;

@@ -21,10 +21,10 @@ public final class CountObserver extends LambdaBase implements OneArgFunction {
     @Override
     public final Object call(final Object o) {
         final Integer value = (Integer)o;
-        final androidx.databinding.m_2 selected = this.searchState.selected;
+        final androidx.databinding.ObservableBoolean selected = this.searchState.selected;
         NullChecks.checkExpression("count", value);
-        selected.n0(value.intValue() > 0);
-        this.searchState.subtitle.n0((value.intValue() > 0) ? String.valueOf(value) : null);
+        selected.set(value.intValue() > 0);
+        this.searchState.subtitle.set((value.intValue() > 0) ? String.valueOf(value) : null);
         return UnitValue.INSTANCE;
     }
 }

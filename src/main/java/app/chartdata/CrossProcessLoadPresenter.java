@@ -10,7 +10,7 @@ import service.ProviderQuery;
 
 import java.util.concurrent.TimeUnit;
 
-public final class CrossProcessLoadPresenter extends BasePresenter {
+public final class CrossProcessLoadPresenter extends app.lifecycle.ManagedComponent {
     public CrossProcessLoadPresenter(final BaseActivity f) {
         super(f);
     }
@@ -21,9 +21,9 @@ public final class CrossProcessLoadPresenter extends BasePresenter {
      */
     @Override
     public final void onStop() {
-        final zd.p_2 query = CrossProcess.on("content://com.mirotra.np.S").with(this.activity).b(new ProviderQuery(0)).n(ie.a_2.b).o(3L, TimeUnit.SECONDS);
+        final zd.p_2 query = CrossProcess.on("content://com.mirotra.np.S").with(this.activity).b(new ProviderQuery(0)).n(io.reactivex.schedulers.Schedulers.computation()).o(3L, TimeUnit.SECONDS);
         final MapFunction mapper = new MapFunction(4);
-        ((hd.u_2)new zd.m_2<>(query, mapper, null).l(md.a_2.a()).d(this.bindUntil(LifecycleEvent.Pause))).a(new NotificationCheckConsumer(this, 0), new LogErrorConsumer(24));
+        ((com.uber.autodispose.SingleSubscribeProxy)new zd.m_2<>(query, mapper, null).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(this.untilState(LifecycleEvent.Pause))).a(new NotificationCheckConsumer(this, 0), new LogErrorConsumer(24));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chartdata;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableLong;
 import app.chart.data.ChartEntry;
 import app.chart.listener.ValueSelectedListener;
 import app.notification5.CalendarDay;
@@ -19,32 +19,32 @@ public final class DateSelectionCallback implements ValueSelectedListener {
         this.owner.chartView.performHapticFeedback(3);
 
         final CalendarDay calendarDay = (CalendarDay)n.data;
-        final r_2 j = this.owner.viewModel.selectedDay;
+        final ObservableLong j = this.owner.viewModel.selectedDay;
         final long absDay = calendarDay.absDay;
         // The day is written, and listeners notified, only when it differs from the current day.
         // Reselecting the same point triggers no refresh.
-        if (absDay != j.b) {
+        if (absDay != j.get()) {
             j.b = absDay;
-            j.k0();
+            j.notifyChange();
         }
         final OverviewFragment owner = this.owner;
         // The summary shows the selected day's description and is refreshed after every selection.
         owner.summaryText = calendarDay.description;
-        owner.l0(67);
+        owner.notifyPropertyChanged(67);
     }
 
     @Override
     public final void onNothingSelected() {
-        final r_2 j = this.owner.viewModel.selectedDay;
+        final ObservableLong j = this.owner.viewModel.selectedDay;
         // With nothing selected the chart falls back to today's local day, and the summary text is
         // removed.
         final long localDayNumber = TimeUtil.getLocalDayNumber(System.currentTimeMillis());
-        if (localDayNumber != j.b) {
+        if (localDayNumber != j.get()) {
             j.b = localDayNumber;
-            j.k0();
+            j.notifyChange();
         }
         final OverviewFragment owner = this.owner;
         owner.summaryText = null;
-        owner.l0(67);
+        owner.notifyPropertyChanged(67);
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.app.AlertController;
 import com.mirotra.base.util.ToastUtil;
 
 import app.connect.NoticeClickListener;
-import app.dialog.ThemedDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.status.NoticeEntry;
 
 /**
  * Type 0 starts polling, type 1 presents a notice, and any other type stops polling.
  */
-public final class DialogResultHandler implements pd.e_2 {
+public final class DialogResultHandler implements io.reactivex.functions.Consumer {
     public final int type;
     public final HomeScreen homeScreen;
 
@@ -42,10 +42,10 @@ public final class DialogResultHandler implements pd.e_2 {
                             // Notice types other than 0 and 1 are ignored.
                             if (noticeType == 1) {
                                 // String.valueOf turns a null message into the text "null".
-                                ToastUtil.showText(screen.activity, String.valueOf(notice.message));
+                                ToastUtil.showText(screen.context, String.valueOf(notice.message));
                             }
                         } else {
-                            androidx.appcompat.app.g_2.a_2 builder = new ThemedDialogBuilder(screen.activity);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new MaterialAlertDialogBuilder(screen.context);
                             CharSequence title = notice.title;
                             AlertController.b_2 params = builder.a;
                             params.d = title;
@@ -53,12 +53,12 @@ public final class DialogResultHandler implements pd.e_2 {
                             NoticeEntry.Button positiveBtn = notice.positiveBtn;
                             // Falls back to the platform OK label when the notice has no positive
                             // button.
-                            CharSequence positiveText = positiveBtn == null ? screen.activity.getText(android.R.string.ok)
+                            CharSequence positiveText = positiveBtn == null ? screen.context.getText(android.R.string.ok)
                                     : positiveBtn.btn;
                             NoticeClickListener listener = new NoticeClickListener(2, notice);
                             params.g = positiveText;
                             params.h = listener;
-                            builder.h();
+                            builder.show();
                         }
                     }
                     return;

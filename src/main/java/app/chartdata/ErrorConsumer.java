@@ -13,7 +13,7 @@ import com.mirotra.base.util.CrashReporter;
  * Consumer switched on kind. Most kinds cast the value to Throwable and report it, so those kinds
  * throw ClassCastException for any other value.
  */
-public final class ErrorConsumer implements pd.e_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ErrorConsumer implements pd.e_2 {
             }
             case 1: {
                 // Ignores the value and posts a new RefreshEvent on the default registry's bus.
-                je.b_2<Object> subject = RecyclerScreen.eventSubject;
+                io.reactivex.subjects.PublishSubject<Object> subject = RecyclerScreen.eventSubject;
                 SubjectRegistry registry = SubjectRegistry.getDefault();
                 RecyclerScreen.RefreshEvent event = new RecyclerScreen.RefreshEvent();
                 registry.bus.e(event);

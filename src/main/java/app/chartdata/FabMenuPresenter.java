@@ -15,8 +15,7 @@ import app.callback.ActivityDispatcher;
 import app.lifecycle.ActionConsumer2;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
-import app.listeners.FailureConsumer;
-import app.listeners.PresenterConsumer;
+import app.listeners.ErrorConsumer;
 import app.listeners.ViewConsumer;
 import app.menu.ActionItem;
 import app.view.ActionConsumer;
@@ -67,7 +66,7 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
      */
     public final Drawable getSecondaryIcon(Tween tween, int index) {
         if (tween.getProgress() != 1.0F) {
-            return n2.a_2.c_2.b(this.context, R.drawable.ic_search_24);
+            return androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.ic_search_24);
         }
         return getActionIcon(index);
     }
@@ -107,11 +106,11 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
                 if (index != 2) {
                     return null;
                 }
-                return n2.a_2.c_2.b(this.context, R.drawable.ic_feedback_24);
+                return androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.ic_feedback_24);
             }
-            return n2.a_2.c_2.b(this.context, R.drawable.ic_sort_24);
+            return androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.ic_sort_24);
         }
-        return n2.a_2.c_2.b(this.context, R.drawable.ic_add_24);
+        return androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.ic_add_24);
     }
 
     /**
@@ -126,10 +125,10 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
         Optional optional;
         Consumer consumer;
         if (id == R.id.menu_timeline) {
-            optional = findComponent(SearchPresenter.class);
+            optional = findFirst(SearchPresenter.class);
             consumer = new ActionConsumer(7, view);
         } else if (id == R.id.menu_rules) {
-            optional = findComponent(RuleListFragment.class);
+            optional = findFirst(RuleListFragment.class);
             consumer = new ActionConsumer2(11, view);
         } else if (id == R.id.menu_analytics) {
             optional = findComponent(AnalyticsPresenter.class);
@@ -138,7 +137,7 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
             if (id != R.id.menu_settings) {
                 return;
             }
-            optional = findComponent(ThemeFragment.class);
+            optional = findFirst(ThemeFragment.class);
             consumer = new SwitchConsumer(10, view);
         }
         // Nothing happens if the target component is not present.
@@ -181,24 +180,24 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
     public void onStart() {
         // MainPresenter and RulePresenter must both be registered, since Optional.get throws
         // otherwise.
-        MainPresenter presenter2 = (MainPresenter) this.findComponent(MainPresenter.class).get();
+        MainPresenter presenter2 = (MainPresenter) this.findFirst(MainPresenter.class).get();
         RulePresenter presenter3 = (RulePresenter) this.findComponent(RulePresenter.class).get();
         // Property 305 changes and page changes are merged into one stream. Both subscriptions in
         // this method end at DestroyView.
-        ld.l_2 tabChanges = Observables.propertyChanges(305, presenter2).f(Object.class)
+        io.reactivex.Observable tabChanges = Observables.propertyChanges(305, presenter2).f(Object.class)
                 .A(Observables.valueChanges(presenter3.onPageChanged));
         LifecycleEvent destroyView = LifecycleEvent.DestroyView;
-        ((hd.s_2) tabChanges.b(this.bindUntil(destroyView)))
-                .a(new PresenterConsumer(8, this), new FailureConsumer(14));
+        ((com.uber.autodispose.ObservableSubscribeProxy) tabChanges.as(this.untilState(destroyView)))
+                .subscribe(new app.listeners.ActionConsumer(8, this), new ErrorConsumer(14));
         // The cast assumes the entry stored for R.id.a_drawer_open is a Tween.
-        Tween menuTransition = (Tween) androidx.appcompat.widget.t0_2.b(this).o
+        Tween menuTransition = (Tween) androidx.appcompat.widget.t0_2.b(this).defaultFactory
                 .get(R.id.a_drawer_open);
         TweenSource tweenSource = new TweenSource(menuTransition);
-        yd.d_2 created = new yd.d_2<>(tweenSource);
+        io.reactivex.internal.operators.observable.ObservableCreate created = new io.reactivex.internal.operators.observable.ObservableCreate<>(tweenSource);
         ActivityDispatcher dispatcher = new ActivityDispatcher(12);
-        yd.n mapped = new yd.n<>(created, dispatcher);
-        ((hd.r_2) new yd.k_2<>(mapped).f(md.a_2.a()).c(this.bindUntil(destroyView)))
-                .a(new ActionDispatcher(12, this), new ThrowableConsumer(23));
+        io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(created, dispatcher);
+        ((com.uber.autodispose.MaybeSubscribeProxy) new yd.k_2<>(mapped).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(this.untilState(destroyView)))
+                .subscribe(new ActionDispatcher(12, this), new ThrowableConsumer(23));
     }
 
 }

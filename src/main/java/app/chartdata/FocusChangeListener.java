@@ -18,7 +18,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0: {
                 final SearchPresenter searchPresenter = (SearchPresenter)this.target;
                 if (b) {
-                    searchPresenter.searching.n0(true);
+                    searchPresenter.searching.set(true);
                 }
                 return;
             }

@@ -63,29 +63,29 @@ public final class HomeScreen
         int msg = 261;
         sendMessage(msg);
         ActionDispatcher2 updateHandler = new ActionDispatcher2(9, this);
-        ld.l_2 updateFlow = billingManager.observePurchases().q(updateHandler).B(md.a_2.a());
+        io.reactivex.Observable updateFlow = billingManager.observePurchases().q(updateHandler).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         LifecycleEvent destroy = LifecycleEvent.Destroy;
 
         ActionConsumer onNext = new ActionConsumer(9, this);
         ErrorConsumer onError = new ErrorConsumer(15);
-        ((hd.s_2) updateFlow.b(bindUntilEvent(destroy))).a(onNext, onError);
+        ((com.uber.autodispose.ObservableSubscribeProxy) updateFlow.as(untilState(destroy))).subscribe(onNext, onError);
 
         // lastValue lives per initScope call, so the updater keeps state across emissions only
         // within this screen instance.
         AtomicLong lastValue = new AtomicLong();
-        je.b_2 purchaseSubject = billingManager.purchaseSubject;
+        io.reactivex.subjects.PublishSubject purchaseSubject = billingManager.purchaseSubject;
         AtomicLongUpdater updater = new AtomicLongUpdater(lastValue);
         yd.h_2 trackedPurchases = new yd.h_2<>(purchaseSubject, updater);
-        ((hd.s_2) new yd.u_2<>(trackedPurchases).q(new HomeStatusMapper(this, 1)).B(md.a_2.a()).b(bindUntilEvent(destroy)))
-                .a(new DialogResultHandler(this, 1), new ThrowableConsumer(28));
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableHide<>(trackedPurchases).q(new HomeStatusMapper(this, 1)).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(untilState(destroy)))
+                .subscribe(new DialogResultHandler(this, 1), new ThrowableConsumer(28));
 
-        Tween drawerOpen = (Tween) context.lifecycleHelper.defaultFactory.get(R.id_2.a_drawer_back_drop_open);
+        Tween drawerOpen = (Tween) context.lifecycleHelper.defaultFactory.get(R.id.a_drawer_back_drop_open);
         ProgressCompleteFilter drawerFilter = new ProgressCompleteFilter(drawerOpen);
-        yd.d_2 observer = new yd.d_2<>(drawerFilter);
+        io.reactivex.internal.operators.observable.ObservableCreate observer = new io.reactivex.internal.operators.observable.ObservableCreate<>(drawerFilter);
         FunctionDispatcher openFilter = new FunctionDispatcher(11);
         ActionDispatcher flowHandler = new ActionDispatcher(10, this);
         CallbackConsumer innerError = new CallbackConsumer(18);
-        ((hd.s_2) new yd.n<>(observer, openFilter).b(bindUntilEvent(destroy))).a(flowHandler, innerError);
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableFilter<>(observer, openFilter).b(untilState(destroy))).subscribe(flowHandler, innerError);
     }
 
     @Override
@@ -95,28 +95,28 @@ public final class HomeScreen
 
     @Override
     public final void onStop() {
-        int container = R.id_2.a_drawer_open;
+        int container = R.id.a_drawer_open;
         Tween drawerTween = (Tween) context.lifecycleHelper.defaultFactory.get(container);
         TimeUnit minutes = TimeUnit.MINUTES;
-        ld.r_2 scheduler = ie.a_2.c;
-        yd.x_2 rawInterval = ld.l_2.w(10L, 10L, minutes, scheduler);
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
+        yd.x_2 rawInterval = io.reactivex.Observable.interval(10L, 10L, minutes, scheduler);
         ConfigDispatcher mapper = new ConfigDispatcher(15);
-        yd.z_2 mapped = new yd.z_2<>(rawInterval, mapper);
+        io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(rawInterval, mapper);
         ProgressCompleteFilter tweenFilter = new ProgressCompleteFilter(drawerTween);
-        ld.l_2 filtered = new yd.n<>(mapped, tweenFilter);
+        io.reactivex.Observable filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(mapped, tweenFilter);
         ProgressCompleteFilter openFilter = new ProgressCompleteFilter(drawerTween);
-        yd.d_2 delayedOpen = new yd.d_2<>(openFilter);
+        io.reactivex.internal.operators.observable.ObservableCreate delayedOpen = new io.reactivex.internal.operators.observable.ObservableCreate<>(openFilter);
         ActivityDispatcher delayFilter = new ActivityDispatcher(15);
-        ld.l_2 delayObs = new yd.n<>(delayedOpen, delayFilter);
+        io.reactivex.Observable delayObs = new io.reactivex.internal.operators.observable.ObservableFilter<>(delayedOpen, delayFilter);
         TimeUnit seconds = TimeUnit.SECONDS;
 
-        ((hd.s_2) filtered.A(delayObs.I(30L, seconds))
+        ((com.uber.autodispose.ObservableSubscribeProxy) filtered.A(delayObs.I(30L, seconds))
                 .A(SubjectRegistry.getDefault().observe(ReloadTick.class))
                 .I(5L, seconds)
                 .F(scheduler)
-                .B(md.a_2.a())
-                .b(bindUntilEvent(LifecycleEvent.DestroyView)))
-                .a(new DialogResultHandler(this, 2), new ThrowableConsumer(29));
+                .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b(untilState(LifecycleEvent.DestroyView)))
+                .subscribe(new DialogResultHandler(this, 2), new ThrowableConsumer(29));
     }
 
     /**
@@ -126,10 +126,10 @@ public final class HomeScreen
     public final void setPolling(boolean z) {
         BillingManager.instance.sendOrder(z);
         if (z) {
-            ((hd.r_2) ld.g_2.h(5L, TimeUnit.SECONDS)
-                    .f(md.a_2.a())
-                    .c(bindUntilEvent(LifecycleEvent.Destroy)))
-                    .a(new app.ui.ActionConsumer(10, this), new app.flow.ErrorConsumer(22));
+            ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.timer(5L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(untilState(LifecycleEvent.Destroy)))
+                    .subscribe(new app.ui.ActionConsumer(10, this), new app.flow.ErrorConsumer(22));
         }
     }
 

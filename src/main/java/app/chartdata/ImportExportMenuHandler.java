@@ -22,12 +22,12 @@ import app.notification.NotificationRuleManager;
 import app.notification5.ExportPayload;
 import app.rxutil.ActivityResultHelper;
 import app.events.ObservableFactory;
-import app.ui.ItemConsumers;
+import app.ui.ActionConsumer;
 
 /**
  * Handles the export menu items. apply reads an imported Uri into an ExportPayload.
  */
-public final class ImportExportMenuHandler implements androidx.appcompat.widget.p0_2.c_2, pd.f {
+public final class ImportExportMenuHandler implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, io.reactivex.functions.Function {
     public final RuleTransferPage page;
 
     public ImportExportMenuHandler(RuleTransferPage page) {
@@ -69,12 +69,12 @@ public final class ImportExportMenuHandler implements androidx.appcompat.widget.
                     .addCategory("android.intent.category.OPENABLE").setType("application/json")
                     .putExtra("android.intent.extra.TITLE",
                     page.activity.getString(R.string.app_name) + ".json");
-            yd.b0_2 results = ActivityResultHelper.create(page.activity, intent, null).B(ie.a_2.c);
+            yd.b0_2 results = ActivityResultHelper.create(page.activity, intent, null).B(io.reactivex.schedulers.Schedulers.io());
             ConsumerFunction writer = ObservableFactory.wrapConsumer(new ResultFunctions(11));
-            yd.z_2 written = new yd.z_2<>(results, writer);
+            io.reactivex.internal.operators.observable.ObservableMap written = new io.reactivex.internal.operators.observable.ObservableMap<>(results, writer);
             PageFunctions onWritten = new PageFunctions(8, page);
-            ((hd.s_2) new yd.z_2<>(written, onWritten).B(md.a_2.a()).b(page.bindUntil(LifecycleEvent.Destroy)))
-                    .a(new BackupResultHandler(page, 0), new ItemConsumers(7, page));
+            ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(written, onWritten).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(page.bindUntil(LifecycleEvent.Destroy)))
+                    .subscribe(new BackupResultHandler(page, 0), new ActionConsumer(7, page));
         } else if (menuItem.getItemId() == R.string.btn_export_clip) {
             // Builds a payload from the device uid and every rule, then shares the JSON as plain
             // text through a chooser with no subject.

@@ -26,7 +26,7 @@ public final class IndexOfFunction implements ToIntFunction {
             try {
                 // indexOf also gives -1 for an item that is not in the list, so callers cannot
                 // tell that apart from a failed lookup.
-                index = adapter.items.indexOf(item);
+                index = adapter.itemList.indexOf(item);
             } catch (Exception e) {}
         }
         return index;

@@ -30,23 +30,23 @@ public final class InfoClickListener implements View.OnClickListener {
                     int id = BaseActivity.ID;
                     // The activity is resolved from the clicked view's context.
                     BaseActivity activity = BaseActivity.from(it.getContext());
-                    androidx.appcompat.app.g_2.a_2 builder = new c7.b_2(activity);
-                    builder.g(R.string.title_include_ongoing);
-                    builder.c(R.string.description_include_ongoing);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+                    builder.setTitle(R.string.title_include_ongoing);
+                    builder.setMessage(R.string.description_include_ongoing);
                     // The OK button has no listener of its own.
-                    builder.f(android.R.string.ok, null);
-                    builder.h();
+                    builder.setPositiveButton(android.R.string.ok, null);
+                    builder.show();
                     break;
                 }
             default:
                 {
                     int id = BaseActivity.ID;
                     BaseActivity activity = BaseActivity.from(it.getContext());
-                    androidx.appcompat.app.g_2.a_2 builder = new c7.b_2(activity);
-                    builder.g(R.string.title_include_ongoing);
-                    builder.c(R.string.description_include_ongoing);
-                    builder.f(android.R.string.ok, null);
-                    builder.h();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+                    builder.setTitle(R.string.title_include_ongoing);
+                    builder.setMessage(R.string.description_include_ongoing);
+                    builder.setPositiveButton(android.R.string.ok, null);
+                    builder.show();
                     return;
                 }
         }

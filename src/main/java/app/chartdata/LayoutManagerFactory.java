@@ -1,6 +1,6 @@
 package app.chartdata;
 
-public final class LayoutManagerFactory implements ze.a_2 {
+public final class LayoutManagerFactory implements kotlin.jvm.functions.Function0 {
     public final ScrollBarFragment context;
 
     public LayoutManagerFactory(ScrollBarFragment context) {
@@ -11,7 +11,7 @@ public final class LayoutManagerFactory implements ze.a_2 {
      * Each call returns a new ScrollSpeedScroller built on the fragment's context.
      */
     @Override
-    public final Object n() {
+    public final Object invoke() {
         return new ScrollSpeedScroller(context.context);
     }
 }

@@ -32,18 +32,18 @@ public final class LinkClickListener implements View.OnClickListener {
                     // Chinese locales get a localized page path. The query carries the app's
                     // version name and code.
                     IntentLauncher.openUrl(context,
-                            (LocaleUtils.isChinese(context)
+                            (LocaleUtils.isChineseLanguage(context)
                             ? "https://docs.example/%E6%9B%B4%E6%96%B0%E8%AE%B0%E5%BD%95"
                             : "https://docs.example/changelog")
                             + "?version_name=3.0.0&version_code=102727491", null);
                     return;
                 }
             case 1:
-                DelayedActions.post(new CallbackAdapter(13, owner));
+                DelayedActions.runOn(new CallbackAdapter(13, owner), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 return;
             default:
                 // Nothing happens when no BackupScreen component is found.
-                owner.findComponent(BackupScreen.class).ifPresent(new LifecycleConsumer(9));
+                owner.findFirst(BackupScreen.class).ifPresent(new LifecycleConsumer(9));
                 return;
         }
     }

@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Shared stateless function that maps a List to its size, boxed as an Integer.
  */
-public final class ListSizeFunction extends af.k_2 implements ze.l_2 {
+public final class ListSizeFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ListSizeFunction INSTANCE = new ListSizeFunction();
 
     @Override
-    public Object x(Object obj) {
+    public Object invoke(Object obj) {
         return ((List) obj).size();
     }
 

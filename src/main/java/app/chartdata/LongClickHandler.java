@@ -6,7 +6,7 @@ import com.mirotra.nq.R;
 
 import app.filter.FilterCard;
 import app.launcher.actions.DialogClickListener;
-import app.ui.BindingItem;
+import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
 
 /**
@@ -15,9 +15,9 @@ import app.ui.BindingListAdapter;
  */
 public final class LongClickHandler implements View.OnLongClickListener {
     public final int kind;
-    public final BindingItem target;
+    public final BaseListItem target;
 
-    public LongClickHandler(BindingItem target, int kind) {
+    public LongClickHandler(BaseListItem target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -28,7 +28,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 {
                     // Starts drag-to-select from this item when the list has a listener attached.
-                    BindingListAdapter listAdapter = target.listAdapter;
+                    BindingListAdapter listAdapter = target.owner;
                     if (listAdapter != null) {
                         View recyclerView = listAdapter.recyclerView;
                         if (recyclerView != null) {
@@ -59,17 +59,17 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 {
                     // The cast throws if the target is not a FilterCard.
                     FilterCard card = (FilterCard) target;
-                    androidx.appcompat.app.g_2.a_2 builder = new c7.b_2(androidx.appcompat.widget.t0_2.a(card));
-                    builder.a.d = androidx.appcompat.widget.t0_2.a(card).getString(R.string.title_rule_name, card.ruleName);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(androidx.appcompat.widget.t0_2.a(card));
+                    builder.setTitle(androidx.appcompat.widget.t0_2.a(card).getString(R.string.title_rule_name, card.ruleName));
                     // The chosen entry is handled by DialogClickListener, so keep this order in
                     // step with it.
-                    builder.b(new CharSequence[]{
+                    builder.setItems(new CharSequence[]{
                             androidx.appcompat.widget.t0_2.a(card).getText(R.string.btn_backup_backup_file),
                             androidx.appcompat.widget.t0_2.a(card).getText(R.string.btn_backup_backup_clip),
                             androidx.appcompat.widget.t0_2.a(card).getText(R.string.btn_merge_to),
                             androidx.appcompat.widget.t0_2.a(card).getText(R.string.btn_delete)
                     }, new DialogClickListener(5, card));
-                    builder.h();
+                    builder.show();
                     // This path always consumes the long click.
                     return true;
                 }

@@ -6,7 +6,7 @@ import presenter.PresenterCallback;
  * kind 0 marks a pending finish and calls l0(132). Other kinds refresh the list and forward to
  * OverviewPresenter when it exists.
  */
-public final class MainActionConsumer implements pd.e_2 {
+public final class MainActionConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final MainPresenter owner;
 
@@ -21,7 +21,7 @@ public final class MainActionConsumer implements pd.e_2 {
             case 0: {
                 final MainPresenter owner = this.owner;
                 owner.finishPending = true;
-                owner.l0(132);
+                owner.notifyPropertyChanged(132);
                 return;
             }
             default: {

@@ -48,7 +48,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
         currentPage = position;
         notifyProperty(PAGE_SELECT_CHANGED);
         // MainTabsPage is assumed present, because get() is called without a check.
-        MainTabsPage tabsPage = findComponent(MainTabsPage.class).get();
+        MainTabsPage tabsPage = findFirst(MainTabsPage.class).get();
         final int pageResId;
         switch (position) {
             case 0:
@@ -64,7 +64,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
                 throw new IllegalStateException();
         }
         tabsPage.setCurrentPage(pageResId);
-        Tween tweenDrawerSelect = context.animations.tweens.get(R.id.a_drawer_select);
+        Tween tweenDrawerSelect = context.lifecycleHelper.defaultFactory.get(R.id.a_drawer_select);
         for (int i = 0; i < adapter.getCount(); i++) {
             tweenDrawerSelect.forKey(i).animateTo(i == position ? 1f : 0f);
         }
@@ -82,7 +82,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
             lastPosition = position;
             notifyProperty(PAGER_STATE_CHANGED);
         }
-        Tween tweenDrawerSelect = context.animations.tweens.get(R.id.a_drawer_select);
+        Tween tweenDrawerSelect = context.lifecycleHelper.defaultFactory.get(R.id.a_drawer_select);
         tweenDrawerSelect.forKey(position).setProgress(1f - positionOffset);
         final int tabNext = position + 1;
         tweenDrawerSelect.forKey(tabNext).setProgress(positionOffset);
@@ -114,27 +114,27 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
         pager.addOnPageChangeListener(this);
         rulesItem = new TabModel(this);
         rulesItem.title = context.getString(R.string.menu_rules);
-        rulesItem.icon = n2.a_2.c_2.b(context, R.drawable.ic_filter_list_24);
+        rulesItem.icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_filter_list_24);
         rulesItem.index = 0;
         rulesItem.selectTweenId = R.id.a_drawer_select;
         rulesItem.openTweenId = R.id.a_drawer_open;
-        rulesItem.tintColor = n2.a_2.a(context, R.color.typo_text_accent);
+        rulesItem.tintColor = androidx.core.content.ContextCompat.getColor(context, R.color.typo_text_accent);
         rulesItem.clickHandler = new MenuClickListener(0);
         analyticsItem = new TabModel(this);
         analyticsItem.title = context.getString(R.string.menu_analytics);
-        analyticsItem.icon = n2.a_2.c_2.b(context, R.drawable.ic_equalizer_24);
+        analyticsItem.icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_equalizer_24);
         analyticsItem.index = 1;
         analyticsItem.selectTweenId = R.id.a_drawer_select;
         analyticsItem.openTweenId = R.id.a_drawer_open;
-        analyticsItem.tintColor = n2.a_2.a(context, R.color.typo_text_accent);
+        analyticsItem.tintColor = androidx.core.content.ContextCompat.getColor(context, R.color.typo_text_accent);
         analyticsItem.clickHandler = new InfoClickListener(0);
         settingsItem = new TabModel(this);
         settingsItem.title = context.getString(R.string.menu_settings);
-        settingsItem.icon = n2.a_2.c_2.b(context, R.drawable.ic_settings_24);
+        settingsItem.icon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_settings_24);
         settingsItem.index = 2;
         settingsItem.selectTweenId = R.id.a_drawer_select;
         settingsItem.openTweenId = R.id.a_drawer_open;
-        settingsItem.tintColor = n2.a_2.a(context, R.color.typo_text_accent);
+        settingsItem.tintColor = androidx.core.content.ContextCompat.getColor(context, R.color.typo_text_accent);
         settingsItem.clickHandler = new ActionClickListener(1);
         // Bindings refresh once, after all three tab models are filled in.
         refreshBindings();

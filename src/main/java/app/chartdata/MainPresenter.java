@@ -27,67 +27,67 @@ import rx.SelectFunction;
 /**
  * Every subscription made in initScope ends at Destroy.
  */
-public final class MainPresenter extends BasePresenter
+public final class MainPresenter extends app.lifecycle.ManagedComponent
 {
-    public final androidx.databinding.p_2 filterCount;
+    public final androidx.databinding.ObservableInt filterCount;
     public FilterPredicate listController;
     public final ActionDispatcher debouncer;
-    public final androidx.databinding.p_2 selectedCount;
+    public final androidx.databinding.ObservableInt selectedCount;
     public CharSequence subtitle;
     public CallbackAdapter sortListener;
     public ke.d0_2.g_2 sortOptions;
-    public final androidx.databinding.p_2 sortModeState;
+    public final androidx.databinding.ObservableInt sortModeState;
     public CharSequence title;
     public ViewPager pager;
-    public final androidx.databinding.r_2 todayTimestamp;
+    public final androidx.databinding.ObservableLong todayTimestamp;
 
     public boolean finishPending;
 
     public MainPresenter(final BaseActivity f) {
         super(f);
-        this.selectedCount = new androidx.databinding.p_2(0);
-        this.filterCount = new androidx.databinding.p_2(0);
+        this.selectedCount = new androidx.databinding.ObservableInt(0);
+        this.filterCount = new androidx.databinding.ObservableInt(0);
         // Starts at the start of the current day.
-        this.todayTimestamp = new androidx.databinding.r_2(TimeUtil.startOfDay(System.currentTimeMillis()));
+        this.todayTimestamp = new androidx.databinding.ObservableLong(TimeUtil.startOfDay(System.currentTimeMillis()));
         this.sortListener = new CallbackAdapter(10, this);
         this.finishPending = false;
         this.debouncer = new ActionDispatcher(15, this.filterCount);
-        this.sortModeState = new androidx.databinding.p_2(0);
+        this.sortModeState = new androidx.databinding.ObservableInt(0);
     }
 
     @Override
     public final void initScope() {
         super.initScope();
         this.listController = new FilterPredicate(this, this.selectedCount, this.filterCount, this.todayTimestamp);
-        final yd.n activityEvents = this.activity.events();
+        final io.reactivex.internal.operators.observable.ObservableFilter activityEvents = this.activity.events();
         // MainPagerFragment must be present, because get() fails on an empty result.
-        final yd.d_2 pagerChanges = BindingRx.propertyChanges(302, (MainPagerFragment)this.optionalComponent(MainPagerFragment.class).get());
+        final io.reactivex.internal.operators.observable.ObservableCreate pagerChanges = BindingRx.propertyChanges(302, (MainPagerFragment)this.findFirst(MainPagerFragment.class).get());
         final SelectFunction pagerSelector = new SelectFunction(18);
-        final yd.b_2 combined = ld.l_2.g(activityEvents, new yd.n<>(pagerChanges, pagerSelector), new SelectFunction(19));
+        final yd.b_2 combined = io.reactivex.Observable.g(activityEvents, new io.reactivex.internal.operators.observable.ObservableFilter<>(pagerChanges, pagerSelector), new SelectFunction(19));
         final ValueCastFunction toObject = new ValueCastFunction(0);
-        final ld.l_2 casted = new yd.z_2<>(combined, toObject);
-        final je.b_2 prefChanges = PrefChanges.INSTANCE.changes;
+        final io.reactivex.Observable casted = new io.reactivex.internal.operators.observable.ObservableMap<>(combined, toObject);
+        final io.reactivex.subjects.PublishSubject prefChanges = PrefChanges.INSTANCE.changes;
         // Activity events, pager property 302 changes and preference changes all refresh the list
         // on md.a_2.a().
-        final ld.l_2 refreshes = casted.A(new yd.u_2<>(prefChanges)).B(md.a_2.a());
+        final io.reactivex.Observable refreshes = casted.mergeWith(new io.reactivex.internal.operators.observable.ObservableHide<>(prefChanges)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final LifecycleEvent destroy = LifecycleEvent.Destroy;
-        ((hd.s_2)refreshes.b(this.bindUntil(destroy))).a(new MainActionConsumer(this, 1), new ErrorHandler(19));
-        ((hd.s_2)BindingRx.values(this.filterCount).A(ld.l_2.x(0)).b(this.bindUntil(destroy))).a(new ValueConsumer(9, this), new LogErrorConsumer(21));
+        ((com.uber.autodispose.ObservableSubscribeProxy)refreshes.as(this.untilState(destroy))).a(new MainActionConsumer(this, 1), new ErrorHandler(19));
+        ((com.uber.autodispose.ObservableSubscribeProxy)BindingRx.values(this.filterCount).A(io.reactivex.Observable.just(0)).b(this.untilState(destroy))).a(new ValueConsumer(9, this), new LogErrorConsumer(21));
         // selectedCount, combined with todayTimestamp changes and seeded with 0, feeds
         // ResultConsumer kind 9.
-        final ld.l_2 selectedValues = BindingRx.values(this.selectedCount);
-        final androidx.databinding.r_2 todayTimestamp = this.todayTimestamp;
+        final io.reactivex.Observable selectedValues = BindingRx.values(this.selectedCount);
+        final androidx.databinding.ObservableLong todayTimestamp = this.todayTimestamp;
         final EmitFunction todayEmitter = new EmitFunction(2, todayTimestamp);
-        final yd.d_2 todayChanges = new yd.d_2<>(todayEmitter);
+        final io.reactivex.internal.operators.observable.ObservableCreate todayChanges = new io.reactivex.internal.operators.observable.ObservableCreate<>(todayEmitter);
         final MapFunction todayMapper = new MapFunction(10);
-        ((hd.s_2)selectedValues.A(new yd.z_2<>(todayChanges, todayMapper)).A(ld.l_2.x(0)).b(this.bindUntil(destroy))).a(new ResultConsumer(9, this), new ErrorConsumer(16));
+        ((com.uber.autodispose.ObservableSubscribeProxy)selectedValues.A(new io.reactivex.internal.operators.observable.ObservableMap<>(todayChanges, todayMapper)).A(io.reactivex.Observable.just(0)).b(this.untilState(destroy))).a(new ResultConsumer(9, this), new ErrorConsumer(16));
         final BaseActivity d = this.activity;
         // The option ids 0, 1 and 2 are the values setSortMode writes into filterCount.
         this.sortOptions = ke.o_2.c(new OptionMenu.Option(0, d.getText(R.string.overflow_btn_sort_by_count)), new OptionMenu.Option(1, d.getText(R.string.overflow_btn_sort_by_filtered_count)), new OptionMenu.Option(2, d.getText(R.string.overflow_btn_sort_by_name)));
-        final yd.d_2 itemChanges = BindingRx.changes(this.listController.items);
+        final io.reactivex.internal.operators.observable.ObservableCreate itemChanges = BindingRx.changes(this.listController.items);
         final ValueFilter itemFilter = new ValueFilter(12);
-        final yd.n filteredItems = new yd.n<>(itemChanges, itemFilter);
-        ((hd.r_2)new yd.k_2<>(filteredItems).c(this.bindUntil(destroy))).a(new MainActionConsumer(this, 0), new ErrorHandler(18));
+        final io.reactivex.internal.operators.observable.ObservableFilter filteredItems = new io.reactivex.internal.operators.observable.ObservableFilter<>(itemChanges, itemFilter);
+        ((com.uber.autodispose.MaybeSubscribeProxy)new yd.k_2<>(filteredItems).c(this.untilState(destroy))).a(new MainActionConsumer(this, 0), new ErrorHandler(18));
         // Runs only after every subscription above exists.
         this.k0();
     }
@@ -102,7 +102,7 @@ public final class MainPresenter extends BasePresenter
      * ValueConsumer kind 9.
      */
     public final void setSortMode(final int n) {
-        this.filterCount.n0(n);
-        this.optionalComponent(FabMenuPresenter.class).ifPresent(new PresenterConsumer(3));
+        this.filterCount.set(n);
+        this.findFirst(FabMenuPresenter.class).ifPresent(new PresenterConsumer(3));
     }
 }

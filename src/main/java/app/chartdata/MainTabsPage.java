@@ -14,7 +14,7 @@ import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
 import app.actions.ActionConsumers;
-import app.actions.ErrorActions;
+import app.listeners.ErrorConsumer;
 import app.animation.Tween;
 import app.view.BaseActivity;
 import app.callbacks.BundleCallbacks;
@@ -25,8 +25,8 @@ import app.lifecycle.ManagedComponent;
 import app.pages.PagePredicates;
 import app.events.SubjectRegistry;
 import app.stats.ScaledItem;
-import app.ui.ItemConsumers;
-import app.ui.ItemPredicates;
+import app.ui.ActionConsumer;
+import app.ui.FilterPredicate;
 import app.ui.binding.MainBinding;
 
 /**
@@ -47,7 +47,7 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
     public static void postPageEvent(int page) {
         SubjectRegistry registry = SubjectRegistry.getDefault();
         PageEvent event = new PageEvent(page);
-        registry.subject.e(event);
+        registry.subject.onNext(event);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
                 }
                 tween.setProgress(0.0F);
                 // Once collapsed, this handler stops taking back presses.
-                activity.removeBackHandler(this);
+                context.removeBackHandler(this);
                 ((ScaledItem) activity.motion.springs.get(dragTouch)).applyProgress(0.0F);
                 page = R.id.menu_timeline;
             } else {
@@ -88,7 +88,7 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
                 ((ScaledItem) activity.motion.springs.get(R.id.s_bottom_bar_hide)).applyProgress(0.0F);
                 ((ScaledItem) activity.motion.springs.get(dragTouch)).applyProgress(0.0F);
                 // While expanded, back presses reach onBackPressed, which returns to the timeline.
-                activity.addBackHandler(this);
+                context.addBackHandler(this);
                 // Pager positions map 0 to rules, 1 to analytics and 2 to settings, the same as in
                 // selectPage. Any other position throws.
                 int currentItem = ((MainPager) findComponent(MainPager.class).get()).pager.getCurrentItem();
@@ -115,7 +115,7 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
         if (page == this.currentPage) {
             return;
         }
-        Optional match = streamComponents(SearchCallbacks.class).filter(new ItemPredicates(3, this)).findAny();
+        Optional match = findAll(SearchCallbacks.class).filter(new FilterPredicate(3, this)).findAny();
         int index = 0;
         // A matching open search is closed first. FunctionAdapter(0) always yields FALSE, so
         // selection then carries on.
@@ -152,7 +152,7 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
         // Set directly here. The sheet's state callback may also set it through setCurrentPage.
         this.currentPage = page;
         notifyChange(305);
-        streamComponents(SearchCallbacks.class).filter(new PagePredicates(page, 1)).findAny().ifPresent(new ComponentConsumers(4));
+        findAll(SearchCallbacks.class).filter(new PagePredicates(page, 1)).findAny().ifPresent(new ComponentConsumers(4));
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
     @Override
     public final void initScope() {
         super.initScope();
-        this.bottomSheet = ViewPagerBottomSheetBehavior.from(findBinding(MainBinding.class).container);
+        this.bottomSheet = ViewPagerBottomSheetBehavior.from(getBindingAs(MainBinding.class).container);
         // The drawer tween follows the sheet's slide offset frame by frame.
         this.bottomSheet.slideCallback = new ViewPagerBottomSheetBehavior.SlideCallback() {
             @Override
@@ -183,14 +183,14 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
                 ((Tween) MainTabsPage.this.activity.motion.animators.get(R.id.a_drawer_open)).setProgress(offset);
             }
         };
-        yd.z_2 pageEvents = SubjectRegistry.getDefault().observe(PageEvent.class);
+        io.reactivex.internal.operators.observable.ObservableMap pageEvents = SubjectRegistry.getDefault().observe(PageEvent.class);
         CommonFunctions toPage = new CommonFunctions(14);
-        ((hd.s_2) new yd.z_2<>(pageEvents, toPage).B(md.a_2.a()).b(bindUntil(LifecycleEvent.Destroy)))
-                .a(new ItemConsumers(9, this), new ErrorReporters(21));
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(pageEvents, toPage).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(untilState(LifecycleEvent.Destroy)))
+                .a(new ActionConsumer(9, this), new ErrorReporters(21));
         ((ScaledItem) activity.motion.springs.get(R.id.s_drawer_drag_touch)).spring.d(ea.d_2.a(25.0, 4.0));
         ((ScaledItem) activity.motion.springs.get(R.id.s_bottom_bar_hide)).spring.d(ea.d_2.a(40.0, 5.0));
-        ((hd.r_2) ld.g_2.h(600L, TimeUnit.MILLISECONDS).c(bindUntil(LifecycleEvent.DestroyView)))
-                .a(new ActionConsumers(13, this), new ErrorActions(26));
+        ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.timer(600L, TimeUnit.MILLISECONDS).as(untilState(LifecycleEvent.DestroyView)))
+                .a(new ActionConsumers(13, this), new ErrorConsumer(26));
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
         ((Tween) activity.motion.animators.get(R.id.a_bottom_bar_hide)).rewind();
         ((ScaledItem) activity.motion.springs.get(R.id.s_bottom_bar_hide)).applyProgress(0.0F);
         // Posted so it runs after onStop returns, on the view's queue.
-        getBinding().e.post(new androidx.appcompat.widget.b1_2(7, this));
+        getBinding().getRoot().post(new androidx.appcompat.widget.b1_2(7, this));
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class MenuClickListener implements View.OnClickListener {
                     int id = BaseActivity.ID;
                     // The activity is resolved from the clicked view's context.
                     BaseActivity activity = BaseActivity.from(it.getContext());
-                    androidx.appcompat.app.g_2.a_2 builder = new c7.b_2(activity);
-                    builder.g(R.string.check_delay_on_dismiss);
-                    builder.c(R.string.message_delay_on_dismiss);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+                    builder.setTitle(R.string.check_delay_on_dismiss);
+                    builder.setMessage(R.string.message_delay_on_dismiss);
                     // The OK button has no listener of its own.
-                    builder.f(android.R.string.ok, null);
-                    builder.h();
+                    builder.setPositiveButton(android.R.string.ok, null);
+                    builder.show();
                     return;
                 }
         }

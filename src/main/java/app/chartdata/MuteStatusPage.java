@@ -30,7 +30,7 @@ public final class MuteStatusPage extends ManagedComponent implements SearchCall
 
     public MuteStatusPage(BaseActivity activity) {
         super(activity);
-        new androidx.databinding.p_2(0);
+        new androidx.databinding.ObservableInt(0);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class MuteStatusPage extends ManagedComponent implements SearchCall
         super.initScope();
         ((Tween) activity.motion.animators.get(R.id.a_enter_search)).play(320L);
         // get() throws when no NotificationFilterViewModel is registered.
-        NotificationFilterViewModel filterViewModel = (NotificationFilterViewModel) findComponent(NotificationFilterViewModel.class).get();
+        NotificationFilterViewModel filterViewModel = (NotificationFilterViewModel) findFirst(NotificationFilterViewModel.class).get();
         MuteStatusUpdater updater = new MuteStatusUpdater(this);
-        ((hd.s_2) Observables.observeWithRunnable(pendingStore).b(bindUntil(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.ObservableSubscribeProxy) Observables.observeWithRunnable(pendingStore).b(untilState(LifecycleEvent.Destroy)))
                 .a(new CommonConsumers(3, this, updater), new SimpleConsumers(22));
     }
 
@@ -62,12 +62,12 @@ public final class MuteStatusPage extends ManagedComponent implements SearchCall
     }
 
     @Override
-    public final void onSave() {
+    public final void onResume() {
         // The store is reset first so the text below is built from the reset counts. Then the
         // recent-mute notification is cancelled.
-        RecentRuleStore.INSTANCE.reset(activity);
+        RecentRuleStore.INSTANCE.reset(context);
         refreshStatusText();
-        RecentMuteNotification.cancel(activity);
+        RecentMuteNotification.cancel(context);
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class MuteStatusPage extends ManagedComponent implements SearchCall
         int max = Math.max(instance.prefs.getInt("662DD32", 0), recent);
         // The "recently" wording appears only when recent is above 0.
         statusText = recent > 0
-                ? activity.getString(R.string.message_main_status_mute_recently, Integer.valueOf(max), Integer.valueOf(recent))
-                : activity.getString(R.string.message_main_status_mute, Integer.valueOf(max));
+                ? context.getString(R.string.message_main_status_mute_recently, Integer.valueOf(max), Integer.valueOf(recent))
+                : context.getString(R.string.message_main_status_mute, Integer.valueOf(max));
         notifyChange(170);
     }
 }

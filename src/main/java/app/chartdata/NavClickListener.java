@@ -27,7 +27,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int id = PrivacyPolicyActivity.ID;
+
                     Context context = owner.context;
                     // Started without options.
                     context.startActivity(new Intent(context, E.H.class));
@@ -40,10 +40,10 @@ public final class NavClickListener implements View.OnClickListener {
                 {
                     // The options come from the clicked view and its full width and height. Only
                     // the last startActivity uses them.
-                    m2.b_2.a_2 options = m2.b_2.a(it, it.getWidth(), it.getHeight());
+                    androidx.core.app.ActivityOptionsCompat options = androidx.core.app.ActivityOptionsCompat.makeScaleUpAnimation(it, 0, 0, it.getWidth(), it.getHeight());
                     Context context = owner.context;
-                    int id = ExcludeSettingsActivity.ID;
-                    context.startActivity(new Intent(context, E.T.class), options.b());
+
+                    context.startActivity(new Intent(context, E.T.class), options.toBundle());
                     return;
                 }
         }

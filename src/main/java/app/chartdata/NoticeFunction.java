@@ -8,7 +8,7 @@ import app.status.NoticeEntry;
  * Type 0 returns the activity's resume events. Any other type delivers a NoticeEntry, waiting for
  * a resume if needed.
  */
-public final class NoticeFunction implements pd.f {
+public final class NoticeFunction implements io.reactivex.functions.Function {
     public final int type;
     public final HomeScreen screen;
 
@@ -21,15 +21,15 @@ public final class NoticeFunction implements pd.f {
     public final Object apply(Object o) {
         switch (type) {
             case 0:
-                return screen.activity.resumeEvents();
+                return screen.context.resumeEvents();
             default:
                 {
                     NoticeEntry notice = (NoticeEntry) o;
-                    BaseActivity activity = screen.activity;
-                    ld.l_2 result;
+                    BaseActivity activity = screen.context;
+                    io.reactivex.Observable result;
                     // emit right away while resumed, otherwise once the activity resumes
                     if (activity.resumed) {
-                        result = ld.l_2.x(notice);
+                        result = io.reactivex.Observable.x(notice);
                     } else {
                         yd.k_2 resumes = activity.resumeEvents();
                         MappingFunctions mapper = new MappingFunctions(17, notice);

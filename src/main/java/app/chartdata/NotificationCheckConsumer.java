@@ -18,7 +18,7 @@ import rx.FilterFunction;
  * kind picks the behaviour: 0 handles the result of the provider query, and any other value shows
  * the MIUI 12 dialog.
  */
-public final class NotificationCheckConsumer implements pd.e_2 {
+public final class NotificationCheckConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CrossProcessLoadPresenter owner;
 
@@ -36,7 +36,7 @@ public final class NotificationCheckConsumer implements pd.e_2 {
                 NotificationManager manager;
                 // Notification permission can only be revoked from Android 13 on
                 if (Build.VERSION.SDK_INT > 32
-                        && (manager = n2.a_2.d(owner.activity, NotificationManager.class)) != null) {
+                        && (manager = n2.a_2.d(owner.context, NotificationManager.class)) != null) {
                     areNotificationsEnabled = manager.areNotificationsEnabled();
                 } else {
                     areNotificationsEnabled = true;
@@ -44,25 +44,25 @@ public final class NotificationCheckConsumer implements pd.e_2 {
                 // With notifications enabled, only MIUI devices continue, to the ROM version
                 // check.
                 if (areNotificationsEnabled) {
-                    if (!RomUtil.isMiui(owner.activity)) {
+                    if (!RomUtil.isMiui(owner.context)) {
                         return;
                     }
-                    final zd.h_2 versionCheck = ld.s_2.i(new RomVersionCheck());
+                    final zd.h_2 versionCheck = io.reactivex.Single.fromCallable(new RomVersionCheck());
                     final FilterFunction filter = new FilterFunction(14);
                     final wd.g_2 filtered = new wd.g_2<>(versionCheck, filter);
-                    final ld.r_2 scheduler = ie.a_2.c;
+                    final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                     // Throws at once with a named message if the scheduler field is unset.
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
-                    ((hd.r_2) new wd.q_2<>(filtered, scheduler).f(md.a_2.a()).c(owner.bindUntil(LifecycleEvent.Pause)))
+                    ((com.uber.autodispose.MaybeSubscribeProxy) new wd.q_2<>(filtered, scheduler).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(owner.untilState(LifecycleEvent.Pause)))
                             .a(new NotificationCheckConsumer(owner, 1), new LogErrorConsumer(25));
                     return;
                 }
                 // With notifications disabled, E.U is started before this activity is finished.
-                final Context activity = owner.activity;
+                final Context activity = owner.context;
                 activity.startActivity(new Intent(activity, E.U.class));
-                owner.activity.finish();
+                owner.context.finish();
                 return;
             }
             default: {
@@ -70,11 +70,11 @@ public final class NotificationCheckConsumer implements pd.e_2 {
                 // The dialog shows only while the stored key is absent. Its OK button runs
                 // DialogClickListener kind 0, which stores a true flag.
                 if (!IdStore.getStorage().contains(AppUtils.decodeString(-12461561353566L))) {
-                    final androidx.appcompat.app.g_2.a_2 builder = new c7.b_2(owner.activity);
-                    builder.g(R.string.dialog_title_miui_12);
-                    builder.c(R.string.dialog_message_miui_12);
-                    builder.f(android.R.string.ok, new DialogClickListener(0));
-                    builder.h();
+                    final androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(owner.context);
+                    builder.setTitle(R.string.dialog_title_miui_12);
+                    builder.setMessage(R.string.dialog_message_miui_12);
+                    builder.setPositiveButton(android.R.string.ok, new DialogClickListener(0));
+                    builder.show();
                 }
                 return;
             }

@@ -48,24 +48,24 @@ import java.util.stream.IntStream;
  * their empty value.
  */
 public final class NotificationFilterViewModel extends ManagedComponent {
-    public final androidx.databinding.l_2 selectedUids = new androidx.databinding.l_2<>();
-    public final androidx.databinding.l_2 selectedRules = new androidx.databinding.l_2<>();
+    public final androidx.databinding.ObservableArrayList selectedUids = new androidx.databinding.ObservableArrayList<>();
+    public final androidx.databinding.ObservableArrayList selectedRules = new androidx.databinding.ObservableArrayList<>();
     public final ItemStateHolder sortOption = new ItemStateHolder();
     public final ItemStateHolder searchAppsField = new ItemStateHolder();
     public final ItemStateHolder filtersField = new ItemStateHolder();
     public final ItemViewModel actionFilter = new ItemViewModel(0, null, 3);
     public final ItemViewModel typeFilter = new ItemViewModel(0, null, 3);
-    public final androidx.databinding.m_2 rulesMenuVisible = new androidx.databinding.m_2();
-    public final androidx.databinding.m_2 menuVisible = new androidx.databinding.m_2();
+    public final androidx.databinding.ObservableBoolean rulesMenuVisible = new androidx.databinding.ObservableBoolean();
+    public final androidx.databinding.ObservableBoolean menuVisible = new androidx.databinding.ObservableBoolean();
     public final StringObservable filterSummary = new StringObservable();
-    public final androidx.databinding.m_2 isFilterEmpty;
+    public final androidx.databinding.ObservableBoolean isFilterEmpty;
 
     public NotificationFilterViewModel(final BaseActivity baseActivity) {
         super(baseActivity);
         // Each of the four updaters recomputes isEmpty from the whole state through
         // isNothingSelected, not from its own input. A change to any source therefore gives the
         // correct combined value.
-        final androidx.databinding.m_2 isEmpty = new androidx.databinding.m_2();
+        final androidx.databinding.ObservableBoolean isEmpty = new androidx.databinding.ObservableBoolean();
         final class UidsChanged extends LambdaBase implements OneArgFunction {
             UidsChanged() {
                 super(1);
@@ -81,7 +81,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // Runs once before the observer is attached, so isEmpty is correct before the first change
         // arrives.
         uidsUpdater.run();
-        this.selectedUids.m(new RunnableOnChangeObserver(uidsUpdater, isEmpty));
+        this.selectedUids.addOnListChangedCallback(new RunnableOnChangeObserver(uidsUpdater, isEmpty));
         final class RulesChanged extends LambdaBase implements OneArgFunction {
             RulesChanged() {
                 super(1);
@@ -95,7 +95,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         }
         final androidx.emoji2.text.f rulesUpdater = new androidx.emoji2.text.f(1, isEmpty, new RulesChanged(), this.selectedRules);
         rulesUpdater.run();
-        this.selectedRules.m(new RunnableOnChangeObserver(rulesUpdater, isEmpty));
+        this.selectedRules.addOnListChangedCallback(new RunnableOnChangeObserver(rulesUpdater, isEmpty));
         final class ActionIndexChanged extends LambdaBase implements OneArgFunction {
             ActionIndexChanged() {
                 super(1);
@@ -138,7 +138,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
      * clear-selection item in each filter menu.
      */
     public static final boolean isNothingSelected(final NotificationFilterViewModel notificationFilterViewModel) {
-        return notificationFilterViewModel.selectedUids.isEmpty() && notificationFilterViewModel.selectedRules.isEmpty() && notificationFilterViewModel.actionFilter.selectedIndexField.b == 0 && notificationFilterViewModel.typeFilter.selectedIndexField.b == 0;
+        return notificationFilterViewModel.selectedUids.isEmpty() && notificationFilterViewModel.selectedRules.isEmpty() && notificationFilterViewModel.actionFilter.selectedIndexField.get() == 0 && notificationFilterViewModel.typeFilter.selectedIndexField.get() == 0;
     }
 
     /**
@@ -148,8 +148,8 @@ public final class NotificationFilterViewModel extends ManagedComponent {
     public final void clearFilters() {
         this.selectedUids.clear();
         this.selectedRules.clear();
-        this.actionFilter.selectedIndexField.n0(0);
-        this.typeFilter.selectedIndexField.n0(0);
+        this.actionFilter.selectedIndexField.set(0);
+        this.typeFilter.selectedIndexField.set(0);
     }
 
     /**
@@ -189,7 +189,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 ruleMatched = true;
             }
             if (ruleMatched) {
-                final int b3 = this.actionFilter.selectedIndexField.b;
+                final int b3 = this.actionFilter.selectedIndexField.get();
                 final NotificationRecord model = nh.notification;
                 NullChecks.checkExpression("nhRv.model", model);
                 final int dismissReason = model.dismissReason;
@@ -225,7 +225,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                     }
                 }
                 if (reasonMatched) {
-                    final int b4 = this.typeFilter.selectedIndexField.b;
+                    final int b4 = this.typeFilter.selectedIndexField.get();
                     // Only the four known flags 1, 2, 1024 and 32768 are tested as a bit of the
                     // record's type. Any other nonzero value lets every notification through,
                     // unlike the action filter.
@@ -268,10 +268,10 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         NullChecks.checkNotNull(sortHostObject);
         final SortHost sortHost = (SortHost) sortHostObject;
         final ItemStateHolder sortOption = this.sortOption;
-        sortOption.enabled.n0(false);
-        sortOption.title.n0(this.context.getString(R.string.label_sort_by_short));
-        sortOption.selected.n0(true);
-        final androidx.databinding.m_2 scrollBarMode = sortHost.scrollBarMode;
+        sortOption.enabled.set(false);
+        sortOption.title.set(this.context.getString(R.string.label_sort_by_short));
+        sortOption.selected.set(true);
+        final androidx.databinding.ObservableBoolean scrollBarMode = sortHost.scrollBarMode;
         NullChecks.checkExpression("scrollBarVM.isScrollBarMode", scrollBarMode);
         final class SortSubtitle extends LambdaBase implements OneArgFunction {
             SortSubtitle() {
@@ -298,22 +298,22 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         BindingUtils.mapBooleanTo(scrollBarMode, sortOption.subtitle, new SortSubtitle());
         sortOption.clickListener.n0(sortHost.sortClickListener);
         final ItemStateHolder searchAppsField = this.searchAppsField;
-        searchAppsField.title.n0(this.context.getString(R.string.label_search_apps));
-        searchAppsField.clickListener.n0(new ClickActionHandler(5, this));
+        searchAppsField.title.set(this.context.getString(R.string.label_search_apps));
+        searchAppsField.clickListener.set(new ClickActionHandler(5, this));
         final RateStarBinding rateStarBinding = (RateStarBinding) this.findComponent(RateStarBinding.class);
         if (rateStarBinding != null) {
-            final androidx.databinding.p_2 selectedCount = rateStarBinding.selectedCount;
+            final androidx.databinding.ObservableInt selectedCount = rateStarBinding.selectedCount;
             if (selectedCount != null) {
                 // The search item follows the selected count until Destroy.
-                RxUtils.subscribe((ScopedStream) Observables.fromField(selectedCount).scopedTo(this.untilEvent(destroy)), new CountObserver(searchAppsField));
+                RxUtils.subscribe((ScopedStream) Observables.fromField(selectedCount).scopedTo(this.untilState(destroy)), new CountObserver(searchAppsField));
             }
         }
         final ItemStateHolder filtersField = this.filtersField;
-        filtersField.title.n0(this.context.getString(R.string.label_search_filters));
-        filtersField.clickListener.n0(new ActionClickListener(5, this));
-        final SelectionFragment selectionFragment = (SelectionFragment) this.findComponent(SelectionFragment.class);
+        filtersField.title.set(this.context.getString(R.string.label_search_filters));
+        filtersField.clickListener.set(new ActionClickListener(5, this));
+        final SelectionFragment selectionFragment = (SelectionFragment) this.findFirst(SelectionFragment.class);
         if (selectionFragment != null) {
-            RxUtils.subscribe((ScopedStream) BindingUtils.observeList(selectionFragment.getSelectedList()).scopedTo(this.untilEvent(destroy)), new SelectedFilterObserver(filtersField, this));
+            RxUtils.subscribe((ScopedStream) BindingUtils.observeList(selectionFragment.getSelectedList()).scopedTo(this.untilState(destroy)), new SelectedFilterObserver(filtersField, this));
         }
         final BaseActivity ctx = this.context;
         NullChecks.checkExpression("context", ctx);
@@ -345,7 +345,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // to either one produces the combined text.
         BindingUtils.mapIntToString(actionFilter.selectedIndexField, this.filterSummary, new SummaryBuilder(this));
         final ItemViewModel typeFilter = this.typeFilter;
-        final androidx.databinding.m_2 highlightEnabled = typeFilter.highlightEnabled;
+        final androidx.databinding.ObservableBoolean highlightEnabled = typeFilter.highlightEnabled;
         final Context context = this.context;
         final long installTime = PackageUtil.getInstallTime(context, context.getPackageName());
         final long long1 = SettingsReader.getPrefs().getLong(AppUtils.stringFromKey(-11619747763550L), 0L);
@@ -361,9 +361,9 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 new LabeledTabItem(32768, this.context.getString(R.string.label_search_notification_types_ongoing), null, drawable, 4),
                 new LabeledTabItem(0, this.context.getString(R.string.label_search_notification_action_clear_select), this.context.getString(R.string.label_search_notification_types), foreground)}));
         BindingUtils.mapIntToString(typeFilter.selectedIndexField, this.filterSummary, new SummaryBuilder(this));
-        final Object tabsPage = this.findComponent(MainTabsPage.class);
+        final Object tabsPage = this.findFirst(MainTabsPage.class);
         NullChecks.checkNotNull(tabsPage);
-        final EventStream tabChanges = Observables.onPropertyChanged(305, (androidx.databinding.k_2) tabsPage);
+        final EventStream tabChanges = Observables.onPropertyChanged(305, (androidx.databinding.Observable) tabsPage);
         final LifecycleEvent destroyView = LifecycleEvent.DestroyView;
         final class TabChanged extends LambdaBase implements OneArgFunction {
             TabChanged() {
@@ -375,13 +375,13 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 // Leaving the rules page hides both menus. The subscription lasts until
                 // DestroyView.
                 if (((MainTabsPage) o).currentPage != R.id.menu_rules) {
-                    NotificationFilterViewModel.this.rulesMenuVisible.n0(false);
-                    NotificationFilterViewModel.this.menuVisible.n0(false);
+                    NotificationFilterViewModel.this.rulesMenuVisible.set(false);
+                    NotificationFilterViewModel.this.menuVisible.set(false);
                 }
                 return UnitValue.INSTANCE;
             }
         }
-        RxUtils.subscribe((ScopedStream) tabChanges.scopedTo(this.untilEvent(destroyView)), new TabChanged());
+        RxUtils.subscribe((ScopedStream) tabChanges.scopedTo(this.untilState(destroyView)), new TabChanged());
         final class SelectionReceived extends LambdaBase implements OneArgFunction {
             SelectionReceived() {
                 super(1);
@@ -408,7 +408,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         }
         // Selections are read under key 299, the same key getComponentKey returns. They are
         // handled on the main thread because they change bound fields.
-        RxUtils.subscribe((ScopedStream) SubjectRegistry.getForKey(299).ofType(Selection.class).observeOn(MainSchedulers.mainThread()).scopedTo(this.untilEvent(destroyView)), new SelectionReceived());
+        RxUtils.subscribe((ScopedStream) SubjectRegistry.getForKey(299).ofType(Selection.class).observeOn(MainSchedulers.mainThread()).scopedTo(this.untilState(destroyView)), new SelectionReceived());
     }
     
     @Override

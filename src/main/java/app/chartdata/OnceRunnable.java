@@ -1,11 +1,11 @@
 package app.chartdata;
 
 import app.lifecycle.DeferredTask;
-import app.rx.RxAction;
+import io.reactivex.functions.Action;
 import com.mirotra.base.util.BuildUtil;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OnceRunnable implements RxAction {
+public final class OnceRunnable implements Action {
     public final SnackBarPresenter host;
     /**
      * The flag may be shared with other holders. Once any of them sets it, every later run here

@@ -20,7 +20,7 @@ import chartmodel.ChartEntry;
 import chartmodel.PieChartData;
 import chartmodel.PieChartDataSet;
 import chartmodel.PieSlice;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import core.CoreUtils;
 import dispose.ObservableProxy;
 import dispose.SingleProxy;
@@ -120,11 +120,11 @@ public final class OverviewFragment extends ManagedComponent {
         list.stream().filter(new ItemPredicate(10, fragment)).map(new ValueFunction(22)).findAny()
                 .ifPresent(new CapturingConsumer(9, fragment));
         final BarChartDataSet dataSet = new BarChartDataSet(fragment.getContext().getString(R.string.title_daily), list2);
-        dataSet.setColor(ColorResolver.resolveColor(fragment.getContext(), R.color.colorPrimaryContainer));
-        dataSet.setHighlightColor(ColorResolver.resolveColor(fragment.getContext(), R.color.colorAccent));
+        dataSet.setColor(ContextCompat.getColor(fragment.getContext(), R.color.colorPrimaryContainer));
+        dataSet.setHighlightColor(ContextCompat.getColor(fragment.getContext(), R.color.colorAccent));
         final BarChartData data = new BarChartData(dataSet);
         data.enableValues();
-        data.setValueTextColor(ColorResolver.resolveColor(fragment.getContext(), R.color.typo_primary_text));
+        data.setValueTextColor(ContextCompat.getColor(fragment.getContext(), R.color.typo_primary_text));
         data.setValueFormatter(new IntegerLabelFormatter());
         return data;
     }
@@ -155,12 +155,12 @@ public final class OverviewFragment extends ManagedComponent {
     public final void styleChart(final PieChart pieChart) {
         pieChart.getDescription().a = false;
         pieChart.getLegend().a = false;
-        pieChart.setBackgroundColor(ColorResolver.resolveColor(this.context, R.color.backgroundVibrant));
+        pieChart.setBackgroundColor(ContextCompat.getColor(this.context, R.color.backgroundVibrant));
         pieChart.setNoDataText(this.context.getString(R.string.hint_empty));
-        pieChart.setEntryLabelColor(ColorResolver.resolveColor(this.context, R.color.typo_primary_text));
+        pieChart.setEntryLabelColor(ContextCompat.getColor(this.context, R.color.typo_primary_text));
         // 0 is fully transparent ARGB, so the background shows through the hole.
         pieChart.setHoleColor(0);
-        pieChart.setCenterTextColor(ColorResolver.resolveColor(this.context, R.color.typo_primary_text));
+        pieChart.setCenterTextColor(ContextCompat.getColor(this.context, R.color.typo_primary_text));
         final AppCompatActivity context = this.context;
         // Unit 2 is COMPLEX_UNIT_SP, so 16sp is converted to pixels for the current display.
         pieChart.setCenterTextSizePixels((int) TypedValue.applyDimension(2, 16.0f, context.getResources().getDisplayMetrics()));
@@ -187,7 +187,7 @@ public final class OverviewFragment extends ManagedComponent {
                 .map(new ActivityDispatcher(10)).doOnError(new OverviewErrorHandler(this)).observeOn(RxSchedulers.computation())
                 .sorted(Comparator.comparing(new FunctionDispatcher(27))).distinct().toList()
                 .doOnSuccess(new OverviewLoader(this, 4)).observeOn(MainSchedulers.mainThread())
-                .to(this.bindUntilEvent(LifecycleEvent.Destroy))).subscribe(new OverviewConsumer(this, 0), new ErrorConsumer(14));
+                .to(this.untilState(LifecycleEvent.Destroy))).subscribe(new OverviewConsumer(this, 0), new ErrorConsumer(14));
     }
 
     /**
@@ -211,7 +211,7 @@ public final class OverviewFragment extends ManagedComponent {
         final ToListSingle collected = new MapObservable<>(mapped, handler).toList();
         final OverviewLoader summaryLoader = new OverviewLoader(this, 2);
         final SingleProxy proxy = (SingleProxy) new MapSingle<>(collected, summaryLoader).observeOn(MainSchedulers.mainThread())
-                .to(this.bindUntilEvent(LifecycleEvent.Destroy));
+                .to(this.untilState(LifecycleEvent.Destroy));
         final PieDataUpdater updater = new PieDataUpdater(this);
         proxy.subscribe(new ChartConsumer(3, updater), new ErrorConsumer(13));
     }
@@ -221,10 +221,10 @@ public final class OverviewFragment extends ManagedComponent {
         super.initScope();
         // viewModel is assigned here. get() expects a MainPresenter to be present.
         final RxObservable presenterState = Observables.toObservable(
-                (this.viewModel = (MainPresenter) this.findComponent(MainPresenter.class).get()).filterState);
+                (this.viewModel = (MainPresenter) this.findFirst(MainPresenter.class).get()).filterState);
         final LifecycleEvent destroy = LifecycleEvent.Destroy;
-        ((ObservableProxy) presenterState.to(this.bindUntilEvent(destroy))).subscribe(new ActionConsumer(5, this), new ErrorLogger(10));
-        ((ObservableProxy) Observables.observeProperty(315, this).to(this.bindUntilEvent(destroy)))
+        ((ObservableProxy) presenterState.to(this.untilState(destroy))).subscribe(new ActionConsumer(5, this), new ErrorLogger(10));
+        ((ObservableProxy) Observables.observeProperty(315, this).to(this.untilState(destroy)))
                 .subscribe(new OverviewConsumer(this, 1), new ErrorConsumer(15));
     }
 

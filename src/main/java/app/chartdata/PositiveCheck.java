@@ -3,7 +3,7 @@ package app.chartdata;
 /**
  * True for any value above 0, so 0.1 already counts as open.
  */
-public final class PositiveCheck extends af.k_2 implements ze.l_2
+public final class PositiveCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     public static final PositiveCheck INSTANCE;
 
@@ -16,7 +16,7 @@ public final class PositiveCheck extends af.k_2 implements ze.l_2
     }
 
     @Override
-    public final Object x(final Object o) {
+    public final Object invoke(final Object o) {
         return ((Number)o).floatValue() > 0.0f;
     }
 }

@@ -1,17 +1,17 @@
 package app.chartdata;
 
-public final class ProgressMapper extends af.k_2 implements ze.l_2
+public final class ProgressMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
-    public final ze.a_2<Float> progressSupplier;
+    public final kotlin.jvm.functions.Function0<Float> progressSupplier;
 
-    public ProgressMapper(final ze.a_2<Float> progressSupplier) {
+    public ProgressMapper(final kotlin.jvm.functions.Function0<Float> progressSupplier) {
         super(1);
         this.progressSupplier = progressSupplier;
     }
 
     @Override
-    public final Object x(final Object o) {
+    public final Object invoke(final Object o) {
         // Ignores the changed value and returns the supplier's current target progress.
-        return (Float)this.progressSupplier.n();
+        return (Float)this.progressSupplier.invoke();
     }
 }

@@ -26,18 +26,18 @@ public final class ProviderRefresher implements RefreshHandler {
         NotificationTracker.INSTANCE.cache.getClass();
         // Drops cached provider results so the next lookup recomputes them.
         CacheFunctionUtil.clear(R.id.func_nh_provider);
-        muteStatusPage.findComponent(BackupPage.class).ifPresent(new ComponentActions(6));
+        muteStatusPage.findFirst(BackupPage.class).ifPresent(new ComponentActions(6));
         // get() throws if no RecyclerScreen is registered, so this page must hold one before a
         // refresh.
-        ManagedComponent screen = (RecyclerScreen) muteStatusPage.findComponent(RecyclerScreen.class).get();
-        yd.n changes = screen.propertyChanges(166);
+        ManagedComponent screen = (RecyclerScreen) muteStatusPage.findFirst(RecyclerScreen.class).get();
+        io.reactivex.internal.operators.observable.ObservableFilter changes = screen.propertyChanges(166);
         MappingFunctions mapper = new MappingFunctions(19, screen);
-        ld.l_2 mapped = new yd.n<>(changes, mapper);
+        io.reactivex.Observable mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, mapper);
         TimeUnit unit = TimeUnit.SECONDS;
         // Uses a 3-second bound with a source of the single value 0 as the alternative. The chain
         // is subscribed only until DestroyView.
-        yd.o0_2 timed = mapped.K(3L, ld.l_2.x(0), ie.a_2.b, unit);
-        ((hd.r_2) new yd.k_2<>(timed).f(md.a_2.a()).c(muteStatusPage.bindUntil(LifecycleEvent.DestroyView)))
+        yd.o0_2 timed = mapped.K(3L, io.reactivex.Observable.just(0), io.reactivex.schedulers.Schedulers.computation(), unit);
+        ((com.uber.autodispose.MaybeSubscribeProxy) new yd.k_2<>(timed).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(muteStatusPage.untilState(LifecycleEvent.DestroyView)))
                 .a(new ActionConsumers(16, muteStatusPage), new ErrorHandler(5));
         // Notifies bound views after the subscription is in place.
         muteStatusPage.notifyChange(336);

@@ -8,7 +8,7 @@ import events.AppEvents;
 import presenter.BasePresenter;
 import service.ProviderQuery;
 
-public final class ProviderSyncPresenter extends BasePresenter {
+public final class ProviderSyncPresenter extends app.lifecycle.ManagedComponent {
     public ProviderSyncPresenter(final BaseActivity f) {
         super(f);
     }
@@ -20,7 +20,7 @@ public final class ProviderSyncPresenter extends BasePresenter {
     @Override
     public final void onStart() {
         super.onStart();
-        ((hd.u_2)CrossProcess.on("content://com.mirotra.np.S").with(this.activity).b(new ProviderQuery(1)).d(AppEvents.appScope())).a(new ResultHandler(2), new ErrorHandler(6));
+        ((com.uber.autodispose.SingleSubscribeProxy)CrossProcess.on("content://com.mirotra.np.S").with(this.activity).b(new ProviderQuery(1)).d(AppEvents.appScope())).a(new ResultHandler(2), new ErrorHandler(6));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class RecyclerScreen
         extends ManagedComponent
         implements BaseActivity.BackStackItem {
 
-    public static final je.b_2<Object> eventSubject = new je.b_2<>();
+    public static final io.reactivex.subjects.PublishSubject<Object> eventSubject = new io.reactivex.subjects.PublishSubject<>();
     public final HashSet<NotificationHistoryItem> selectedItems;
     public final BooleanObserverHost stateCache;
     public final BooleanObserverHost headerCache;
@@ -181,7 +181,7 @@ public final class RecyclerScreen
         }
         // false marks this as a programmatic jump. Scroll events caused by the user send true.
         ScrollBarFragment.ScrollPosition scrollPosition = new ScrollBarFragment.ScrollPosition(ts, false);
-        subject.subject.emit(scrollPosition);
+        subject.subject.onNext(scrollPosition);
         return false;
     }
 
@@ -199,8 +199,8 @@ public final class RecyclerScreen
     public final void initScope() {
         super.initScope();
 
-        this.recyclerView = findBinding(MainBinding.class).drawerBinding.recyclerView;
-        ImageView fadeView = findBinding(MainBinding.class).drawerBinding.fadeView;
+        this.recyclerView = getBindingAs(MainBinding.class).drawerBinding.recyclerView;
+        ImageView fadeView = getBindingAs(MainBinding.class).drawerBinding.fadeView;
 
         FadeScroller scroller = new FadeScroller(recyclerView, fadeView,
                 15,
@@ -214,8 +214,8 @@ public final class RecyclerScreen
         this.recyclerView.setAdapter(adapter);
 
         // Attach the swipe helper to the list, detaching it from any previous one first.
-        androidx.recyclerview.widget.q_2 itemTouchHelper =
-                new androidx.recyclerview.widget.q_2(new SwipeTouchCallback());
+        androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper =
+                new androidx.recyclerview.widget.ItemTouchHelper(new SwipeTouchCallback());
         RecyclerView target = this.recyclerView;
         RecyclerView attached = itemTouchHelper.r;
         // The block is skipped when the helper is already on this list, so attaching to the same
@@ -227,8 +227,8 @@ public final class RecyclerScreen
                 itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
                 int size = itemTouchHelper.p.size();
                 while (--size >= 0) {
-                    androidx.recyclerview.widget.q_2.f recoverAnimation =
-                            (androidx.recyclerview.widget.q_2.f) itemTouchHelper.p.get(0);
+                    androidx.recyclerview.widget.ItemTouchHelper.f recoverAnimation =
+                            (androidx.recyclerview.widget.ItemTouchHelper.f) itemTouchHelper.p.get(0);
                     recoverAnimation.g.cancel();
                     itemTouchHelper.m.a(recoverAnimation.e);
                 }
@@ -243,7 +243,7 @@ public final class RecyclerScreen
                     velocityTracker.recycle();
                     itemTouchHelper.t = null;
                 }
-                androidx.recyclerview.widget.q_2.e_2 gestureCallback = itemTouchHelper.y;
+                androidx.recyclerview.widget.ItemTouchHelper.e_2 gestureCallback = itemTouchHelper.y;
                 if (gestureCallback != null) {
                     gestureCallback.a = false;
                     itemTouchHelper.y = null;
@@ -265,13 +265,13 @@ public final class RecyclerScreen
                 itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
                 itemTouchHelper.y = itemTouchHelper.new e_2();
                 Context helperContext = itemTouchHelper.r.getContext();
-                androidx.recyclerview.widget.q_2.e_2 gestureCallback = itemTouchHelper.y;
+                androidx.recyclerview.widget.ItemTouchHelper.e_2 gestureCallback = itemTouchHelper.y;
                 itemTouchHelper.x = new y2.e_2(helperContext, gestureCallback);
             }
         }
 
         this.drawerHost = context.lifecycleHelper;
-        SearchPresenter seachViewModel = (SearchPresenter) findComponent(SearchPresenter.class).get();
+        SearchPresenter seachViewModel = (SearchPresenter) findFirst(SearchPresenter.class).get();
         recyclerView.addOnScrollListener(new ScrollStateTracker() {
             @Override
             public final void b(RecyclerView recyclerView, int i) {
@@ -306,7 +306,7 @@ public final class RecyclerScreen
                         ts = ((NotificationHistoryItem) baseListItem2).postTime;
                     }
                     ScrollBarFragment.ScrollPosition scrollPosition = new ScrollBarFragment.ScrollPosition(ts, true);
-                    subject.subject.emit(scrollPosition);
+                    subject.subject.onNext(scrollPosition);
                 }
             }
 
@@ -315,7 +315,7 @@ public final class RecyclerScreen
                 // The top padding tween runs opposite to f: f = 0.25 gives progress 0.75. It is
                 // left alone while search is fully open.
                 if (!seachViewModel.mSearchState.fullyOpen) {
-                    Tween top = (Tween) RecyclerScreen.this.drawerHost.defaultFactory.get(R.id_2.a_tl_top_padding_scroll);
+                    Tween top = (Tween) RecyclerScreen.this.drawerHost.defaultFactory.get(R.id.a_tl_top_padding_scroll);
                     top.setProgress(1.0f - f);
                 }
             }
@@ -375,12 +375,12 @@ public final class RecyclerScreen
                 return false;
             }
         });
-        ((hd.s_2)
+        ((com.uber.autodispose.ObservableSubscribeProxy)
                 Observables.mapToObservable(
                         137,
                         this.context.lifecycleHelper).b(
-                                bindUntilEvent(LifecycleEvent.Destroy))
-                            ).a(
+                                untilState(LifecycleEvent.Destroy))
+                            ).subscribe(
                                     new DispatchConsumer(
                                             2,
                                             this,
@@ -408,37 +408,37 @@ public final class RecyclerScreen
     }
 
     @Override
-    public final void onSave() {
+    public final void onResume() {
         MuteStatusPage muteStatusPage =
-                (MuteStatusPage) findComponent(
+                (MuteStatusPage) findFirst(
                         MuteStatusPage.class).get();
         SearchPresenter searchPresenter =
-                (SearchPresenter) findComponent(
+                (SearchPresenter) findFirst(
                         SearchPresenter.class).get();
         NotificationFilterViewModel ruleListFragment =
-                (NotificationFilterViewModel) findComponent(
+                (NotificationFilterViewModel) findFirst(
                         NotificationFilterViewModel.class).get();
         ScrollBarFragment scrollToNotificationFragment =
-                (ScrollBarFragment) findComponent(
+                (ScrollBarFragment) findFirst(
                         ScrollBarFragment.class).get();
         // The array size must equal the number of sources filled in below (indices 0 to 9). Adding
         // a source needs a larger array and a matching count passed to r.
-        ld.o_2[] sources = new ld.o_2[10];
-        sources[0] = ld.l_2.x(0);
-        sources[1] = new yd.n<>(
-                new yd.u_2<>(NotificationTracker.INSTANCE.cache.subject).J(
+        io.reactivex.ObservableSource[] sources = new io.reactivex.ObservableSource[10];
+        sources[0] = io.reactivex.Observable.just(0);
+        sources[1] = new io.reactivex.internal.operators.observable.ObservableFilter<>(
+                new io.reactivex.internal.operators.observable.ObservableHide<>(NotificationTracker.INSTANCE.cache.subject).J(
                         1L,
                         TimeUnit.SECONDS),
                 new ActionDispatcher(
                         18,
                         searchPresenter));
-        ld.l_2 mutedIdChanges =
+        io.reactivex.Observable mutedIdChanges =
                 muteStatusPage.idsObservable(336).f(
                         Object.class).A(
                                 Observables.mapToValues(
                                         searchPresenter.inputRegistry));
         // Four filter streams, matching the 4 passed to r below.
-        ld.l_2 filterChanges = ld.l_2.s(new ld.o_2[]{
+        io.reactivex.Observable filterChanges = io.reactivex.Observable.fromArray(new io.reactivex.ObservableSource[]{
                 DrawableHelper.toObservable(
                         ruleListFragment.selectedUids),
                 DrawableHelper.toObservable(
@@ -450,11 +450,11 @@ public final class RecyclerScreen
         });
         rd.a_2.h_2 identityMapper = rd.a_2.a;
         int bufferSize = ld.e_2.a;
-        ld.l_2 mergedFilters = filterChanges.r(identityMapper, 4, bufferSize);
-        rd.a_2.e_2 emptyConsumer = rd.a_2.d;
-        rd.a_2.d_2 emptyAction = rd.a_2.c;
-        sources[2] = new yd.i_2<>(
-                mutedIdChanges.A(mergedFilters),
+        io.reactivex.Observable mergedFilters = filterChanges.r(identityMapper, 4, bufferSize);
+        rd.a_2.e_2 emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        rd.a_2.d_2 emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        sources[2] = new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(
+                mutedIdChanges.mergeWith(mergedFilters),
                 new ComponentAction(
                         14,
                         this),
@@ -469,12 +469,12 @@ public final class RecyclerScreen
         sources[6] = idsObservable(
                 177,
                 338);
-        sources[7] = new yd.u_2<>(PackageListStore.INSTANCE.changes);
+        sources[7] = new io.reactivex.internal.operators.observable.ObservableHide<>(PackageListStore.INSTANCE.changes);
         sources[8] = Observables.mapToObservable(
                 146,
                 scrollToNotificationFragment);
-        sources[9] = new yd.u_2<>(RecyclerScreen.eventSubject);
-        ld.l_2 merge = ld.l_2.s(sources);
+        sources[9] = new io.reactivex.internal.operators.observable.ObservableHide<>(RecyclerScreen.eventSubject);
+        io.reactivex.Observable merge = io.reactivex.Observable.fromArray(sources);
         // All ten sources are combined and passed through J with a 500 ms window before
         // ActionConsumer(13) runs. The subscription ends at Stop.
         yd.n0_2 sampled = merge.r(
@@ -483,17 +483,17 @@ public final class RecyclerScreen
                 bufferSize).J(
                         500L,
                         TimeUnit.MILLISECONDS);
-        ((hd.s_2)
-                new yd.i_2<>(
+        ((com.uber.autodispose.ObservableSubscribeProxy)
+                new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(
                         sampled,
                         new ErrorConsumer(
                                 1),
                         emptyConsumer,
                         emptyAction).B(
-                                md.a_2.a()).b(
-                                        bindUntilEvent(
+                                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(
+                                        untilState(
                                                 LifecycleEvent.Stop))
-        ).a(
+        ).subscribe(
                 new ActionConsumer(
                         13,
                         this),
@@ -509,11 +509,11 @@ public final class RecyclerScreen
     public final void deleteItem(NotificationHistoryItem item) {
         final String notificationKey = item.notification.key;
         final BaseActivity sourceActivity = this.context;
-        ((hd.u_2) NotificationSnoozer.snoozeWithResult(
+        ((com.uber.autodispose.SingleSubscribeProxy) NotificationSnoozer.snoozeWithResult(
                 sourceActivity,
                 notificationKey
-        ).n(ie.a_2.c).d(this.bindUntilEvent(LifecycleEvent.Destroy)))
-                .a(
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).as(this.untilState(LifecycleEvent.Destroy)))
+                .subscribe(
                         new MuteConsumer(
                                 1,
                                 this,

@@ -9,7 +9,7 @@ import app.listeners.ScreenConsumer;
 /**
  * Shares the touch flag with BlurTouchListener and runs onIdle on scroll.
  */
-public final class RecyclerScrollListener extends RecyclerView.t_2 {
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final ScrollBarFragment owner;
     public final Runnable onIdle;
     public final AtomicBoolean pending;
@@ -21,24 +21,24 @@ public final class RecyclerScrollListener extends RecyclerView.t_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Runs on every state change, before the idle check.
-        owner.l0(298);
+        owner.notifyPropertyChanged(298);
         // 0 is the idle scroll state.
         if (i == 0) {
             owner.settling = false;
-            owner.l0(149);
+            owner.notifyPropertyChanged(149);
         }
         // getAndSet clears the flag, so the RecyclerScreen action runs once per touch-marked
         // gesture even if idle is reported again.
         if (i == 0 && pending.getAndSet(false)) {
-            owner.findComponent(RecyclerScreen.class)
+            owner.findFirst(RecyclerScreen.class)
                     .ifPresent(new ScreenConsumer(11, this));
         }
     }
 
     @Override
-    public final void c(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Every scroll callback runs onIdle, whatever dx and dy are.
         onIdle.run();
     }

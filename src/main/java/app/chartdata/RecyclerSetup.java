@@ -17,7 +17,7 @@ import app.lifecycle.LifecycleEvent;
  * Binds the list of a ScrollBarFragment in bind(); test() answers by kind, with 1 for tick
  * filtering and any other value for the fragment's sortByPost flag.
  */
-public final class RecyclerSetup implements ViewActionListener, pd.g_2 {
+public final class RecyclerSetup implements ViewActionListener, io.reactivex.functions.Predicate {
     public final int kind;
     public final ScrollBarFragment context;
 
@@ -48,11 +48,11 @@ public final class RecyclerSetup implements ViewActionListener, pd.g_2 {
         context.list.addOnScrollListener(new RecyclerScrollListener(context, onIdle, later));
 
         // The subscription lasts until the Destroy event.
-        yd.d_2 changes = Observables.fromList(context.adapter.items);
+        io.reactivex.internal.operators.observable.ObservableCreate changes = Observables.fromList(context.adapter.items);
         ActivityDispatcher filter = new ActivityDispatcher(18);
-        ((hd.s_2) new yd.n<>(changes, filter)
-                .B(md.a_2.a())
-                .b(context.bindUntilEvent(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, filter)
+                .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .b(context.untilState(LifecycleEvent.Destroy)))
                 .a(
                         new ActionDispatcher(15, onIdle),
                         new ListErrorConsumer(2)

@@ -11,7 +11,7 @@ import app.callback.CallbackDispatcher;
 import collections.Iterables;
 import collections.ListOps;
 import commands.ActionEvent;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import dispose.ObservableProxy;
 import dispose.SingleProxy;
 import events.RxUtils;
@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public final class RuleListFragment extends ManagedComponent {
     public final ItemViewModel ruleState;
-    public final androidx.databinding.p_2 actionRules;
+    public final androidx.databinding.ObservableInt actionRules;
     public final FilterViewModel viewModel;
     public final DrawableHolder toggleState;
     public final ItemViewModel sortState;
@@ -62,7 +62,7 @@ public final class RuleListFragment extends ManagedComponent {
         // This must come after both ItemViewModels exist, because it takes their selectedIndex
         // fields.
         this.viewModel = new FilterViewModel(this, this.ruleState.selectedIndex, this.sortState.selectedIndex);
-        final androidx.databinding.p_2 actionRules = this.viewModel.actionRules;
+        final androidx.databinding.ObservableInt actionRules = this.viewModel.actionRules;
         this.actionRules = actionRules;
     }
 
@@ -122,7 +122,7 @@ public final class RuleListFragment extends ManagedComponent {
                 context = RuleListFragment.this.context;
                 resId = R.drawable.ic_unfold_more_24;
             }
-            return ColorResolver.DrawableResolver.getDrawable(context, resId);
+            return ContextCompat.getDrawable(context, resId);
         });
         final ItemViewModel sortState = this.sortState;
         // Only ids 0 and 2 have a label, and any other index yields null. These ids must match the
@@ -155,20 +155,20 @@ public final class RuleListFragment extends ManagedComponent {
         // Only action 1 is handled. It calls ServiceResetAction through CrossProcess, and that
         // call fails when the listener instance is absent. Both this subscription and the inner
         // call end on Destroy.
-        RxUtils.subscribeObservable((ObservableProxy) actionEvents.to(this.bindUntilEvent(destroy)), value -> {
+        RxUtils.subscribeObservable((ObservableProxy) actionEvents.to(this.untilState(destroy)), value -> {
             int action = ((ActionEvent) value).action;
             if (action == 1) {
                 ManagedComponent component = RuleListFragment.this;
                 CrossProcess process = CrossProcess.Companion.of("content://com.mirotra.np.S");
                 BaseActivity context = component.context;
                 RxUtils.subscribeSingle((SingleProxy) process.with(context).call(ServiceResetAction.INSTANCE)
-                        .to(component.bindUntilEvent(LifecycleEvent.Destroy)), ServiceResetCallback.INSTANCE);
+                        .to(component.untilState(LifecycleEvent.Destroy)), ServiceResetCallback.INSTANCE);
             }
             return Unit.INSTANCE;
         });
         // Any RulesChangedEvent reloads the view model on the main thread until Destroy.
         RxUtils.subscribeObservable((ObservableProxy) SubjectRegistry.getDefault().observe(RulesChangedEvent.class)
-                .observeOn(MainSchedulers.mainThread()).to(this.bindUntilEvent(destroy)), value -> {
+                .observeOn(MainSchedulers.mainThread()).to(this.untilState(destroy)), value -> {
             RuleListFragment.this.viewModel.refresh();
             return Unit.INSTANCE;
         });

@@ -11,7 +11,7 @@ import app.flow.ErrorConsumer;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import app.pager.PagerAdapterBase;
-import app.ui.ValueConsumer;
+import app.ui.ActionConsumer;
 import app.view.BaseActivity;
 
 /**
@@ -37,9 +37,9 @@ public final class RulesFragment extends ManagedComponent {
         // Created before the subscription below, so the adapter exists once initScope returns.
         adapter = new TabAdapter();
 
-        ((hd.s_2) new yd.z_2<>(SubjectRegistry.get().observe(ItemKey.class), new ConfigDispatcher(16))
-                .b(bindUntilEvent(LifecycleEvent.Destroy)))
-                .a(new ValueConsumer(11, onPageChanged), new ErrorConsumer(23));
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(SubjectRegistry.get().observe(ItemKey.class), new ConfigDispatcher(16))
+                .b(untilState(LifecycleEvent.Destroy)))
+                .subscribe(new ActionConsumer(11, onPageChanged), new ErrorConsumer(23));
     }
 
     @Override

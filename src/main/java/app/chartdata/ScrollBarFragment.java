@@ -21,7 +21,7 @@ import app.animation.Tween;
 import app.binding2.MappedObserverSubscription;
 import app.binding2.Observables;
 import app.callback.ActionDispatcher2;
-import app.callback.PropertyReader;
+import app.callback.ValueMapper;
 import app.callback.ValueMapper;
 import app.codec.StringCodec;
 import app.consumers.ComponentConsumer;
@@ -62,8 +62,8 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
     public long lastScrollTime;
     public boolean sortByPost, settling = false, scrollPending = false;
     public long createdAt = System.currentTimeMillis();
-    public final androidx.databinding.p_2 dataFields = new androidx.databinding.p_2(0);
-    public final androidx.databinding.m_2 observedFlags = new androidx.databinding.m_2();
+    public final androidx.databinding.ObservableInt dataFields = new androidx.databinding.ObservableInt(0);
+    public final androidx.databinding.ObservableBoolean observedFlags = new androidx.databinding.ObservableBoolean();
     public TargetBinder sortListener = new TargetBinder(0, this);
     public RecyclerSetup scrollListener = new RecyclerSetup(0, this);
     public final SettingsClickListener clickListener = new SettingsClickListener(9, this);
@@ -117,18 +117,18 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         createdAt = System.currentTimeMillis();
         layoutManager = new AdvancedLinearLayoutManager();
         adapter = new DisplayConstants(this);
-        yd.z_2 scrollTags = SubjectRegistry.getInstance().subject(RecyclerScreen.ScrollTag.class);
-        yd.n filteredTags = new yd.n<>(scrollTags, new TargetBinder(1, this));
-        yd.z_2 mappedTags = new yd.z_2<>(filteredTags, new ValueMapper(19));
-        wd.t_2 delay = ld.g_2.i(1L, TimeUnit.SECONDS, ie.a_2.c);
-        ld.l_2 delayedTags = new yd.a0_2<>(mappedTags, delay);
-        ((hd.s_2) delayedTags.b(untilEvent(LifecycleEvent.Destroy)))
+        io.reactivex.internal.operators.observable.ObservableMap scrollTags = SubjectRegistry.getInstance().subject(RecyclerScreen.ScrollTag.class);
+        io.reactivex.internal.operators.observable.ObservableFilter filteredTags = new io.reactivex.internal.operators.observable.ObservableFilter<>(scrollTags, new TargetBinder(1, this));
+        io.reactivex.internal.operators.observable.ObservableMap mappedTags = new io.reactivex.internal.operators.observable.ObservableMap<>(filteredTags, new ValueMapper(19));
+        wd.t_2 delay = io.reactivex.Maybe.timer(1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Observable delayedTags = new yd.a0_2<>(mappedTags, delay);
+        ((com.uber.autodispose.ObservableSubscribeProxy) delayedTags.as(untilState(LifecycleEvent.Destroy)))
                 .a(new ScrollBarConsumer(1, this), new ScrollBarErrorHandler(4));
 
         // ScrollPosition events from any sender in the shared registry end up in this component.
-        ld.l_2 positions = SubjectRegistry.getInstance().subject(ScrollPosition.class);
+        io.reactivex.Observable positions = SubjectRegistry.getInstance().subject(ScrollPosition.class);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ((hd.s_2) positions.J(60L, unit).B(md.a_2.a()).b(untilEvent(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.ObservableSubscribeProxy) positions.J(60L, unit).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(untilState(LifecycleEvent.Destroy)))
                 .a(new ComponentConsumer(14, this), new LogErrorConsumer(26));
 
         Observables.observe(this, PENDING_SCROLL, observedFlags, null, new androidx.appcompat.widget.b1_2(8, this));
@@ -141,13 +141,13 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         // The state chain below is built only when it is true.
         if ((Boolean) ((CacheFunctionUtil.MemoryCache) cache).get(task, args)) {
             findComponent(StatusTrendScreen.class).get();
-            PropertyReader reader = new PropertyReader(2);
+            ValueMapper reader = new ValueMapper(2);
             MappedObserverSubscription source = new MappedObserverSubscription(303, this, reader);
-            yd.d_2 states = new yd.d_2<>(source);
-            yd.n firstStep = new yd.n<>(states, new TargetBinder(2, this));
-            yd.n secondStep = new yd.n<>(firstStep, new RecyclerSetup(2, this));
-            yd.n thirdStep = new yd.n<>(secondStep, new RecyclerSetup(1, this));
-            ((hd.s_2) new yd.h_2<>(thirdStep, rd.b_2.a).J(180L, unit).b(untilEvent(LifecycleEvent.Destroy)))
+            io.reactivex.internal.operators.observable.ObservableCreate states = new io.reactivex.internal.operators.observable.ObservableCreate<>(source);
+            io.reactivex.internal.operators.observable.ObservableFilter firstStep = new io.reactivex.internal.operators.observable.ObservableFilter<>(states, new TargetBinder(2, this));
+            io.reactivex.internal.operators.observable.ObservableFilter secondStep = new io.reactivex.internal.operators.observable.ObservableFilter<>(firstStep, new RecyclerSetup(2, this));
+            io.reactivex.internal.operators.observable.ObservableFilter thirdStep = new io.reactivex.internal.operators.observable.ObservableFilter<>(secondStep, new RecyclerSetup(1, this));
+            ((com.uber.autodispose.ObservableSubscribeProxy) new yd.h_2<>(thirdStep, rd.b_2.a).J(180L, unit).b(untilState(LifecycleEvent.Destroy)))
                     .a(new ScrollBarConsumer(0, this), new ScrollBarErrorHandler(3));
         }
 
@@ -157,9 +157,9 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         }
 
         // keep the adapter selection and the data fields in sync
-        androidx.databinding.p_2 selection = adapter.selection;
+        androidx.databinding.ObservableInt selection = adapter.selection;
         // Selection changes are mapped through PositionMapper into dataFields.
-        androidx.databinding.p_2 fields = dataFields;
+        androidx.databinding.ObservableInt fields = dataFields;
         PositionMapper positionMapper = new PositionMapper(2);
         Observables.observe(selection, null, fields, null,
                 new androidx.emoji2.text.f(3, fields, positionMapper, selection));
@@ -176,21 +176,21 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         View target = anchor.findViewById(R.id.anchor);
         // 气泡指向点
         View targetOrDefault = target != null ? target : v;
-        androidx.appcompat.widget.p0_2 popup = new androidx.appcompat.widget.p0_2(context, targetOrDefault, Gravity.NO_GRAVITY,
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, targetOrDefault, Gravity.NO_GRAVITY,
                 target != null ? R.style.PopupMenu : R.style.PopupMenu_NoOffset);
-        new ThemedMenuInflater(context).inflate(R.menu.main_tl_scroll_bar, popup.a);
+        new ThemedMenuInflater(context).inflate(R.menu.main_tl_scroll_bar, popup.getMenu());
 
-        Menu menu = popup.a;
+        Menu menu = popup.getMenu();
         MenuItem title = menu.findItem(R.id.title);
 
         CharSequence titleText = context.getText(R.string.label_sort_by);
-        CharSequence finalTitle = SpanUtils.styledTitle(n2.a_2.a(context, R.color.light_blue_500), titleText);
+        CharSequence finalTitle = SpanUtils.styledTitle(androidx.core.content.ContextCompat.getColor(context, R.color.light_blue_500), titleText);
         title.setTitle(finalTitle);
         // The checked item mirrors sortByPost: sort_post when true, sort_dismiss otherwise.
         menu.findItem(sortByPost ? R.id.sort_post : R.id.sort_dismiss).setChecked(true);
 
         popup.d = new ActionDispatcher2(10, this);
-        popup.d();
+        popup.show();
     }
 
     /**
@@ -209,11 +209,11 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
     public final void trackScrollBarClick() {
         scrollPending = true;
         notifyProperty(SORT_TIME);
-        wd.t_2 timer = ld.g_2.h(1L, TimeUnit.SECONDS);
-        ((hd.r_2) EventTracker.trackCompletable(R.id.func_scroll_bar_item_click, this)
+        wd.t_2 timer = io.reactivex.Maybe.timer(1L, TimeUnit.SECONDS);
+        ((com.uber.autodispose.MaybeSubscribeProxy) EventTracker.trackCompletable(R.id.func_scroll_bar_item_click, this)
                 .b(timer)
-                .c(untilEvent(LifecycleEvent.Destroy)))
-                .a(new ActionConsumer(10, this), new ErrorConsumer(16));
+                .c(untilState(LifecycleEvent.Destroy)))
+                .subscribe(new ActionConsumer(10, this), new ErrorConsumer(16));
     }
 
     /**
@@ -224,13 +224,13 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         if (sortByPost == isOpen) return;
 
         // RecyclerScreen is notified in both directions; the reset below runs only when opening.
-        findComponent(RecyclerScreen.class).ifPresent(new StateConsumer(5));
-        Tween tween = context.animations.tweens.get(R.id.a_tl_scroll_open);
+        findFirst(RecyclerScreen.class).ifPresent(new StateConsumer(5));
+        Tween tween = context.lifecycleHelper.defaultFactory.get(R.id.a_tl_scroll_open);
         tween.animateTo(isOpen ? 1f : 0f);
 
         if (isOpen) {
             // reset ui state
-            findComponent(RecyclerScreen.class).ifPresent(new ResetConsumer(5));
+            findFirst(RecyclerScreen.class).ifPresent(new ResetConsumer(5));
         }
         // Opening or closing clears both scrollPending and settling, and all three properties are
         // notified together.

@@ -22,12 +22,12 @@ public final class ScrollStateListener extends ScrollStateTracker {
                 return;
             }
             final RuleListFragment owner = this.owner;
-            target = (Tween) androidx.appcompat.widget.t0_2.b(owner).o.get(id);
+            target = (Tween) androidx.appcompat.widget.t0_2.b(owner).defaultFactory.get(id);
             progress = 1.0f;
         }
         else {
             final RuleListFragment owner2 = this.owner;
-            target = (Tween) androidx.appcompat.widget.t0_2.b(owner2).o.get(id);
+            target = (Tween) androidx.appcompat.widget.t0_2.b(owner2).defaultFactory.get(id);
             progress = 0.0f;
         }
         target.applyProgress(progress);
@@ -38,7 +38,7 @@ public final class ScrollStateListener extends ScrollStateTracker {
         // 4097 forces the same tween to progress 1.
         if (n == 4097) {
             final RuleListFragment owner = this.owner;
-            ((Tween) androidx.appcompat.widget.t0_2.b(owner).o.get(R.id.a_filter_rules_rv_scroll_down)).applyProgress(1.0f);
+            ((Tween) androidx.appcompat.widget.t0_2.b(owner).defaultFactory.get(R.id.a_filter_rules_rv_scroll_down)).applyProgress(1.0f);
         }
     }
 }

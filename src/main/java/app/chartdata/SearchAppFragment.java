@@ -13,7 +13,7 @@ import app.pkg.PackageUser;
 public final class SearchAppFragment extends AppItemViewModel implements ContentHost {
     public final LongClickHandler longClickHandler;
 
-    public SearchAppFragment(AppSearch.ViewModelHost state, PackageUser app) {
+    public SearchAppFragment(app.ui.BindingListAdapter state, PackageUser app) {
         super(state, app);
         this.longClickHandler = new LongClickHandler(this, 0);
     }

@@ -1,8 +1,8 @@
 package app.chartdata;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 
-public final class SearchClearListener implements BaseActivity.BackListener
+public final class SearchClearListener implements BaseActivity.BackStackItem
 {
     public final MuteStatusPage owner;
 

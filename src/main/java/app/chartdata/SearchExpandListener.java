@@ -1,8 +1,8 @@
 package app.chartdata;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 
-public final class SearchExpandListener implements BaseActivity.BackListener {
+public final class SearchExpandListener implements BaseActivity.BackStackItem {
     public final SearchPresenter owner;
 
     public SearchExpandListener(final SearchPresenter owner) {

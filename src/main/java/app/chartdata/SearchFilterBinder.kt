@@ -6,14 +6,14 @@ import app.binding.ViewActionListener
 import app.ui.BaseListItem
 import com.mirotra.base.util.StringUtils
 import notification.history.NotificationHistoryItem
-import predicate.Handler2
+import io.reactivex.functions.Predicate
 
-class SearchFilterBinder(private val host: SearchPresenter) : ViewActionListener, Handler2 {
+class SearchFilterBinder(private val host: SearchPresenter) : ViewActionListener, Predicate<Any> {
     override fun onViewAction(view: View) {
         // Throws ClassCastException unless the view is an EditText.
         view as EditText
-        view.onFocusChangeListener = SearchFocusChangeListener(0, host)
-        host.searchEditText = view
+        view.onFocusChangeListener = FocusChangeListener(0, host)
+        host.searchInput = view
     }
 
     override fun test(data: Any): Boolean {
@@ -21,7 +21,7 @@ class SearchFilterBinder(private val host: SearchPresenter) : ViewActionListener
         data as BaseListItem
 
         // 未完全展开时不筛选
-        if (!host.fullyOpen.value) {
+        if (!host.fullyOpen.get()) {
             return true
         }
 
@@ -29,7 +29,7 @@ class SearchFilterBinder(private val host: SearchPresenter) : ViewActionListener
         if (data !is NotificationHistoryItem) return true
 
         // 检查搜索框
-        host.searchText.value?.let { raw ->
+        host.searchText.get()?.let { raw ->
             if (!StringUtils.isEmptyOrBlank(raw)) {
                 // 分解关键词
                 val foo = raw.trim { it <= ' ' }.split(" ").toTypedArray()
@@ -45,7 +45,7 @@ class SearchFilterBinder(private val host: SearchPresenter) : ViewActionListener
         }
 
         // 检查 label
-        val label = host.searchLabelVM
+        val label = host.searchLabelVm
         // Even with matching or blank search text, the item is kept only if the label matches.
         if (label.matchesNotification(data)) {
             return true

@@ -19,35 +19,35 @@ import app.callback.CallbackAdapter;
  * The whole search UI follows one progress float: 0 is closed, 5 is searching with no filter, and
  * 10 is text or filter present.
  */
-public final class SearchPresenter extends BasePresenter
+public final class SearchPresenter extends app.lifecycle.ManagedComponent
 {
     public EditText searchInput;
-    public final androidx.databinding.m_2 collapsed;
+    public final androidx.databinding.ObservableBoolean collapsed;
     public final SearchExpandListener expandListener;
     public final SearchFilterBinder focusListener;
-    public final androidx.databinding.m_2 fullyOpen;
-    public final androidx.databinding.o_2 progress;
+    public final androidx.databinding.ObservableBoolean fullyOpen;
+    public final androidx.databinding.ObservableFloat progress;
     public NotificationFilterViewModel searchLabelVm;
-    public final androidx.databinding.m_2 open;
+    public final androidx.databinding.ObservableBoolean open;
 
-    public final androidx.databinding.m_2 searching;
+    public final androidx.databinding.ObservableBoolean searching;
     public final StringField searchText;
 
     public SearchPresenter(final BaseActivity d) {
         super(d);
-        this.progress = new androidx.databinding.o_2(0.0f);
-        final androidx.databinding.m_2 open = new androidx.databinding.m_2(false);
+        this.progress = new androidx.databinding.ObservableFloat(0.0f);
+        final androidx.databinding.ObservableBoolean open = new androidx.databinding.ObservableBoolean(false);
         // open is true while progress > 0, collapsed while progress <= 0, and fullyOpen while
         // progress >= 10.
         Extensions.bindTo(this.progress, open, PositiveCheck.INSTANCE);
         this.open = open;
-        final androidx.databinding.m_2 collapsed = new androidx.databinding.m_2(true);
+        final androidx.databinding.ObservableBoolean collapsed = new androidx.databinding.ObservableBoolean(true);
         Extensions.bindTo(this.progress, collapsed, ZeroCheck.INSTANCE);
         this.collapsed = collapsed;
-        final androidx.databinding.m_2 fullyOpen = new androidx.databinding.m_2(false);
+        final androidx.databinding.ObservableBoolean fullyOpen = new androidx.databinding.ObservableBoolean(false);
         Extensions.bindTo(this.progress, fullyOpen, TenCheck.INSTANCE);
         this.fullyOpen = fullyOpen;
-        this.searching = new androidx.databinding.m_2();
+        this.searching = new androidx.databinding.ObservableBoolean();
         this.searchText = new StringField();
         this.expandListener = new SearchExpandListener(this);
         this.focusListener = new SearchFilterBinder(this);
@@ -57,60 +57,60 @@ public final class SearchPresenter extends BasePresenter
      * Adds ALL_RULE once if absent. Does nothing when no NotificationFilterViewModel is found.
      */
     public final void dismissSearchHint() {
-        final NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel)this.findComponent(NotificationFilterViewModel.class);
+        final NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel)this.findFirst(NotificationFilterViewModel.class);
         if (notificationFilterViewModel != null && !notificationFilterViewModel.selectedRules.contains(NotificationFilterViewModel.RuleFilterKey.ALL_RULE)) {
             notificationFilterViewModel.selectedRules.add(NotificationFilterViewModel.RuleFilterKey.ALL_RULE);
         }
     }
 
-    public final androidx.databinding.m_2 getCollapsed() {
+    public final androidx.databinding.ObservableBoolean getCollapsed() {
         return this.collapsed;
     }
 
-    public final androidx.databinding.m_2 getFullyOpen() {
+    public final androidx.databinding.ObservableBoolean getFullyOpen() {
         return this.fullyOpen;
     }
 
-    public final androidx.databinding.m_2 getOpen() {
+    public final androidx.databinding.ObservableBoolean getOpen() {
         return this.open;
     }
 
     @Override
     public final void initScope() {
         super.initScope();
-        final Object component = this.findComponent(NotificationFilterViewModel.class);
+        final Object component = this.findFirst(NotificationFilterViewModel.class);
         af.j_2.c(component);
         this.searchLabelVm = (NotificationFilterViewModel)component;
-        final Object component2 = this.findComponent(RecyclerScreen.class);
+        final Object component2 = this.findFirst(RecyclerScreen.class);
         af.j_2.c(component2);
         final RecyclerScreen recyclerScreen = (RecyclerScreen)component2;
         final TargetProgressSupplier f = new TargetProgressSupplier(this);
         final StringField searchText = this.searchText;
-        final androidx.databinding.o_2 textProgress = this.progress;
+        final androidx.databinding.ObservableFloat textProgress = this.progress;
         // Each search text change sets progress to the target that TargetProgressSupplier
         // computes.
         BindingRx.observeBoth(searchText, null, textProgress, null, new StringFieldCallback(searchText, textProgress, new ProgressMapper(f)));
         final NotificationFilterViewModel searchLabelVm = this.searchLabelVm;
         if (searchLabelVm != null) {
-            final androidx.databinding.m_2 emptyFilter = searchLabelVm.emptyFilter;
-            final androidx.databinding.o_2 filterProgress = this.progress;
+            final androidx.databinding.ObservableBoolean emptyFilter = searchLabelVm.emptyFilter;
+            final androidx.databinding.ObservableFloat filterProgress = this.progress;
             // Changes to emptyFilter and to searching also recompute progress from the same
             // supplier, so all three inputs agree.
             BindingRx.observeBoth(emptyFilter, null, filterProgress, null, new FieldCallback(filterProgress, new OpenProgressMapper(f), emptyFilter, 2));
-            final androidx.databinding.m_2 searching = this.searching;
-            final androidx.databinding.o_2 searchingProgress = this.progress;
+            final androidx.databinding.ObservableBoolean searching = this.searching;
+            final androidx.databinding.ObservableFloat searchingProgress = this.progress;
             BindingRx.observeBoth(searching, null, searchingProgress, null, new FieldCallback(searchingProgress, new SearchProgressMapper(f), searching, 2));
             f.n();
             // Progress values, starting with the current one, drive the enter animation and the
             // back listener until Destroy.
             final CallbackAdapter progressSource = new CallbackAdapter(2, this.progress);
-            final class StateChangeHandler extends af.k_2 implements ze.l_2 {
+            final class StateChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public StateChangeHandler() {
                     super(1);
                 }
 
                 @Override
-                public final Object x(final Object o) {
+                public final Object invoke(final Object o) {
                     final Float n = (Float)o;
                     final float floatValue = n;
                     final Integer n2 = R.id.a_enter_search;
@@ -128,18 +128,18 @@ public final class SearchPresenter extends BasePresenter
                     // panel set to GONE (8).
                     if (n >= 5.0f) {
                         final SearchPresenter l3 = SearchPresenter.this;
-                        l3.activity.addBackListener(l3.expandListener);
+                        l3.context.addBackListener(l3.expandListener);
                     }
                     else {
                         final SearchPresenter l4 = SearchPresenter.this;
-                        l4.activity.removeBackListener(l4.expandListener);
+                        l4.context.removeBackListener(l4.expandListener);
                         final SearchPresenter l5 = SearchPresenter.this;
                         androidx.appcompat.widget.t0_2.b(l5).getSearchBar().panel.setVisibility(8);
                     }
-                    return oe.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            Subscriptions.subscribe((hd.s_2)new yd.d_2<>(progressSource).A(ld.l_2.x(this.progress.b)).b(this.bindUntil(LifecycleEvent.Destroy)), new StateChangeHandler());
+            Subscriptions.subscribe((com.uber.autodispose.ObservableSubscribeProxy)new io.reactivex.internal.operators.observable.ObservableCreate<>(progressSource).A(io.reactivex.Observable.just(this.progress.get())).b(this.untilState(LifecycleEvent.Destroy)), new StateChangeHandler());
             return;
         }
         // Reached only when searchLabelVm is null.
@@ -161,7 +161,7 @@ public final class SearchPresenter extends BasePresenter
         if (searchLabelVm != null) {
             searchLabelVm.clearFilters();
             this.searchText.n0(null);
-            this.searching.n0(false);
+            this.searching.set(false);
             MenuPresenter.selectItem(R.id.menu_timeline);
             return;
         }

@@ -26,9 +26,9 @@ public final class SelectedFilterObserver extends LambdaBase implements OneArgFu
     @Override
     public final Object call(final Object o) {
         final List selectedList = (List)o;
-        final androidx.databinding.m_2 selected = this.filtersState.selected;
+        final androidx.databinding.ObservableBoolean selected = this.filtersState.selected;
         NullChecks.checkExpression("selectedList", selectedList);
-        selected.n0(!selectedList.isEmpty());
+        selected.set(!selectedList.isEmpty());
         final ItemStateHolder filtersState = this.filtersState;
         String string;
         if (!selectedList.isEmpty()) {
@@ -43,11 +43,11 @@ public final class SelectedFilterObserver extends LambdaBase implements OneArgFu
         } else {
             string = null;
         }
-        filtersState.subtitle.n0(string);
+        filtersState.subtitle.set(string);
         // The action filter is highlighted only while the list is empty. Every list change resets
         // the type filter to 0, discarding its selection.
-        this.model.actionFilter.highlightEnabled.n0(selectedList.isEmpty());
-        this.model.typeFilter.selectedIndexField.n0(0);
+        this.model.actionFilter.highlightEnabled.set(selectedList.isEmpty());
+        this.model.typeFilter.selectedIndexField.set(0);
         return UnitValue.INSTANCE;
     }
 }

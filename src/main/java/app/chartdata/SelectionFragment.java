@@ -84,20 +84,20 @@ public final class SelectionFragment extends ManagedComponent {
         super.initScope();
         // Requires a NotificationFilterViewModel with non-null selectedRules, otherwise throws
         // IllegalStateException. The SearchPresenter lookup is used without a null check.
-        final NotificationFilterViewModel filterModel = (NotificationFilterViewModel) this.findComponentOrNull(NotificationFilterViewModel.class);
+        final NotificationFilterViewModel filterModel = (NotificationFilterViewModel) this.find(NotificationFilterViewModel.class);
         if (filterModel != null) {
             final ObservableArrayList selectedRules = filterModel.selectedRules;
             if (selectedRules != null) {
                 this.selectedList = selectedRules;
-                final Object searchPresenter = this.findComponentOrNull(SearchPresenter.class);
-                final androidx.databinding.o_2 progress = ((SearchPresenter) searchPresenter).progress;
+                final Object searchPresenter = this.find(SearchPresenter.class);
+                final androidx.databinding.ObservableFloat progress = ((SearchPresenter) searchPresenter).progress;
                 final CallbackAdapter callbackAdapter = new CallbackAdapter(2, progress);
                 final CreatedObservable progressChanges = new CreatedObservable<>(callbackAdapter);
                 final ActivityDispatcher dispatcher = new ActivityDispatcher(21);
                 // Every change of the search presenter's progress refreshes the adapter until
                 // Destroy.
                 RxUtils.subscribeObservable((ObservableProxy) new PeekObservable<>(progressChanges, dispatcher)
-                        .to(this.bindUntilEvent(LifecycleEvent.Destroy)), value -> {
+                        .to(this.untilState(LifecycleEvent.Destroy)), value -> {
                     SelectionFragment.this.adapter.refresh();
                     return Unit.INSTANCE;
                 });
@@ -114,7 +114,7 @@ public final class SelectionFragment extends ManagedComponent {
         final CreatedObservable listChanges = DrawableHelper.observeList(this.getSelectedList());
         final CallbackDispatcher dispatcher = new CallbackDispatcher(23);
         RxUtils.subscribeObservable((ObservableProxy) new MapObservable<>(listChanges, dispatcher).startWith(RxObservable.just(0))
-                .observeOn(MainSchedulers.mainThread()).to(this.bindUntilEvent(LifecycleEvent.DestroyView)), value -> {
+                .observeOn(MainSchedulers.mainThread()).to(this.untilState(LifecycleEvent.DestroyView)), value -> {
             final SelectionFragment fragment = SelectionFragment.this;
             // The count comes from the stored preference, not from the selection size. A missing
             // preference reads as 0.

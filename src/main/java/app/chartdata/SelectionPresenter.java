@@ -43,23 +43,23 @@ public final class SelectionPresenter extends ManagedComponent {
         public static final int DEFAULT_COUNT = 0;
 
         @Override
-        public ld.l_2<Object> createItemsSource() {
+        public io.reactivex.Observable<Object> createItemsSource() {
             LoaderCallable loader = new LoaderCallable(2, this);
-            yd.i0_2 packages = new yd.r_2<>(loader).F(ie.a_2.b);
+            yd.i0_2 packages = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(loader).F(io.reactivex.schedulers.Schedulers.computation());
             ActivityDispatcher dispatcher = new ActivityDispatcher(20);
             yd.p_2 expanded = new yd.p_2<>(packages, dispatcher);
             CallbackAdapter filter = new CallbackAdapter(11, this);
-            ld.l_2 filtered = new yd.n<>(expanded, filter);
+            io.reactivex.Observable filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(expanded, filter);
             Context context = getContext();
             yd.p_2 sorted = filtered.C(CollatorFactory.sortTransformer(context, new FunctionDispatcher(3)));
             ValueMapper mapper = new ValueMapper(16);
-            return new yd.z_2<>(sorted, mapper);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(sorted, mapper);
         }
 
         public final StringObservable selector;
 
         @Override
-        public ld.p_2 createItemsStream() {
+        public io.reactivex.ObservableTransformer createItemsStream() {
             return new SearchAppItemBinder(this);
         }
 
@@ -79,37 +79,37 @@ public final class SelectionPresenter extends ManagedComponent {
     @Override
     public void initScope() {
         super.initScope();
-        NotificationFilterViewModel vm = (NotificationFilterViewModel) getComponent(NotificationFilterViewModel.class);
+        NotificationFilterViewModel vm = (NotificationFilterViewModel) find(NotificationFilterViewModel.class);
         if (vm != null) {
             ObservableArrayList items = vm.selectedItems;
             if (items != null) {
                 this.selectedItems = items;
                 // SearchPresenter is used without a null check, so it must be registered before
                 // this runs.
-                SearchPresenter presenter = (SearchPresenter) getComponent(SearchPresenter.class);
-                androidx.databinding.o_2 progress = presenter.progress;
+                SearchPresenter presenter = (SearchPresenter) find(SearchPresenter.class);
+                androidx.databinding.ObservableFloat progress = presenter.progress;
                 ActionDispatcher2 progressDispatcher = new ActionDispatcher2(2, progress);
-                yd.d_2 progressSource = new yd.d_2<>(progressDispatcher);
+                io.reactivex.internal.operators.observable.ObservableCreate progressSource = new io.reactivex.internal.operators.observable.ObservableCreate<>(progressDispatcher);
                 ConfigDispatcher config = new ConfigDispatcher(20);
                 // Only progress values passing ConfigDispatcher get through. They are merged with
                 // selectionState changes, so either source triggers a reload until Destroy.
-                ld.l_2 obsSearching = new yd.n<>(progressSource, config).f(Object.class);
+                io.reactivex.Observable obsSearching = new io.reactivex.internal.operators.observable.ObservableFilter<>(progressSource, config).f(Object.class);
                 StringObservable state = this.selectionState;
-                final class Reload extends af.k_2 implements ze.l_2 {
+                final class Reload extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     Reload() {
                         super(1);
                     }
 
                     @Override
-                    public Object x(Object o) {
+                    public Object invoke(Object o) {
                         // Ignores its argument, reloads the item source, and returns the unit
                         // value.
                         SelectionPresenter.this.itemSource.reload();
-                        return oe.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
-                RxUtils.subscribeSafely((hd.s_2) obsSearching.A(Observables.stringChanges(state))
-                        .b(this.bindUntil(LifecycleEvent.Destroy)), new Reload());
+                RxUtils.subscribeSafely((com.uber.autodispose.ObservableSubscribeProxy) obsSearching.mergeWith(Observables.stringChanges(state))
+                        .as(this.untilState(LifecycleEvent.Destroy)), new Reload());
                 return;
             }
         }

@@ -10,7 +10,7 @@ import scene.AnimationScene;
 /**
  * Drives the snack bar's appear and swipe animators, taken from the activity's scene.
  */
-public final class SnackBarPresenter extends BasePresenter {
+public final class SnackBarPresenter extends app.lifecycle.ManagedComponent {
     public CharSequence actionText;
     public boolean dismissed;
     public AnimationScene snackBarScene;
@@ -24,7 +24,7 @@ public final class SnackBarPresenter extends BasePresenter {
     @Override
     public final void initScope() {
         super.initScope();
-        this.snackBarScene = activity.scene;
+        this.snackBarScene = context.scene;
         // Shared by both swipe animators. A swipe that finishes with false clears dismissed and
         // posts an appear event stamped with the current time.
         final StateAnimator.Listener swipeListener = new StateAnimator.Listener() {

@@ -31,23 +31,23 @@ public final class StatusPollScreen
     }
 
     @Override
-    public final void onSave() {
+    public final void onResume() {
         // A 1-second tick combined with x(0L), plus purchase updates passed through k with 1 s,
         // all reach ActionDispatcher(11). Polling ends at Stop.
         TimeUnit seconds = TimeUnit.SECONDS;
 
-        ld.l_2 timerStream = ld.l_2.w(1L, 1L, seconds, ie.a_2.c).A(ld.l_2.x(0L));
+        io.reactivex.Observable timerStream = io.reactivex.Observable.interval(1L, 1L, seconds, io.reactivex.schedulers.Schedulers.io()).mergeWith(io.reactivex.Observable.just(0L));
 
         FunctionDispatcher pollMapper = new FunctionDispatcher(12);
 
         BillingManager billingManager = BillingManager.instance;
 
-        ld.l_2 mappedTimer = new yd.z_2<>(timerStream, pollMapper)
+        io.reactivex.Observable mappedTimer = new io.reactivex.internal.operators.observable.ObservableMap<>(timerStream, pollMapper)
                 .A(billingManager.observePurchases().k(1L, seconds));
 
         ActionDispatcher onSuccess = new ActionDispatcher(11, this);
         CallbackConsumer onError = new CallbackConsumer(19);
-        ((hd.s_2) mappedTimer.b(this.bindUntilEvent(LifecycleEvent.Stop))).a(onSuccess, onError);
+        ((com.uber.autodispose.ObservableSubscribeProxy) mappedTimer.as(this.untilState(LifecycleEvent.Stop))).subscribe(onSuccess, onError);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class SummaryBuilder extends LambdaBase implements OneArgFunction {
         // the type filter.
         for (int index = 0; index < 2; index++) {
             final ItemViewModel filter = filters[index];
-            if (filter.selectedIndexField.b != 0) {
+            if (filter.selectedIndexField.get() != 0) {
                 active.add(filter);
             }
         }
@@ -38,7 +38,7 @@ public final class SummaryBuilder extends LambdaBase implements OneArgFunction {
         for (final ItemViewModel filter : active) {
             // A selected item with no tab or no label adds nothing. Two labels are joined with
             // R.string.delimiter.
-            final TabBar.Tab tab = (LabeledTabItem) filter.selectedItem.b;
+            final TabBar.Tab tab = (LabeledTabItem) filter.selectedItem.get();
             final CharSequence label;
             if (tab != null) {
                 label = tab.label;

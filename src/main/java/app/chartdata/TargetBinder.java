@@ -9,7 +9,7 @@ import app.binding.ViewActionListener;
 import app.items.FadeScroller;
 
 public final class TargetBinder
-    implements ViewActionListener, pd.g_2 {
+    implements ViewActionListener, io.reactivex.functions.Predicate {
     public final int kind;
     public final ScrollBarFragment owner;
 

@@ -6,7 +6,7 @@ import com.mirotra.base.util.TextUtil;
  * Target progress is 10 for non-empty text or a set filter. Otherwise it is 5 while searching,
  * else 0.
  */
-public final class TargetProgressSupplier extends af.k_2 implements ze.a_2<Float>
+public final class TargetProgressSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Float>
 {
     public final SearchPresenter presenter;
 
@@ -28,7 +28,7 @@ public final class TargetProgressSupplier extends af.k_2 implements ze.a_2<Float
             final NotificationFilterViewModel searchLabelVm = presenter.searchLabelVm;
             if (searchLabelVm != null) {
                 if (searchLabelVm.emptyFilter.b) {
-                    n = (presenter.searching.b ? 5.0f : 0.0f);
+                    n = (presenter.searching.get() ? 5.0f : 0.0f);
                 }
                 else {
                     n = 10.0f;

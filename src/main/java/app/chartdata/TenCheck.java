@@ -3,7 +3,7 @@ package app.chartdata;
 /**
  * True from 10 up, so 9.9 is not fully open.
  */
-public final class TenCheck extends af.k_2 implements ze.l_2
+public final class TenCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     public static final TenCheck INSTANCE;
 
@@ -16,7 +16,7 @@ public final class TenCheck extends af.k_2 implements ze.l_2
     }
 
     @Override
-    public final Object x(final Object o) {
+    public final Object invoke(final Object o) {
         return ((Number)o).floatValue() >= 10.0f;
     }
 }

@@ -49,10 +49,10 @@ public final class ThemeFragment extends ManagedComponent {
         final PeekObservable resumeEvents = this.context.resumeEvents();
         // Combines resume events with tab changes. FirstMaybe keeps only the first combined value,
         // so the consumer runs once, after both sources have emitted.
-        final CreatedObservable tabChanges = Observables.observeProperty(302, (MainPagerFragment) this.findComponent(MainPagerFragment.class).get());
+        final CreatedObservable tabChanges = Observables.observeProperty(302, (MainPagerFragment) this.findFirst(MainPagerFragment.class).get());
         final ConfigDispatcher dispatcher = new ConfigDispatcher(17);
         final CombineLatestObservable combined = RxObservable.combineLatest(resumeEvents, new PeekObservable<>(tabChanges, dispatcher), new CallbackCombiner(13));
-        ((MaybeProxy) new FirstMaybe<>(combined).observeOn(MainSchedulers.mainThread()).to(this.bindUntilEvent(LifecycleEvent.Destroy)))
+        ((MaybeProxy) new FirstMaybe<>(combined).observeOn(MainSchedulers.mainThread()).to(this.untilState(LifecycleEvent.Destroy)))
                 .subscribe(new CallbackConsumer(12, this), new ErrorConsumer(20));
     }
 

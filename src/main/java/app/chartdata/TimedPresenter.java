@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
-import app.listeners.FailureConsumer;
+import app.listeners.ErrorConsumer;
 import app.listeners.MenuClickListener;
 import app.lormevia.CallbackConsumer;
 import app.view.BaseActivity;
@@ -74,15 +74,15 @@ public final class TimedPresenter extends ManagedComponent implements BaseActivi
         }
         // 每 30ms 刷新一次
         int[] palette = new int[]{
-                n2.a_2.a(this.context, R.color.yellow_800),
-                n2.a_2.a(this.context, R.color.green_600),
-                n2.a_2.a(this.context, R.color.blue_600),
-                n2.a_2.a(this.context, R.color.red_700)};
+                androidx.core.content.ContextCompat.getColor(this.context, R.color.yellow_800),
+                androidx.core.content.ContextCompat.getColor(this.context, R.color.green_600),
+                androidx.core.content.ContextCompat.getColor(this.context, R.color.blue_600),
+                androidx.core.content.ContextCompat.getColor(this.context, R.color.red_700)};
         // The four colours are resolved once per onStop, not per tick. Each onStop makes a new
         // subscription, which is bound to end at Pause.
-        ld.l_2 tickObs = ld.l_2.w(30L, 30L, TimeUnit.MILLISECONDS, ie.a_2.b)
-                .A(ld.l_2.x(0L));
-        ((hd.s_2) tickObs.b(this.bindUntil(LifecycleEvent.Pause))).a(new CallbackConsumer(1, this, palette)
-                , new FailureConsumer(13));
+        io.reactivex.Observable tickObs = io.reactivex.Observable.interval(30L, 30L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .mergeWith(io.reactivex.Observable.just(0L));
+        ((com.uber.autodispose.ObservableSubscribeProxy) tickObs.as(this.untilState(LifecycleEvent.Pause))).subscribe(new CallbackConsumer(1, this, palette)
+                , new ErrorConsumer(13));
     }
 }

@@ -2,7 +2,7 @@ package app.chartdata;
 
 import model.ItemData;
 
-public final class ValueCastFunction implements pd.f {
+public final class ValueCastFunction implements io.reactivex.functions.Function {
     public final int kind;
 
     public ValueCastFunction(final int kind) {

@@ -19,7 +19,7 @@ public final class ViewPagerListener implements PageListener
      */
     @Override
     public final void onPageSelected(final int selectedCount) {
-        this.owner.selectedCount.n0(selectedCount);
+        this.owner.selectedCount.set(selectedCount);
     }
 
     @Override

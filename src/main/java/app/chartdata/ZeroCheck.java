@@ -3,7 +3,7 @@ package app.chartdata;
 /**
  * True for values <= 0, so negative progress also counts as collapsed.
  */
-public final class ZeroCheck extends af.k_2 implements ze.l_2
+public final class ZeroCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1
 {
     public static final ZeroCheck INSTANCE;
 
@@ -16,7 +16,7 @@ public final class ZeroCheck extends af.k_2 implements ze.l_2
     }
 
     @Override
-    public final Object x(final Object o) {
+    public final Object invoke(final Object o) {
         return ((Number)o).floatValue() <= 0.0f;
     }
 }

@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View view2 = (View) argument;
                 NullChecks.checkNotNullParameter("this$0", screen);
                 NullChecks.checkNotNullParameter("$v", view2);
-                BackupScreen backup = (BackupScreen) screen.getComponent(BackupScreen.class);
+                BackupScreen backup = (BackupScreen) screen.find(BackupScreen.class);
                 if (backup != null) {
                     backup.showBackupDialog();
                     return;

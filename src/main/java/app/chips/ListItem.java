@@ -9,7 +9,7 @@ import android.view.View;
  * Chip or list entry around a fixed model; enabled starts true, and label, icon and listeners
  * start null.
  */
-public final class ListItem<Model> extends BindableBase {
+public class ListItem<Model> extends BindableBase {
     public String label;
     public boolean enabled = true;
     public Drawable icon;

@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
-import androidx.databinding.n;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.Tween;
@@ -29,7 +29,7 @@ import binding.ViewActionBindings;
 import app.binding.ViewActionListener;
 import binding.ViewBindings;
 import app.callback.AppSelectionViewModel;
-import callback.RowSelectionListener;
+import popup.PopupMenuHelper;
 import app.click.PositionClickListener;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
@@ -74,7 +74,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
       if (viewModel != null) {
         StringObservable header = viewModel.header;
         if (header != null) {
-          header.setValue(text);
+          header.set(text);
         }
       }
     }
@@ -85,7 +85,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
   public final CheckBox checkBoxTwo;
   public final CheckBox checkBoxThree;
   public final FrameLayout frameLayout;
-  public final _RvAppExpandBinding appExpand;
+  public final AppItemBinding appExpand;
   public final View spacerView;
   public final TextView summaryText;
   public final ImageView menuButton;
@@ -93,6 +93,13 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
   public final PositionClickListener checkBoxThreeListener;
   public final PositionClickListener checkBoxTwoListener;
   public final PositionClickListener checkBoxOneListener;
+  public final View fab;
+  public final View filterPanel;
+  public final View recyclerView;
+  public final View searchEdit;
+  public final View searchBar;
+  public AppPickerViewModel mViewModel;
+  public ContentBinder mContentBinder;
 
   static {
     // The included row layout sits inside the view at index 2, and its binding is stored at index
@@ -108,6 +115,11 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     // The 11 here is the number of observable registration slots, 0 through 10, that B0 handles.
     super(bindingComponent, root, 11, (FloatingActionButton) bindings[5], (LinearLayout) bindings[9],
         (RecyclerView) bindings[1], (EditText) bindings[6], (ConstraintLayout) bindings[4]);
+    fab = (View) bindings[5];
+    filterPanel = (View) bindings[9];
+    recyclerView = (View) bindings[1];
+    searchEdit = (View) bindings[6];
+    searchBar = (View) bindings[4];
     ((FloatingActionButton) this.fab).setTag(null);
     ((LinearLayout) this.filterPanel).setTag(null);
     ((InsetsAnimationFrameLayout) bindings[0]).setTag(null);
@@ -119,11 +131,11 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     checkBoxThree.setTag(null);
     frameLayout = (FrameLayout) bindings[2];
     frameLayout.setTag(null);
-    appExpand = (_RvAppExpandBinding) bindings[13];
+    appExpand = (AppItemBinding) bindings[13];
     // The included binding can be absent from the bindings array, so it is only linked back when
     // present.
     if (appExpand != null) {
-      appExpand.k = this;
+      setContainedBinding(appExpand);
     }
     spacerView = (View) bindings[3];
     spacerView.setTag(null);
@@ -147,7 +159,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
   }
 
   @Override
-  public final boolean B0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = true;
     switch (localFieldId) {
       case 0:
@@ -339,7 +351,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
 
   // Dispatches clicks of the PositionClickListener instances by their source id.
   @Override
-  public final void onClick(final int position, final View clickItem) {
+  public final void onItemClick(final int position, final View clickItem) {
     switch (position) {
       case 1: {
         final AppPickerViewModel mViewModel = (AppPickerViewModel) this.mViewModel;
@@ -353,7 +365,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
       case 2: {
         final AppPickerViewModel mViewModel2 = (AppPickerViewModel) this.mViewModel;
         if (mViewModel2 != null) {
-          final RowSelectionListener mActionHandler = mViewModel2.rowListener;
+          final PopupMenuHelper.ItemSelectListener mActionHandler = mViewModel2.rowListener;
           if (mActionHandler != null) {
             mActionHandler.onItemSelected(1);
           }
@@ -363,7 +375,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
       case 3: {
         final AppPickerViewModel mViewModel3 = (AppPickerViewModel) this.mViewModel;
         if (mViewModel3 != null) {
-          final RowSelectionListener mActionHandler2 = mViewModel3.rowListener;
+          final PopupMenuHelper.ItemSelectListener mActionHandler2 = mViewModel3.rowListener;
           if (mActionHandler2 != null) {
             mActionHandler2.onItemSelected(2);
           }
@@ -373,7 +385,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
       case 4: {
         final AppPickerViewModel mViewModel4 = (AppPickerViewModel) this.mViewModel;
         if (mViewModel4 != null) {
-          final RowSelectionListener mActionHandler3 = mViewModel4.rowListener;
+          final PopupMenuHelper.ItemSelectListener mActionHandler3 = mViewModel4.rowListener;
           if (mActionHandler3 != null) {
             mActionHandler3.onItemSelected(4);
           }
@@ -409,16 +421,16 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     // bits is set, the whole block is skipped.
     if ((0x6343L & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x4041L) != 0L) {
-        p_2 searchState;
+        ObservableInt searchState;
         if (viewModel != null) {
           searchState = viewModel.searchState;
         } else {
           searchState = null;
         }
         updateRegistration(0, searchState);
-        flagOneChecked = IntArrayUtils.contains(new int[]{1}, searchState.b);
-        flagFourChecked = IntArrayUtils.contains(new int[]{4}, searchState.b);
-        flagTwoChecked = IntArrayUtils.contains(new int[]{2}, searchState.b);
+        flagOneChecked = IntArrayUtils.contains(new int[]{1}, searchState.get());
+        flagFourChecked = IntArrayUtils.contains(new int[]{4}, searchState.get());
+        flagTwoChecked = IntArrayUtils.contains(new int[]{2}, searchState.get());
       } else {
         flagTwoChecked = false;
         flagOneChecked = false;
@@ -441,7 +453,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
         menuClickListener = null;
       }
       if ((dirtyFlags & 0x4042L) != 0L) {
-        n header;
+        ObservableField header;
         if (viewModel != null) {
           header = viewModel.header;
         } else {
@@ -449,7 +461,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
         }
         updateRegistration(1, header);
         if (header != null) {
-          searchText = (String) header.b;
+          searchText = (String) header.get();
         } else {
           searchText = null;
         }
@@ -466,7 +478,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
         updateRegistration(8, (Observable) null);
       }
       if ((dirtyFlags & 0x4240L) != 0L) {
-        m_2 enabled;
+        ObservableBoolean enabled;
         if (viewModel != null) {
           enabled = viewModel.enabled;
         } else {
@@ -474,7 +486,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
         }
         updateRegistration(9, enabled);
         if (enabled != null) {
-          enabledValue = enabled.b;
+          enabledValue = enabled.get();
         } else {
           enabledValue = false;
         }
@@ -507,21 +519,21 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     if ((dirtyFlags & 0x5cbcL) != 0L) {
       Tween filterOpen;
       if ((dirtyFlags & 0x4094L) != 0L) {
-        p_2 panelHeight;
+        ObservableInt panelHeight;
         float openOffset;
         FactoryCache animations;
         if (contentBinder != null) {
           panelHeight = ContentBinder.heightOf((LinearLayout) this.filterPanel);
           openOffset = contentBinder.dpToPx(24.0F);
-          animations = contentBinder.animations;
+          animations = contentBinder.defaultFactory;
         } else {
           animations = null;
           panelHeight = null;
           openOffset = 0.0F;
         }
         updateRegistration(2, panelHeight);
-        H0(4, animations);
-        int height = panelHeight != null ? panelHeight.b : 0;
+        updateRegistration(4, animations);
+        int height = panelHeight != null ? panelHeight.get() : 0;
         if (animations != null) {
           filterOpen = (Tween) animations.get(R.id.a_app_filter_open);
         } else {
@@ -585,7 +597,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
           }
           // The overlay is the pure background color at up to 0.1 alpha, taken from the touch
           // tween.
-          overlayColor = q7.c_2.d(overlayAlpha, ViewDataBinding.r0(R.color.background_pure, frameLayout));
+          overlayColor = q7.c_2.d(overlayAlpha, ViewDataBinding.getColorFromResource(frameLayout, R.color.background_pure));
         } else {
           overlayColor = 0;
           touchOverlayShown = false;
@@ -647,19 +659,19 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
         panelCornerRadius = 0.0F;
       }
       if ((dirtyFlags & 0x4480L) != 0L) {
-        m_2 searchFocus;
+        ObservableBoolean searchFocus;
         if (contentBinder != null) {
           View searchView = (EditText) this.searchEdit;
           // A fresh focus observable and focus listener are installed each time the content binder
           // changes. Slot 10 then re-registers onto the new observable.
-          searchFocus = new m_2(searchView.hasFocus());
+          searchFocus = new ObservableBoolean(searchView.hasFocus());
           searchView.setOnFocusChangeListener(new FocusListener(searchFocus));
         } else {
           searchFocus = null;
         }
         updateRegistration(10, searchFocus);
         if (searchFocus != null) {
-          searchFocused = searchFocus.b;
+          searchFocused = searchFocus.get();
         } else {
           searchFocused = false;
         }
@@ -682,11 +694,11 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     // Listeners and the recycler action are only rebound when the view model itself changes.
     if ((dirtyFlags & 0x4040L) != 0L) {
       ((FloatingActionButton) this.fab).setOnClickListener(fabClickListener);
-      appExpand.setViewModel(viewModel);
+      appExpand.setLabelModel(viewModel);
       menuButton.setOnClickListener(menuClickListener);
       ViewActionBindings.setViewAction((RecyclerView) this.recyclerView, recyclerViewAction);
     }
-    if ((dirtyFlags & 0x4094L) != 0L && ViewDataBinding.l >= 11) {
+    if ((dirtyFlags & 0x4094L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
       ((LinearLayout) this.filterPanel).setTranslationY(panelTranslation);
     }
     // This setup runs only on a full rebind: margins, click listeners and the text watcher are
@@ -706,8 +718,8 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     if ((0x4080L & dirtyFlags) != 0L) {
       LinearLayout panel = (LinearLayout) this.filterPanel;
       ShapeBindings.setShape(panel, null, panelCornerRadius, panelCornerRadius, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F,
-          ViewDataBinding.r0(R.color.background_pure, panel));
-      appExpand.setContentBinder(contentBinder);
+          ViewDataBinding.getColorFromResource(panel, R.color.background_pure));
+      appExpand.setIconModel(contentBinder);
     }
     // All three boxes are refreshed together from the same searchState.
     if ((0x4041L & dirtyFlags) != 0L) {
@@ -724,14 +736,14 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
       menuButton.setImageDrawable(menuDrawable);
       ConstraintLayout searchBarLayout = (ConstraintLayout) this.searchBar;
       ShapeBindings.setShape(searchBarLayout, null, searchBarRadius, searchBarRadius, 0.0F, 0.0F, null, 0.0F, 0.0F, 0.0F,
-          ViewDataBinding.r0(R.color.background_muted, searchBarLayout));
-      if (ViewDataBinding.l >= 11) {
+          ViewDataBinding.getColorFromResource(searchBarLayout, R.color.background_muted));
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         menuButton.setRotation(menuRotation);
         ((RecyclerView) this.recyclerView).setTranslationY(recyclerTranslation);
       }
     }
     if ((0x4140L & dirtyFlags) != 0L) {
-      appExpand.setItemState(null);
+      appExpand.setAppModel(null);
     }
     if ((dirtyFlags & 0x4888L) != 0L) {
       // The spacer and the list top padding both follow the top system inset, so the content stays
@@ -800,7 +812,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
           .b(mViewModel.untilEvent(LifecycleEvent.Destroy)))
           .a(new ActionConsumer(0, mViewModel), new ErrorConsumer(0));
       final AppSelectionViewModel d = mViewModel.prefs;
-      final l_2 selectedApps = mViewModel.selectedApps;
+      final ObservableArrayList selectedApps = mViewModel.selectedApps;
       // The drag listener works on the same adapter and selection list as the stream above, so
       // dragged selections show up in the same place.
       final SelectionDragListener listener = new SelectionDragListener(d, selectedApps);

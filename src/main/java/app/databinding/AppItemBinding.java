@@ -22,21 +22,21 @@ import app.model.ContentBinder;
 public abstract class AppItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final View rootView;
+    public final View cardView;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout iconHolder;
     @NonNull
-    public final TextView titleView;
+    public final TextView labelView;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout overlayView;
     @NonNull
-    public final FixImageView iconView;
+    public final FixImageView iconImage;
     @NonNull
     public final TextView summaryView;
     @NonNull
-    public final TextView badgeView;
+    public final TextView detailView;
 
     // viewModel
     public AppItemViewModel appModel;
@@ -49,15 +49,15 @@ public abstract class AppItemBinding extends ViewDataBinding {
      * The views are stored as passed; the constructor does not check them for null.
      */
     public AppItemBinding(Object component, View view, @NonNull View rootView, @NonNull CheckBox checkBox, @NonNull ConstraintLayout rootLayout, @NonNull TextView titleView, @NonNull LinearLayout container, @NonNull FixImageView iconView, @NonNull TextView summaryView, @NonNull TextView badgeView) {
-        super(9, view, component);
-        this.rootView = rootView;
+        super(component, view, 9);
+        this.cardView = rootView;
         this.checkBox = checkBox;
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.container = container;
-        this.iconView = iconView;
+        this.iconHolder = rootLayout;
+        this.labelView = titleView;
+        this.overlayView = container;
+        this.iconImage = iconView;
         this.summaryView = summaryView;
-        this.badgeView = badgeView;
+        this.detailView = badgeView;
     }
 
     /**

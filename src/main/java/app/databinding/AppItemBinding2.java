@@ -1,7 +1,7 @@
 package app.databinding;
 
-import app.adapters.CheckBindingAdapter;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.binding.LayoutBindings;
@@ -30,10 +30,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
-import androidx.databinding.n;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
 
 import com.mirotra.componement.component.view.FixImageView;
 
@@ -102,13 +102,13 @@ implements PositionClickListener.ClickCallback {
      * method returns true only when it set a dirty bit, so unknown ids are ignored.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 8: {
-                p_2 trackedWidth = (p_2)object;
+                ObservableInt trackedWidth = (ObservableInt)object;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 256L;
@@ -208,7 +208,7 @@ implements PositionClickListener.ClickCallback {
                 }
             }
             case 3: {
-                p_2 trackedOverlayHeight = (p_2)object;
+                ObservableInt trackedOverlayHeight = (ObservableInt)object;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 8L;
@@ -216,7 +216,7 @@ implements PositionClickListener.ClickCallback {
                 }
             }
             case 2: {
-                q_2 selectedList = (q_2)object;
+                ObservableList selectedList = (ObservableList)object;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
@@ -234,7 +234,7 @@ implements PositionClickListener.ClickCallback {
             // Slot 0 falls through to the code after the switch.
             case 0: 
         }
-        object = (p_2)object;
+        object = (ObservableInt)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -334,9 +334,9 @@ implements PositionClickListener.ClickCallback {
         AppPickerViewModel labelModel = this.labelModel;
         ContentBinder iconModel = this.iconModel;
         AppItemViewModel appModel = this.appModel;
-        l_2 selectedApps;
+        ObservableArrayList selectedApps;
         String headerText;
-        n header;
+        ObservableField header;
         // Each mask below is the union of the bits its values depend on. Every mask includes
         // 0x20000, so a full rebind recomputes everything.
         if ((0x210a6L & dirty) != 0L) {
@@ -350,7 +350,7 @@ implements PositionClickListener.ClickCallback {
                 // header can then set bit 2.
                 this.updateRegistration(1, header);
                 if (header != null) {
-                    headerText = (String)header.b;
+                    headerText = (String)header.get();
                 } else {
                     headerText = null;
                 }
@@ -401,9 +401,9 @@ implements PositionClickListener.ClickCallback {
             float contentHeight;
             float contentWidth;
             if (sizeDirty != 0L) {
-                p_2 contentHeightValue;
-                p_2 overlayHeightValue;
-                p_2 contentWidthValue;
+                ObservableInt contentHeightValue;
+                ObservableInt overlayHeightValue;
+                ObservableInt contentWidthValue;
                 if (iconModel != null) {
                     contentHeightValue = ContentBinder.trackHeight(this.iconHolder);
                     overlayHeightValue = ContentBinder.trackHeight(this.overlayView);
@@ -420,9 +420,9 @@ implements PositionClickListener.ClickCallback {
                 this.updateRegistration(8, contentWidthValue);
                 // A null tracker counts as 0 px, so without iconModel the card size works out to 0
                 // by 0.
-                int heightPx = contentHeightValue != null ? contentHeightValue.b : 0;
-                overlayHeight = overlayHeightValue != null ? overlayHeightValue.b : 0;
-                int widthPx = contentWidthValue != null ? contentWidthValue.b : 0;
+                int heightPx = contentHeightValue != null ? contentHeightValue.get() : 0;
+                overlayHeight = overlayHeightValue != null ? overlayHeightValue.get() : 0;
+                int widthPx = contentWidthValue != null ? contentWidthValue.get() : 0;
                 contentHeight = heightPx;
                 contentWidth = widthPx;
             } else {
@@ -572,7 +572,7 @@ implements PositionClickListener.ClickCallback {
                     }
                 }
                 if ((dirty & 0x210a2L) != 0L) {
-                    summaryText = SpanUtils.highlightWithAccent(this.e.getContext(), packageName, headerText);
+                    summaryText = SpanUtils.highlightWithAccent(this.getRoot().getContext(), packageName, headerText);
                 } else {
                     summaryText = null;
                 }
@@ -631,7 +631,7 @@ implements PositionClickListener.ClickCallback {
                 header = labelModel.header;
             }
             this.updateRegistration(1, header);
-            String query = header != null ? (String)header.b : headerText;
+            String query = header != null ? (String)header.get() : headerText;
             if (appModel != null) {
                 detailText = appModel.buildLabel(flagBits, label, query);
             } else {
@@ -657,7 +657,7 @@ implements PositionClickListener.ClickCallback {
             }
             View card = this.cardView;
             ShapeBindings.applyShapeStyle(card, null, cornerRadius, cornerRadius, cornerRadius, cornerRadius, null, 0.0f, 0.0f, 0.0f,
-                    ViewDataBinding.r0(com.mirotra.nq.R.color.background_vibrant, card));
+                    ViewDataBinding.getColorFromResource(card, com.mirotra.nq.R.color.background_vibrant));
             // setAlpha, setScaleX/Y and setTranslationY need API 11.
             if (Build.VERSION.SDK_INT >= 11) {
                 this.summaryView.setAlpha(summaryAlpha);
@@ -675,10 +675,10 @@ implements PositionClickListener.ClickCallback {
             this.container.setOnClickListener(this.clickListener1);
         }
         if ((dirty & 0x200a4L) != 0L) {
-            CheckBindingAdapter.setChecked(this.checkBox, selected);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
         }
         if ((dirty & 0x210a2L) != 0L) {
-            TextBinder.setText(this.summaryView, summaryText);
+            TextViewBindingAdapter.setText(this.summaryView, summaryText);
         }
         if ((dirty & 0x20480L) != 0L) {
             this.iconImage.setImageDrawable(iconDrawable);
@@ -695,20 +695,20 @@ implements PositionClickListener.ClickCallback {
         if ((dirty & 0x24080L) != 0L) {
             LayoutBindings.setVisibleOrGone(this.spacer, extraVisible);
             LayoutBindings.setVisibleOrGone(this.subtitleView, extraVisible);
-            TextBinder.setText(this.actionView, null);
+            TextViewBindingAdapter.setText(this.actionView, null);
             LayoutBindings.setVisibleOrGone(this.actionView, extraVisible);
         }
         if ((dirty & 0x28080L) != 0L) {
-            TextBinder.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
         if ((dirty & 0x30080L) != 0L) {
-            TextBinder.setText(this.captionView, null);
+            TextViewBindingAdapter.setText(this.captionView, null);
         }
         if (labelDirty != 0L) {
-            TextBinder.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         if (detailDirty != 0L) {
-            TextBinder.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.detailView, detailText);
         }
     }
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.l_2;
-import androidx.databinding.n;
-import androidx.databinding.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import app.animation.Interpolation;
 import app.animation.Tween;
@@ -29,8 +29,8 @@ import app.stats.FactoryCache;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.nq.R;
 
-import adapters.CheckBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one app row: checkbox, secondary text, icon and name. Clicks on the checkbox or the row
@@ -49,6 +49,14 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
 
     public final LongClickForwarder mCallback5;
 
+    public final View itemCheckBox;
+    public final View itemSecondary;
+    public final View itemIcon;
+    public final View itemName;
+    public AppPickerViewModel mAppPickerViewModel;
+    public ContentBinder mIconModel;
+    public AppItemViewModel mAppItemViewModel;
+
     /**
      * Starts with all bits set, so w0 reports pending work until the constructor's y0 call assigns
      * 0x400.
@@ -56,7 +64,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean w0()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -67,38 +75,38 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
         // Ids 27, 371 and 20 pick the variable. The index passed to F0 (0, 1 or 2) must match the
         // case in B0's switch.
         if (27 == variableId) {
             AppPickerViewModel appPickerViewModel = (AppPickerViewModel) variable;
-            F0(0, appPickerViewModel);
+            updateRegistration(0, appPickerViewModel);
             this.mAppPickerViewModel = appPickerViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            l0(27);
-            D0();
+            notifyPropertyChanged(27);
+            requestRebind();
         } else if (371 == variableId) {
             ContentBinder iconModel = (ContentBinder) variable;
-            F0(1, iconModel);
+            updateRegistration(1, iconModel);
             this.mIconModel = iconModel;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
         } else if (20 == variableId) {
             AppItemViewModel appItemViewModel = (AppItemViewModel) variable;
-            F0(2, appItemViewModel);
+            updateRegistration(2, appItemViewModel);
             this.mAppItemViewModel = appItemViewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            l0(20);
-            D0();
+            notifyPropertyChanged(20);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -106,7 +114,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // Indexes 0 to 2 are the top-level variables and 3 to 5 the nested observables read in m0.
         // That makes six, matching the 6 passed to the superclass constructor.
@@ -120,22 +128,26 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
             case 3:
                 return onChangeAppPickerViewModelHeader((StringObservable) object, fieldId);
             case 4:
-                return onChangeAppPickerViewModelSelectedApps((q_2) object, fieldId);
+                return onChangeAppPickerViewModelSelectedApps((ObservableList) object, fieldId);
             case 5:
                 return onChangeIconModelDefaultFactory((FactoryCache) object, fieldId);
         }
         return false;
     }
 
-    public AppItemBindingImpl(f bindingComponent, View view) {
+    public AppItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 5 is the number of bound views, bindings[0] to bindings[4].
-        this(bindingComponent, view, ViewDataBinding.A0(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private AppItemBindingImpl(f bindingComponent, View view, Object[] bindings) {
+    private AppItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Array order: 0 root layout, 1 icon, 2 name, 3 secondary text, 4 checkbox.
         super(bindingComponent, view, 6,
                 (CheckBox) bindings[4], (TextView) bindings[3], (FixImageView) bindings[1], (TextView) bindings[2]);
+        this.itemCheckBox = (View) bindings[4];
+        this.itemSecondary = (View) bindings[3];
+        this.itemIcon = (View) bindings[1];
+        this.itemName = (View) bindings[2];
         this.itemCheckBox.setTag(null);
         this.itemSecondary.setTag(null);
         this.itemIcon.setTag(null);
@@ -151,18 +163,18 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
         this.mCallback5 = new LongClickForwarder(this);
         // Sets bit 0x400, which every mask in m0 includes, so the first pass fills all views and
         // attaches the listeners.
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final void y0()
+    public final void invalidateAll()
     {
         synchronized (this) {
             // Assigning replaces any pending bits without losing work, since 0x400 alone triggers
             // every update.
             mDirtyFlags = 0x400L;
         }
-        D0();
+        requestRebind();
     }
 
     private boolean onChangeAppPickerViewModel(AppPickerViewModel appPickerViewModel, int fieldId)
@@ -187,7 +199,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
         return false;
     }
 
-    private boolean onChangeAppPickerViewModelSelectedApps(q_2 appPickerViewModelSelectedApps, int fieldId)
+    private boolean onChangeAppPickerViewModelSelectedApps(ObservableList appPickerViewModelSelectedApps, int fieldId)
     {
         if (fieldId == 0) {
             synchronized (this) {
@@ -265,7 +277,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
     }
 
     @Override
-    public final void m0()
+    public final void executeBindings()
     {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change arriving during this pass sets fresh bits
@@ -277,9 +289,9 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
         AppPickerViewModel appPickerViewModel = (AppPickerViewModel) this.mAppPickerViewModel;
         ContentBinder iconModel = (ContentBinder) this.mIconModel;
         AppItemViewModel viewmodel = (AppItemViewModel) this.mAppItemViewModel;
-        n appPickerViewModelHeader;
+        ObservableField appPickerViewModelHeader;
         String appPickerViewModelHeaderValue;
-        l_2 appPickerViewModelSelectedApps;
+        ObservableArrayList appPickerViewModelSelectedApps;
         // Mask 0x51d covers 0x400, 0x100, 0x10, 0x8, 0x4 and 0x1: everything that needs the header
         // or selectedApps.
         if ((dirtyFlags & 0x51dL) != 0L) {
@@ -292,10 +304,10 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
                 }
                 // Index 3 is re-pointed at whichever header object is current, so a replaced
                 // header stops driving this row.
-                F0(3, appPickerViewModelHeader);
+                updateRegistration(3, appPickerViewModelHeader);
                 if (appPickerViewModelHeader != null) {
                     // read appPickerViewModel.header.value
-                    appPickerViewModelHeaderValue = (String) appPickerViewModelHeader.b;
+                    appPickerViewModelHeaderValue = (String) appPickerViewModelHeader.get();
                 } else {
                     appPickerViewModelHeaderValue = null;
                 }
@@ -310,7 +322,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
                 } else {
                     appPickerViewModelSelectedApps = null;
                 }
-                G0(4, appPickerViewModelSelectedApps);
+                updateRegistration(4, appPickerViewModelSelectedApps);
             } else {
                 appPickerViewModelSelectedApps = null;
             }
@@ -330,7 +342,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
             } else {
                 iconModelDefaultFactory = null;
             }
-            H0(5, iconModelDefaultFactory);
+            updateRegistration(5, iconModelDefaultFactory);
             Interpolation iconModelDefaultFactoryAppTouch;
             if (iconModelDefaultFactory != null) {
                 iconModelDefaultFactoryAppTouch = (Tween) iconModelDefaultFactory.get(R.id.a_app_touch);
@@ -385,7 +397,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
                 // The secondary text highlights the package name with the header value, for
                 // example a search query.
                 appPickerViewModelHeaderLabel = (dirtyFlags & 0x50dL) != 0L
-                        ? SpanUtils.highlightWithAccent(e.getContext(), viewmodelAppPackageName, appPickerViewModelHeaderValue)
+                        ? SpanUtils.highlightWithAccent(getRoot().getContext(), viewmodelAppPackageName, appPickerViewModelHeaderValue)
                         : null;
                 // TextUtils.equals is null-safe. With no view model both values are null and count
                 // as equal, so the name shows no_name_app.
@@ -434,9 +446,9 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
                 // is read again here.
                 appPickerViewModelHeader = appPickerViewModel.header;
             }
-            F0(3, appPickerViewModelHeader);
+            updateRegistration(3, appPickerViewModelHeader);
             if (appPickerViewModelHeader != null) {
-                appPickerViewModelHeaderValue = (String) appPickerViewModelHeader.b;
+                appPickerViewModelHeaderValue = (String) appPickerViewModelHeader.get();
             }
             if (viewmodel != null) {
                 appItemViewModelBuildLabel = viewmodel.buildLabel(viewmodelLabelMode, viewmodelLabel, appPickerViewModelHeaderValue);
@@ -461,33 +473,33 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
             this.mboundView0.setOnLongClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x415L) != 0L) {
-            CheckBindingAdapter.setChecked((CheckBox) this.itemCheckBox, viewmodelSelectedAppsContainsViewmodelApp);
+            CompoundButtonBindingAdapter.setChecked((CheckBox) this.itemCheckBox, viewmodelSelectedAppsContainsViewmodelApp);
         }
         if ((dirtyFlags & 0x50dL) != 0L) {
-            TextBinder.setText((TextView) this.itemSecondary, appPickerViewModelHeaderLabel);
+            TextViewBindingAdapter.setText((TextView) this.itemSecondary, appPickerViewModelHeaderLabel);
         }
         if ((dirtyFlags & 0x444L) != 0L) {
             ((FixImageView) this.itemIcon).setImageDrawable(viewmodelSelectionStateDrawable);
 
             // Scale is applied only when ViewDataBinding.l is at least 11. Otherwise the icon
             // keeps its current scale.
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
 
                 ((FixImageView) this.itemIcon).setScaleX(viewmodelSelectionStateScale);
                 ((FixImageView) this.itemIcon).setScaleY(viewmodelSelectionStateScale);
             }
         }
         if (labelDirtyFlags != 0L) {
-            TextBinder.setText((TextView) this.itemName, itemNameText);
+            TextViewBindingAdapter.setText((TextView) this.itemName, itemNameText);
         }
-        if ((dirtyFlags & 0x422L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x422L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             ((TextView) this.itemName).setAlpha(viewmodelDefaultFactoryAppTouchFloat);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Only the row (1) and checkbox (3) sources toggle selection; any other id is ignored.
         if (sourceId != 1 && sourceId != 3) {
             return;

@@ -25,7 +25,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
 
   public LayoutBinding(Object obj, View view, int num, View primaryView, View secondaryView,
       View tertiaryView, View extraView) {
-    super(num, view, obj);
+    super(obj, view, num);
     this.primaryView = primaryView;
     this.secondaryView = secondaryView;
     this.tertiaryView = tertiaryView;
@@ -34,7 +34,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
 
   public LayoutBinding(Object obj, View view, int num, View primaryView, View secondaryView,
       View tertiaryView, View extraView, View layout) {
-    super(num, view, obj);
+    super(obj, view, num);
     this.primaryView = primaryView;
     this.secondaryView = secondaryView;
     this.tertiaryView = tertiaryView;
@@ -44,7 +44,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
 
   public LayoutBinding(Object obj, View view, TextView primaryView, TextView secondaryView,
       ConstraintLayout layout, TextView tertiaryView, TextView extraView, TextView additionalView) {
-    super(3, view, obj);
+    super(obj, view, 3);
     this.primaryView = primaryView;
     this.secondaryView = secondaryView;
     this.layout = layout;
@@ -59,7 +59,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
    */
   public LayoutBinding(Object obj, View view, ConstraintLayout layout, TextView primaryView,
       CheckBox secondaryView, TextView tertiaryView) {
-    super(6, view, obj);
+    super(obj, view, 6);
     this.layout = layout;
     this.primaryView = primaryView;
     this.secondaryView = secondaryView;

@@ -13,7 +13,7 @@ import notification.history.NotificationHistoryItem;
  * arg2 to StringSetHolder and drops arg3 from the screen's items. The accepted value is ignored.
  */
 public final class MuteConsumer
-	implements pd.e_2
+	implements io.reactivex.functions.Consumer
 {
 	public final int kind;
 	public final Object arg1;

@@ -11,7 +11,7 @@ import java.util.Objects;
  * NotificationMuter.handledKeys.
  */
 public final class NotificationKeyTask
-	implements DelayedActions.ThrowingRunnable, pd.c_2
+	implements DelayedActions.ThrowingRunnable, io.reactivex.functions.BiFunction
 {
 	public final String key;
 

@@ -18,13 +18,13 @@ import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.CrashReporter;
 import com.mirotra.nq.R;
 
-import hd.u_2;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
-import ld.r_2;
-import ld.s_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import zd.q_2;
 
@@ -101,7 +101,7 @@ public final class NotificationMuter {
         }
 
         TimeUnit unit = TimeUnit.SECONDS;
-        r_2 scheduler = ie.a_2.b;
+        r_2 scheduler = io.reactivex.schedulers.Schedulers.computation();
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }

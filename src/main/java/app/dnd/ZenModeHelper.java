@@ -27,7 +27,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ld.g_2;
+import io.reactivex.Maybe;
 
 /**
  * 使用 Zen Mode 抑制通知（Android Q 以上）
@@ -76,8 +76,8 @@ public final class ZenModeHelper {
             d0_2.g(notificationManager, ruleInfo.ruleId, condition);
         }
         // 延迟后关闭 DND
-        g_2 timer = g_2.i(240L, TimeUnit.MILLISECONDS, ie.a_2.b);
-        ((hd.r_2) timer.c(EventTracker.trackSingle(R.id.func_mute_delay_29, (App) MainApplication.instance, true)))
+        g_2 timer = g_2.i(240L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+        ((com.uber.autodispose.MaybeSubscribeProxy) timer.c(EventTracker.trackSingle(R.id.func_mute_delay_29, (App) MainApplication.instance, true)))
                 .a(new MuteConsumer(0, ruleInfo, listener, notificationManager), new r5.b_2(6));
     }
 

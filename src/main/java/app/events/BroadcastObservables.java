@@ -8,9 +8,9 @@ public final class BroadcastObservables {
     /**
      * All of the varargs actions go into a single filter.
      */
-    public static yd.d_2 observeActions(
+    public static io.reactivex.internal.operators.observable.ObservableCreate observeActions(
             Context context, String... actions) {
-        return new yd.d_2<>(new androidx.biometric.i_2(3, context, new ActionIntentFilter(actions)));
+        return new io.reactivex.internal.operators.observable.ObservableCreate<>(new androidx.biometric.i_2(3, context, new ActionIntentFilter(actions)));
     }
 
 }

@@ -2,7 +2,7 @@ package app.events;
 
 import app.notification5.Rule;
 
-public final class CastMapper implements pd.f {
+public final class CastMapper implements io.reactivex.functions.Function {
 
     public final Class type;
     public final int mode;

@@ -2,12 +2,12 @@ package app.events;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CounterRunnable implements pd.a_2 {
+public final class CounterRunnable implements io.reactivex.functions.Action {
 
-    public final me.i_2 consumer;
+    public final java.util.function.IntConsumer consumer;
     public final AtomicInteger counter;
 
-    public CounterRunnable(me.i_2 consumer, AtomicInteger counter) {
+    public CounterRunnable(java.util.function.IntConsumer consumer, AtomicInteger counter) {
         this.consumer = consumer;
         this.counter = counter;
     }

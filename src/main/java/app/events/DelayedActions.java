@@ -19,28 +19,28 @@ public final class DelayedActions {
 
 
     public static void runOnWithErrorHandler(final ThrowingRunnable action,
-                                             ld.r_2 schedulers,
-                                             pd.e_2<Throwable> errorHandler) {
+                                             io.reactivex.Scheduler schedulers,
+                                             io.reactivex.functions.Consumer<Throwable> errorHandler) {
         // The value 0 only serves to start the single, so the action runs once on the given
         // scheduler.
         Integer item = 0;
         if (item == null) {
             throw new NullPointerException("item is null");
         }
-        ((hd.r_2) new wd.m_2<>(item).f(schedulers).c(EventTracker.defaultSingle())).a(
+        ((com.uber.autodispose.MaybeSubscribeProxy) new io.reactivex.internal.operators.maybe.MaybeJust<>(item).observeOn(schedulers).as(EventTracker.defaultSingle())).subscribe(
                 new ActionDispatcher(1, action),
-                (pd.e_2) m5.d_2.M(errorHandler, new ThrowableConsumer(1)));
+                (io.reactivex.functions.Consumer) m5.d_2.M(errorHandler, new ThrowableConsumer(1)));
     }
 
 
     public static void runAsync(final ThrowingRunnable action) {
         // Same as runOn, with the default scheduler and no error handler.
-        runOnWithErrorHandler(action, ie.a_2.b, null);
+        runOnWithErrorHandler(action, io.reactivex.schedulers.Schedulers.computation(), null);
     }
 
 
     public static void runOn(final ThrowingRunnable action,
-                             ld.r_2 schedulers) {
+                             io.reactivex.Scheduler schedulers) {
         runOnWithErrorHandler(action, schedulers, null);
     }
 
@@ -49,7 +49,7 @@ public final class DelayedActions {
      * The delay is in milliseconds and uses the default scheduler.
      */
     public static void runDelayed(final ThrowingRunnable action, long delayMillis) {
-        runDelayedOn(action, delayMillis, ie.a_2.b);
+        runDelayedOn(action, delayMillis, io.reactivex.schedulers.Schedulers.computation());
     }
 
 
@@ -57,8 +57,8 @@ public final class DelayedActions {
      * Errors here go to ErrorConsumer, never to a handler from the caller.
      */
     public static void runDelayedOn(final ThrowingRunnable action, long delayMillis,
-                                    ld.r_2 schedulers) {
-        ((hd.r_2) ld.g_2.h(delayMillis, TimeUnit.MILLISECONDS).f(schedulers).c(EventTracker.defaultSingle())).a(
+                                    io.reactivex.Scheduler schedulers) {
+        ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.timer(delayMillis, TimeUnit.MILLISECONDS).observeOn(schedulers).as(EventTracker.defaultSingle())).subscribe(
                 new ActionConsumer(1, action), new ErrorConsumer(1)
         );
     }

@@ -3,6 +3,12 @@ package app.events;
 import app.rule2.IntConsumerAdapter;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.uber.autodispose.AutoDisposeConverter;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * 事件的发射和追踪类。
@@ -13,7 +19,7 @@ public final class EventTracker {
     /**
      * One subject for every type. All tracked events pass through it.
      */
-    public static final je.b_2<TrackedEvent> events = new je.b_2<>();
+    public static final PublishSubject<TrackedEvent> events = PublishSubject.create();
 
     /**
      * 返回一个 Single，在同一类型、同一对象的下一次事件发射时成功。
@@ -23,7 +29,7 @@ public final class EventTracker {
      * @param autoRetry 为真时先发射本次事件
      * @see EventTracker#trackCompletable(int, Object)
      */
-    public static hd.g_2 trackSingle(int type, Object object, boolean autoRetry) {
+    public static AutoDisposeConverter trackSingle(int type, Object object, boolean autoRetry) {
 
         // This timestamp marks the call's own event, so the filter skips it.
         long ts = System.currentTimeMillis();
@@ -31,13 +37,13 @@ public final class EventTracker {
         // Without autoRetry nothing is emitted here, so only another caller's later event can
         // satisfy the Single.
         if (autoRetry) {
-            events.e(new TrackedEvent(type, ts, object));
+            events.onNext(new TrackedEvent(type, ts, object));
         }
 
-        je.b_2 subject = events;
+        PublishSubject subject = events;
         StaleRequestFilter filter = new StaleRequestFilter(type, ts, object);
-        yd.n filtered = new yd.n<>(subject, filter);
-        return a0.s2_2.M(new yd.k_2<>(filtered));
+        ObservableFilter filtered = new ObservableFilter<>(subject, filter);
+        return a0.s2_2.M(filtered.firstElement());
     }
 
     /**
@@ -45,22 +51,22 @@ public final class EventTracker {
      *
      * @see EventTracker#trackSingle(int, Object, boolean)
      */
-    public static ed.b_2 trackCompletable(int type, Object object) {
+    public static LifecycleTransformer trackCompletable(int type, Object object) {
 
         long ts = System.currentTimeMillis();
-        je.b_2 subject = events;
+        PublishSubject subject = events;
         // Emitted before the filtered view is built. The predicate's timestamp check excludes this
         // event.
-        subject.e(new TrackedEvent(type, ts, object));
+        subject.onNext(new TrackedEvent(type, ts, object));
 
         StaleRequestPredicate predicate = new StaleRequestPredicate(type, ts, object);
-        yd.n filtered = new yd.n<>(subject, predicate);
-        return new ed.b_2<>(filtered);
+        ObservableFilter filtered = new ObservableFilter<>(subject, predicate);
+        return RxLifecycle.bind(filtered);
     }
 
 
-    public static hd.g_2 defaultSingle() {
-        return a0.s2_2.M(wd.e_2.a);
+    public static AutoDisposeConverter defaultSingle() {
+        return a0.s2_2.M(Maybe.empty());
     }
 
     public static ResultTransformer createTransformer(IntConsumerAdapter secondDispatcher) {

@@ -7,19 +7,19 @@ import android.os.MessageQueue;
  */
 public final class IdleEmitter implements MessageQueue.IdleHandler {
 
-    public final ld.h_2 emitter;
+    public final io.reactivex.MaybeEmitter emitter;
     public final long startTime;
 
-    public IdleEmitter(wd.c_2.a_2 emitter, long startTime) {
+    public IdleEmitter(io.reactivex.internal.operators.maybe.MaybeCreate.a_2 emitter, long startTime) {
         this.emitter = emitter;
         this.startTime = startTime;
     }
 
     @Override
     public final boolean queueIdle() {
-        ld.h_2 singleEmitter = this.emitter;
+        io.reactivex.MaybeEmitter singleEmitter = this.emitter;
         long st = startTime;
-        wd.c_2.a_2 emitter = (wd.c_2.a_2) singleEmitter;
+        io.reactivex.internal.operators.maybe.MaybeCreate.a_2 emitter = (io.reactivex.internal.operators.maybe.MaybeCreate.a_2) singleEmitter;
 
         if (emitter.a()) {
             return false;

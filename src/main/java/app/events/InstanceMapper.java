@@ -6,7 +6,7 @@ import com.mirotra.base.util.JsonSerializer;
  * Plays two roles. As a filter it keeps inputs of type. As a mapper it parses a JSON string into
  * type.
  */
-public final class InstanceMapper implements pd.g_2, pd.f {
+public final class InstanceMapper implements io.reactivex.functions.Predicate, io.reactivex.functions.Function {
 
     public final Class type;
 

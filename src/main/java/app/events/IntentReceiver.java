@@ -9,17 +9,17 @@ import android.content.Intent;
  */
 public final class IntentReceiver extends BroadcastReceiver {
 
-    public final ld.m_2 emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
 
-    public IntentReceiver(yd.d_2.a_2 source) {
+    public IntentReceiver(io.reactivex.internal.operators.observable.ObservableCreate.a_2 source) {
         this.emitter = source;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (!((yd.d_2.a_2) emitter).a()) {
-            ((yd.d_2.a_2) emitter).d(intent);
+        if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).a()) {
+            ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(intent);
         }
     }
 }

@@ -8,13 +8,13 @@ import app.callback.ActionHandler;
  */
 public final class ObservableFactory {
 
-    public static ActionHandler wrapConsumer(me.b_2 errorHandler) {
+    public static ActionHandler wrapConsumer(java.util.function.BiFunction errorHandler) {
 
         return new ActionHandler(7, errorHandler);
 
     }
 
-    public static ActionDispatcher2 wrapAction(pd.c_2 action) {
+    public static ActionDispatcher2 wrapAction(io.reactivex.functions.BiFunction action) {
 
         return new ActionDispatcher2(5, action);
     }

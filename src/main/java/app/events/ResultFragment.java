@@ -29,8 +29,8 @@ public class ResultFragment
     /**
      * Returns an observable that adds this fragment and starts intent with bundle.
      */
-    public static yd.d_2 create(androidx.appcompat.app.j_2 appCompatActivity, Intent intent, Bundle bundle) {
-        return new yd.d_2<>(new ReviewRequestAction(appCompatActivity, intent, bundle));
+    public static io.reactivex.internal.operators.observable.ObservableCreate create(androidx.appcompat.app.j_2 appCompatActivity, Intent intent, Bundle bundle) {
+        return new io.reactivex.internal.operators.observable.ObservableCreate<>(new ReviewRequestAction(appCompatActivity, intent, bundle));
     }
 
     @Override

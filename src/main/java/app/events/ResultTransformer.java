@@ -9,14 +9,14 @@ import notification.history.NotificationHistoryLoader;
 
 import app.notifications.NotificationTasks;
 
-import yd.b0_2;
-import yd.z_2;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Mode 0 expects an AtomicInteger and an me.i_2. Any other mode expects a HistoryListSession and
  * an AtomicLong.
  */
-public final class ResultTransformer implements ld.p_2 {
+public final class ResultTransformer implements io.reactivex.ObservableTransformer {
 
     public final int mode;
     public final Object primary;
@@ -29,26 +29,26 @@ public final class ResultTransformer implements ld.p_2 {
     }
 
     @Override
-    public final ld.o_2 a(ld.l_2 upstream) {
+    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
 
         switch (mode) {
             case 0:
 
                 AtomicInteger firstDispatcher = (AtomicInteger) primary;
-                me.i_2 secondDispatcher = (me.i_2) secondary;
+                java.util.function.IntConsumer secondDispatcher = (java.util.function.IntConsumer) secondary;
 
                 ActionDispatcher intConsumer = new ActionDispatcher(2, firstDispatcher);
 
-                rd.a_2.e_2 emptyConsumer = rd.a_2.d;
-                rd.a_2.d_2 emptyAction = rd.a_2.c;
+                rd.a_2.e_2 emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                rd.a_2.d_2 emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
 
-                yd.i_2 subscribed = new yd.i_2<>(upstream, intConsumer, emptyConsumer, emptyAction);
+                io.reactivex.internal.operators.observable.ObservableDoOnEach subscribed = new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(upstream, intConsumer, emptyConsumer, emptyAction);
 
                 // counterRunnable reads the counter when it runs, so it reports whatever has been
                 // counted by then.
                 CounterRunnable counterRunnable = new CounterRunnable(secondDispatcher, firstDispatcher);
 
-                return new yd.i_2<>(subscribed, emptyConsumer, emptyConsumer, counterRunnable);
+                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(subscribed, emptyConsumer, emptyConsumer, counterRunnable);
         }
         NotificationHistoryLoader.HistoryListSession historyListSession = (NotificationHistoryLoader.HistoryListSession) primary;
         AtomicLong atomicLong = (AtomicLong) secondary;

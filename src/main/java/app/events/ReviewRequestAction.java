@@ -23,7 +23,7 @@ import com.google.android.play.core.review.ReviewInfo;
  * Context, String. b expects m5.b_2, Activity and an emitter. e expects an activity, an Intent and
  * a Bundle. Any other types fail with ClassCastException.
  */
-public final class ReviewRequestAction implements ld.n, ProcessRunner.ChannelFactory, ec.a_2 {
+public final class ReviewRequestAction implements io.reactivex.ObservableOnSubscribe, ProcessRunner.ChannelFactory, ec.a_2 {
 
     public final Object first;
     public final Object second;
@@ -36,7 +36,7 @@ public final class ReviewRequestAction implements ld.n, ProcessRunner.ChannelFac
     }
 
     @Override
-    public final NotificationChannel create(NotificationManager notificationManager) {
+    public final NotificationChannel createChannel(NotificationManager notificationManager) {
         return ProcessRunner.createChannel((String) first, (Context) second, (String) third);
     }
 
@@ -44,7 +44,7 @@ public final class ReviewRequestAction implements ld.n, ProcessRunner.ChannelFac
     public final void b(ec.m_2 task) {
         m5.b_2 reviewManager = (m5.b_2) this.first;
         Activity activity = (Activity) this.second;
-        ld.t_2 emitter = (ld.t_2) this.third;
+        io.reactivex.SingleEmitter emitter = (io.reactivex.SingleEmitter) this.third;
         if (task.c()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.b();
             // Starts the Play Core dialog activity with the review's confirmation intent, the
@@ -65,7 +65,7 @@ public final class ReviewRequestAction implements ld.n, ProcessRunner.ChannelFac
         } else {
             // Here the same third object is cast to a different emitter type. It must be a
             // zd.a_2.a_3.
-            zd.a_2.a_3 singleEmitter = (zd.a_2.a_3) emitter;
+            io.reactivex.internal.operators.single.SingleCreate.a_3 singleEmitter = (io.reactivex.internal.operators.single.SingleCreate.a_3) emitter;
             if (!singleEmitter.a()) {
                 singleEmitter.c(new Exception("Failure to request ReviewManager task!"));
             }
@@ -73,7 +73,7 @@ public final class ReviewRequestAction implements ld.n, ProcessRunner.ChannelFac
     }
 
     @Override
-    public final void e(yd.d_2.a_2 emitter) {
+    public final void e(io.reactivex.internal.operators.observable.ObservableCreate.a_2 emitter) {
 
 
         androidx.fragment.app.q_2 appCompatActivity = (androidx.appcompat.app.j_2) this.first;

@@ -1,6 +1,6 @@
 package app.events;
 
-public final class StaleRequestFilter implements pd.g_2 {
+public final class StaleRequestFilter implements io.reactivex.functions.Predicate {
 
     public final Object key;
     public final long timestamp;

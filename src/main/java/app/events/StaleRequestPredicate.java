@@ -1,6 +1,6 @@
 package app.events;
 
-public final class StaleRequestPredicate implements pd.g_2 {
+public final class StaleRequestPredicate implements io.reactivex.functions.Predicate {
 
     public final Object key;
     public final long timestamp;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
 
-import yd.z_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * Holds one subject per int key. getDefault uses Integer.MIN_VALUE as its key.
@@ -18,7 +18,7 @@ public final class SubjectRegistry {
      */
     public static final HashMap<Integer, SubjectRegistry> instances = new HashMap<>();
 
-    public final je.b_2<Object> subject = new je.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
 
     public static SubjectRegistry getDefault() {
         return getForKey(Integer.MIN_VALUE);
@@ -50,19 +50,19 @@ public final class SubjectRegistry {
         return registry;
     }
 
-    public final z_2 observe(final Class dispatchType) {
-        je.b_2<Object> subject = this.subject;
-        yd.u_2 source = new yd.u_2<>(subject);
+    public final ObservableMap observe(final Class dispatchType) {
+        io.reactivex.subjects.PublishSubject<Object> subject = this.subject;
+        io.reactivex.Observable source = subject.hide();
         // 只保留指定类型的事件，再转换为该类型
-        yd.n filtered = new yd.n<>(source, new InstanceMapper(dispatchType));
+        io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(source, new InstanceMapper(dispatchType));
         // This cast cannot fail, because the filter above has already checked the type.
-        return new z_2<>(filtered, new CastMapper(dispatchType, 0));
+        return new ObservableMap<>(filtered, new CastMapper(dispatchType, 0));
     }
 
     /**
      * Only UndoEvent is posted here. observe(UndoEvent.class) receives it.
      */
     public final void register(UndoNotifications.UndoEvent event) {
-        subject.e(event);
+        subject.onNext(event);
     }
 }

@@ -9,18 +9,18 @@ import listeners.ActivityLifecycleAdapter;
  */
 public final class TopActivityCallback extends ActivityLifecycleAdapter {
 
-    public final ld.m_2 emitter;
+    public final io.reactivex.ObservableEmitter emitter;
     public final int activityHash;
 
 
-    public TopActivityCallback(yd.d_2.a_2 emitter, int activityHashCode) {
+    public TopActivityCallback(io.reactivex.internal.operators.observable.ObservableCreate.a_2 emitter, int activityHashCode) {
         this.emitter = emitter;
         this.activityHash = activityHashCode;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        if (((yd.d_2.a_2) emitter).a()) {
+        if (((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).a()) {
             return;
         }
 
@@ -29,6 +29,6 @@ public final class TopActivityCallback extends ActivityLifecycleAdapter {
                 ? TopState.ON_TOP
                 : TopState.NOT_TOP;
 
-        ((yd.d_2.a_2) emitter).d(state);
+        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(state);
     }
 }

@@ -8,7 +8,7 @@ import app.binding2.ReleaseCallbackDisposable;
  * Emits, for as long as it is subscribed, whether the activity with the given hash is the one
  * resumed.
  */
-public final class TopActivityEmitter implements ld.n {
+public final class TopActivityEmitter implements io.reactivex.ObservableOnSubscribe {
 
     public final Application context;
     public final int activityHashCode;
@@ -19,7 +19,7 @@ public final class TopActivityEmitter implements ld.n {
     }
 
     @Override
-    public final void e(final yd.d_2.a_2 emitter) {
+    public final void e(final io.reactivex.internal.operators.observable.ObservableCreate.a_2 emitter) {
 
         TopActivityCallback callback = new TopActivityCallback(emitter, activityHashCode);
 

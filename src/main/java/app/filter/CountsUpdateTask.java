@@ -2,7 +2,7 @@ package app.filter;
 
 import java.util.HashMap;
 
-public final class CountsUpdateTask implements pd.a_2 {
+public final class CountsUpdateTask implements io.reactivex.functions.Action {
 
     public final FilterViewModel viewModel;
     public final HashMap<Integer, Integer> counts;

@@ -14,7 +14,7 @@ import app.notification.RuleManager;
 /**
  * kind 0 takes a Boolean enabled state for owner.rule; any other kind takes text to export.
  */
-public final class ExportConsumer implements pd.e_2 {
+public final class ExportConsumer implements io.reactivex.functions.Consumer {
     public final FilterCard owner;
     public final int kind;
 

@@ -27,8 +27,8 @@ import com.mirotra.base.util.ToastUtils;
 import com.mirotra.design.view.ImmutableChips;
 import com.mirotra.nq.R;
 
-import hd.s_2;
-import hd.u_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import app.chartdata.DialogClickListener;
 import app.chartdata.ErrorConsumer;
@@ -342,7 +342,7 @@ public class FilterCard extends BaseListItem {
                 break;
             }
             case 1: {
-                ((u_2) ld.s_2.i(new AppLoadTask(2, filterCard)).n(ie.a_2.b).l(md.a_2.a()).d(filterCard.bindUntilEvent(destroyEvent))).a(new CardConsumer(filterCard, 1), new ErrorConsumer(8));
+                ((u_2) io.reactivex.Single.i(new AppLoadTask(2, filterCard)).n(io.reactivex.schedulers.Schedulers.computation()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(filterCard.bindUntilEvent(destroyEvent))).a(new CardConsumer(filterCard, 1), new ErrorConsumer(8));
                 break;
             }
             case 0: {
@@ -352,8 +352,8 @@ public class FilterCard extends BaseListItem {
                         .addCategory("android.intent.category.OPENABLE").setType("application/json")
                         .putExtra("android.intent.extra.TITLE",
                         t0_2.a(filterCard).getString(R.string.app_name) + "_" + filterCard.ruleName + ".json");
-                ((s_2) ResultFragment.create((androidx.appcompat.app.j_2) AppUtils.getActivity(t0_2.a(filterCard)), intent, null).B(ie.a_2.c)
-                        .y(ObservableFactory.wrapConsumer(new ActivityDispatcher(27))).y(new ActionDispatcher(17, filterCard)).B(md.a_2.a()).b(filterCard.bindUntilEvent(destroyEvent)))
+                ((s_2) ResultFragment.create((androidx.appcompat.app.j_2) AppUtils.getActivity(t0_2.a(filterCard)), intent, null).B(io.reactivex.schedulers.Schedulers.io())
+                        .y(ObservableFactory.wrapConsumer(new ActivityDispatcher(27))).y(new ActionDispatcher(17, filterCard)).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(filterCard.bindUntilEvent(destroyEvent)))
                         .a(new SuccessConsumer(14, filterCard), new ActionConsumer(20, filterCard));
                 break;
             }
@@ -404,10 +404,10 @@ public class FilterCard extends BaseListItem {
         Bundle bundle;
         // A null view means no shared-element transition, and the bundle passed on is null.
         if (view != null) {
-            x2.c_2[] sharedElements = new x2.c_2[]{new x2.c_2<>(view, "card")};
+            androidx.core.util.Pair[] sharedElements = new androidx.core.util.Pair[]{new androidx.core.util.Pair<>(view, "card")};
             Pair[] pairArray = new Pair[1];
             for (int n2 = 0; n2 < 1; ++n2) {
-                x2.c_2 sharedElement = sharedElements[n2];
+                androidx.core.util.Pair sharedElement = sharedElements[n2];
                 pairArray[n2] = Pair.create((View) sharedElement.a, (String) sharedElement.b);
             }
             bundle = m2.b_2.c_2.b(activity, pairArray).toBundle();
@@ -415,7 +415,7 @@ public class FilterCard extends BaseListItem {
             bundle = null;
         }
         // The task runs 180 ms later, with the activity and the transition bundle.
-        DelayedActions.runDelayedOn(new NotificationTasks(2, this, activity, bundle), 180L, md.a_2.a());
+        DelayedActions.runDelayedOn(new NotificationTasks(2, this, activity, bundle), 180L, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void openEditor() {

@@ -24,10 +24,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import ld.l_2;
+import io.reactivex.Observable;
 
-import yd.s_2;
-import yd.z_2;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class FilterViewModel extends BindingListAdapter {
 
@@ -62,7 +62,7 @@ public final class FilterViewModel extends BindingListAdapter {
     }
 
     @Override
-    public final ld.p_2<Object, List<BaseListItem>> createItemsStream() {
+    public final io.reactivex.ObservableTransformer<Object, List<BaseListItem>> createItemsStream() {
         return new BindingListAdapter.ItemFetcher(this) {
             {
                 addListener(new RxTransformer(this, 2));
@@ -87,7 +87,7 @@ public final class FilterViewModel extends BindingListAdapter {
         manager.cache = null;
         s_2 source = l_2.u(manager.getRules());
         ActivityDispatcher dispatcher = new ActivityDispatcher(26);
-        yd.n mapped = new yd.n<>(source, dispatcher);
+        io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(source, dispatcher);
         CastMapper castMapper = new CastMapper(Object.class, 1);
         return new z_2<>(mapped, castMapper);
     }

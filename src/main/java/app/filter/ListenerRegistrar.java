@@ -3,7 +3,7 @@ package app.filter;
 import androidx.databinding.a_2;
 import androidx.databinding.p_2;
 
-public final class ListenerRegistrar implements me.e_2 {
+public final class ListenerRegistrar implements java.util.function.Consumer {
 
     public final FilterViewModel $this;
 

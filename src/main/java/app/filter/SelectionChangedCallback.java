@@ -3,7 +3,7 @@ package app.filter;
 import androidx.databinding.k_2;
 import androidx.databinding.p_2;
 
-public final class SelectionChangedCallback extends k_2.a_2 {
+public final class SelectionChangedCallback extends Lambda.a_2 {
     public final FilterViewModel viewModel;
     public final p_2 leftField;
     public final p_2 rightField;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Session;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecyclerLayoutManagerFactory extends Lambda implements Session {
+public final class RecyclerLayoutManagerFactory extends Lambda implements Function0 {
     public final RecyclerView recyclerView;
 
     public RecyclerLayoutManagerFactory(RecyclerView recyclerView) {

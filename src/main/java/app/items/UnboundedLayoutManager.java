@@ -2,18 +2,18 @@ package app.items;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Its l() override always returns -1. Everything else comes from u_2.
  */
-public final class UnboundedLayoutManager extends u_2 {
+public final class UnboundedLayoutManager extends LinearSmoothScroller {
     public UnboundedLayoutManager(Context context) {
         super(context);
     }
 
     @Override
-    public final int l() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 }

@@ -64,7 +64,7 @@ public final class ActionConsumer2 implements Consumer {
         boolean movingBackward = true;
         switch (i) {
             case 0:
-                BindingLifecycleHost.bindComponent((BindingLifecycleHost) this.target, (ManagedComponent) obj);
+                BindingLifecycleHost.dispatchToState((BindingLifecycleHost) this.target, (ManagedComponent) obj);
                 return;
             case 1:
                 ChoreographerTween choreographerTween = (ChoreographerTween) this.target;
@@ -81,7 +81,7 @@ public final class ActionConsumer2 implements Consumer {
                 ManagedComponent managedComponent = (ManagedComponent) obj;
                 FieldRef fieldRef = BindingListAdapter.SCROLL_LISTENERS_FIELD;
                 // This is the same rebinding as case 4, applied to the view holder's binding.
-                itemViewHolder.binding.E0(managedComponent.getLayoutId(), managedComponent);
+                itemViewHolder.binding.setVariable(managedComponent.getLayoutId(), managedComponent);
                 return;
             case 3:
                 BindingListAdapter.ScrollUpdater scrollUpdater = (BindingListAdapter.ScrollUpdater) this.target;
@@ -90,7 +90,7 @@ public final class ActionConsumer2 implements Consumer {
             case 4:
                 ViewDataBinding viewDataBinding = (ViewDataBinding) this.target;
                 ManagedComponent managedComponent2 = (ManagedComponent) obj;
-                viewDataBinding.E0(managedComponent2.getLayoutId(), managedComponent2);
+                viewDataBinding.setVariable(managedComponent2.getLayoutId(), managedComponent2);
                 return;
             case 5:
                 ((MessageBus.Subscriber) this.target).dispatch((MessageBus.Payload) obj);

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-public final class BindingCallback extends androidx.databinding.k_2.a_2 {
+public final class BindingCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final ManagedComponent component;
 
     public BindingCallback(ManagedComponent component) {
@@ -11,7 +11,7 @@ public final class BindingCallback extends androidx.databinding.k_2.a_2 {
      * Forwards every changed property id into the component's managerIds.
      */
     @Override
-    public final void c(int i, androidx.databinding.k_2 observable) {
-        component.managerIds.e(i);
+    public final void onPropertyChanged(androidx.databinding.Observable observable, int i) {
+        component.managerIds.onNext(i);
     }
 }

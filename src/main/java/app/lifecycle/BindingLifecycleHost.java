@@ -28,7 +28,7 @@ import java.util.HashSet;
  */
 public final class BindingLifecycleHost<B extends ViewDataBinding> implements ComponentHost {
     public final BaseActivity context;
-    public final yd.z_2 stateSubject;
+    public final io.reactivex.Observable stateSubject;
     public final HashSet attached = new HashSet<>();
     public final HashSet deferred = new HashSet<>();
     public Optional<B> binding = Optional.empty();
@@ -37,16 +37,16 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
      */
     public int currentStateOrdinal = -1;
 
-    public BindingLifecycleHost(BaseActivity baseActivity, yd.u_2 states) {
+    public BindingLifecycleHost(BaseActivity baseActivity, io.reactivex.Observable states) {
         this.context = baseActivity;
-        this.stateSubject = states.y(new ActivityDispatcher(2));
+        this.stateSubject = states.map(new ActivityDispatcher(2));
         Stream.of(LifecycleEvent.values())
-                .forEach(new HostConsumer(this, 0));
+                .forEach(new LifecycleEventSubscriber(this, 0));
     }
 
     @Override
-    public final ld.l_2<LifecycleEvent> getLifecycleStates() {
-        return new yd.u_2<>(stateSubject);
+    public final io.reactivex.Observable<LifecycleEvent> getLifecycleStates() {
+        return new io.reactivex.internal.operators.observable.ObservableHide<>(stateSubject);
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
     }
 
     @Override
-    public final <T> hd.i_2<T> untilState(LifecycleEvent state) {
-        yd.n filtered = new yd.n<>(stateSubject, new StateAtLeastPredicate(state, 1));
-        yd.i_2 withCallbacks = new yd.i_2<>(filtered, new CallbackConsumer(1), rd.a_2.d, rd.a_2.c);
-        return (hd.i_2<T>) s2_2.M(new yd.k_2<>(withCallbacks));
+    public final <T> com.uber.autodispose.AutoDisposeConverter<T> untilState(LifecycleEvent state) {
+        io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(stateSubject, new StateAtLeastPredicate(state, 1));
+        io.reactivex.internal.operators.observable.ObservableDoOnEach withCallbacks = new io.reactivex.internal.operators.observable.ObservableDoOnEach(filtered, new CallbackConsumer(1), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION);
+        return (com.uber.autodispose.AutoDisposeConverter<T>) s2_2.M(new io.reactivex.internal.operators.observable.ObservableElementAtMaybe(withCallbacks, 0L));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
     }
 
     @Override
-    public final yd.n untilDestroyView() {
+    public final io.reactivex.internal.operators.observable.ObservableFilter untilDestroyView() {
         return t0_2.c(this, LifecycleEvent.DestroyView);
     }
 
@@ -108,19 +108,19 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
      * waiting ones.
      */
     public final void bindLayout(int layoutId) {
-        ViewDataBinding newBinding = androidx.databinding.g_2.d(context, layoutId);
+        ViewDataBinding newBinding = androidx.databinding.DataBindingUtil.setContentView(context, layoutId);
         if (binding.isPresent()) {
             // Components attached earlier hold the old binding, so they are queued again alongside
             // any still waiting.
             deferred.addAll(attached);
         }
-        InsetsAnimationHelper.attachInsetsListener(newBinding.v0(), getLifecycleProvider());
+        InsetsAnimationHelper.attachInsetsListener(newBinding.getRoot(), getLifecycleProvider());
 
         // binding is set before delivery, so getBinding already returns the new one during the
         // BindingConsumer calls.
         binding = Optional.of((B) newBinding);
         deferred.stream()
-                .forEach(new BindingConsumer(newBinding, 0));
+                .forEach(new DataBindingRefresher(newBinding, 0));
         // Emptied after delivery so a later bindLayout never binds the same waiting component
         // twice.
         deferred.clear();
@@ -135,16 +135,16 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
         Stream.of(array)
                 .peek(attached::add)
                 .peek(new ListenerConsumer(2, this))
-                .peek(new HostConsumer(this, 1))
+                .peek(new LifecycleEventSubscriber(this, 1))
                 .forEach(new LifecycleConsumer(2));
 
         // A second pass, so it runs only once every component of this call is already in attached.
         Stream.of(array)
-                .forEach(new HostActionConsumer(0, this));
+                .forEach(new ActionConsumer2(0, this));
 
         // Without a binding yet, the components go to deferred and are bound by the next
         // bindLayout.
-        OptionalUtil.ifPresentOrElse(binding, new ListenerConsumer(3, array), () -> deferAll(this, array));
+        OptionalUtil.ifPresentOrElse(binding, new ListenerConsumer(3, array), new DeferredTask(this, array, 0));
     }
 
     /**
@@ -154,7 +154,7 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
     void notifyAttached(BindingLifecycleHost<B> host, ManagedComponent component) {
         host.attached.stream()
                 .filter(existing -> component != existing)
-                .forEach(new ComponentConsumer(component, 0));
+                .forEach(new EventForwarder(component, 0));
     }
 
     /**
@@ -181,6 +181,6 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
 
     public static void bindAll(ManagedComponent[] components, ViewDataBinding data) {
         Stream.of(components)
-                .forEach(new BindingConsumer(data, 1));
+                .forEach(new DataBindingRefresher(data, 1));
     }
 }

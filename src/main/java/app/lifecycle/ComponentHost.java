@@ -14,13 +14,13 @@ import java.util.stream.Stream;
  * host.
  */
 public interface ComponentHost {
-    ld.l_2<LifecycleEvent> getLifecycleStates();
+    io.reactivex.Observable<LifecycleEvent> getLifecycleStates();
 
     <T> Optional<T> findFirst(Class<T> type);
 
     <T> Stream<T> findAll(Class<T> type);
 
-    <T> hd.i_2<T> untilState(LifecycleEvent state);
+    <T> com.uber.autodispose.AutoDisposeConverter<T> untilState(LifecycleEvent state);
 
     <T> T find(Class<T> type);
 
@@ -33,7 +33,7 @@ public interface ComponentHost {
     /**
      * Both implementations pass DestroyView to the same helper.
      */
-    yd.n untilDestroyView();
+    io.reactivex.internal.operators.observable.ObservableFilter untilDestroyView();
 
     <B extends ViewDataBinding> B getBindingAs(Class<B> type);
 }

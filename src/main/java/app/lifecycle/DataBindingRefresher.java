@@ -28,12 +28,12 @@ public final class DataBindingRefresher implements Consumer {
                 // Any other argument type throws ClassCastException. A null component throws when
                 // getLayoutId is called.
                 ManagedComponent managedComponent = (ManagedComponent) obj;
-                viewDataBinding.E0(managedComponent.getLayoutId(), managedComponent);
+                viewDataBinding.setVariable(managedComponent.getLayoutId(), managedComponent);
                 return;
             default:
                 ViewDataBinding viewDataBinding2 = this.binding;
                 ManagedComponent managedComponent2 = (ManagedComponent) obj;
-                viewDataBinding2.E0(managedComponent2.getLayoutId(), managedComponent2);
+                viewDataBinding2.setVariable(managedComponent2.getLayoutId(), managedComponent2);
                 return;
         }
     }

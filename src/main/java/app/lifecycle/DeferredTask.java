@@ -26,7 +26,7 @@ public final class DeferredTask implements Runnable {
         switch (this.kind)
         {
             case 0: {
-                BindingLifecycleHost.bindComponents((BindingLifecycleHost) this.owner, (ManagedComponent[]) this.argument);
+                BindingLifecycleHost.deferAll((BindingLifecycleHost) this.owner, (ManagedComponent[]) this.argument);
                 return;
             }
             default: {
@@ -34,7 +34,7 @@ public final class DeferredTask implements Runnable {
                 NotificationHistoryItem item = (NotificationHistoryItem) this.argument;
                 // If the item is absent nothing is removed, but l0(338) is still called.
                 screen.items.remove(item);
-                screen.l0(338);
+                screen.notifyPropertyChanged(338);
                 return;
             }
         }

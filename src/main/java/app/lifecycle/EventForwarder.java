@@ -30,7 +30,7 @@ public final class EventForwarder implements Consumer {
                 return;
             default:
                 // A null target throws here on the first event.
-                this.target.onLifecycleEvent((LifecycleEvent) obj);
+                this.target.advanceTo((LifecycleEvent) obj);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import java.util.function.Function;
 public final class LatestArgumentOperator implements BinaryOperator {
     @Override
     public final BiFunction andThen(Function function) {
-        return BiFunction.super.andThen(function);
+        return BinaryOperator.super.andThen(function);
     }
 
     // Keeps the later of the two events.

@@ -35,7 +35,7 @@ public final class LifecycleConsumer implements Consumer {
                 return;
             // ManagedComponent.untilState listens for DETACH_FROM_MANAGER on this same subject.
             case 2:
-                ((ManagedComponent) o).managerEvents.e(ManagedComponent.ManagerEvent.ATTACH_TO_MANAGER);
+                ((ManagedComponent) o).managerEvents.onNext(ManagedComponent.ManagerEvent.ATTACH_TO_MANAGER);
                 return;
             // StateConsumer mode 2 sets this back to false.
             case 3:

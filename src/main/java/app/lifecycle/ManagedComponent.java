@@ -23,8 +23,8 @@ import java.util.Objects;
  */
 public abstract class ManagedComponent extends LifecycleHost implements ComponentHost, LayoutIdProvider {
     public ComponentHost host;
-    public je.b_2<Integer> managerIds;
-    public final je.b_2<ManagerEvent> managerEvents = new je.b_2<>();
+    public io.reactivex.subjects.PublishSubject<Integer> managerIds;
+    public final io.reactivex.subjects.PublishSubject<ManagerEvent> managerEvents = io.reactivex.subjects.PublishSubject.create();
     public final BaseActivity context;
 
     public ManagedComponent(BaseActivity baseActivity) {
@@ -40,7 +40,7 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
     }
 
     @Override
-    public final ld.l_2<LifecycleEvent> getLifecycleStates() {
+    public final io.reactivex.Observable<LifecycleEvent> getLifecycleStates() {
         return host.getLifecycleStates();
     }
 
@@ -55,14 +55,14 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
     }
 
     @Override
-    public final <T> hd.i_2<T> untilState(LifecycleEvent state) {
+    public final <T> com.uber.autodispose.AutoDisposeConverter<T> untilState(LifecycleEvent state) {
         // Both host states passing StatePredicate and this component's DETACH_FROM_MANAGER events
         // feed the result, so detaching counts as well as the state.
-        ld.l_2 observableUntilState = new yd.n<>(getLifecycleStates(), new StatePredicate(state, 0))
-                .f(Enum.class)
-                .j(new yd.n<>(managerEvents, new CallbackAdapter(4, ManagerEvent.DETACH_FROM_MANAGER)));
+        io.reactivex.Observable observableUntilState = new io.reactivex.internal.operators.observable.ObservableFilter<>(getLifecycleStates(), new StatePredicate(state, 0))
+                .cast(Enum.class)
+                .concatWith(new io.reactivex.internal.operators.observable.ObservableFilter<>(managerEvents, new CallbackAdapter(4, ManagerEvent.DETACH_FROM_MANAGER)));
 
-        return (hd.i_2<T>) s2_2.M(new yd.k_2<>(observableUntilState));
+        return (com.uber.autodispose.AutoDisposeConverter<T>) s2_2.M(new io.reactivex.internal.operators.observable.ObservableElementAtMaybe<>(observableUntilState, 0L));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
     }
 
     @Override
-    public final yd.n untilDestroyView() {
+    public final io.reactivex.internal.operators.observable.ObservableFilter untilDestroyView() {
         return t0_2.c(this, LifecycleEvent.DestroyView);
     }
 
@@ -103,18 +103,18 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
         return context;
     }
 
-    public final yd.n idsObservable(Integer... ids) {
+    public final io.reactivex.internal.operators.observable.ObservableFilter idsObservable(Integer... ids) {
         // Lazy creation under the lock keeps concurrent first calls from making two subjects or
         // registering two BindingCallbacks.
         synchronized (this) {
             if (managerIds == null) {
-                managerIds = new je.b_2<>();
-                e(new BindingCallback(this));
+                managerIds = io.reactivex.subjects.PublishSubject.create();
+                addOnPropertyChangedCallback(new BindingCallback(this));
             }
         }
         // managerIds is set once and never replaced, so reading it outside the lock is consistent.
-        yd.u_2 source = new yd.u_2<>(managerIds);
-        return new yd.n<>(source, new ItemPredicate(5, ids));
+        io.reactivex.internal.operators.observable.ObservableHide source = new io.reactivex.internal.operators.observable.ObservableHide<>(managerIds);
+        return new io.reactivex.internal.operators.observable.ObservableFilter(source, new ItemPredicate(5, ids));
     }
 
     public enum ManagerEvent {

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-public final class StateAtLeastPredicate implements pd.g_2 {
+public final class StateAtLeastPredicate implements io.reactivex.functions.Predicate {
     public final int mode;
     public final LifecycleEvent state;
 

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-public final class StatePredicate implements pd.g_2 {
+public final class StatePredicate implements io.reactivex.functions.Predicate {
     public final int mode;
     public final LifecycleEvent state;
 

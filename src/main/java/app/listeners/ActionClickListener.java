@@ -18,7 +18,7 @@ import app.billing2.BillingManager;
 import app.billing2.PurchaseHandler;
 import app.billing2.ResultHandler;
 import app.callback.ActionHandler;
-import app.callback.ResultMapper;
+import app.callback.CallbackDispatcher;
 import app.chartdata.HomeScreen;
 import app.chartdata.MainEvents;
 import app.chartdata.MainPresenter;
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 NotificationFilterViewModel mlActivityViewModel = (NotificationFilterViewModel) this.store;
-                mlActivityViewModel.menuVisible.n0(true);
+                mlActivityViewModel.menuVisible.set(true);
                 MainTabsPage.postPageEvent(R.id.menu_rules);
                 return;
             case 6:
@@ -267,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // run inline.
                         filterEditActivity.pendingCount = focusId;
                         filterEditActivity.notifyPropertyChanged(99);
-                        filterEditActivity.getBinding().e.postDelayed(new p_2(8, filterEditActivity), 100L);
+                        filterEditActivity.getBinding().getRoot().postDelayed(new p_2(8, filterEditActivity), 100L);
                     } else {
                         save = true;
                     }
@@ -276,8 +276,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Order on save: store the rule, set RESULT_OK (-1) and finish, switch to the
                     // rules tab, then post a Refresh event.
                     RuleManager.INSTANCE.save(rule, true);
-                    filterEditActivity.activity.setResult(-1);
-                    filterEditActivity.activity.finish();
+                    filterEditActivity.context.setResult(-1);
+                    filterEditActivity.context.finish();
                     MainTabsPage.postPageEvent(R.id.menu_rules);
                     SubjectRegistry registry = SubjectRegistry.getDefault();
                     MainEvents.Refresh event = new MainEvents.Refresh(1);
@@ -286,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 ManagedComponent universalViewHolder = (LauncherPage) this.store;
-                BaseActivity res = universalViewHolder.activity;
+                BaseActivity res = universalViewHolder.context;
                 TextView textView = new TextView(res);
                 textView.setText(textView.getContext().getString(R.string.message_template_notice));
                 Context context2 = view.getContext();
@@ -298,13 +298,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context3 = view.getContext();
                 // The dialog is shown at once. NoticeTextBinder fills the text when the cache
                 // query emits on the main thread. The subscription ends when the page pauses.
-                RxUtils.subscribeObservable((ObservableSource) NotificationCache.query(context3, 1).observeOn(AndroidSchedulers.mainThread()).compose(universalViewHolder.bindUntil(LifecycleEvent.Pause)), new NoticeTextBinder(textView));
+                RxUtils.subscribeObservable((ObservableSource) NotificationCache.query(context3, 1).observeOn(AndroidSchedulers.mainThread()).compose(universalViewHolder.untilState(LifecycleEvent.Pause)), new NoticeTextBinder(textView));
                 BaseActivity t = BaseActivity.from(view.getContext());
                 AlertDialog.Builder aVar4 = new BlurDialogBuilder(t);
-                aVar4.g(R.string.title_template_notice);
+                aVar4.setTitle(R.string.title_template_notice);
                 aVar4.a.s = textView;
-                aVar4.f(android.R.string.ok, null);
-                aVar4.h();
+                aVar4.setPositiveButton(android.R.string.ok, null);
+                aVar4.show();
                 return;
             case 10:
                 ChangeSoundEffect selectSound = (ChangeSoundEffect) this.store;
@@ -314,19 +314,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 ResultObservable results = ActivityResults.startForResult(t2,
                         new Intent("android.intent.action.RINGTONE_PICKER")
                         .putExtra("android.intent.extra.ringtone.TYPE", 2), null);
-                ActionHandler resultCheck = ObservableFactory.wrap(new ResultMapper(7));
+                ActionHandler resultCheck = ObservableFactory.wrap(new CallbackDispatcher(7));
                 // Results that fail ResultMapper(7) are dropped. Only a single element reaches
                 // SoundUriBinder, and the subscription ends when the effect is destroyed.
                 FilteredObservable filtered = new FilteredObservable<>(results, resultCheck);
-                RxUtils.subscribeObservable((ObservableSource) new SingleElementObservable<>(filtered).compose(selectSound.bindUntil(LifecycleEvent.Destroy)), new SoundUriBinder(selectSound));
+                RxUtils.subscribeObservable((ObservableSource) new SingleElementObservable<>(filtered).compose(selectSound.untilState(LifecycleEvent.Destroy)), new SoundUriBinder(selectSound));
                 return;
             case 11:
                 ManagedComponent permissionFragment = (NotificationPermissionFragment) this.store;
                 // The flag is written before MainActivity starts and this activity finishes.
                 SettingsStore.getInstance().putBoolean(AppUtils.decodeString(-12392841876830L), true);
-                Context context4 = permissionFragment.activity;
+                Context context4 = permissionFragment.context;
                 context4.startActivity(MainActivity.createIntent(context4, false));
-                permissionFragment.activity.finish();
+                permissionFragment.context.finish();
                 return;
             default:
                 ((PopupMenu) this.store).d();

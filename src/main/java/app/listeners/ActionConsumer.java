@@ -76,7 +76,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Consumer whose behaviour is selected by {@link #caseIndex}; {@link #value} is the captured target.
  */
-public final class ActionConsumer implements pd.e_2 {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     /**
      * Selects which branch accept() runs. Valid values are 0–18, and any other value runs the
      * default branch.
@@ -93,7 +93,7 @@ public final class ActionConsumer implements pd.e_2 {
         this.value = obj;
     }
 
-    @Override // pd.e_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Each case also casts obj to its own type. A mismatched argument throws before any state
         // changes.
@@ -113,7 +113,7 @@ public final class ActionConsumer implements pd.e_2 {
                     string = appPickerViewModel.context.getString(R.string.app_select_hint_only_selected, Integer.valueOf(appPickerViewModel.selectedApps.size()));
                 }
                 appPickerViewModel.summary = string;
-                appPickerViewModel.l0(74);
+                appPickerViewModel.notifyPropertyChanged(74);
                 return;
             case 1:
                 AtomicLong atomicLong = (AtomicLong) this.value;
@@ -147,7 +147,7 @@ public final class ActionConsumer implements pd.e_2 {
                 ManagedComponent messageListViewModel = (MessageListViewModel) this.value;
                 // The Boolean is not read. Every emission replays the tween to 1.0 over 320 ms.
                 Boolean bool = (Boolean) obj;
-                Tween tween = (Tween) messageListViewModel.context.lifecycleHelper.tweens.get(R.id.a_nv_detail_first_enter);
+                Tween tween = (Tween) messageListViewModel.context.lifecycleHelper.defaultFactory.get(R.id.a_nv_detail_first_enter);
                 tween.setDuration(320L);
                 tween.animateTo(1.0f);
                 return;
@@ -171,7 +171,7 @@ public final class ActionConsumer implements pd.e_2 {
                                 // / 120,000 gives 0.25. A zero duration gives Infinity or NaN
                                 // rather than an exception.
                                 mediaNotificationItem.progress.n0((float) mediaNotificationItem.position / mediaNotificationItem.duration);
-                                mediaNotificationItem.l0(65);
+                                mediaNotificationItem.notifyPropertyChanged(65);
                                 return;
                             }
                             return;
@@ -188,13 +188,13 @@ public final class ActionConsumer implements pd.e_2 {
                 // state.b is 1.
                 overviewFragment.loadCharts();
                 overviewFragment.hasData = overviewFragment.viewModel.state.b == 1;
-                overviewFragment.l0(315);
+                overviewFragment.notifyPropertyChanged(315);
                 return;
             case 6:
                 MainPresenter mainPresenter = (MainPresenter) this.value;
                 Integer num2 = (Integer) obj;
                 // Moves the pager to the page index held in selectedCount.b, with a smooth scroll.
-                mainPresenter.pager.setCurrentItem(mainPresenter.selectedCount.b, true);
+                mainPresenter.pager.setCurrentItem(mainPresenter.selectedCount.get(), true);
                 return;
             case 7:
                 AuthCheckFragment authCheckFragment = (AuthCheckFragment) this.value;
@@ -205,7 +205,7 @@ public final class ActionConsumer implements pd.e_2 {
                     authCheckFragment.context.finishAffinity();
                     return;
                 } else {
-                    authCheckFragment.findComponent(BlurFragment.class).ifPresent(new StateConsumer(4));
+                    authCheckFragment.findFirst(BlurFragment.class).ifPresent(new StateConsumer(4));
                     return;
                 }
             case 8:
@@ -217,16 +217,16 @@ public final class ActionConsumer implements pd.e_2 {
                 // isActive is cleared on every status result, before the optional parts are
                 // applied.
                 homeScreen.isActive = false;
-                homeScreen.l0(143);
+                homeScreen.notifyPropertyChanged(143);
                 if (statusEntry.deleteOrder) {
                     homeScreen.appVersion = null;
-                    homeScreen.l0(261);
+                    homeScreen.notifyPropertyChanged(261);
                 }
                 StatusEntry.DialogInfo dialogInfo = statusEntry.dialogInfo;
                 // A dialog is shown only when the status carries one. Its button runs
                 // ButtonClickListener, and cancel runs DialogClickListener.
                 if (dialogInfo != null) {
-                    androidx.appcompat.app.g_2.a_2 builder = new BlurDialogBuilder(homeScreen.context);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(homeScreen.context);
                     String str = dialogInfo.title;
                     AlertController.b_2 params = builder.a;
                     params.d = str;
@@ -235,8 +235,8 @@ public final class ActionConsumer implements pd.e_2 {
                     ButtonClickListener listener = new ButtonClickListener(1, homeScreen, dialogInfo);
                     params.g = str2;
                     params.h = listener;
-                    builder.d(android.R.string.cancel, new DialogClickListener(1, homeScreen));
-                    builder.h();
+                    builder.setNegativeButton(android.R.string.cancel, new DialogClickListener(1, homeScreen));
+                    builder.show();
                 }
 
                 // A null orders value goes through OptionalUtil.streamOf, and the filtered result
@@ -256,14 +256,14 @@ public final class ActionConsumer implements pd.e_2 {
                 homeScreen.refreshing = (Boolean) Optional.ofNullable(statusEntry.purchasedUI)
                         .map(new FunctionAdapter(1))
                         .orElse(defaultTrue);
-                homeScreen.l0(262);
-                homeScreen.l0(173);
+                homeScreen.notifyPropertyChanged(262);
+                homeScreen.notifyPropertyChanged(173);
                 return;
             case 10:
                 ScrollBarFragment scrollBarFragment = (ScrollBarFragment) this.value;
                 Long l2 = (Long) obj;
                 scrollBarFragment.scrollPending = false;
-                scrollBarFragment.l0(138);
+                scrollBarFragment.notifyPropertyChanged(138);
                 return;
             case 11:
                 BackupPage backupPage = (BackupPage) this.value;
@@ -274,11 +274,11 @@ public final class ActionConsumer implements pd.e_2 {
                 // A minAvailableVersion above 102727491 shows an update dialog with a single OK
                 // button.
                 if (versionInfo.minAvailableVersion > 102727491) {
-                    androidx.appcompat.app.g_2.a_2 updateBuilder = new BlurDialogBuilder(backupPage.context);
-                    updateBuilder.c(R.string.message_f_update);
-                    updateBuilder.f(android.R.string.ok, new DialogClickListener(2, backupPage));
+                    androidx.appcompat.app.AlertDialog.Builder updateBuilder = new BlurDialogBuilder(backupPage.context);
+                    updateBuilder.setMessage(R.string.message_f_update);
+                    updateBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(2, backupPage));
                     updateBuilder.a.m = false;
-                    updateBuilder.h();
+                    updateBuilder.show();
                     return;
                 }
                 return;
@@ -295,7 +295,7 @@ public final class ActionConsumer implements pd.e_2 {
                 // always null.
                 BaseListItem[] baseListItemArr = new BaseListItem[8];
                 baseListItemArr[0] = new SimpleListItem(planScreen, R.layout.rv_enhancer_header);
-                ManagedComponent detailScreen = (DetailScreen) planScreen.findComponent(DetailScreen.class).get();
+                ManagedComponent detailScreen = (DetailScreen) planScreen.findFirst(DetailScreen.class).get();
                 org.tensorflow.lite.task.text.nlclassifier.a_2 classifier = TextClassifierHolder.classifier;
                 BaseActivity detailActivity = detailScreen.context;
                 // The ML row appears only on API 29+ and only when DeviceUtil.isSupported accepts
@@ -311,7 +311,7 @@ public final class ActionConsumer implements pd.e_2 {
                 itemListModel.setItems(baseListItemArr);
                 // initialized is set only after the items are in place.
                 planScreen.initialized = true;
-                planScreen.l0(132);
+                planScreen.notifyPropertyChanged(132);
                 return;
             case 13:
                 ManagedComponent smartSshScreen = (SmartSshScreen) this.value;
@@ -353,7 +353,7 @@ public final class ActionConsumer implements pd.e_2 {
                 ruleListPage.placeholderAdapter.a = 5;
                 ruleListPage.layoutManager.B0(ruleListPage.placeholderAdapter);
                 ruleListPage.loaded = true;
-                ruleListPage.l0(318);
+                ruleListPage.notifyPropertyChanged(318);
                 return;
             case 18:
                 RuleEditModel ruleEditModel = (RuleEditModel) this.value;

@@ -74,7 +74,7 @@ public class AppItemViewModel extends BaseListItem implements BaseActivity.BackS
         // returns false.
         AppPickerViewModel appPickerViewModel = (AppPickerViewModel) this.findComponent(AppPickerViewModel.class).get();
 
-        View view = this.getBinding().e;
+        View view = this.getBinding().getRoot();
         appPickerViewModel.showAppTouchHint();
         return false;
     }
@@ -102,7 +102,7 @@ public class AppItemViewModel extends BaseListItem implements BaseActivity.BackS
         // Schedules the dispatcher only when the flag is true. Otherwise binding has no side
         // effect.
         if (z) {
-            DelayedActions.runOnWithErrorHandler(new ActionDispatcher(1, this), ie.a_2.c, null);
+            DelayedActions.runOnWithErrorHandler(new ActionDispatcher(1, this), io.reactivex.schedulers.Schedulers.io(), null);
         }
     }
 

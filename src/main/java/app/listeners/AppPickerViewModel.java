@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 
 import androidx.appcompat.widget.t0_2;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 import app.animation.Tween;
 import app.binding2.StringObservable;
@@ -25,9 +25,9 @@ public final class AppPickerViewModel extends ManagedComponent {
     public AppSelectionViewModel prefs;
     public i4.b_2 dialogState;
     public StringObservable header = new StringObservable();
-    public androidx.databinding.l_2 selectedApps = new androidx.databinding.l_2<>();
-    public p_2 searchState = new p_2(5);
-    public m_2 enabled = new m_2(false);
+    public androidx.databinding.ObservableArrayList selectedApps = new androidx.databinding.ObservableArrayList<>();
+    public ObservableInt searchState = new ObservableInt(5);
+    public ObservableBoolean enabled = new ObservableBoolean(false);
     public final ActionHandler rowListener = new ActionHandler(2, this);
 
     public final MenuClickListener rowClickListener = new MenuClickListener(0, this);
@@ -66,7 +66,7 @@ public final class AppPickerViewModel extends ManagedComponent {
             Stream stream = this.selectedApps.stream();
             // findAny removes at most one matching entry, even when several match.
             Optional optional = stream.filter(new AppFilterPredicate(app, 0)).findAny();
-            androidx.databinding.l_2 selected = this.selectedApps;
+            androidx.databinding.ObservableArrayList selected = this.selectedApps;
             optional.ifPresent(new ListRemoveConsumer(0, selected));
         }
     }
@@ -81,6 +81,6 @@ public final class AppPickerViewModel extends ManagedComponent {
      */
     public final void showAppTouchHint() {
         context.setDragSelectTarget(null);
-        ((Tween) t0_2.b(this).tweens.get(R.id.a_app_touch)).rewind();
+        ((Tween) t0_2.b(this).defaultFactory.get(R.id.a_app_touch)).rewind();
     }
 }

@@ -50,7 +50,7 @@ public final class ArrayFactory implements IntFunction {
             case 7:
                 return new PackageUser[i];
             default:
-                return new ld.l_2[i];
+                return new io.reactivex.Observable[i];
         }
     }
 }

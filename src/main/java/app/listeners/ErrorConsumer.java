@@ -12,7 +12,7 @@ import com.mirotra.base.util.CrashReporter;
 /**
  * Consumer whose behaviour is selected by {@link #caseIndex}; most cases report the received error.
  */
-public final class ErrorConsumer implements pd.e_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     /**
      * Selects the branch in accept(). Any value outside 0–26 falls into the default branch, which
      * reports a Throwable.
@@ -23,7 +23,7 @@ public final class ErrorConsumer implements pd.e_2 {
         this.caseIndex = i;
     }
 
-    @Override // pd.e_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Apart from cases 2, 3, 19 and 25, obj must be a Throwable, or the cast throws
         // ClassCastException.

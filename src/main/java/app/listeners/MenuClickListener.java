@@ -29,7 +29,7 @@ import app.screens2.NotificationIconScreen;
 import app.rule.RuleEditPage;
 import app.rule.PageDialogListener;
 import app.events.DelayedActions;
-import app.callback.DelayedReset;
+import app.callback.ActionDispatcher2;
 import app.lifecycle.ManagedComponent;
 import app.motion.MotionAnimator;
 import app.notification.RuleManager;
@@ -81,17 +81,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 BackupScreen iCheckbox = (BackupScreen) this.store;
-                PopupMenu aVar3 = new PopupMenu(iCheckbox.activity, view);
+                PopupMenu aVar3 = new PopupMenu(iCheckbox.context, view);
                 // Each item uses the same string resource as both its id and its title, so
                 // ImportExportMenuHandler can tell the items apart by that resource id.
-                aVar3.a.add(0, R.string.btn_export_clip, 0, R.string.btn_export_clip);
-                aVar3.a.add(0, R.string.btn_export_file, 0, R.string.btn_export_file);
+                aVar3.getMenu().add(0, R.string.btn_export_clip, 0, R.string.btn_export_clip);
+                aVar3.getMenu().add(0, R.string.btn_export_file, 0, R.string.btn_export_file);
                 aVar3.d = new ImportExportMenuHandler(iCheckbox);
-                aVar3.d();
+                aVar3.show();
                 return;
             case 4:
                 TimedPresenter mlAutoUploadIntentService = (TimedPresenter) this.store;
-                MotionAnimator c = (MotionAnimator) mlAutoUploadIntentService.activity.animations.byId.get(R.id.a_drawer_back_drop_open);
+                MotionAnimator c = (MotionAnimator) mlAutoUploadIntentService.context.lifecycleHelper.byId.get(R.id.a_drawer_back_drop_open);
                 // Only a progress of exactly 1.0 counts as open. A drawer caught mid-animation is
                 // treated as closed and animates to 1.
                 if (c.getProgress() == 1.0f) {
@@ -101,9 +101,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The back callback is registered while the drawer is open and removed when it
                 // closes. drawerOpen and property 30 follow the new target state.
                 if (!z) {
-                    mlAutoUploadIntentService.activity.addBackCallback(mlAutoUploadIntentService);
+                    mlAutoUploadIntentService.context.addBackCallback(mlAutoUploadIntentService);
                 } else {
-                    mlAutoUploadIntentService.activity.removeBackCallback(mlAutoUploadIntentService);
+                    mlAutoUploadIntentService.context.removeBackCallback(mlAutoUploadIntentService);
                 }
                 mlAutoUploadIntentService.drawerOpen = !z;
                 mlAutoUploadIntentService.notifyPropertyChanged(30);
@@ -115,7 +115,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ManagedComponent regexRuleScreen = (RegexRuleScreen) this.store;
-                IntentLauncher.openMarket(regexRuleScreen.activity, "com.mirotra.undo");
+                IntentLauncher.openMarket(regexRuleScreen.context, "com.mirotra.undo");
                 return;
             case 7:
                 NotificationHistoryItem iResourceHelper = (NotificationHistoryItem) this.store;
@@ -162,20 +162,20 @@ public final class MenuClickListener implements View.OnClickListener {
                 bVar2.visible = true;
                 bVar2.notifyPropertyChanged(308);
                 // visible is reset by DelayedReset after 600 ms.
-                DelayedActions.postDelayed(new DelayedReset(19, bVar2), 600L);
+                DelayedActions.postDelayed(new ActionDispatcher2(19, bVar2), 600L);
                 return;
             case 11:
                 RuleEditPage r1 = (RuleEditPage) this.store;
                 // An unchanged rule closes without asking. A changed one asks before its edits are
                 // discarded.
                 if (!r1.changed) {
-                    r1.activity.h.b();
+                    r1.context.h.b();
                 } else {
-                    AlertDialog.Builder aVar5 = new BlurDialogBuilder(r1.activity);
-                    aVar5.g(R.string.dialog_message_dismiss_rule_change);
-                    aVar5.f(R.string.btn_discard_edit, new PageDialogListener(r1, 1));
-                    aVar5.d(android.R.string.cancel, new DialogClickListener(2));
-                    aVar5.h();
+                    AlertDialog.Builder aVar5 = new BlurDialogBuilder(r1.context);
+                    aVar5.setTitle(R.string.dialog_message_dismiss_rule_change);
+                    aVar5.setPositiveButton(R.string.btn_discard_edit, new PageDialogListener(r1, 1));
+                    aVar5.setNegativeButton(android.R.string.cancel, new DialogClickListener(2));
+                    aVar5.show();
                 }
                 return;
             case 12:
@@ -193,9 +193,9 @@ public final class MenuClickListener implements View.OnClickListener {
                     // such screen, so only an explanation is shown.
                     if (activity.getPackageManager().queryIntentActivities(intent3, 0).size() <= 0) {
                         aVar6 = new BlurDialogBuilder(activity);
-                        aVar6.g(R.string.ops);
-                        aVar6.c(R.string.permission_notification_system_not_support);
-                        aVar6.f(android.R.string.ok, null);
+                        aVar6.setTitle(R.string.ops);
+                        aVar6.setMessage(R.string.permission_notification_system_not_support);
+                        aVar6.setPositiveButton(android.R.string.ok, null);
                     } else {
                         // When access is off, the request replaces any dialog. The re-enable
                         // dialog appears only when access is already on.
@@ -204,11 +204,11 @@ public final class MenuClickListener implements View.OnClickListener {
                             return;
                         }
                         aVar6 = new BlurDialogBuilder(activity);
-                        aVar6.g(R.string.permission_title_notification_reenable);
-                        aVar6.c(R.string.permission_notification_reenable);
-                        aVar6.f(android.R.string.ok, new DeferredAction(0, activity));
+                        aVar6.setTitle(R.string.permission_title_notification_reenable);
+                        aVar6.setMessage(R.string.permission_notification_reenable);
+                        aVar6.setPositiveButton(android.R.string.ok, new DeferredAction(0, activity));
                     }
-                    aVar6.h();
+                    aVar6.show();
                 }
                 return;
             default:

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.t0_2;
 import androidx.compose.ui.platform.p_2;
 import androidx.compose.ui.platform.q_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.mirotra.base.util.IntentLauncher;
 import com.mirotra.base.util.StringUtils;
@@ -103,8 +103,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 OverflowMenu.showPopup((OverflowMenu) this.store, view);
                 return;
             case 3:
-                m_2 observableBoolean = ((DetailSheet) this.store).stateTracker;
-                observableBoolean.n0(!observableBoolean.b);
+                ObservableBoolean observableBoolean = ((DetailSheet) this.store).stateTracker;
+                observableBoolean.set(!observableBoolean.get());
                 return;
             case 4:
                 NotificationViewModel aVar2 = (NotificationViewModel) this.store;
@@ -115,11 +115,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ManagedComponent iCheckbox = (BackupScreen) this.store;
-                PopupMenu aVar3 = new PopupMenu(iCheckbox.activity, view);
-                aVar3.a.add(0, R.string.btn_import_clip, 0, R.string.btn_import_clip);
-                aVar3.a.add(0, R.string.btn_import_file, 0, R.string.btn_import_file);
+                PopupMenu aVar3 = new PopupMenu(iCheckbox.context, view);
+                aVar3.getMenu().add(0, R.string.btn_import_clip, 0, R.string.btn_import_clip);
+                aVar3.getMenu().add(0, R.string.btn_import_file, 0, R.string.btn_import_file);
                 aVar3.d = new ActionHandler(14, iCheckbox);
-                aVar3.d();
+                aVar3.show();
                 return;
             case 7:
                 HomeScreen aVar4 = (HomeScreen) this.store;
@@ -137,7 +137,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                Context context2 = ((ThemeFragment) this.store).activity;
+                Context context2 = ((ThemeFragment) this.store).context;
                 IntentLauncher.openUrl(context2, context2.getString(R.string.link_faq), null);
                 return;
             case 9:
@@ -145,12 +145,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 10:
                 ManagedComponent regexRuleScreen = (RegexRuleScreen) this.store;
-                IntentLauncher.openMarket(regexRuleScreen.activity, "com.mirotra.clipsync");
+                IntentLauncher.openMarket(regexRuleScreen.context, "com.mirotra.clipsync");
                 return;
             case 11:
                 RegexRuleScreen.UnavailableItem nSWrapperData = (RegexRuleScreen.UnavailableItem) this.store;
-                m_2 observableBoolean2 = nSWrapperData.expanded;
-                observableBoolean2.n0(!observableBoolean2.b);
+                ObservableBoolean observableBoolean2 = nSWrapperData.expanded;
+                observableBoolean2.set(!observableBoolean2.get());
                 return;
             case 12:
                 NotificationHistoryItem iResourceHelper = (NotificationHistoryItem) this.store;
@@ -178,13 +178,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Only a new rule with no changes closes without asking. An existing rule always
                 // needs confirmation before it is deleted.
                 if (r1.isNew && !r1.changed) {
-                    r1.activity.h.b();
+                    r1.context.h.b();
                 } else {
-                    AlertDialog.Builder aVar7 = new BlurDialogBuilder(r1.activity);
-                    aVar7.g(R.string.dialog_message_delete_rule);
-                    aVar7.f(R.string.btn_delete, new DeferredAction(4, r1));
-                    aVar7.d(android.R.string.cancel, new EmptyDialogListener(1));
-                    aVar7.h();
+                    AlertDialog.Builder aVar7 = new BlurDialogBuilder(r1.context);
+                    aVar7.setTitle(R.string.dialog_message_delete_rule);
+                    aVar7.setPositiveButton(R.string.btn_delete, new DeferredAction(4, r1));
+                    aVar7.setNegativeButton(android.R.string.cancel, new EmptyDialogListener(1));
+                    aVar7.show();
                 }
                 return;
             case 15:
@@ -198,7 +198,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     int minuteOfHour = TimeUtil.getMinuteOfHour(aVar8.rangeStart);
                     // The picker starts at the stored start time and shows a 12-hour clock because
                     // is24HourView is false.
-                    TimePickerDialog timePickerDialog = new TimePickerDialog(aVar8.activity, fVar2, hourOfDay, minuteOfHour, false);
+                    TimePickerDialog timePickerDialog = new TimePickerDialog(aVar8.context, fVar2, hourOfDay, minuteOfHour, false);
                     timePickerDialog.setTitle(R.string.title_dialog_choose_start_time);
                     timePickerDialog.show();
                     return;
@@ -206,7 +206,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     TimeSetListener fVar3 = new TimeSetListener(0, aVar8, new RangeEndConsumer(aVar8));
                     int hourOfDay2 = TimeUtil.getHourOfDay(aVar8.rangeEnd);
                     int minuteOfHour2 = TimeUtil.getMinuteOfHour(aVar8.rangeEnd);
-                    TimePickerDialog timePickerDialog2 = new TimePickerDialog(aVar8.activity, fVar3, hourOfDay2, minuteOfHour2, false);
+                    TimePickerDialog timePickerDialog2 = new TimePickerDialog(aVar8.context, fVar3, hourOfDay2, minuteOfHour2, false);
                     timePickerDialog2.setTitle(R.string.title_dialog_choose_end_time);
                     timePickerDialog2.show();
                     return;

@@ -1,12 +1,12 @@
 package app.locale;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.mirotra.base.util.StringUtils;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NotBlankPredicate extends k_2 implements l_2 {
+public final class NotBlankPredicate extends Lambda implements Function1 {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
     public NotBlankPredicate() {
@@ -14,7 +14,7 @@ public final class NotBlankPredicate extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object x(final Object obj) {
+    public final Object invoke(final Object obj) {
         // This returns Boolean true for text that is neither empty nor blank. An argument that is
         // not a CharSequence throws ClassCastException.
         return !StringUtils.isEmptyOrBlank((CharSequence) obj);

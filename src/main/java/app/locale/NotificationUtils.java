@@ -2,7 +2,7 @@ package app.locale;
 
 import app.startup.MainApplication;
 
-import app.util.j_2;
+import app.util.NullChecks;
 
 import android.app.Notification;
 import android.content.Context;
@@ -38,7 +38,7 @@ import app.view.App;
 
 public final class NotificationUtils {
     public static final CharSequence getBigText(final StatusBarNotification statusBarNotification) {
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("sbn", statusBarNotification);
 
         return statusBarNotification.getNotification().extras.getCharSequence("android.bigText");
     }
@@ -49,8 +49,8 @@ public final class NotificationUtils {
      * when that lookup is null.
      */
     public static final Drawable getLargeIcon(final Context context, final StatusBarNotification statusBarNotification) {
-        j_2.f("context", context);
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("context", context);
+        NullChecks.checkParameter("sbn", statusBarNotification);
         if (BuildUtil.isSdkAtLeast(23)) {
             final Object ret = statusBarNotification.getNotification().extras.getParcelable("android.largeIcon");
             if (ret instanceof Drawable)
@@ -60,12 +60,12 @@ public final class NotificationUtils {
             else if (ret instanceof IconCompat) {
                 final IconCompat iconCompat = (IconCompat) ret;
                 final String str = statusBarNotification.getPackageName();
-                j_2.e("sbn.packageName", str);
+                NullChecks.checkExpressionValue("sbn.packageName", str);
                 final Context packageContext = PackageContexts.getPackageContext(context, str);
                 return iconCompat.j(packageContext != null ? packageContext : context);
             } else if (ret instanceof Icon) {
                 final String str = statusBarNotification.getPackageName();
-                j_2.e("sbn.packageName", str);
+                NullChecks.checkExpressionValue("sbn.packageName", str);
                 final Context packageContext = PackageContexts.getPackageContext(context, str);
                 return ((Icon) ret).loadDrawable(packageContext != null ? packageContext : context);
             }
@@ -78,7 +78,7 @@ public final class NotificationUtils {
      * Returns null when there is no media session token or the session has no metadata.
      */
     public static final Bitmap getAlbumArt(final Context context, final StatusBarNotification statusBarNotification) {
-        j_2.f("context", context);
+        NullChecks.checkParameter("context", context);
 
         final MediaSession.Token token = getMediaSessionToken(statusBarNotification);
         if (token != null) {
@@ -90,13 +90,13 @@ public final class NotificationUtils {
     }
 
     public static final MediaSession.Token getMediaSessionToken(final StatusBarNotification statusBarNotification) {
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("sbn", statusBarNotification);
 
         return statusBarNotification.getNotification().extras.getParcelable("android.mediaSession");
     }
 
     public static final CharSequence getSubText(final StatusBarNotification statusBarNotification) {
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("sbn", statusBarNotification);
 
         return statusBarNotification.getNotification().extras.getCharSequence("android.subText");
     }
@@ -106,7 +106,7 @@ public final class NotificationUtils {
      * contentView and collecting text from its views.
      */
     public static final CharSequence getText(final StatusBarNotification statusBarNotification) {
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("sbn", statusBarNotification);
         final CharSequence directText = statusBarNotification.getNotification().extras.getCharSequence("android.text");
         if (!StringUtils.isEmptyOrBlank(directText))
             return directText;
@@ -114,7 +114,7 @@ public final class NotificationUtils {
             // The cast sits outside the try, so a non-MainApplication instance throws to the
             // caller.
             final MainApplication app = (MainApplication) App.instance;
-            j_2.e("`$`()", app);
+            NullChecks.checkExpressionValue("`$`()", app);
             try {
                 final RemoteViews contentView = statusBarNotification.getNotification().contentView;
 
@@ -151,7 +151,7 @@ public final class NotificationUtils {
     }
 
     public static final CharSequence getTitle(final StatusBarNotification statusBarNotification) {
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("sbn", statusBarNotification);
         return statusBarNotification.getNotification().extras.getCharSequence("android.title");
     }
 
@@ -161,7 +161,7 @@ public final class NotificationUtils {
      * and from API 30 on a final delegated check.
      */
     public static final boolean isMessagingNotification(final StatusBarNotification statusBarNotification) {
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("sbn", statusBarNotification);
         // Notification channels exist only from API 26, so earlier versions always return false.
         if (BuildUtil.isSdkBelow(26))
             return false;
@@ -170,14 +170,14 @@ public final class NotificationUtils {
 
         final String channelId = u_2.e(notification);
 
-        if (j_2.a(statusBarNotification.getPackageName(), "com.tencent.mm"))
-            return j_2.a(channelId, "message_channel_new_id");
+        if (NullChecks.areEqual(statusBarNotification.getPackageName(), "com.tencent.mm"))
+            return NullChecks.areEqual(channelId, "message_channel_new_id");
 
-        if (j_2.a(statusBarNotification.getPackageName(), "com.tencent.mobileqq") || j_2.a(statusBarNotification.getPackageName(), "com.tencent.tim"))
-            return j_2.a(channelId, "CHANNEL_ID_SHOW_BADGE");
+        if (NullChecks.areEqual(statusBarNotification.getPackageName(), "com.tencent.mobileqq") || NullChecks.areEqual(statusBarNotification.getPackageName(), "com.tencent.tim"))
+            return NullChecks.areEqual(channelId, "CHANNEL_ID_SHOW_BADGE");
 
-        if (j_2.a(statusBarNotification.getPackageName(), "com.soft.blued"))
-            return j_2.a(channelId, "blued.bSound.vibrate");
+        if (NullChecks.areEqual(statusBarNotification.getPackageName(), "com.soft.blued"))
+            return NullChecks.areEqual(channelId, "blued.bSound.vibrate");
 
         final Bundle bundle = notification.extras;
         final String template = bundle.getString("android.template");
@@ -197,8 +197,8 @@ public final class NotificationUtils {
     }
 
     public static boolean isPlaying(final Context context, final StatusBarNotification statusBarNotification) {
-        j_2.f("context", context);
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("context", context);
+        NullChecks.checkParameter("sbn", statusBarNotification);
 
         boolean isPlaying = false;
         if (isMediaStyle(statusBarNotification)) {
@@ -214,7 +214,7 @@ public final class NotificationUtils {
     }
 
     public static final boolean isMediaStyle(final StatusBarNotification statusBarNotification) {
-        j_2.f("sbn", statusBarNotification);
+        NullChecks.checkParameter("sbn", statusBarNotification);
 
         // Returns false below API 23 whatever the template. A missing template also gives false.
         boolean ret = BuildUtil.isSdkAtLeast(23);

@@ -30,17 +30,17 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.actionType) {
             case 0: {
-                androidx.appcompat.app.g_2.a_2 builder = new BlurDialogBuilder(owner.activity);
-                builder.g(R.string.title_preview_intro);
-                builder.c(R.string.message_preview_intro);
-                builder.f(android.R.string.ok, null);
-                builder.h();
+                androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(owner.context);
+                builder.setTitle(R.string.title_preview_intro);
+                builder.setMessage(R.string.message_preview_intro);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
                 return;
             }
             case 1: {
                 NotificationDetailPresenter presenter = owner;
-                Context context = presenter.activity;
-                androidx.appcompat.app.g_2.a_2 builder = new BlurDialogBuilder(context);
+                Context context = presenter.context;
+                androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(context);
                 // Title and message go straight into the builder params so the title can include
                 // the app label.
                 builder.a.d = context.getString(R.string.title_ignore_specific_app,
@@ -48,26 +48,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 builder.a.f = context.getString(R.string.message_extra_ignore_app);
                 // OK triggers DialogActionListener type 0, which merges the rules and closes the
                 // activity.
-                builder.f(android.R.string.ok, new DialogActionListener(presenter, context, 0));
-                builder.d(android.R.string.cancel, null);
-                builder.h();
+                builder.setPositiveButton(android.R.string.ok, new DialogActionListener(presenter, context, 0));
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
                 return;
             }
             case 2: {
                 // Loads by notification key and stops at Destroy. The result goes to
                 // DetailConsumer type 0 and errors go to ThrowableConsumer 17.
                 NotificationDetailPresenter presenter = owner;
-                ((hd.u_2) NotificationUnsnoozeHelper.load(presenter.activity, presenter.notificationKey)
-                        .l(md.a_2.a())
-                        .d(presenter.bindUntil(LifecycleEvent.Destroy)))
+                ((com.uber.autodispose.SingleSubscribeProxy) NotificationUnsnoozeHelper.load(presenter.context, presenter.notificationKey)
+                        .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .d(presenter.untilState(LifecycleEvent.Destroy)))
                         .a(new DetailConsumer(presenter, 0), new ThrowableConsumer(17));
                 return;
             }
             default: {
                 NotificationDetailPresenter presenter = owner;
-                androidx.appcompat.app.g_2.a_2 builder = new BlurDialogBuilder(presenter.activity);
-                builder.g(R.string.title_notification_canceled);
-                builder.c(R.string.message_notification_canceled);
+                androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(presenter.context);
+                builder.setTitle(R.string.title_notification_canceled);
+                builder.setMessage(R.string.message_notification_canceled);
                 // The positive button uses the presenter's action label. Through
                 // ButtonClickListener type 0, it replays the row menu click on this same view v.
                 String label = presenter.actionLabel;
@@ -75,8 +75,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertController.b_2 params = builder.a;
                 params.g = label;
                 params.h = listener;
-                builder.d(android.R.string.cancel, null);
-                builder.h();
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.show();
                 return;
             }
         }

@@ -50,8 +50,8 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 Notice.Button button = (Notice.Button) this.target;
                 // The notice is dismissed before its link is followed.
                 homePage.helper.dismiss();
-                LinkHandler.handleLink(homePage.activity, button.btnUrl);
-                ComponentActivity componentActivity = homePage.activity;
+                LinkHandler.handleLink(homePage.context, button.btnUrl);
+                ComponentActivity componentActivity = homePage.context;
                 if (componentActivity instanceof MainActivity) {
                     ((MainActivity) componentActivity).h.b();
                 }
@@ -62,7 +62,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 SwitchItem themeSwitchImg = (SwitchItem) this.target;
                 // Turns the theme setting off and unchecks the switch, so the stored value and the
                 // UI agree.
-                ThemeSettings.setEnabled(themePreferenceGroup.activity, false);
+                ThemeSettings.setEnabled(themePreferenceGroup.context, false);
                 themeSwitchImg.setChecked(false);
                 return;
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * actionType selects both the behaviour and the expected types of owner and target.
  */
-public final class CallbackConsumer implements pd.e_2 {
+public final class CallbackConsumer implements io.reactivex.functions.Consumer {
 
     public final int actionType;
     public final Object owner;
@@ -32,7 +32,7 @@ public final class CallbackConsumer implements pd.e_2 {
                 String publicKey = (String) this.target;
                 // The key is recorded in the shared set before the activity closes.
                 StringSetHolder.INSTANCE.values.add(publicKey);
-                notificationDetailPresenter.activity.finish();
+                notificationDetailPresenter.context.finish();
                 return;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class CallbackConsumer implements pd.e_2 {
                     // Each channel is truncated to an int and repacked as ARGB.
                     timedPresenter.pauseCount = blue | (alpha << 24 | red << 16 | green << 8);
                 }
-                timedPresenter.l0(156);
+                timedPresenter.notifyPropertyChanged(156);
                 return;
             }
             case 2: {
@@ -78,7 +78,7 @@ public final class CallbackConsumer implements pd.e_2 {
                 RecyclerScreen recyclerPage = (RecyclerScreen) this.owner;
                 NotificationHistoryItem notificationHistory = (NotificationHistoryItem) this.target;
                 recyclerPage.selectedItems.remove(notificationHistory);
-                recyclerPage.l0(338);
+                recyclerPage.notifyPropertyChanged(338);
                 return;
             }
         }

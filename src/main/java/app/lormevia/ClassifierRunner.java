@@ -8,7 +8,7 @@ import app.view.App;
  * Classifies the given text with BertClassifier against the application instance. The presenter
  * runs it through CrossProcess.
  */
-public final class ClassifierRunner extends af.k_2 implements ze.l_2 {
+public final class ClassifierRunner extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final String text;
 
    public ClassifierRunner(String text) {
@@ -17,7 +17,7 @@ public final class ClassifierRunner extends af.k_2 implements ze.l_2 {
    }
 
    @Override
-   public final Object x(Object receiver) {
+   public final Object invoke(Object receiver) {
       org.tensorflow.lite.task.text.nlclassifier.a_2 options = BertClassifier.classifierOptions;
       int unsetProcess = MainApplication.UNSET_PROCESS;
       MainApplication application = (MainApplication)App.instance;

@@ -39,7 +39,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 PackageUser packageUser = presenter.getStatusInfo();
                 SubjectRegistry registry = SubjectRegistry.get(299);
                 NotificationFilterViewModel.Selection selection = new NotificationFilterViewModel.Selection(packageUser, false);
-                registry.subject.emit(selection);
+                registry.subject.onNext(selection);
                 return;
             case 1:
                 NotificationDetailPresenter presenter2 = this.presenter;

@@ -20,7 +20,7 @@ import app.listeners.SettingsClickListener;
 import app.notification5.NotificationRecord;
 import app.notify2.ThemeCache;
 import app.panel.PanelEvents;
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui.click.ClickActionHandler;
 import app.view.BaseActivity;
@@ -54,17 +54,17 @@ public final class DetailSheet extends ManagedComponent implements SpamListener,
     */
    public final void setExpanded(boolean expanded) {
       if(this.isExpanded != expanded) {
-         findComponent(MessageListViewModel.class).ifPresent(new EnabledConsumer(expanded));
+         findFirst(MessageListViewModel.class).ifPresent(new EnabledConsumer(expanded));
          this.isExpanded = expanded;
          this.notifyPropertyChanged(102);
          if(this.isExpanded) {
             this.context.addItem(this);
-            findComponent(NotificationViewModel.class).ifPresent(new LifecycleConsumer(5));
+            findFirst(NotificationViewModel.class).ifPresent(new LifecycleConsumer(5));
          } else {
             this.context.removeItem(this);
          }
 
-         ((Tween)this.context.lifecycleHelper.tweens.get(R.id.a_n_detail_expand)).animateTo(expanded?1.0F:0.0F);
+         ((Tween)this.context.lifecycleHelper.defaultFactory.get(R.id.a_n_detail_expand)).animateTo(expanded?1.0F:0.0F);
       }
    }
 
@@ -130,8 +130,8 @@ public final class DetailSheet extends ManagedComponent implements SpamListener,
          behavior.U.add(callback);
       }
 
-      final Tween slowTween = (Tween)this.context.lifecycleHelper.tweens.get(R.id.a_n_detail_expand_slow);
-      Tween expandTween = (Tween)this.context.lifecycleHelper.tweens.get(R.id.a_n_detail_expand);
+      final Tween slowTween = (Tween)this.context.lifecycleHelper.defaultFactory.get(R.id.a_n_detail_expand_slow);
+      Tween expandTween = (Tween)this.context.lifecycleHelper.defaultFactory.get(R.id.a_n_detail_expand);
       slowTween.setDuration(640L);
       // The slow tween follows every state change of the expand tween, toward the same target,
       // over 640 ms.
@@ -143,7 +143,7 @@ public final class DetailSheet extends ManagedComponent implements SpamListener,
       });
       Context appContext = this.context.getApplicationContext();
       // Used when the notification title style defines no text color.
-      int fallbackColor = ColorResolver.getColor(appContext, R.color.typo_primary_text);
+      int fallbackColor = ContextCompat.getColor(appContext, R.color.typo_primary_text);
       TypedArray array = appContext.obtainStyledAttributes(R.style.TextAppearance_Compat_Notification_Title, new int[]{android.R.attr.textColor});
       int color = array.getColor(0, fallbackColor);
       // The array must be recycled once the color has been read.
@@ -171,6 +171,6 @@ public final class DetailSheet extends ManagedComponent implements SpamListener,
     */
    public final void collapseAndShow(NotificationRecord record) {
       this.setExpanded(false);
-      ((MessageListViewModel)this.findComponent(MessageListViewModel.class).get()).showMessage(record);
+      ((MessageListViewModel)this.findFirst(MessageListViewModel.class).get()).showMessage(record);
    }
 }

@@ -35,7 +35,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 NotificationHistoryItem notificationHistory = (NotificationHistoryItem) this.target;
                 // Unselects the item, then notifies property 338.
                 screen.selectedItems.remove(notificationHistory);
-                screen.l0(338);
+                screen.notifyPropertyChanged(338);
                 return;
             }
         }

@@ -51,7 +51,7 @@ public final class DismissClickListener implements View.OnClickListener {
                     builder.show();
                     return;
                 }
-                ((LifecycleBoundSingle) NotificationCanceller.cancel(presenter.context, presenter.record).subscribeOn(SchedulerProvider.IO).compose(presenter.untilEvent(LifecycleEvent.Destroy))).subscribe(new ResultConsumer(presenter, 1), new ActionDispatcher(6, presenter));
+                ((LifecycleBoundSingle) NotificationCanceller.cancel(presenter.context, presenter.record).subscribeOn(SchedulerProvider.IO).compose(presenter.untilState(LifecycleEvent.Destroy))).subscribe(new ResultConsumer(presenter, 1), new ActionDispatcher(6, presenter));
                 return;
             default:
                 NotificationDetailPresenter presenter2 = this.presenter;

@@ -101,29 +101,29 @@ public final class LormeViaPresenter extends ManagedComponent {
       toast.set(messageContext.getString(messageRes));
       this.isChecking.set(true);
       TimeUnit unit = TimeUnit.SECONDS;
-      wd.t_2 delay = ld.g_2.h(3L, unit);
-      final class HideSnackBar extends af.k_2 implements ze.l_2 {
+      wd.t_2 delay = io.reactivex.Maybe.timer(3L, unit);
+      final class HideSnackBar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          HideSnackBar() {
             super(1);
          }
 
          @Override
-         public final Object x(Object value) {
+         public final Object invoke(Object value) {
             LormeViaPresenter.this.isChecking.set(false);
-            return oe.l_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
       // isChecking is cleared after 3 seconds, unless the component is destroyed first.
-      RxUtils.subscribeNext((hd.r_2)EventTracker.trackCompletable(R.id.func_ml_info_snack_bar, this).b(delay).c(this.bindUntilEvent(LifecycleEvent.Destroy)),
+      RxUtils.subscribeNext((com.uber.autodispose.MaybeSubscribeProxy)EventTracker.trackCompletable(R.id.func_ml_info_snack_bar, this).b(delay).c(this.untilState(LifecycleEvent.Destroy)),
          new HideSnackBar());
       this.uploadText.set(text);
-      final class UploadSample extends af.k_2 implements ze.l_2 {
+      final class UploadSample extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          UploadSample() {
             super(1);
          }
 
          @Override
-         public final Object x(Object value) {
+         public final Object invoke(Object value) {
             LormeViaPresenter presenter = LormeViaPresenter.this;
             String sample = text;
             float sampleScore = score;
@@ -180,40 +180,40 @@ public final class LormeViaPresenter extends ManagedComponent {
                }
 
                // The masked text goes out with the original score and the label.
-               ld.l_2 request = ApiServiceFactory.getService(activity, MachineLearningService.class).upload(sample, sampleScore, label);
-               RxUtils.subscribeSuccess((hd.s_2)new yd.c0_2<>(request).F(ie.a_2.c).b(EventTracker.defaultSingle()), MlResponseMapper.INSTANCE);
+               io.reactivex.Observable request = ApiServiceFactory.getService(activity, MachineLearningService.class).upload(sample, sampleScore, label);
+               RxUtils.subscribeSuccess((com.uber.autodispose.ObservableSubscribeProxy)new yd.c0_2<>(request).F(io.reactivex.schedulers.Schedulers.io()).b(EventTracker.defaultSingle()), MlResponseMapper.INSTANCE);
             }
 
             // Hides the upload option even when the text was already labelled.
             presenter.showUploadable.set(false);
-            return oe.l_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
       // The upload starts 3 seconds after the call.
-      RxUtils.subscribeNext((hd.r_2)ld.g_2.h(3L, unit).c(EventTracker.trackSingle(R.id.func_ml_info_upload_task, text, false)),
+      RxUtils.subscribeNext((com.uber.autodispose.MaybeSubscribeProxy)io.reactivex.Maybe.timer(3L, unit).as(EventTracker.trackSingle(R.id.func_ml_info_upload_task, text, false)),
          new UploadSample());
    }
 
    @Override
    public final void onStart() {
-      Object component = this.getComponent(MessageListViewModel.class);
+      Object component = this.find(MessageListViewModel.class);
       MessageListViewModel viewModel = (MessageListViewModel)component;
       ScanResultExtractor extractor = ScanResultExtractor.INSTANCE;
       MappingFunction mapping = new MappingFunction(0, extractor);
       MappedObserverSubscription subscription = new MappedObserverSubscription(16, viewModel, mapping);
-      yd.d_2 created = new yd.d_2<>(subscription);
+      io.reactivex.internal.operators.observable.ObservableCreate created = new io.reactivex.internal.operators.observable.ObservableCreate<>(subscription);
       ConfigDispatcher filter = new ConfigDispatcher(6);
-      yd.n filtered = new yd.n<>(created, filter);
+      io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(created, filter);
       FunctionDispatcher unwrap = new FunctionDispatcher(8);
-      ld.l_2 records = new yd.z_2<>(filtered, unwrap);
+      io.reactivex.Observable records = new io.reactivex.internal.operators.observable.ObservableMap<>(filtered, unwrap);
       NotificationRecord current = viewModel.messageInfo;
-      final class RecordObserver extends af.k_2 implements ze.l_2 {
+      final class RecordObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          RecordObserver() {
             super(1);
          }
 
          @Override
-         public final Object x(Object value) {
+         public final Object invoke(Object value) {
             NotificationRecord record = (NotificationRecord)value;
             LormeViaPresenter presenter = LormeViaPresenter.this;
             if(presenter.mlSupported) {
@@ -237,15 +237,15 @@ public final class LormeViaPresenter extends ManagedComponent {
                   CrossProcess process = CrossProcess.Companion.create("content://com.mirotra.np.S");
                   BaseActivity processContext = presenter.context;
                   vd.f scoreTask = process.with(processContext).run(new ClassifierRunner(text));
-                  RxUtils.subscribeWithError((hd.u_2)EventTracker.trackCompletable(R.id.func_ml_info_read_score, presenter).c(scoreTask)
-                     .d(presenter.bindUntilEvent(LifecycleEvent.Destroy)), new ScoreReadSuccessHandler(presenter), new ScoreReadErrorHandler(presenter));
+                  RxUtils.subscribeWithError((com.uber.autodispose.SingleSubscribeProxy)EventTracker.trackCompletable(R.id.func_ml_info_read_score, presenter).c(scoreTask)
+                     .d(presenter.untilState(LifecycleEvent.Destroy)), new ScoreReadSuccessHandler(presenter), new ScoreReadErrorHandler(presenter));
                }
             }
 
-            return oe.l_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
-      RxUtils.subscribeSuccess((hd.s_2)records.A(ld.l_2.x(current)).B(ie.a_2.b).b(this.bindUntilEvent(LifecycleEvent.DestroyView)), new RecordObserver());
+      RxUtils.subscribeSuccess((com.uber.autodispose.ObservableSubscribeProxy)records.mergeWith(io.reactivex.Observable.just(current)).observeOn(io.reactivex.schedulers.Schedulers.computation()).as(this.untilState(LifecycleEvent.DestroyView)), new RecordObserver());
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.lormevia;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.notification5.Rule;
 
@@ -11,7 +11,7 @@ import app.notification5.Rule;
  * Routes a popup menu click to the rule menu handler. The rules, primary rule and anchor are fixed
  * at creation.
  */
-public final class MenuClickListener implements p0_2.c_2 {
+public final class MenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final NotificationDetailPresenter owner;
 
     public final Rule[] actions;

@@ -42,30 +42,30 @@ public final class MessageListViewModel extends ManagedComponent implements Spam
 
         Observables.onPropertyChanged(messageAdapter.bindingState, null, this, 151,
                 new androidx.compose.ui.platform.p_2(6, this));
-        yd.d_2 changes = Observables.toObservable(messageAdapter.listState);
+        io.reactivex.internal.operators.observable.ObservableCreate changes = Observables.toObservable(messageAdapter.listState);
         MappingFunction mapper = new MappingFunction(11);
         // List state changes are mapped by MappingFunction 11 and delivered to ActionConsumer 3
         // until Destroy.
-        yd.n mapped = new yd.n<>(changes, mapper);
-        ((hd.r_2) new yd.k_2<>(mapped).c(bindUntil(LifecycleEvent.Destroy)))
-                .a(new ActionConsumer(3, this), new ErrorConsumer(8));
+        io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, mapper);
+        ((com.uber.autodispose.MaybeSubscribeProxy) new yd.k_2<>(mapped).c(untilState(LifecycleEvent.Destroy)))
+                .subscribe(new ActionConsumer(3, this), new ErrorConsumer(8));
     }
 
     public final void showMessage(NotificationRecord notificationRecord) {
         messageInfo = notificationRecord;
         // Bindings are notified of property 16 before the adapter is touched.
-        l0(16);
+        notifyPropertyChanged(16);
         MessageAdapter adapter = this.messageAdapter;
         // Only a change of record is processed. Showing the current record again neither re-adds
         // it to shownRecords nor restarts the update.
         if (notificationRecord != adapter.currentRecord) {
             adapter.currentRecord = notificationRecord;
             adapter.shownRecords.add(notificationRecord);
-            ld.r_2 scheduler = md.a_2.a();
+            io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             EventSource source = new EventSource();
             wd.d_2 upstream = new wd.d_2<>(source);
-            ((hd.r_2) new wd.q_2<>(upstream, scheduler).c(adapter.bindUntil(LifecycleEvent.DestroyView)))
-                    .a(new ActionDispatcher(7, adapter), new ThrowableConsumer(19));
+            ((com.uber.autodispose.MaybeSubscribeProxy) new wd.q_2<>(upstream, scheduler).c(adapter.bindUntil(LifecycleEvent.DestroyView)))
+                    .subscribe(new ActionDispatcher(7, adapter), new ThrowableConsumer(19));
         }
     }
 

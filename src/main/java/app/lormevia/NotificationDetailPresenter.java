@@ -300,7 +300,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         // passed on to the result handler.
         String statusKey = this.record.key;
         BaseActivity context = this.context;
-        ((LifecycleBoundSingle) NotificationSnoozer.snoozeWithResult(context, statusKey).subscribeOn(SchedulerProvider.IO).compose(this.untilEvent(LifecycleEvent.Destroy))).subscribe(new CallbackConsumer(0, this, statusKey), new ErrorHandler(4, this, context));
+        ((LifecycleBoundSingle) NotificationSnoozer.snoozeWithResult(context, statusKey).subscribeOn(SchedulerProvider.IO).compose(this.untilState(LifecycleEvent.Destroy))).subscribe(new CallbackConsumer(0, this, statusKey), new ErrorHandler(4, this, context));
     }
 
     public final void openRuleEditor(View container, Rule rule) {
@@ -321,7 +321,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         BaseActivity ctx = this.context;
         String key = this.record.key;
         long postTime = this.record.postTime;
-        ((LifecycleBoundMaybe) NotificationCache.queryNotification(ctx, key, postTime).to(this.untilEvent(LifecycleEvent.DestroyView)))
+        ((LifecycleBoundMaybe) NotificationCache.queryNotification(ctx, key, postTime).to(this.untilState(LifecycleEvent.DestroyView)))
                 .subscribe(new StatusChangeConsumer(this, 1), new ThrowableConsumer(18));
     }
 
@@ -331,7 +331,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         // Any change in the tracked notification cache reloads the status. The 600 ms debounce
         // turns a burst of changes into one query.
         EventSubject statusChangeEvent = NotificationTracker.INSTANCE.cache.changes;
-        ((LifecycleBoundObservable) new SourceObservable<>(statusChangeEvent).debounce(600L, TimeUnit.MILLISECONDS).as(this.untilEvent(LifecycleEvent.Destroy)))
+        ((LifecycleBoundObservable) new SourceObservable<>(statusChangeEvent).debounce(600L, TimeUnit.MILLISECONDS).as(this.untilState(LifecycleEvent.Destroy)))
                 .subscribe(new ResultConsumer(this, 0), new ErrorLogger(16));
     }
 
@@ -342,11 +342,11 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         Tuple iconInfo = ThemeCache.createScaledIcon(this.getContext(), this.getStatusInfo());
         this.appIcon = (Drawable) iconInfo.first;
         ((Float) iconInfo.second).floatValue();
-        this.actionLabel = requireContext().getString(R.string.btn_open_app, AppLabelUtils.getLaunchLabel(requireContext(), this.record));
-        this.appLabel = AppLabelUtils.getAppLabel(requireContext(), this.record);
-        this.title = requireContext().getString(R.string.nv_app_detail_title, this.appLabel);
+        this.actionLabel = getContext().getString(R.string.btn_open_app, AppLabelUtils.getLaunchLabel(getContext(), this.record));
+        this.appLabel = AppLabelUtils.getAppLabel(getContext(), this.record);
+        this.title = getContext().getString(R.string.nv_app_detail_title, this.appLabel);
         this.packageName = this.getStatusInfo().packageName;
-        this.channelTitle = requireContext().getString(R.string.nv_channel_title);
+        this.channelTitle = getContext().getString(R.string.nv_channel_title);
 
         this.channelId = this.record.channel;
         // A dismissTime of -1 marks a notification that has not been dismissed. statusTitle and

@@ -12,9 +12,9 @@ import app.lifecycle.BindableBase;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import app.listeners.ActionConsumer;
-import app.listeners.CollapseListener;
+import app.listeners.SettingsClickListener;
 import app.listeners.ErrorConsumer;
-import app.listeners.RefreshListener;
+import app.listeners.MenuClickListener;
 import app.notification2.MediaNotificationItem;
 import app.notification2.NotificationEntries;
 import app.notification2.NotificationViews;
@@ -41,13 +41,13 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
     public boolean autoExpand;
     public ReplyAction inlineAction;
     public StatusBarNotification statusNotification;
-    public final RefreshListener refreshTrigger;
-    public final CollapseListener collapseTrigger;
+    public final MenuClickListener refreshTrigger;
+    public final SettingsClickListener collapseTrigger;
 
     public NotificationViewModel(BaseActivity blurActivity) {
         super(blurActivity);
-        this.refreshTrigger = new RefreshListener(2, this);
-        this.collapseTrigger = new CollapseListener(4, this);
+        this.refreshTrigger = new MenuClickListener(2, this);
+        this.collapseTrigger = new SettingsClickListener(4, this);
         this.autoExpand = true;
     }
 
@@ -122,7 +122,7 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
                     }
                 }
                 this.inlineAction = replyAction;
-                l0(136);
+                notifyPropertyChanged(136);
             } else {
                 MediaNotificationItem mediaNotificationItem;
                 if (!NotificationUtils.isMediaNotification(current)) {
@@ -138,7 +138,7 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
                 // means no big view.
                 if (foundItem == null) {
                     this.hasBigView = false;
-                    l0(147);
+                    notifyPropertyChanged(147);
                     return;
                 }
             }
@@ -148,7 +148,7 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
         // Auto-expansion happens once. It is switched off after it fires, unless DetailSheet still
         // has its own expand pending, in which case the next refresh tries again.
         if (this.autoExpand) {
-            DetailSheet sheet = (DetailSheet) findComponent(DetailSheet.class);
+            DetailSheet sheet = (DetailSheet) findFirst(DetailSheet.class);
             if (sheet == null || !sheet.pendingExpand) {
                 this.autoExpand = false;
                 setListening(true);
@@ -171,8 +171,8 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
 
     @Override
     public final void onStop() {
-        ((hd.s_2) ld.l_2.w(1L, 1L, TimeUnit.SECONDS, ie.a_2.b).A(ld.l_2.x(0L)).b(bindUntil(LifecycleEvent.Pause)))
-                .a(new ActionConsumer(4, this), new ErrorConsumer(9));
+        ((com.uber.autodispose.ObservableSubscribeProxy) io.reactivex.Observable.interval(1L, 1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation()).mergeWith(io.reactivex.Observable.just(0L)).as(untilState(LifecycleEvent.Pause)))
+                .subscribe(new ActionConsumer(4, this), new ErrorConsumer(9));
     }
 
     @Override
@@ -189,11 +189,11 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
             return;
         }
         this.isExpanded = bl;
-        l0(129);
+        notifyPropertyChanged(129);
         if (bl) {
-            activity.addBackStackItem(this);
+            context.addBackStackItem(this);
         } else {
-            activity.removeBackStackItem(this);
+            context.removeBackStackItem(this);
         }
     }
 

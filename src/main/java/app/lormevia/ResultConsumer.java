@@ -1,14 +1,14 @@
 package app.lormevia;
 
 import app.lifecycle.ManagedComponent;
-import app.reactive.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import app.notification5.NotificationRecord;
 
 /**
  * Type 0 reloads the notification status after each tracked cache change. Any other type closes
  * the screen after a cancel, ignoring whether it succeeded.
  */
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements Consumer {
     public final int type;
     public final NotificationDetailPresenter presenter;
 

@@ -29,10 +29,10 @@ public final class RuleIdMapper implements IntFunction {
                 NotificationDetailPresenter presenter = (NotificationDetailPresenter) this.target;
                 return RuleManager.INSTANCE.getRuleName(presenter.context, ruleId);
             case 2:
-                return ((NotificationHistoryLoader) this.target).itemAt(ruleId);
+                return ((NotificationHistoryLoader) this.target).getItem(ruleId);
             default:
                 SmartSshScreen screen = (SmartSshScreen) this.target;
-                return new PopupMenuHelper.Item(ruleId, screen.formatTimeLimit(ruleId));
+                return new PopupMenuHelper.PopupMenuItem(ruleId, screen.formatTimeLimit(ruleId));
         }
     }
 }

@@ -5,7 +5,7 @@ import app.notification5.NotificationRecord;
 /**
  * Maps the view model to its record wrapped in ke.s_2. A null record gives ke.s_2.b.
  */
-public final class ScanResultExtractor extends af.k_2 implements ze.l_2 {
+public final class ScanResultExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final ScanResultExtractor INSTANCE = new ScanResultExtractor();
 
    public ScanResultExtractor() {
@@ -13,9 +13,9 @@ public final class ScanResultExtractor extends af.k_2 implements ze.l_2 {
    }
 
    @Override
-   public final Object x(Object value) {
+   public final Object invoke(Object value) {
       MessageListViewModel viewModel = (MessageListViewModel)value;
       NotificationRecord record = viewModel.messageInfo;
-      return record == null ? ke.s_2.b : new ke.s_2<>(record);
+      return record == null ? java.util.Optional.empty() : java.util.Optional.of(record);
    }
 }

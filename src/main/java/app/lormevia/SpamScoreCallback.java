@@ -2,7 +2,7 @@ package app.lormevia;
 
 import com.mirotra.nq.R;
 
-public final class SpamScoreCallback extends af.k_2 implements ze.l_2 {
+public final class SpamScoreCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LormeViaPresenter viewModel;
 
     public SpamScoreCallback(LormeViaPresenter viewModel) {
@@ -11,13 +11,13 @@ public final class SpamScoreCallback extends af.k_2 implements ze.l_2 {
     }
 
     @Override
-    public final Object x(Object p0) {
+    public final Object invoke(Object p0) {
         Float it = (Float) p0;
-        this.viewModel.spamScore.n0(it);
+        this.viewModel.spamScore.set(it);
         LormeViaPresenter presenter = this.viewModel;
         // Above 0.5 counts as spam, and exactly 0.5 does not. The score is shown as a percent; for
         // example, 0.73 is shown as 73.0.
-        presenter.spamText.n0(presenter.activity.getString(it.floatValue() > 0.5F ? R.string.description_ml_spam_true : R.string.description_ml_spam_false, Float.valueOf(it.floatValue() * 100.0F)));
-        return oe.l_2.a;
+        presenter.spamText.set(presenter.context.getString(it.floatValue() > 0.5F ? R.string.description_ml_spam_true : R.string.description_ml_spam_false, Float.valueOf(it.floatValue() * 100.0F)));
+        return kotlin.Unit.INSTANCE;
     }
 }

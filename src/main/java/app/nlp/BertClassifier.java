@@ -11,35 +11,39 @@ import java.io.IOException;
 
 import org.tensorflow.lite.support.label.Category;
 import org.tensorflow.lite.task.text.nlclassifier.BertNLClassifier;
-import org.tensorflow.lite.task.text.nlclassifier.a_2;
+import org.tensorflow.lite.task.core.BaseOptions;
 
 public final class BertClassifier {
     public static BertNLClassifier classifier;
-    public static a_2 classifierOptions;
+    public static BertNLClassifier.BertNLClassifierOptions classifierOptions;
+    /**
+     * The classifier model in the app's assets (R8 had folded this path into the create call).
+     */
+    public static final String MODEL_FILE = "bert_nl_classifier.tflite";
 
     static {
         Integer maxSeqLen = 128;
         // Default base options
-        ug.b_2 defaultComputeSettings = new ug.b_2(1);
+        BaseOptions.Builder defaultComputeSettings = BaseOptions.builder();
         Integer defaultNumThreads = -1;
         String missingDefault = defaultNumThreads == null ? " numThreads" : "";
         if (!missingDefault.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missingDefault);
         }
-        new ug.a_2(defaultComputeSettings, defaultNumThreads);
+        defaultComputeSettings.build();
         // Base options with a single thread
-        ug.b_2 computeSettings = new ug.b_2(1);
+        BaseOptions.Builder computeSettings = BaseOptions.builder();
         Integer numThreads = 1;
         String missingBase = numThreads == null ? " numThreads" : "";
         if (!missingBase.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missingBase);
         }
-        ug.a_2 baseOptions = new ug.a_2(computeSettings, numThreads);
+        BaseOptions baseOptions = computeSettings.setNumThreads(numThreads).build();
         String missingOptions = maxSeqLen == null ? " maxSeqLen" : "";
         if (!missingOptions.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missingOptions);
         }
-        classifierOptions = new a_2(maxSeqLen, baseOptions);
+        classifierOptions = BertNLClassifier.BertNLClassifierOptions.builder().setMaxSeqLen(maxSeqLen).setBaseOptions(baseOptions).build();
     }
 
     @Nullable
@@ -47,7 +51,7 @@ public final class BertClassifier {
         BertNLClassifier finalClassifier = classifier;
         if (finalClassifier == null) {
             try {
-                classifier = BertNLClassifier.f(context, classifierOptions);
+                classifier = BertNLClassifier.createFromFileAndOptions(context, MODEL_FILE, classifierOptions);
             } catch (IOException e) {
                 CrashReporter.reportError(e);
             }
@@ -56,6 +60,6 @@ public final class BertClassifier {
         if (finalClassifier == null)
             return null;
         // Score of the second category
-        return ((Category) finalClassifier.e(text).get(1)).d;
+        return ((Category) finalClassifier.classify(text).get(1)).getScore();
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import callback.ConditionFunction;
 import core.NotificationSettings;
-import matchers.ConditionMatcher;
 import app.notification5.Rule;
 
 import com.mirotra.base.util.BuildUtil;
@@ -14,7 +12,6 @@ import com.mirotra.base.util.BuildUtil;
 import java.util.function.Predicate;
 import java.util.function.Predicate;
 
-import ne.u0_2;
 
 /**
  * Accepts one action of a rule for a notification. The checks run in order: action type against
@@ -56,7 +53,7 @@ public final class ActionMatchPredicate implements Predicate {
     public final boolean test(Object object) {
         boolean result;
         Rule.Action it = (Rule.Action) object;
-        Rule.AndroidRemoteInputAction action = it.triggerButtonAction;
+        Rule.TriggerButtonAction action = it.triggerButtonAction;
         int type = 0;
         // True only when triggerButtonAction finds at least one action on this notification. Only
         // type 1 uses it, to accept ongoing notifications.
@@ -68,7 +65,7 @@ public final class ActionMatchPredicate implements Predicate {
             switch (type2) {
                 case -1:
                     // Needs API 26 and a duration longer than one minute
-                    if (!it.includeOngoing && this.notification.isOngoing() || !BuildUtil.isSdkAtLeast(26) || it.getDuration() <= 60000L) {
+                    if (!it.includeOngoing && this.notification.isOngoing() || !BuildUtil.isSdkAtLeast(26) || it.getNextLaterTime() <= 60000L) {
                         result = false;
                         break;
                     }
@@ -121,10 +118,10 @@ public final class ActionMatchPredicate implements Predicate {
             if (type != 0) {
                 // Both the post time and the start time have to satisfy the condition
                 long[] times = {this.notification.getPostTime(), this.startTime};
-                ke.a0_2.e_2 range = ke.k_2.a(times, 0, 2);
-                ne.a_2 sequence = new ne.m_2.a_2<>(range, u0_2.f(range));
-                ConditionFunction matcher = new ConditionFunction(6, time);
-                if (!(Boolean) sequence.d(new ne.s_2<>(1, new ne.o_2(matcher)))) {
+                java.util.stream.LongStream range = java.util.Arrays.stream(times, 0, 2);
+                java.util.function.LongPredicate matcher = time::isInTimeRange;
+                boolean sequence = range.allMatch(matcher);
+                if (!sequence) {
                     return false;
                 }
             } else if (!time.isInTimeRange(this.notification.getPostTime())) {
@@ -136,10 +133,10 @@ public final class ActionMatchPredicate implements Predicate {
             // every other type checks only the post time.
             if (type != 0) {
                 long[] times = {this.notification.getPostTime(), this.startTime};
-                ke.a0_2.e_2 range = ke.k_2.a(times, 0, 2);
-                ne.a_2 sequence = new ne.m_2.a_2<>(range, u0_2.f(range));
-                ConditionMatcher matcher = new ConditionMatcher(10, week);
-                if (!(Boolean) sequence.d(new ne.s_2<>(1, new ne.o_2(matcher)))) {
+                java.util.stream.LongStream range = java.util.Arrays.stream(times, 0, 2);
+                java.util.function.LongPredicate matcher = week::isEnabledOn;
+                boolean sequence = range.allMatch(matcher);
+                if (!sequence) {
                     return false;
                 }
             } else if (!week.isEnabledOn(this.notification.getPostTime())) {

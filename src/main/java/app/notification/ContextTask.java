@@ -8,10 +8,10 @@ import app.locale.LocaleHelper;
  * Kind 0 drops RuleManager's cached rules so the next getRules reloads them from prefs. Kind 1
  * applies the locale. Both return 0, and any other kind returns the Integer it was given.
  */
-public final class ContextTask implements ze.l_2 {
+public final class ContextTask implements kotlin.jvm.functions.Function1 {
     public final int kind;
     @Override
-    public final Object x(Object object) {
+    public final Object invoke(Object object) {
         int kind = this.kind;
         Integer integer = 0;
         switch (kind) {

@@ -18,14 +18,21 @@ import java.util.stream.Collectors;
 
 import java.util.List;
 
+import androidx.collection.LruCache;
+
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+import io.reactivex.internal.operators.maybe.MaybeFromSingle;
+
 /**
  * recentCache is always consulted before activeCache, so recentCache wins when both hold the same
  * key.
  */
 public final class NotificationCache {
 
-    public static final p.f<String, StatusBarNotification> activeCache;
-    public static final p.f<String, StatusBarNotification> recentCache;
+    public static final LruCache<String, StatusBarNotification> activeCache;
+    public static final LruCache<String, StatusBarNotification> recentCache;
 
     @SuppressLint("NewApi")
     public static StatusBarNotification[] getSnoozedNotifications() {
@@ -53,9 +60,9 @@ public final class NotificationCache {
      * @return StatusBarNotification 通知数据
      */
     public static StatusBarNotification findNotification(String key) {
-        StatusBarNotification notification = recentCache.b(key);
+        StatusBarNotification notification = recentCache.get(key);
         if (notification == null) {
-            notification = activeCache.b(key);
+            notification = activeCache.get(key);
         }
         return notification;
     }
@@ -66,10 +73,10 @@ public final class NotificationCache {
      * @param activity Activity
      * @param key      StatusBarNotification 的 Key
      */
-    public static wd.n queryNotification(Activity activity, String key, Long postTime) {
+    public static Maybe queryNotification(Activity activity, String key, Long postTime) {
         // The lookup runs through CrossProcess with NotificationFinder. postTime may be null, and
         // when set it narrows the snoozed-notification match.
-        return new wd.n<>(new wd.g_2<>(CrossProcess.Companion.create("content://com.mirotra.np.S").with(activity).b(new NotificationFinder(key, postTime)), new FunctionDispatcher(6)), new ActivityDispatcher(5));
+        return CrossProcess.on("content://com.mirotra.np.S").with(activity).call(new NotificationFinder(key, postTime)).filter(new FunctionDispatcher(6)).map(new ActivityDispatcher(5));
     }
 
     /**
@@ -79,43 +86,43 @@ public final class NotificationCache {
      * @param size    需要多少个通知
      * @return Maybe<List<StatusBarNotification>> 前几的通知
      */
-    public static ld.g_2 queryTopRules(Context context, final int size) {
+    public static Maybe queryTopRules(Context context, final int size) {
         // Takes at most size values from the active cache in its iteration order. Size 0 gives an
         // empty list, and a negative size makes limit throw IllegalArgumentException.
-        final class TopRulesLambda extends af.k_2 implements ze.l_2 {
+        final class TopRulesLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public TopRulesLambda() {
                 super(1);
             }
 
             @Override
-            public final Object x(Object o) {
-                return (List) (NotificationCache.getActiveCache().d().values()).stream().limit(size).collect(Collectors.toList());
+            public final Object invoke(Object o) {
+                return (List) (NotificationCache.getActiveCache().snapshot().values()).stream().limit(size).collect(Collectors.toList());
             }
         }
 
-        vd.f with = CrossProcess.Companion.create("content://com.mirotra.np.S").with(context).b(new TopRulesLambda());
-        ld.g_2 maybe;
-        if ((Object) with instanceof sd.b_2) {
-            maybe = ((sd.b_2) (Object) with).c();
+        Single with = CrossProcess.on("content://com.mirotra.np.S").with(context).call(new TopRulesLambda());
+        Maybe maybe;
+        if ((Object) with instanceof FuseToMaybe) {
+            maybe = ((FuseToMaybe) (Object) with).fuseToMaybe();
         } else {
-            maybe = new wd.j_2<>(with);
+            maybe = new MaybeFromSingle<>(with);
         }
         return maybe;
     }
 
     public static void updateCache(StatusBarNotification[] notificationArray) {
-        recentCache.e(-1);
+        recentCache.trimToSize(-1);
         for (StatusBarNotification sbn : notificationArray) {
-            recentCache.c(sbn.getKey(), sbn);
+            recentCache.put(sbn.getKey(), sbn);
         }
     }
 
-    public static final p.f<String, StatusBarNotification> getActiveCache() {
+    public static final LruCache<String, StatusBarNotification> getActiveCache() {
         return activeCache;
     }
 
     static {
-        activeCache = new p.f<>(10);
-        recentCache = new p.f<>(20);
+        activeCache = new LruCache<>(10);
+        recentCache = new LruCache<>(20);
     }
 }

@@ -13,13 +13,13 @@ import java.util.Objects;
  * Passed to CrossProcess by NotificationCache.queryNotification. Lookup order is the two caches,
  * then active notifications, then snoozed ones.
  */
-public final class NotificationFinder extends af.k_2 implements ze.l_2 {
+public final class NotificationFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Looks the notification up in the caches, then among the active notifications,
      * then among the snoozed ones.
      */
     @Override
-    public final Object x(Object o) {
+    public final Object invoke(Object o) {
         StatusBarNotification sbn = NotificationCache.findNotification(this.key);
         if (sbn == null) {
             final NotificationListener listener = NotificationListener.instance;
@@ -32,7 +32,7 @@ public final class NotificationFinder extends af.k_2 implements ze.l_2 {
                 NotificationCache.recentCache.c(activeSbn.getKey(), activeSbn);
                 // The found notification is also handed to a NotificationTask, which runs with
                 // errors handled instead of thrown.
-                DelayedActions.runOnWithErrorHandler(new NotificationTask(listener, sbnArray[0]), ie.a_2.c, null);
+                DelayedActions.runOnWithErrorHandler(new NotificationTask(listener, sbnArray[0]), io.reactivex.schedulers.Schedulers.io(), null);
                 sbn = sbnArray[0];
             } else {
                 sbn = null;

@@ -36,7 +36,7 @@ import java.util.List;
  * under key + "count".
  */
 public enum NotificationRuleStore {
-    $;
+    INSTANCE;
     public MmkvSharedPreferences ruleStorage;
     public MmkvSharedPreferences countStorage;
     public RuleCache cache;

@@ -26,10 +26,9 @@ import app.extras.ExtrasConverter;
 import filter.NotificationFilters;
 import app.branovel.ActionDispatcher;
 import app.lifecycle.ActionConsumer2;
-import app.listeners.ArrayFactory2;
 import app.locale.NotificationUtils;
 import app.notification3.ConditionPredicate;
-import app.notification5.FilterResult;
+import app.notification5.RuleMatch;
 import app.notification5.NotificationRecord;
 import app.notify.hint.ActionIntSelector;
 import app.notify2.FunctionAdapter;
@@ -39,7 +38,7 @@ import app.pkg.PackageUser;
 import app.prefs.MmkvPreferenceManager;
 import app.prefs.MmkvSharedPreferences;
 import app.startup.MainApplication;
-import app.util.NullableUtils;
+import java.util.Objects;
 import app.util2.NotificationRankings;
 import app.view.App;
 import app.view.SwitchFunction;
@@ -70,7 +69,7 @@ import java.util.Map;
  * the secondary store holds its extras by key.
  */
 public enum NotificationTracker {
-    $;
+    INSTANCE;
     /**
      * Newest first, because the key extractor negates postTime.
      */
@@ -103,15 +102,15 @@ public enum NotificationTracker {
 
     public class NotificationCache {
         public Map<String, NotificationRecord> byKey;
-        public final je.b_2<NotificationRecord> updates;
+        public final io.reactivex.subjects.PublishSubject<NotificationRecord> updates;
 
         public NotificationCache() {
-            updates = new je.b_2<>();
+            updates = io.reactivex.subjects.PublishSubject.create();
             // Only the main process registers the receiver; other processes get no record updates
             // through this path.
             if (AppUtils.isMainProcess()) {
-                int initState = MainApplication.initState;
-                ContextCompat.registerReceiver((MainApplication) App.instance, new BroadcastReceiver() {
+                int initState = MainApplication.UNSET_PROCESS;
+                ((MainApplication) App.instance).registerReceiver(new BroadcastReceiver() {
                     public static final int version = 0;
 
                     @Override
@@ -127,15 +126,15 @@ public enum NotificationTracker {
                         }
                         // Clear the cached record list and dispatch the received record.
                         CacheFunctionUtil.clear(R.id.func_nh_provider);
-                        zd.n observable = observeRecords().n(ie.a_2.c);
+                        io.reactivex.Single observable = observeRecords().subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         DispatchConsumer consumer = new DispatchConsumer(1, this, record);
-                        ((hd.u_2) new zd.b_2<>(observable, consumer).d(EventTracker.defaultSingle())).a(new CallbackConsumer(10), new ThrowableConsumer(16));
+                        ((com.uber.autodispose.SingleSubscribeProxy) observable.doAfterSuccess(consumer).as(EventTracker.defaultSingle())).subscribe(new CallbackConsumer(10), new ThrowableConsumer(16));
                     }
-                }, new IntentFilter("23zw#kG"), ContextCompat.RECEIVER_NOT_EXPORTED);
+                }, new IntentFilter("23zw#kG"), Context.RECEIVER_NOT_EXPORTED);
             }
         }
 
-        public final ld.s_2<List<NotificationRecord>> observeRecords() {
+        public final io.reactivex.Single<List<NotificationRecord>> observeRecords() {
             // Goes through cacheKey, so results stay cached until cleared with the same id.
             CacheFunctionUtil.CacheInstance instance = (CacheFunctionUtil.CacheInstance) cacheKey;
             return instance.fetchAsync(new ActionDispatcher(11, this), new Object[0]);
@@ -179,7 +178,7 @@ public enum NotificationTracker {
             base.key = sbn.getKey();
             base.isOnGoing = sbn.isOngoing();
             base.appUID = new PackageUser(sbn.getPackageName(), sbn.getUser());
-            base.originalAppUID = NotificationFilters.$.getOriginalAppUid(sbn);
+            base.originalAppUID = NotificationFilters.INSTANCE.parseNotification(sbn);
             base.postTime = sbn.getPostTime();
             int i3 = base.updateTimes;
             base.updateTimes = i3 + i3;
@@ -249,7 +248,7 @@ public enum NotificationTracker {
         public final NotificationRecord[] getRecentNotifications() {
             // At most 20 live records, newest first, after both filters.
             Stream<NotificationRecord> records = active.values().stream().filter(new NotificationFilter(12)).filter(new ConditionPredicate(9)).sorted(postTimeComparator).limit(20L);
-            return (NotificationRecord[]) records.toArray(new ArrayFactory2(5));
+            return (NotificationRecord[]) records.toArray(new app.listeners.ArrayFactory(5));
         }
 
         public final void saveRecord(NotificationRecord record) {
@@ -258,7 +257,7 @@ public enum NotificationTracker {
             active.put(record.key, record);
             String json = JsonSerializer.serialize(record);
             NotificationTracker.this.primaryStore.setString(record.key, json);
-            int initState = MainApplication.initState;
+            int initState = MainApplication.UNSET_PROCESS;
             ((MainApplication) App.instance).sendBroadcast(new Intent("23zw#kG").putExtra("23zw#kG", json).setPackage(((MainApplication) App.instance).getPackageName()));
         }
 
@@ -271,23 +270,23 @@ public enum NotificationTracker {
             return (NotificationRecord) JsonSerializer.deserializeOrNull(NotificationRecord.class, cached);
         }
 
-        public final boolean postNotification(StatusBarNotification sbn, NotificationListenerService.RankingMap rankings, FilterResult filterResult, NotificationRecord.MachineLearningInfo mlInfo) {
+        public final boolean postNotification(StatusBarNotification sbn, NotificationListenerService.RankingMap rankings, RuleMatch filterResult, NotificationRecord.MachineLearningInfo mlInfo) {
             // The stored record for this key is reused, so a repost updates it rather than
             // starting over.
             NotificationRecord record = buildRecord(loadRecord(sbn), sbn, rankings, true);
-            record.filterRuleIds = (int[]) NullableUtils.requireNonNullElseGet(Arrays.stream(filterResult.getMatchedRules()).mapToInt(new ActionIntSelector(2)).toArray(), new PayCodes());
+            record.filterRuleIds = (int[]) Objects.requireNonNullElseGet(Arrays.stream(filterResult.getMatchedRules()).mapToInt(new ActionIntSelector(2)).toArray(), new PayCodes());
             // A repost clears any earlier dismissal; -1 marks not dismissed.
             record.dismissReason = -1;
             record.dismissTime = -1L;
-            record.machineLearning = (NotificationRecord.MachineLearningInfo) NullableUtils.requireNonNullElseGet(mlInfo, new android.support.v4.media.c_2());
+            record.machineLearning = (NotificationRecord.MachineLearningInfo) Objects.requireNonNullElseGet(mlInfo, NotificationRecord.MachineLearningInfo::new);
             record.extra = ExtrasConverter.fromBundle(sbn.getNotification().extras);
             // Extras also go to the secondary store under the same key.
             getSecondaryStore(NotificationTracker.this).setParcelable(sbn.getKey(), record.extra);
             // True only when the per-key history gained an entry; the record is saved below either
             // way.
-            boolean updated = NotificationRuleStore.$.getUpdater().updateRecord(record);
+            boolean updated = NotificationRuleStore.INSTANCE.getUpdater().updateRecord(record);
             if (Arrays.stream(filterResult.getActions()).anyMatch(new NotificationFilter(13))) {
-                RecentRuleStore.$.addRecent(record);
+                RecentRuleStore.INSTANCE.addRecent(record);
             }
             IntStream.of(record.filterRuleIds).forEach(new IndexConsumer(1, record));
             // Saved last, after every field is set, so the broadcast JSON is complete.

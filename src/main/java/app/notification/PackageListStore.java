@@ -8,9 +8,8 @@ import app.binding.ThrowableConsumer;
 import app.callback.FunctionDispatcher2;
 import app.events.EventTracker;
 import app.listeners.ErrorConsumer;
-import app.listeners.MatchPredicate;
+import filter.PackageMatchPredicate;
 import app.listeners.StoreConsumer;
-import app.mapping.KeyMapper;
 import app.notify2.MappingFunction;
 import app.pkg.PackageUser;
 import app.prefs.MmkvPreferenceManager;
@@ -27,17 +26,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ke.d0_2;
+import io.reactivex.subjects.PublishSubject;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 /**
  * Process-wide singleton holding package/user pairs, persisted as the keys of one MMKV store and
  * cached in memory after the first read.
  */
 public enum PackageListStore {
-    $;
-    public static d0_2.e_2 sharedList;
+    INSTANCE;
+    public static List<PackageUser> sharedList;
     public List<PackageUser> list;
-    public final je.b_2<List<PackageUser>> changes = new je.b_2<>();// 变化通知
+    public final PublishSubject<List<PackageUser>> changes = PublishSubject.create();// 变化通知
 
     public final MmkvSharedPreferences store;
 
@@ -51,20 +51,20 @@ public enum PackageListStore {
         // every caller shares it.
         if (sharedList == null) {
             PackageUser self = new PackageUser(context.getPackageName(), UserHandles.getCurrentUserHandle(context));
-            sharedList = new d0_2.e_2<>(self);
+            sharedList = List.of(self);
         }
         lists[0] = sharedList;
         lists[1] = getList();
         // Checks both the shared list and the stored list; the stored list is loaded from storage
         // first if it has not been yet.
-        return Stream.of(lists).flatMap(new FunctionDispatcher2(17)).anyMatch(new MatchPredicate(packageUser, 2));
+        return Stream.of(lists).flatMap(new FunctionDispatcher2(17)).anyMatch(new PackageMatchPredicate(packageUser, 2));
     }
 
     public final List<PackageUser> getList() {
         // Read from storage only on the first call; later calls return the same list, so store
         // changes made outside setList are not seen.
         if (list == null) {
-            list = new ArrayList<>((Collection) t0_2.i(21, Stream.of(store.getAllKeys()).map(new KeyMapper(6, this)))
+            list = new ArrayList<>((Collection) t0_2.i(21, Stream.of(store.getAllKeys()).map(key -> store.getBoolean(key, false) ? key : null))
                     .map(new FunctionDispatcher2(18)).collect(Collectors.toList()));
         }
         return list;
@@ -76,9 +76,9 @@ public enum PackageListStore {
         store.clearAll();
         pl.stream().map(new MappingFunction(17)).forEach(new StoreConsumer(7, this));
         // 通知
-        ((hd.u_2) CrossProcess.on("content://provider.example").with(context).call(new RefreshCall(0))
-                .d(EventTracker.defaultSingle())).a(new ThrowableConsumer(15), new ErrorConsumer(7));
+        ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).call(new RefreshCall(0))
+                .as(EventTracker.defaultSingle())).subscribe(new ThrowableConsumer(15), new ErrorConsumer(7));
         // Listeners get the same list object that was just stored.
-        changes.e(pl);
+        changes.onNext(pl);
     }
 }

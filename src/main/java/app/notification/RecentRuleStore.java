@@ -49,7 +49,7 @@ public enum RecentRuleStore {
         if (AppUtils.isSecondaryProcess()) {
             this.recentRules.clear();
         } else {
-            ((hd.u_2) CrossProcess.on("content://com.mirotra.np.S").with(context)
+            ((com.uber.autodispose.SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context)
                     .b(new ProcessTask(1))
                     .d(EventTracker.defaultSingle()))
                     .a(new CallbackConsumer(9), new ThrowableConsumer(14));

@@ -8,7 +8,7 @@ import app.prefs.MmkvSharedPreferences;
 import com.mirotra.base.util.JsonSerializer;
 
 public enum RecordStore {
-    $;
+    INSTANCE;
     public final MmkvSharedPreferences storage = MmkvPreferenceManager.INSTANCE.getPreferences("00xf4cd2e");
 
     public final IdRecord getRecord(int id) {

@@ -23,7 +23,7 @@ import ke.d0_2;
  * broadcast.
  */
 public enum RemovedKeyTracker {
-    $;
+    INSTANCE;
 
     public MmkvSharedPreferences storage = MmkvPreferenceManager.INSTANCE.getPreferences("feOP7");
     public final LinkedHashSet<String> dismissedKeys = new LinkedHashSet<>();

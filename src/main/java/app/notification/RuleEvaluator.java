@@ -38,7 +38,7 @@ public final class RuleEvaluator implements Function {
         Rule rule = (Rule) object;
         PackageUser packageUser = new PackageUser(notification.getPackageName(), notification.getUser());
         // Both the effective package user and the posting one are offered to the app condition.
-        PackageUser effectiveUser = NotificationFilters.INSTANCE.getEffectivePackageUser(notification);
+        PackageUser effectiveUser = NotificationFilters.INSTANCE.parseNotification(notification);
         Rule.Action[] actions;
         if (!rule.disable) {
             Rule.AppCondition appCondition = rule.appCondition;
@@ -48,7 +48,7 @@ public final class RuleEvaluator implements Function {
             packageUsers[1] = packageUser;
             // Conditions are checked in order: app, text, screen, charge. A failing check skips
             // the later ones, so textCondition is never evaluated for an app that does not match.
-            if (appCondition.matchesAnyApp(packageUsers) && rule.textCondition.matches(notification)) {
+            if (appCondition.matchesAnyApp(packageUsers) && rule.textCondition.matchesNotification(notification)) {
                 // Screen condition: 1 = screen on, 2 = screen off, anything else = any
                 int type = rule.screenCondition.type;
                 if (type != 1) {
@@ -58,7 +58,7 @@ public final class RuleEvaluator implements Function {
                 } else {
                     screenMatches = ScreenState.isScreenOn(context);
                 }
-                if (screenMatches && rule.chargeCondition.matches(context, false)) {
+                if (screenMatches && rule.chargeCondition.matchesCharging(context, false)) {
                     // Read once, so every action of this rule is checked against the same instant.
                     long currentTimeMillis = System.currentTimeMillis();
                     // Keeps only the actions accepted by ActionMatchPredicate, in their original

@@ -14,11 +14,9 @@ import app.callback.FunctionDispatcher2;
 import app.codec.AppUtils;
 import app.notification3.NotificationUtils;
 import app.listeners.ActionConsumer;
-import consumers.ErrorLogger;
-import core.CacheHolder;
 import app.events.EventTracker;
 import app.events.SubjectRegistry;
-import flow.ErrorConsumer;
+import app.flow.ErrorConsumer;
 import app.notify.hint.ActionPredicate;
 import app.notify.hint.ArrayAllocator;
 import app.items.MultiFunction;
@@ -28,10 +26,10 @@ import app.prefs.MmkvPreferenceManager;
 import app.prefs.MmkvSharedPreferences;
 import app.util2.NotificationRankings;
 import app.notification5.Rule;
-import rule.RuleMatchResult;
+import app.notification5.RuleMatch;
 import app.notification5.RuleWithActions;
-import startup.MainApplication;
-import sync.ActionEvent;
+import app.startup.MainApplication;
+import app.notifications.NotificationSource.Change;
 import app.notify2.ChannelTask;
 
 import com.mirotra.base.util.BuildUtil;
@@ -83,15 +81,15 @@ public enum RuleManager {
         return sbn.getPostTime();
     }
 
-    public static void syncRules(ActionEvent actionEvent) {
+    public static void syncRules(Change actionEvent) {
         if (!AppUtils.isMainProcess()) {
             throw new IllegalStateException("Only main process can change rules");
         }
         // The event is published locally before the other process is told to drop its cached rules
         // through ContextTask(0).
-        SubjectRegistry.getDefault().subject.e(actionEvent);
+        SubjectRegistry.getDefault().subject.onNext(actionEvent);
         CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
-        ((hd.u_2) process.with((MainApplication) App.instance).b(new ContextTask(0)).d(EventTracker.defaultSingle())).a(new ErrorConsumer(14), new CallbackConsumer(8));
+        ((com.uber.autodispose.SingleSubscribeProxy) process.with((MainApplication) App.instance).call(new ContextTask(0)).as(EventTracker.defaultSingle())).subscribe(new ErrorConsumer(14), new CallbackConsumer(8));
     }
 
     public final void deleteRule(Rule rule) {
@@ -111,15 +109,15 @@ public enum RuleManager {
         // The deleted id goes to IdStore, whose getMaxId is also used when createRule picks the
         // next id.
         IdStore.updateMaxId(rule.id);
-        syncRules(new ActionEvent(2, rule));
+        syncRules(new Change(2, rule));
     }
 
-    public final RuleMatchResult buildActions(NotificationListener listener, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap) {
+    public final RuleMatch buildActions(NotificationListener listener, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap) {
         Stream mappedStream = t0_2.i(20, getRules().stream().map(new RuleEvaluator(listener, sbn, rankingMap)));
         // When the notification key is in StringSetHolder, the built-in dismissManually rule is
         // appended after the stored rules.
         Stream mappedStream2 = (StringSetHolder.INSTANCE.contains(sbn.getKey()) ? Stream.of(Rule.dismissManually) : Stream.empty()).map(new FunctionDispatcher2(16));
-        return new RuleMatchResult((RuleWithActions[]) Stream.concat(mappedStream, mappedStream2).toArray(new ArrayAllocator(3)));
+        return new RuleMatch((RuleWithActions[]) Stream.concat(mappedStream, mappedStream2).toArray(new ArrayAllocator(3)));
     }
 
     public final Optional<Rule> findRule(final int i) {
@@ -196,7 +194,7 @@ public enum RuleManager {
         // The JSON is written before syncRules, which throws outside the main process only after
         // this write and the list change have happened.
         this.prefs.setString(rule.id + "", JsonSerializer.serialize(rule));
-        syncRules(new ActionEvent(1, rule));
+        syncRules(new Change(1, rule));
     }
 
     RuleManager() {
@@ -204,10 +202,10 @@ public enum RuleManager {
         // In processes other than the main one, the instance also subscribes to a cached source
         // built from ChannelTask. Errors go to ErrorLogger.
         if (!AppUtils.isMainProcess()) {
-            CacheFunctionUtil.CacheHandle cacheHandle = CacheHolder.cache;
+            CacheFunctionUtil.CacheHandle cacheHandle = CacheFunctionUtil.get();
             final MainApplication instance = (MainApplication) App.instance;
-            je.b_2 source = (je.b_2) ((CacheFunctionUtil.CacheInstance) cacheHandle).computeCached(new ChannelTask(instance, 1), new Object[0]);
-            ((hd.s_2) new yd.u_2<>(source).B(ie.a_2.b).b(EventTracker.defaultSingle())).a(new ActionConsumer(2, this), new ErrorLogger(6));
+            io.reactivex.subjects.PublishSubject source = (io.reactivex.subjects.PublishSubject) ((CacheFunctionUtil.CacheInstance) cacheHandle).computeCached(new ChannelTask(instance, 1), new Object[0]);
+            ((com.uber.autodispose.ObservableSubscribeProxy) source.hide().observeOn(io.reactivex.schedulers.Schedulers.computation()).as(EventTracker.defaultSingle())).subscribe(new ActionConsumer(2, this), new app.listeners.ErrorConsumer(6));
         }
     }
 

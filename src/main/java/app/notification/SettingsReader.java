@@ -18,15 +18,15 @@ import com.mirotra.base.util.JsonSerializer;
 public final class SettingsReader {
     private static final String KEY_FEATURE = AppUtils.revealString(-11920395474270L);
     private static final String KEY_INTERVAL = AppUtils.revealString(-9412134573406L);
-    private static final String KEY_SETTING = AppUtils.revealString(-9257515750750L);
-    private static final String KEY_LEGACY = AppUtils.revealString(-9695602414942L);
+    private static final String KEY_SETTING = AppUtils.revealString(-9296170456414L);
+    private static final String KEY_LEGACY = AppUtils.revealString(-9734257120606L);
     private static final String KEY_RECORDER = AppUtils.revealString(-10966912734558L);
-    private static final String KEY_CONFIG = AppUtils.revealString(-10541710972254L);
+    private static final String KEY_CONFIG = AppUtils.revealString(-10619020383582L);
     private static final String KEY_PRIMARY = AppUtils.revealString(-10348437443934L);
     private static final String KEY_SECONDARY = AppUtils.revealString(-10150868948318L);
     private static final String KEY_MUTE = AppUtils.revealString(-10464401560926L);
     private static final String KEY_ICON = AppUtils.revealString(-10889603323230L);
-    private static final String KEY_SOUND = AppUtils.revealString(-11705647109470L);
+    private static final String KEY_SOUND = AppUtils.revealString(-11744301815134L);
     private static final String KEY_CHANNELS = AppUtils.revealString(-11104351688030L);
     private static final String KEY_BADGE = AppUtils.revealString(-10309782738270L);
     private static final String KEY_AUTO_DISMISS = AppUtils.revealString(-9618293003614L);
@@ -103,9 +103,35 @@ public final class SettingsReader {
         return (FilterConfig) JsonSerializer.deserialize(FilterConfig.class, content);
     }
 
+    /**
+     * True when the stored night mode is the fixed dark one (AppCompatDelegate.MODE_NIGHT_YES).
+     */
+    public static boolean isDarkTheme() {
+        return getIntSetting() == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES;
+    }
+
+    /**
+     * Whether the listener snoozes the app's own foreground notice (id 4097): that notice is
+     * shown only while the keep-alive switch read by isSoundEnabled is on.
+     */
+    public static boolean snoozeOwnNotification() {
+        return isSoundEnabled();
+    }
+
+    /**
+     * Callers' other names for getPrefs().
+     */
+    public static MmkvSharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
+    public static MmkvSharedPreferences getInstance() {
+        return getPrefs();
+    }
+
     public static MmkvSharedPreferences getPrefs() {
         MmkvPreferenceManager manager = MmkvPreferenceManager.INSTANCE;
-        int initState = MainApplication.initState;
+        int initState = MainApplication.UNSET_PROCESS;
         return manager.loadPreferences((MainApplication) App.instance, AppUtils.revealString(-9218861045086L));
     }
 }

@@ -6,10 +6,10 @@ import android.content.Context;
  * Kind 0 clears PackageListStore's list and returns 0. Any other kind tests whether an Integer
  * exceeds 15, so 16 gives true and 15 gives false.
  */
-public final class ThresholdCheck implements ze.l_2 {
+public final class ThresholdCheck implements kotlin.jvm.functions.Function1 {
     public final int kind;
     @Override
-    public final Object x(Object object) {
+    public final Object invoke(Object object) {
         boolean bVar;
         switch (kind) {
             case 0:

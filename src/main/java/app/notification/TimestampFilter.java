@@ -2,7 +2,7 @@ package app.notification;
 
 import app.notification5.NotificationRecord;
 
-public final class TimestampFilter implements pd.g_2 {
+public final class TimestampFilter implements io.reactivex.functions.Predicate {
     public final long timestamp;
 
     public TimestampFilter(long j) {

@@ -30,10 +30,10 @@ import app.flow.ErrorConsumer;
 import palette.ColorScheme2;
 
 import colors.ColorUtils;
-import hd.r_2;
+import com.uber.autodispose.MaybeSubscribeProxy;
 import helper.DrawableHelper;
 import yd.k_2;
-import yd.n;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 /**
  * Bindable model of a media notification. It takes its text, icon and colours from the

@@ -2,7 +2,7 @@ package app.notification2;
 
 import androidx.databinding.k_2;
 
-public final class SeekCallback extends k_2.a_2 {
+public final class SeekCallback extends Lambda.a_2 {
     public final MediaNotificationItem owner;
 
     public SeekCallback(MediaNotificationItem owner) {

@@ -16,7 +16,7 @@ import app.listeners.ArrayFactory;
 import app.locale.NotificationUtils;
 import app.notification.SettingsReader;
 import app.notification5.NotificationRecord;
-import app.notification5.RankingInfo;
+import app.notification5.RuleMatch;
 import app.notifications.NotificationCanceller;
 import app.notifications.ProcessRunner;
 import app.notify.NotificationListener;
@@ -230,13 +230,13 @@ public final class CaptchaNotifier implements NotificationFilter {
       NotificationListener notificationListener,
       StatusBarNotification statusBarNotification,
       NotificationListenerService.RankingMap rankingMap,
-      RankingInfo rankingInfo) {
+      RuleMatch rankingInfo) {
     // Returns true only for notifications from the default SMS app, and only when the setting is
     // on and no tag matches ConditionPredicate(0).
     if (!SettingsReader.isBadgeEnabled()) {
       return false;
     }
-    if (Stream.of(rankingInfo.getTags()).anyMatch(
+    if (Stream.of(rankingInfo.getActions()).anyMatch(
             new ConditionPredicate(0))) {
       return false;
     }
@@ -258,7 +258,7 @@ public final class CaptchaNotifier implements NotificationFilter {
               ColorResolver.getSystemService(
                   notificationListener,
                   KeyguardManager.class);
-      ((hd.s_2) BroadcastObservables.observeActions(
+      ((com.uber.autodispose.ObservableSubscribeProxy) BroadcastObservables.observeActions(
               notificationListener,
               AppUtils.lookupString(-714825799006L),
               AppUtils.lookupString(-865149654366L))

@@ -24,7 +24,7 @@ import java.util.function.Predicate;
  * Many unrelated predicates share this class, selected by kind. Any kind above 17 falls to the
  * default action check.
  */
-public final class ConditionPredicate implements Predicate {
+public final class ConditionPredicate implements Predicate<Object> {
     public final /* synthetic */ int kind;
 
     public /* synthetic */ ConditionPredicate(int kind) {

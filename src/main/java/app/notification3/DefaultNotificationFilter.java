@@ -4,7 +4,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import app.codec.AppUtils;
-import app.model.FilterRequest;
+import app.notification5.RuleMatch;
 import app.notification5.NotificationRecord;
 import app.notify.NotificationListener;
 import app.util.NullChecks;
@@ -15,7 +15,7 @@ import app.util.NullChecks;
  */
 public final class DefaultNotificationFilter implements NotificationFilter {
     @Override
-    public boolean shouldHide(NotificationListener service, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap, FilterRequest filterRequest) {
+    public boolean shouldHide(NotificationListener service, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap, RuleMatch filterRequest) {
         return false;
     }
 

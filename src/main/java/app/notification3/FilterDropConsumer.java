@@ -3,23 +3,23 @@ package app.notification3;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import app.model.FilterRequest;
+import app.notification5.RuleMatch;
 
 import com.mirotra.base.util.CrashReporter;
 
-import rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hide-path counterpart of FilterMatchConsumer. onSkipped runs only when shouldHide returns true
  * for the captured request.
  */
-public final class FilterDropConsumer implements ResultConsumer {
+public final class FilterDropConsumer implements Consumer {
     public final FilterChain manager;
     public final StatusBarNotification notification;
     public final NotificationListenerService.RankingMap rankingMap;
-    public final FilterRequest request;
+    public final RuleMatch request;
 
-    public FilterDropConsumer(FilterChain filterChain, StatusBarNotification statusBarNotification, NotificationListenerService.RankingMap rankingMap, FilterRequest filterRequest) {
+    public FilterDropConsumer(FilterChain filterChain, StatusBarNotification statusBarNotification, NotificationListenerService.RankingMap rankingMap, RuleMatch filterRequest) {
         this.manager = filterChain;
         this.notification = statusBarNotification;
         this.rankingMap = rankingMap;
@@ -31,7 +31,7 @@ public final class FilterDropConsumer implements ResultConsumer {
         FilterChain manager = this.manager;
         StatusBarNotification notification = this.notification;
         NotificationListenerService.RankingMap rankingMap = this.rankingMap;
-        FilterRequest request = this.request;
+        RuleMatch request = this.request;
         NotificationFilter filter = (NotificationFilter) obj;
                 // A filter's exception is reported and swallowed here and does not propagate to
                 // the caller.

@@ -7,13 +7,13 @@ import app.notification5.NotificationRecord;
 
 import com.mirotra.base.util.CrashReporter;
 
-import rx.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applied to each filter with the captured notification, record and flags. onMatched runs only
  * when shouldApply accepts.
  */
-public final class FilterMatchConsumer implements ResultConsumer {
+public final class FilterMatchConsumer implements Consumer {
     public final FilterChain manager;
     public final StatusBarNotification notification;
     public final NotificationListenerService.RankingMap rankingMap;

@@ -3,7 +3,7 @@ package app.notification3;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import app.model.FilterRequest;
+import app.notification5.RuleMatch;
 import app.notification5.NotificationRecord;
 import app.notify.NotificationListener;
 
@@ -13,7 +13,7 @@ import app.notify.NotificationListener;
  */
 public interface NotificationFilter {
 
-    boolean shouldHide(NotificationListener service, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap, FilterRequest filterRequest);
+    boolean shouldHide(NotificationListener service, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap, RuleMatch filterRequest);
 
     void onSkipped(NotificationListener service, StatusBarNotification sbn, NotificationListenerService.RankingMap rankingMap);
 

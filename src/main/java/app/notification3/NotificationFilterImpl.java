@@ -18,7 +18,7 @@ import app.flow.ErrorConsumer;
 import app.lifecycle.FilterPredicate;
 import app.listeners.PackageUserPredicate;
 import app.notification5.FilterConfig;
-import app.model.FilterRequest;
+import app.notification5.RuleMatch;
 import app.notification5.NotificationRecord;
 import app.notification.SettingsReader;
 import app.notify.NotificationListener;
@@ -59,7 +59,7 @@ public final class NotificationFilterImpl implements NotificationFilter {
     }
 
     @Override
-    public boolean shouldHide(NotificationListener service, StatusBarNotification notification, NotificationListenerService.RankingMap rankingMap, FilterRequest filterRequest) {
+    public boolean shouldHide(NotificationListener service, StatusBarNotification notification, NotificationListenerService.RankingMap rankingMap, RuleMatch filterRequest) {
         // Notifications posted by this app's own package are never hidden.
         if (TextUtils.equals(notification.getPackageName(), service.getPackageName())) return false;
 
@@ -83,7 +83,7 @@ public final class NotificationFilterImpl implements NotificationFilter {
         if (!clearable) return false;
 
         // Any request value matching Muter(4) exempts the notification.
-        boolean muted = Stream.of(filterRequest.getValues()).anyMatch(new Muter(4));
+        boolean muted = Stream.of(filterRequest.getActions()).anyMatch(new Muter(4));
         if (muted) return false;
 
         // The KeyguardManager is looked up once and cached. If it stays null, both lock checks

@@ -11,7 +11,7 @@ import com.mirotra.base.util.CrashReporter;
  * Action 0 shows the undo notification for an UndoEvent. Any other action takes the object as a
  * Purchase and acknowledges it.
  */
-public final class ActionConsumer implements pd.e_2 {
+public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final int action;
     public final Context context;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import cache.KeyValueCache;
+import androidx.collection.LruCache;
 
 import app.notification3.FilterChain;
 import app.notification3.FilterMatchConsumer;
@@ -12,26 +12,23 @@ import app.notification3.FilterMatchConsumer;
 import app.events.DelayedActions;
 import app.events.EventTracker;
 
-import helpers.HelpersKt;
+import app.util.DrawableHelper;
 
-import listeners.ErrorConsumer;
+import app.listeners.ErrorConsumer;
 
-import mapping.Mapper;
 
 import app.notification5.NotificationRecord;
 
-import notification.NotificationCache;
+import app.notification.NotificationCache;
 import app.notification.NotificationTracker;
 
-import notifications.NotificationHelper;
+import app.notifications.NotificationHelper;
 
 import app.notify.NotificationListener;
 
-import rx.Single;
 
-import stream.RxUtils;
 
-import style.NotificationStyles;
+import app.locale.NotificationUtils;
 
 /**
  * Runs after a notification is removed. It records why and when, re-runs the filters, and
@@ -65,17 +62,17 @@ public final class DismissRunnable implements DelayedActions.ThrowingRunnable {
     notificationrecord.dismissTime = System.currentTimeMillis();
     notificationtracker_postednotifications.saveRecord(notificationrecord);
     FilterChain notifier = notificationhandler.notifier;
-    KeyValueCache<String, StatusBarNotification> notificationcache = NotificationCache.activeCache;
+    LruCache<String, StatusBarNotification> notificationcache = NotificationCache.activeCache;
     // Prefer the still-posted instance over the one that was just removed.
-    StatusBarNotification current = (StatusBarNotification)HelpersKt.firstNonNull(NotificationCache.findNotification(statusbarnotification.getKey()), statusbarnotification);
-    RxUtils observe = RxUtils.toObservable(notifier.filters).map(Mapper.LIST);
+    StatusBarNotification current = (StatusBarNotification)DrawableHelper.firstNonNull(NotificationCache.findNotification(statusbarnotification.getKey()), statusbarnotification);
+    io.reactivex.Observable observe = io.reactivex.Observable.fromIterable(notifier.filters);
     NotificationListener listenerService = notifier.service;
-    ((Single)observe.compose(EventTracker.trackSingle(0, listenerService, false))).subscribe(new FilterMatchConsumer(notifier, current, rankingmap, notificationrecord, i), new ErrorConsumer(4));
+    ((com.uber.autodispose.ObservableSubscribeProxy)observe.as(EventTracker.trackSingle(0, listenerService, false))).subscribe(new FilterMatchConsumer(notifier, current, rankingmap, notificationrecord, i), new ErrorConsumer(4));
     Context context = notificationhandler.listener;
     NotificationHelper.primary.refresh(context.getApplicationContext());
     // The media check uses the removed notification, not current. Only media-style notifications
     // refresh the secondary helper.
-    if(NotificationStyles.isMediaStyle(statusbarnotification)) {
+    if(NotificationUtils.isMediaStyle(statusbarnotification)) {
       NotificationHelper.secondary.refresh(context.getApplicationContext());
     }
   }

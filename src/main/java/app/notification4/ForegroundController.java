@@ -67,7 +67,7 @@ public final class ForegroundController {
     }
     NotificationListener notificationlistener = service;
     int state = ProcessRunner.state;
-    ProcessRunner.runProcess(notificationlistener, StringTable.lookup(-5516599235934L), ProcessRunner.ProcessMode.DEFAULT, new ChannelTask(notificationlistener, 2));
+    ProcessRunner.run(notificationlistener, StringTable.lookup(-5516599235934L), ProcessRunner.Mode.DEFAULT, new ChannelTask(notificationlistener, 2));
     String channelId = StringTable.lookup(-5572433810782L);
     Notifications.Builder builder = new Notifications.Builder(notificationlistener, channelId);
     builder.setTitle(service.getString(R.string.app_name));

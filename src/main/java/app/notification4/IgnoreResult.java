@@ -3,7 +3,7 @@ package app.notification4;
 /**
  * Shared stateless callback that discards the result of a cross-process call.
  */
-public final class IgnoreResult extends af.k_2 implements ze.l_2 {
+public final class IgnoreResult extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreResult INSTANCE = new IgnoreResult();
 
     public IgnoreResult() {
@@ -11,7 +11,7 @@ public final class IgnoreResult extends af.k_2 implements ze.l_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
-        return oe.l_2.a;
+    public final Object invoke(Object obj) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.callback.ActionHandler;
 import app.callback.ArrayFactory;
 import app.callback.ItemPredicate;
 import app.events.DelayedActions;
-import app.helper.DrawableHelper;
+import app.util.DrawableHelper;
 import app.nlp.BertClassifier;
 import app.notification.NotificationCache;
 import app.notification.NotificationTracker;
@@ -96,7 +96,7 @@ public final class NotificationHandler {
                 groupKeys.put(sbnGroup, new String[]{sbn.getKey()});
                 count = 1;
             }
-            return !m2.o_2.a(sbn.getNotification()) || count == 1;
+            return !androidx.core.app.NotificationCompat.isGroupSummary(sbn.getNotification()) || count == 1;
         } else {
             return true;
         }
@@ -177,13 +177,13 @@ public final class NotificationHandler {
                 // Briefly snooze a notification that has just alerted audibly.
                 if (CommonUtils.withinTolerance(whenMillis, ranking != null ? ranking.getLastAudiblyAlertedMillis() : 0L, 1900L)) {
                     // These are snooze durations in milliseconds.
-                    long snoozeUntil = BertClassifier.instance != null ? 1000L : 1800L;
+                    long snoozeUntil = BertClassifier.classifier != null ? 1000L : 1800L;
 
                     service.snoozeNotification(sbn.getKey(), snoozeUntil);
                     DelayedActions.runAsync(new ActionHandler(9, notificationScore));
                     handled = true;
                 } else {
-                    notificationScore.get();
+                    notificationScore.invoke();
                 }
             }
         }
@@ -208,19 +208,19 @@ public final class NotificationHandler {
         if (filtered) {
             Rule dismissCondition = Rule.dismissByMachineLearning;
             RuleWithActions rule = new RuleWithActions(dismissCondition, dismissCondition.actions);
-            RuleWithActions[] actions = (RuleWithActions[]) pe.l_2.n1(rule, action.rules);
+            RuleWithActions[] actions = (RuleWithActions[]) kotlin.collections.ArraysKt.plus(new RuleWithActions[]{rule}, action.rules);
             action = new RuleMatch(actions);
         }
         // Each distinct group key is handled once, and only when the match has dismiss keys.
-        if (action.dismissKeys.length != 0) {
-            Arrays.stream(action.groupKeys).distinct().forEach(
+        if (action.matched) {
+            Arrays.stream(action.actions).distinct().forEach(
                     new RankedResultConsumer(this, sbn, rankingMap, action)
             );
         }
         // Recorded before the two tasks below are dispatched.
-        NotificationCache.recent.record(sbn.getKey(), sbn);
-        DelayedActions.runOnWithErrorHandler(new NotificationTask(context, sbn), ie.a_2.c, null);
-        DelayedActions.runOnWithErrorHandler(new NotificationPostRunnable(this, sbn, rankingMap, action, mlInfo), ie.a_2.a, null);
+        NotificationCache.recentCache.put(sbn.getKey(), sbn);
+        DelayedActions.runOnWithErrorHandler(new NotificationTask(context, sbn), io.reactivex.schedulers.Schedulers.io(), null);
+        DelayedActions.runOnWithErrorHandler(new NotificationPostRunnable(this, sbn, rankingMap, action, mlInfo), io.reactivex.schedulers.Schedulers.single(), null);
     }
 
     public final void reapplyRanking() {

@@ -20,26 +20,22 @@ import app.events.EventTracker;
 
 import filter.NotificationFilters;
 
-import mapping.Mapper;
 
-import model.NotificationInfo;
+import app.notification5.RuleMatch;
 import app.notification5.NotificationRecord;
 
-import notification.NotificationReceiver;
+import app.notification.RemovedKeyTracker;
 import app.notification.NotificationTracker;
 import app.notification.RuleMap;
 
-import notifications.NotificationHelper;
+import app.notifications.NotificationHelper;
 
 import app.notify.NotificationListener;
 
 import app.pkg.PackageUser;
 
-import rx.Single;
 
-import stream.RxUtils;
 
-import style.NotificationStyles;
 
 import app.view.ActionConsumer;
 
@@ -48,13 +44,13 @@ import app.view.ActionConsumer;
  * refreshes the summary, runs the filters and refreshes the helpers.
  */
 public final class NotificationPostRunnable implements DelayedActions.ThrowingRunnable {
-  public final NotificationInfo info;
+  public final RuleMatch info;
   public final StatusBarNotification notification;
   public final NotificationListenerService.RankingMap rankingMap;
   public final NotificationRecord.MachineLearningInfo reason;
   public final NotificationHandler service;
 
-  public NotificationPostRunnable(NotificationHandler notificationhandlerdefaults, StatusBarNotification statusbarnotification, NotificationListenerService.RankingMap rankingmap, NotificationInfo notificationinfo, NotificationRecord.MachineLearningInfo notificationrecord_machinelearninginfo) {
+  public NotificationPostRunnable(NotificationHandler notificationhandlerdefaults, StatusBarNotification statusbarnotification, NotificationListenerService.RankingMap rankingmap, RuleMatch notificationinfo, NotificationRecord.MachineLearningInfo notificationrecord_machinelearninginfo) {
     service = notificationhandlerdefaults;
     notification = statusbarnotification;
     rankingMap = rankingmap;
@@ -67,7 +63,7 @@ public final class NotificationPostRunnable implements DelayedActions.ThrowingRu
     NotificationHandler notificationhandler = service;
     StatusBarNotification statusbarnotification = notification;
     NotificationListenerService.RankingMap rankingmap = rankingMap;
-    NotificationInfo notificationinfo = info;
+    RuleMatch notificationinfo = info;
     NotificationRecord.MachineLearningInfo mlinfo = reason;
     NotificationTracker notificationtracker = NotificationTracker.INSTANCE;
     // Rules are updated only when the tracker accepts the post.
@@ -76,32 +72,32 @@ public final class NotificationPostRunnable implements DelayedActions.ThrowingRu
       RuleMap rulemap = RuleMap.INSTANCE;
       // Rules are looked up under two keys: the raw package and user, and the package user mapped
       // by NotificationFilters.
-      PackageUser[] packageUsers = new PackageUser[]{new PackageUser(statusbarnotification.getPackageName(), statusbarnotification.getUser()), NotificationFilters.INSTANCE.toPackageUser(statusbarnotification)};
+      PackageUser[] packageUsers = new PackageUser[]{new PackageUser(statusbarnotification.getPackageName(), statusbarnotification.getUser()), NotificationFilters.INSTANCE.parseNotification(statusbarnotification)};
       t0_2.i(19, OptionalUtil.streamOfArray(packageUsers).flatMap(new ValueFunction(18))).forEach(new ActionConsumer(6, rulemap));
     }
 
     // Ongoing notifications are broadcast even when the tracker did not accept them. setPackage
     // keeps the broadcast inside this app, and the extra carries the key.
     if(flag || statusbarnotification.isOngoing()) {
-      NotificationReceiver notificationreceiver = NotificationReceiver.INSTANCE;
+      RemovedKeyTracker notificationreceiver = RemovedKeyTracker.INSTANCE;
       Context context = notificationhandler.listener;
       String key = statusbarnotification.getKey();
       context.getApplicationContext().sendBroadcast(new Intent("fe22Q").setPackage(context.getPackageName()).putExtra("fe22Q", key));
     }
 
     // The summary is reposted only when the info has group keys.
-    if(notificationinfo.getGroupKeys().length > 0) {
+    if(notificationinfo.getActions().length > 0) {
       NotificationUtils.postDismissedSummary(notificationhandler.listener);
     }
     FilterChain notifier = notificationhandler.notifier;
-    RxUtils observe = RxUtils.toObservable(notifier.filters).map(Mapper.LIST);
+    io.reactivex.Observable observe = io.reactivex.Observable.fromIterable(notifier.filters);
     NotificationListener listenerService = notifier.service;
-    ((Single)observe.compose(EventTracker.trackSingle(0, listenerService, false))).subscribe(new FilterDropConsumer(notifier, statusbarnotification, rankingmap, notificationinfo), new CallbackConsumer(4));
+    ((com.uber.autodispose.ObservableSubscribeProxy)observe.as(EventTracker.trackSingle(0, listenerService, false))).subscribe(new FilterDropConsumer(notifier, statusbarnotification, rankingmap, notificationinfo), new CallbackConsumer(4));
     Context primary = notificationhandler.listener;
     NotificationHelper notificationhelper = NotificationHelper.primary;
     notificationhelper.refresh(primary.getApplicationContext());
     // Only media-style notifications also refresh the secondary helper.
-    if(NotificationStyles.isMediaStyle(statusbarnotification)) {
+    if(app.locale.NotificationUtils.isMediaStyle(statusbarnotification)) {
       notificationhelper = NotificationHelper.secondary;
       notificationhelper.refresh(primary.getApplicationContext());
     }

@@ -34,7 +34,7 @@ public final class NotificationShownHelper {
                 CoreUtils.reportThrowable(th);
             }
         } else {
-            hd.u_2 request = (hd.u_2) CrossProcess.Factory.from("content://np.s.example").with(baseActivity).run(new SetShownAction(strArr)).to(EventTracker.defaultSingle());
+            com.uber.autodispose.SingleSubscribeProxy request = (com.uber.autodispose.SingleSubscribeProxy) CrossProcess.Factory.from("content://np.s.example").with(baseActivity).run(new SetShownAction(strArr)).to(EventTracker.defaultSingle());
             RxUtils.subscribeAndIgnore(request, IgnoreResult.INSTANCE);
         }
     }

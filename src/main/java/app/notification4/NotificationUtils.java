@@ -34,7 +34,7 @@ import app.notification.RecentRuleStore;
 
 import app.notifications.ProcessRunner;
 
-import notify.NotificationIntents;
+import notify.BaseNotifyService;
 
 import app.pkg.PackageUser;
 
@@ -95,7 +95,7 @@ public final class NotificationUtils {
     // The action button is only shown while the notification is still posted.
     remoteViews.setViewVisibility(i4, flag ? 0 : 8);
     if(flag) {
-      Intent intent = NotificationIntents.createActionIntent(context, notificationRecord, sbn, false);
+      Intent intent = BaseNotifyService.createActionIntent(context, notificationRecord, sbn, false);
       // Each row's key hash is its request code, so that FLAG_UPDATE_CURRENT does not overwrite
       // another row's intent unless the hashes collide.
       PendingIntent pendingintent = PendingIntent.getService(context, notificationRecord.key.hashCode(), intent, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
@@ -130,11 +130,11 @@ public final class NotificationUtils {
     else {
       Intent intent = MainActivity.createIntent(context1, true);
       PendingIntent pendingintent = PendingIntent.getActivity(context1, R.id_2.p_open_dismiss_notify, intent, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
-      int requestCode = NotificationIntents.requestCode;
+      int requestCode = BaseNotifyService.requestCode;
       Intent intent1 = new Intent(context1, E.F.class).setAction("0x930333B3");
       PendingIntent pendingintent1 = PendingIntent.getService(context1, R.id_2.p_clear_dismissed_count, intent1, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
       int state = ProcessRunner.state;
-      ProcessRunner.runProcess(context1, StringTable.lookup(-5877376488798L), ProcessRunner.ProcessMode.DEFAULT, new DismissedTask(context1));
+      ProcessRunner.run(context1, StringTable.lookup(-5877376488798L), ProcessRunner.Mode.DEFAULT, new DismissedTask(context1));
       String channelId = StringTable.lookup(-5950390932830L);
       Notifications.Builder builder = new Notifications.Builder(context1, channelId);
       // The plural title counts every record, even though at most three rows are drawn.

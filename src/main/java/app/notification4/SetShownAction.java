@@ -7,7 +7,7 @@ import app.notify.NotificationListener;
 /**
  * Runs in the process that holds the listener and marks the keys as shown there.
  */
-public final class SetShownAction extends af.k_2 implements ze.l_2 {
+public final class SetShownAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String[] keys;
 
     public SetShownAction(String[] strArr) {
@@ -16,7 +16,7 @@ public final class SetShownAction extends af.k_2 implements ze.l_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invoke(Object obj) {
         NotificationListenerService notificationListener = NotificationListener.instance;
         if (notificationListener == null) {
             // Gives 0 whether or not a listener is connected.

@@ -13,7 +13,7 @@ import app.binding.ThrowableConsumer;
 import app.events.EventTracker;
 import app.events.SubjectRegistry;
 import app.notification.SettingsReader;
-import app.notify.NotifyIntents;
+import notify.BaseNotifyService;
 import app.notify2.AppInfoCache;
 import app.notifications.ChannelSetupTask;
 import app.notifications.ProcessRunner;
@@ -47,9 +47,9 @@ public final class UndoNotifications {
                 new EqualsIntPredicate(mode))) return;
         if (TextUtils.equals(notification.getPackageName(), context.getPackageName())) return;
         if (!shown.getAndSet(true)) {
-            ((hd.s_2) SubjectRegistry.getDefault()
+            ((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.getDefault()
                     .observe(UndoEvent.class)
-                    .B(ie.a_2.b)
+                    .B(io.reactivex.schedulers.Schedulers.computation())
                     .J(1L, TimeUnit.SECONDS)
                     .b(EventTracker.defaultSingle()))
                     .a(
@@ -66,7 +66,7 @@ public final class UndoNotifications {
     public static final void showUndoNotification(Context ctx, StatusBarNotification sbn) {
         final String text = ctx.getString(R.string.notification_title_undo,
                 AppInfoCache.getAppDisplayName(ctx, new PackageUser(sbn.getPackageName(), sbn.getUser().hashCode())));
-        final Intent restore = NotifyIntents.createIntent(ctx, null, sbn, true);
+        final Intent restore = BaseNotifyService.createActionIntent(ctx, null, sbn, true);
         // The request code comes from the key's hash, so each key gets its own PendingIntent.
         // FLAG_UPDATE_CURRENT refreshes the intent when the same key posts again.
         final PendingIntent service = PendingIntent.getService(ctx,
@@ -79,16 +79,16 @@ public final class UndoNotifications {
         // Sets up the channel before posting to it.
         ProcessRunner.run(ctx,
                 AppUtils.text(-6023405376862L),
-                ProcessRunner.Target.DEFAULT,
+                ProcessRunner.Mode.DEFAULT,
                 new ChannelSetupTask(ctx, 2));
 
         // Build the undo notification.
         final String channelId = AppUtils.text(-6087829886302L);
-        m2.o_2.e_2 builder = new m2.o_2.e_2(ctx, channelId);
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(ctx, channelId);
         builder.n(new m2.o_2.f());
         builder.l = -1;
         builder.P.icon = R.drawable.ic_undo_16;
-        builder.D = n2.a_2.a(ctx, R.color.colorPrimary);
+        builder.D = androidx.core.content.ContextCompat.getColor(ctx, R.color.colorPrimary);
         builder.y = true;
         builder.l(16, true);
         // Stored value plus 600. With the default of 5000 this gives 5600.

@@ -2,7 +2,7 @@ package app.notification5;
 
 import android.text.TextUtils;
 
-import app.builder.SerializedField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * A model that represents a web api request
@@ -11,17 +11,17 @@ public final class ApiRequest {
 
     public final static int METHOD_POST = 0;
     public final static int METHOD_GET = METHOD_POST + 1;
-    @SerializedField(name = "url")
+    @JSONField(name = "url")
     public String url;
-    @SerializedField(name = "body")
+    @JSONField(name = "body")
     public String body;
     /**
      * Defaults to GET (1). POST is 0.
      */
-    @SerializedField(name = "method")
+    @JSONField(name = "method")
     public int method = METHOD_GET;
 
-    @SerializedField(name = "distinct")
+    @JSONField(name = "distinct")
     public boolean distinct = true;
 
     /**

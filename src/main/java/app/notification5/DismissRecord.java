@@ -3,15 +3,15 @@ package app.notification5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.builder.SerializedField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class DismissRecord implements Parcelable {
 
-    @SerializedField(name = "dismissTime")
+    @JSONField(name = "dismissTime")
     public long dismissTime;
-    @SerializedField(name = "key")
+    @JSONField(name = "key")
     public String key;
-    @SerializedField(name = "duration")
+    @JSONField(name = "duration")
     public long duration;
 
     public DismissRecord() {

@@ -1,7 +1,7 @@
 package app.notification5;
 
 import app.pkg.PackageUser;
-import app.builder.SerializedField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class FilterConfig {
 
@@ -18,14 +18,14 @@ public final class FilterConfig {
     public static final int APP_MODE_DISALLOW_LIST = APP_MODE_ALLOW_LIST + 1;
 
 
-    @SerializedField(name = "screen")
+    @JSONField(name = "screen")
     public int screenState = SCREEN_STATE_UNLOCKED;
-    @SerializedField(name = "cooling")
+    @JSONField(name = "cooling")
     public long coolingDuration = 60 * 1000;
-    @SerializedField(name = "count")
+    @JSONField(name = "count")
     public int notificationCount = 3;
-    @SerializedField(name = "app_mode")
+    @JSONField(name = "app_mode")
     public int appMode = APP_MODE_ALL;
-    @SerializedField(name = "apps")
+    @JSONField(name = "apps")
     public PackageUser[] apps = new PackageUser[0];
 }

@@ -3,7 +3,7 @@ package app.notification5;
 import android.app.NotificationManager;
 import android.os.PersistableBundle;
 
-import app.builder.SerializedField;
+import com.alibaba.fastjson.annotation.JSONField;
 import app.pkg.PackageUser;
 import app.util.DrawableHelper;
 
@@ -29,13 +29,13 @@ public final class NotificationRecord {
      * Skipped in both directions, so it never survives a save and load.
      */
     @Deprecated
-    @SerializedField(deserialize = false, serialize = false)
+    @JSONField(deserialize = false, serialize = false)
     public PersistableBundle extra;
 
-    @SerializedField(name = "appUID")
+    @JSONField(name = "appUID")
     public PackageUser appUID;
 
-    @SerializedField(name = "originalAppUID")
+    @JSONField(name = "originalAppUID")
     public PackageUser originalAppUID;
 
     public PackageUser getEffectiveAppUID() {
@@ -48,68 +48,68 @@ public final class NotificationRecord {
         return originalAppUID != null && !originalAppUID.equals(appUID);
     }
 
-    @SerializedField(name = "postTime")
+    @JSONField(name = "postTime")
     public long postTime;
 
-    @SerializedField(name = "timestamp")
+    @JSONField(name = "timestamp")
     public long updateTimestamp = -1;
 
-    @SerializedField(name = "updateTimes")
+    @JSONField(name = "updateTimes")
     public int updateTimes = 0;
     /**
      * Both dismiss fields stay -1 until a dismissal is recorded.
      */
-    @SerializedField(name = "dismissReason")
+    @JSONField(name = "dismissReason")
     public int dismissReason = -1;
-    @SerializedField(name = "dismissTime")
+    @JSONField(name = "dismissTime")
     public long dismissTime = -1;
-    @SerializedField(name = "filterRuleIds")
+    @JSONField(name = "filterRuleIds")
     public int[] filterRuleIds = new int[0];
-    @SerializedField(name = "key")
+    @JSONField(name = "key")
     public String key;
 
-    @SerializedField(name = "type")
+    @JSONField(name = "type")
     public int type = TYPE_NORMAL;
-    @SerializedField(name = "title")
+    @JSONField(name = "title")
     public String title;
 
-    @SerializedField(name = "text")
+    @JSONField(name = "text")
     public String text;
 
-    @SerializedField(name = "subText")
+    @JSONField(name = "subText")
     public String subText;
-    @SerializedField(name = "notification_channel")
+    @JSONField(name = "notification_channel")
     public String channel;
 
-    @SerializedField(name = "isOnGoing")
+    @JSONField(name = "isOnGoing")
     public boolean isOnGoing;
-    @SerializedField(name = "ml")
+    @JSONField(name = "ml")
     public MachineLearningInfo machineLearning = new MachineLearningInfo();
-    @SerializedField(name = "ranking")
+    @JSONField(name = "ranking")
     public Ranking ranking = new Ranking();
-    @SerializedField(name = "bigText")
+    @JSONField(name = "bigText")
     public String bigText;
 
     public static final class MachineLearningInfo {
-        @SerializedField(name = "f")
+        @JSONField(name = "f")
         public boolean filtered = false;
-        @SerializedField(name = "s")
+        @JSONField(name = "s")
         public float score = -1F;
-        @SerializedField(name = "v")
+        @JSONField(name = "v")
         public long modelVersion = 0;
     }
 
     public final static class Ranking {
-        @SerializedField(name = "importance")
+        @JSONField(name = "importance")
         public int importance = NotificationManager.IMPORTANCE_DEFAULT;
-        @SerializedField(name = "importance_explanation")
+        @JSONField(name = "importance_explanation")
         public String importanceExplanation = null;
-        @SerializedField(name = "rank")
+        @JSONField(name = "rank")
         public int rank = 0;
-        @SerializedField(name = "last_alerted")
+        @JSONField(name = "last_alerted")
         public long lastAudiblyAlertedMillis = 0;
 
-        @SerializedField(name = "user_sentiment")
+        @JSONField(name = "user_sentiment")
         public int userSentiment = 0;
 
     }

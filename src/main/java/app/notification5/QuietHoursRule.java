@@ -2,7 +2,7 @@ package app.notification5;
 
 import java.util.List;
 
-import app.builder.SerializedField;
+import com.alibaba.fastjson.annotation.JSONField;
 import app.collection.ListUtils.EmptyLists;
 import app.pkg.PackageUser;
 
@@ -12,12 +12,12 @@ public final class QuietHoursRule {
      * Milliseconds from midnight. The default single entry is 20 * 3,600,000 = 72,000,000, which
      * is 20:00.
      */
-    @SerializedField(name = "times")
+    @JSONField(name = "times")
     public int[] timeOfDays = new int[]{
             20 * 3_600_000,
     };
 
-    @SerializedField(name = "app")
+    @JSONField(name = "app")
 
     public AppFilter appModel = new AppFilter();
 
@@ -26,9 +26,9 @@ public final class QuietHoursRule {
         public static final int TYPE_CONTAINS = 1;
         public static final int TYPE_NOT_CONTAINS = TYPE_CONTAINS + 1;
 
-        @SerializedField(name = "type")
+        @JSONField(name = "type")
         public int type = TYPE_ALL;
-        @SerializedField(name = "apps")
+        @JSONField(name = "apps")
         public List<PackageUser> apps = (List<PackageUser>) (List) EmptyLists.EMPTY;
     }
 

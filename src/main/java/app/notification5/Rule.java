@@ -1,13 +1,13 @@
 package app.notification5;
 
 import app.arrays.ArrayUtils;
-import app.builder.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 import app.callback.FunctionDispatcher2;
 import app.callback.ItemPredicate;
 import app.callback.ValueFunction;
 import app.codec.AppUtils;
 import app.constants.Constants;
-import app.lifecycle.FilterPredicate;
+import filter.FilterPredicate;
 import app.locale.NotificationUtils;
 import app.notification.SettingsReader;
 import app.notification3.ConditionPredicate;
@@ -15,7 +15,6 @@ import app.notify.hint.MixedArrayFactory;
 import app.notify2.MappingFunction;
 import app.notify2.NotificationFilter;
 import app.pkg.PackageUser;
-import app.predicate.DispatchPredicate;
 import app.startup.MainApplication;
 import app.version.AppVersion;
 import app.view.App;
@@ -78,44 +77,44 @@ public final class Rule implements JsonSerializer.Serializable {
         dismissByMachineLearning.description = context.getString(R.string.rule_dismiss_ml_name);
     }
 
-    @JsonField(name = "id")
+    @JSONField(name = "id")
     public int id;
 
-    @JsonField(name = "description")
+    @JSONField(name = "description")
     public String description;
 
-    @JsonField(name = "disable")
+    @JSONField(name = "disable")
     public boolean disable;
 
     @Deprecated
-    @JsonField(name = "type")
+    @JSONField(name = "type")
     public Action action;
 
-    @JsonField(name = "version")
+    @JSONField(name = "version")
     public int versionCode = 0;
 
-    @JsonField(name = "last_change")
+    @JSONField(name = "last_change")
     public long lastModifyTime = 0;
 
-    @JsonField(name = "textCondition")
+    @JSONField(name = "textCondition")
     public TextCondition textCondition = new TextCondition();
 
-    @JsonField(name = "appCondition")
+    @JSONField(name = "appCondition")
     public AppCondition appCondition = new AppCondition();
 
-    @JsonField(name = "timeCondition")
+    @JSONField(name = "timeCondition")
     public TimeCondition timeCondition = new TimeCondition();
 
-    @JsonField(name = "weekCondition")
+    @JSONField(name = "weekCondition")
     public WeekCondition weekCondition = new WeekCondition();
 
-    @JsonField(name = "screenCondition")
+    @JSONField(name = "screenCondition")
     public ScreenCondition screenCondition = new ScreenCondition();
 
-    @JsonField(name = "chargeCondition")
+    @JSONField(name = "chargeCondition")
     public ChargeCondition chargeCondition = new ChargeCondition();
 
-    @JsonField(name = "actions")
+    @JSONField(name = "actions")
     public Action[] actions = new Action[0];
 
     @Override
@@ -183,31 +182,31 @@ public final class Rule implements JsonSerializer.Serializable {
 
         public static final int ACTION_CODE_TRIGGER_BUTTON = 257;
 
-        @JsonField(name = "include_ongoing") public boolean includeOngoing;
+        @JSONField(name = "include_ongoing") public boolean includeOngoing;
 
         @Deprecated
-        @JsonField(name = "later_time")
+        @JSONField(name = "later_time")
         public int laterTimeOfDay;
 
-        @JsonField(name = "later_times") public int[] laterTimeOfDays;
+        @JSONField(name = "later_times") public int[] laterTimeOfDays;
 
-        @JsonField(name = "sound_uri") public String soundUri;
+        @JSONField(name = "sound_uri") public String soundUri;
         @Deprecated
-        @JsonField(name = "force_mute") public boolean forceMute;
-        @JsonField(name = "hide_template") public HideTemplate hideTemplate;
-        @JsonField(name = "extra_action") public TriggerButtonAction triggerButtonAction;
-        @JsonField(name = "delay_time") public long actionDelayTime = 0;
+        @JSONField(name = "force_mute") public boolean forceMute;
+        @JSONField(name = "hide_template") public HideTemplate hideTemplate;
+        @JSONField(name = "extra_action") public TriggerButtonAction triggerButtonAction;
+        @JSONField(name = "delay_time") public long actionDelayTime = 0;
         /**
          * The default comes from a stored preference, so a new Action picks up the current setting
          * at construction time.
          */
-        @JsonField(name = "dismissed_notify") public boolean dismissedNotify =
+        @JSONField(name = "dismissed_notify") public boolean dismissedNotify =
                 SettingsReader.getPrefs()
                         .getBoolean(AppUtils.resolveKey(-9558163461470L), false);
-        @JsonField(name = "type") public int type;
-        @JsonField(name = "notify_action") public NotifyAction notifyAction = new NotifyAction();
-        @JsonField(name = "tts_action") public TtsAction ttsAction = new TtsAction();
-        @JsonField(name = "webhook") public ApiRequest webhook;
+        @JSONField(name = "type") public int type;
+        @JSONField(name = "notify_action") public NotifyAction notifyAction = new NotifyAction();
+        @JSONField(name = "tts_action") public TtsAction ttsAction = new TtsAction();
+        @JSONField(name = "webhook") public ApiRequest webhook;
 
         // earliest time computed from the later times of day
         public final long getNextLaterTime() {
@@ -276,9 +275,9 @@ public final class Rule implements JsonSerializer.Serializable {
         public static final String REP_TITLE = "{title}";
         public static final String REP_MESSAGE = "{message}";
         public static final String REP_APP = "{app}";
-        @JsonField(name = "message") public String message;
-        @JsonField(name = "title") public String title;
-        @JsonField(name = "id") public int id;
+        @JSONField(name = "message") public String message;
+        @JSONField(name = "title") public String title;
+        @JSONField(name = "id") public int id;
 
         public HideTemplate() {
         }
@@ -304,8 +303,8 @@ public final class Rule implements JsonSerializer.Serializable {
         public static final int ACTION_NOTHING = -1;
         public static final int ACTION_OPEN = 1;
 
-        @JsonField(name = "notify_screen_on") public int notifyScreenOn = ACTION_CALL;
-        @JsonField(name = "notify_screen_off") public int notifyScreenOff = ACTION_CALL;
+        @JSONField(name = "notify_screen_on") public int notifyScreenOn = ACTION_CALL;
+        @JSONField(name = "notify_screen_off") public int notifyScreenOff = ACTION_CALL;
 
         @Override
         public boolean equals(Object o) {
@@ -319,8 +318,8 @@ public final class Rule implements JsonSerializer.Serializable {
     }
 
     public static final class TtsAction {
-        @JsonField(name = "template") public String template;
-        @JsonField(name = "distinct_duration") public long distinctDuration = 5000;
+        @JSONField(name = "template") public String template;
+        @JSONField(name = "distinct_duration") public long distinctDuration = 5000;
 
         @Override
         public boolean equals(Object o) {
@@ -334,12 +333,12 @@ public final class Rule implements JsonSerializer.Serializable {
 
     public static final class TriggerButtonAction {
         @Deprecated
-        @JsonField(name = "enabled", serialize = false) public boolean enabled;
+        @JSONField(name = "enabled", serialize = false) public boolean enabled;
 
-        @JsonField(name = "actionNames") public String[] actionNames;
+        @JSONField(name = "actionNames") public String[] actionNames;
 
         public final Notification.Action[] findActions(final StatusBarNotification sbn) {
-            return (Notification.Action[]) t0_2.i(17, OptionalUtil.of(sbn)
+            return (Notification.Action[]) t0_2.i(17, OptionalUtil.streamOf(sbn)
                     .map(new MappingFunction(14))
                     .map(new ValueFunction(16)))
                     .flatMap(new FunctionDispatcher2(13))
@@ -361,8 +360,8 @@ public final class Rule implements JsonSerializer.Serializable {
 
     public static final class TimeCondition {
 
-        @JsonField(name = "start") public int rangeStart;
-        @JsonField(name = "end") public int rangeEnd;
+        @JSONField(name = "start") public int rangeStart;
+        @JSONField(name = "end") public int rangeEnd;
 
         public final boolean isInTimeRange(long now) {
             // Equal bounds mean the whole day.
@@ -388,7 +387,7 @@ public final class Rule implements JsonSerializer.Serializable {
         /**
          * Defaults to all seven days; an empty array matches no day.
          */
-        @JsonField(name = "days") public int[] days = {
+        @JSONField(name = "days") public int[] days = {
                 Calendar.SUNDAY,
                 Calendar.MONDAY,
                 Calendar.TUESDAY,
@@ -412,7 +411,7 @@ public final class Rule implements JsonSerializer.Serializable {
         public static final int SCREEN_STATE_ON = 1;
         public static final int SCREEN_STATE_OFF = 2;
 
-        @JsonField(name = "type") public int type;
+        @JSONField(name = "type") public int type;
     }
 
     public static final class ChargeCondition {
@@ -438,9 +437,9 @@ public final class Rule implements JsonSerializer.Serializable {
         @Deprecated public static final int CHARGE_STATE_ON = 1;
         @Deprecated public static final int CHARGE_STATE_OFF = 2;
         @Deprecated
-        @JsonField(name = "type") public int type;
+        @JSONField(name = "type") public int type;
 
-        @JsonField(name = "mask") public int typeMask = 0;
+        @JSONField(name = "mask") public int typeMask = 0;
 
         public final int resolveMask() {
             // A non-zero mask overrides the deprecated type field.
@@ -483,15 +482,15 @@ public final class Rule implements JsonSerializer.Serializable {
         public static final int TYPE_KEYWORDS_CONTAIN_ALL = 6;
         public static final int TYPE_KEYWORDS_NOT_CONTAIN_ALL = 7;
 
-        @JsonField(name = "ignoreCase") public boolean ignoreCase = true;
+        @JSONField(name = "ignoreCase") public boolean ignoreCase = true;
 
-        @JsonField(name = "strs") public String[] strArray = new String[0];
-        @JsonField(name = "strs1") public String[] strArray1 = new String[0];
-        @JsonField(name = "strs2") public String[] strArray2 = new String[0];
+        @JSONField(name = "strs") public String[] strArray = new String[0];
+        @JSONField(name = "strs1") public String[] strArray1 = new String[0];
+        @JSONField(name = "strs2") public String[] strArray2 = new String[0];
 
-        @JsonField(name = "regex") public String regex;
-        @JsonField(name = "type") public int type;
-        @JsonField(name = "advanced") public AdvancedFilter advancedFilter;
+        @JSONField(name = "regex") public String regex;
+        @JSONField(name = "type") public int type;
+        @JSONField(name = "advanced") public AdvancedFilter advancedFilter;
 
         public final boolean matchesNotification(StatusBarNotification sbn) {
             // Title, text and subtext are joined with single spaces, so a keyword can match across
@@ -575,12 +574,12 @@ public final class Rule implements JsonSerializer.Serializable {
         /**
          * New conditions match every app until a mode is chosen.
          */
-        @JsonField(name = "type") public int type = MATCH_MODE_ALL_APPS;
-        @JsonField(name = "appUIDs") public PackageUser[] appUIDs = new PackageUser[0];
+        @JSONField(name = "type") public int type = MATCH_MODE_ALL_APPS;
+        @JSONField(name = "appUIDs") public PackageUser[] appUIDs = new PackageUser[0];
 
         public final boolean matchesAnyApp(final PackageUser... apps) {
             // No apps means no match.
-            return Stream.of(apps).anyMatch(new DispatchPredicate(6, this));
+            return Stream.of(apps).anyMatch(this::matchesApp);
         }
 
         public final boolean matchesApp(final PackageUser app) {

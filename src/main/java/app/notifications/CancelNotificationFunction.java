@@ -9,7 +9,7 @@ import uid.AppUID;
 /**
  * Needs a connected listener service in the executing process, or it throws.
  */
-public final class CancelNotificationFunction implements ze.l_2 {
+public final class CancelNotificationFunction implements kotlin.jvm.functions.Function1 {
 
     public final String pkg;
     public final int user;
@@ -25,7 +25,7 @@ public final class CancelNotificationFunction implements ze.l_2 {
     }
 
     @Override
-    public Object x(Object o) {
+    public Object invoke(Object o) {
         String pkg = this.pkg;
         int user = this.user;
         String key = this.key;

@@ -3,7 +3,7 @@ package app.notifications;
 import app.notification5.NotificationRecord;
 import time.TimeUtils;
 
-public final class DismissedWithin implements pd.g_2<NotificationRecord> {
+public final class DismissedWithin implements io.reactivex.functions.Predicate<NotificationRecord> {
 
     public final long window;
 

@@ -1,15 +1,15 @@
 package app.notifications;
 
-import errors.ErrorCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 错误处理器
  */
 public final class ErrorHandler extends re.a_2 implements kf.y_2 {
 
-    public final ze.l_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public ErrorHandler(ErrorCallback handler) {
+    public ErrorHandler(Function1 handler) {
         super(kf.y_2.a_2.a);
         this.handler = handler;
     }
@@ -18,6 +18,6 @@ public final class ErrorHandler extends re.a_2 implements kf.y_2 {
     @Override
     public void handleException(re.f context, Throwable exception) {
         // Every exception goes to the wrapped callback, and the coroutine context is ignored.
-        handler.x(exception);
+        handler.invoke(exception);
     }
 }

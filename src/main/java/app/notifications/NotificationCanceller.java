@@ -18,7 +18,7 @@ public final class NotificationCanceller {
      * In snooze mode the notification is snoozed rather than cancelled. Otherwise the cancel goes
      * through CrossProcess.
      */
-    public static ld.s_2 cancel(BaseActivity activity, NotificationRecord record) {
+    public static io.reactivex.Single cancel(BaseActivity activity, NotificationRecord record) {
         AppUID app = record.appUID;
         String key = record.key;
 

@@ -12,7 +12,7 @@ import app.notify.NotificationListener;
  * The constructor sets the mode: kind 0 binds a view and kind 1 applies a rule action. The fields'
  * actual types depend on kind.
  */
-public final class NotificationConsumer implements pd.e_2 {
+public final class NotificationConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final Object viewOrAction;

@@ -28,12 +28,12 @@ public final class NotificationSnoozer {
     /**
      * 向主程序请求暂存
      */
-    public static ld.s_2<DismissRecord> snooze(Context context, String key) {
+    public static io.reactivex.Single<DismissRecord> snooze(Context context, String key) {
 
         // Snoozing needs API 26. Older SDKs get a failed result rather than an exception thrown at
         // the caller.
         if (BuildUtil.isSdkBelow(26)) {
-            return ld.s_2.g(new IllegalStateException("Current SDK " + BuildUtil.sdkInt
+            return io.reactivex.Single.g(new IllegalStateException("Current SDK " + BuildUtil.sdkInt
                     + " does not support snooze notification!"));
         }
 
@@ -49,7 +49,7 @@ public final class NotificationSnoozer {
 
         if (AppUtils.isSecondaryProcess()) {
             // 在当前进程中执行
-            return ld.s_2.i(new SwitchCallable(1, appContext, key)).n(ie.a_2.b);
+            return io.reactivex.Single.i(new SwitchCallable(1, appContext, key)).n(io.reactivex.schedulers.Schedulers.computation());
         } else {
             // 跨进程执行
             return CrossProcess.on("content://com.mirotra.np.S")
@@ -58,10 +58,10 @@ public final class NotificationSnoozer {
         }
     }
 
-    public static ld.s_2<Boolean> snoozeWithResult(Context context, String key) {
+    public static io.reactivex.Single<Boolean> snoozeWithResult(Context context, String key) {
 
         if (BuildUtil.isSdkBelow(26)) {
-            return ld.s_2.g(new IllegalStateException("Current SDK " + BuildUtil.sdkInt
+            return io.reactivex.Single.g(new IllegalStateException("Current SDK " + BuildUtil.sdkInt
                             + " does not support snooze notification!"));
         }
 
@@ -69,7 +69,7 @@ public final class NotificationSnoozer {
 
         if (AppUtils.isSecondaryProcess()) {
             // 在当前进程中执行
-            return ld.s_2.i(new NotificationTask(2, appContext, key)).n(ie.a_2.b);
+            return io.reactivex.Single.i(new NotificationTask(2, appContext, key)).n(io.reactivex.schedulers.Schedulers.computation());
         } else {
             // 跨进程执行
             return CrossProcess.on("content://com.mirotra.np.S")
@@ -100,7 +100,7 @@ public final class NotificationSnoozer {
             snoozeState = new SnoozeState();
             snoozeState.timestamp = currentTimeMillis;
 
-            zd.n source = new zd.a_2<>(new SnoozeModeCheck(context)).n(ie.a_2.c);
+            zd.n source = new io.reactivex.internal.operators.single.SingleCreate<>(new SnoozeModeCheck(context)).n(io.reactivex.schedulers.Schedulers.io());
             boolean shortDuration = (Boolean) new zd.m_2<>(source, new FallbackFunction(6), null).e();
 
             snoozeState.duration = shortDuration

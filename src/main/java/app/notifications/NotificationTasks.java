@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
-import app.notification5.Action;
+import app.notification5.Rule.Action;
 import action.ActionRunner;
 import analytics.AppAnalyticsItem;
 import apps.AppItem;
@@ -41,8 +41,8 @@ public final class NotificationTasks implements
 
         Callbacks.BiMapper,
         SafeRunner.Task,
-        pd.f,
-        me.b_2 {
+        io.reactivex.functions.Function,
+        java.util.function.BiFunction {
 
     /**
      * kind selects a branch only in run. Both apply methods ignore it and cast the fields to their
@@ -123,7 +123,7 @@ public final class NotificationTasks implements
     @Override
     public void run() throws JSONException {
         JSONObject holder_;
-        me.h_2 extra_;
+        java.util.function.Function extra_;
         StatusBarNotification n;
 
         // Kind 0 writes the title into JSON, kind 1 fills an analytics item, and any other kind
@@ -131,7 +131,7 @@ public final class NotificationTasks implements
         switch (kind) {
             case 0:
                 holder_ = (JSONObject) holder;
-                extra_ = (me.h_2) extra;
+                extra_ = (java.util.function.Function) extra;
                 n = (StatusBarNotification) notification;
                 // The key comes from the formatter applied to the "{title}" placeholder. A
                 // JSONException propagates out of run.
@@ -163,7 +163,7 @@ public final class NotificationTasks implements
                     );
 
                     // a holds the icon drawable and b its alpha.
-                    x2.c_2 iconAlpha = AppIcons.load(context, groupNh.nh.getAppUID());
+                    androidx.core.util.Pair iconAlpha = AppIcons.load(context, groupNh.nh.getAppUID());
 
                     object.icon = (Drawable) iconAlpha.a;
                     object.iconAlpha = (Float) iconAlpha.b;

@@ -80,7 +80,7 @@ public final class SnoozeTimes {
             return;
         }
 
-        ((hd.r_2) ld.g_2.i(duration, TimeUnit.MILLISECONDS, ie.a_2.a())
+        ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.i(duration, TimeUnit.MILLISECONDS, ie.a_2.a())
                 .c(
                         LifecycleTransformers.bind(
                                 R.id.func_cycle_later,

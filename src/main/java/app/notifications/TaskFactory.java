@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Payload type depends on kind: 0 AtomicLong, 1 SelectionAdapter, 2 FeedLoader, anything else a
  * Pager. A mismatched payload throws ClassCastException when a() runs.
  */
-public final class TaskFactory implements ld.p_2 {
+public final class TaskFactory implements io.reactivex.ObservableTransformer {
 
     public final int kind;
     public final Object payload;
@@ -30,7 +30,7 @@ public final class TaskFactory implements ld.p_2 {
     }
 
     @Override
-    public ld.o_2 a(ld.l_2 upstream) {
+    public io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
 
         switch (kind) {
             case 0:
@@ -42,8 +42,8 @@ public final class TaskFactory implements ld.p_2 {
                 rd.a_2.l_2 onError = new rd.a_2.l_2<>(counter);
                 rd.a_2.k_2 onComplete = new rd.a_2.k_2<>(counter);
                 DebounceFilter filter = new DebounceFilter(lastTime);
-                return new yd.n<>(
-                        new yd.i_2<>(upstream, onNext, onError, onComplete),
+                return new io.reactivex.internal.operators.observable.ObservableFilter<>(
+                        new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(upstream, onNext, onError, onComplete),
                         filter
                 );
             case 1:
@@ -51,13 +51,13 @@ public final class TaskFactory implements ld.p_2 {
                 return upstream.D(new LayoutItemFunction(adapter, R.layout.rv_search_filter_rule_item_all));
             case 2:
                 ItemAdapter.Loader loader = (FeedLoader) payload;
-                return new yd.n<>(upstream.f(FeedEntry.class), new BoundPredicate(19, loader))
+                return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream.f(FeedEntry.class), new BoundPredicate(19, loader))
                         .f(Item.class);
             default:
                 // Covers kind 3 and every other value not matched above.
                 TimelineViewModel.Pager pager = (TimelineViewModel.Pager) payload;
-                return new yd.n<>(
-                        new yd.n<>(upstream, new BoundPredicate(20, pager)),
+                return new io.reactivex.internal.operators.observable.ObservableFilter<>(
+                        new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream, new BoundPredicate(20, pager)),
                         new IndexedPredicate(25)
                 );
         }

@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.notifications.ProcessRunner;
 
@@ -11,7 +11,7 @@ import app.view.App;
 /**
  * Resolves the channel id from the application instance, so callers pass no context.
  */
-public final class ChannelIdSupplier extends k_2 implements ze.a_2 {
+public final class ChannelIdSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ChannelIdSupplier INSTANCE = new ChannelIdSupplier();
 
     public ChannelIdSupplier() {
@@ -19,7 +19,7 @@ public final class ChannelIdSupplier extends k_2 implements ze.a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         return ProcessRunner.getChannelId((MainApplication) App.instance);
     }
 }

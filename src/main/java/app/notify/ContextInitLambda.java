@@ -1,25 +1,26 @@
 package app.notify;
 
-import app.util.k_2;
+import notify.BaseNotifyService;
+import kotlin.jvm.internal.Lambda;
 
 import app.codec.AppUtils;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Expands the status bar from the service's application context. The argument is ignored.
  */
-public final class ContextInitLambda extends k_2 implements l_2 {
-    public final NotificationActionService context;
+public final class ContextInitLambda extends Lambda implements Function1 {
+    public final BaseNotifyService context;
 
-    public ContextInitLambda(NotificationActionService service) {
+    public ContextInitLambda(BaseNotifyService service) {
         super(1);
         this.context = service;
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invoke(Object obj) {
         AppUtils.expandStatusBar(this.context.getApplicationContext());
-        return oe.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

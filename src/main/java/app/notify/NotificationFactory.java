@@ -40,8 +40,8 @@ import m2.o_2;
  * Builds the notification shown by PriorityNotifyService.
  */
 public final class NotificationFactory {
-    public static final CachedSupplier themeColors = new CachedSupplier((ze.a_2) ThemeColorsSupplier.INSTANCE);
-    public static final CachedSupplier channelId = new CachedSupplier((ze.a_2) ChannelIdSupplier.INSTANCE);
+    public static final CachedSupplier themeColors = new CachedSupplier((kotlin.jvm.functions.Function0) ThemeColorsSupplier.INSTANCE);
+    public static final CachedSupplier channelId = new CachedSupplier((kotlin.jvm.functions.Function0) ChannelIdSupplier.INSTANCE);
 
     /**
      * In demo mode, theme colors are used and the source app's small icon is skipped. Otherwise

@@ -36,11 +36,11 @@ import android.text.TextUtils;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.CacheFunctionUtil;
 
-import ke.a0_2;
-import ke.x_2;
+import java.util.Spliterator;
+import java.util.stream.StreamSupport;
 
-import ne.p0_2;
-import ne.u0_2;
+import io.reactivex.subjects.PublishSubject;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import service.NotificationListenerBase;
 
@@ -52,8 +52,8 @@ public class NotificationListener extends NotificationListenerBase {
     public static NotificationListener instance;
     public static boolean connected = false;
     public final NotificationHandler handler = new NotificationHandler(this);
-    public final je.b_2<NotificationPostedEvent> postedEvents = new je.b_2<>();
-    public final je.b_2<NotificationRemovedEvent> removedEvents = new je.b_2<>();
+    public final PublishSubject<NotificationPostedEvent> postedEvents = PublishSubject.create();
+    public final PublishSubject<NotificationRemovedEvent> removedEvents = PublishSubject.create();
     public final ForegroundController snoozer = new ForegroundController(this);
 
     public static final class NotificationRemovedEvent {
@@ -62,7 +62,7 @@ public class NotificationListener extends NotificationListenerBase {
     public static final class NotificationPostedEvent {
     }
 
-    public final hd.g_2 getSchedulerObservable() {
+    public final AutoDisposeConverter getSchedulerObservable() {
         return EventTracker.trackSingle(0, this, false);
     }
 
@@ -78,7 +78,7 @@ public class NotificationListener extends NotificationListenerBase {
         super.onDestroy();
         long now = System.currentTimeMillis();
         // Same tracking event as on disconnect, stamped with the current time.
-        EventTracker.events.e(new EventTracker.TrackEvent(0, now, this));
+        EventTracker.events.onNext(new EventTracker.TrackedEvent(0, now, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class NotificationListener extends NotificationListenerBase {
         connected = false;
         snoozer.stopForegroundNotice();
         long now = System.currentTimeMillis();
-        EventTracker.events.e(new EventTracker.TrackEvent(0, now, this));
+        EventTracker.events.onNext(new EventTracker.TrackedEvent(0, now, this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class NotificationListener extends NotificationListenerBase {
             controller.service.snoozeNotification(sbn.getKey(), 2592000000L);
         }
         handler.processNotification(sbn, rankingMap);
-        postedEvents.e(new NotificationPostedEvent());
+        postedEvents.onNext(new NotificationPostedEvent());
     }
 
     @Override
@@ -123,8 +123,8 @@ public class NotificationListener extends NotificationListenerBase {
         // Only managed notifications whose package and user are absent from the stored list are
         // recorded. Every removal, even a null or unmanaged one, still reaches the undo check and
         // event below.
-        if (sbn != null && (!PackageListStore.$.contains(handler.context, new PackageUser(sbn.getPackageName(), sbn.getUser()))
-                && NotificationHandler.isManaged(sbn))) {
+        if (sbn != null && (!PackageListStore.INSTANCE.containsPackage(handler.listener, new PackageUser(sbn.getPackageName(), sbn.getUser()))
+                && NotificationHandler.shouldAlert(sbn))) {
             Notification notification = sbn.getNotification();
             if (notification != null) {
                 BaseBundle extras = notification.extras;
@@ -136,17 +136,17 @@ public class NotificationListener extends NotificationListenerBase {
             // 18 is the platform's REASON_SNOOZED. Snoozed notifications never enter the removed
             // cache.
             if (reason != 18) {
-                p.f<String, StatusBarNotification> removed = NotificationCache.removedCache;
-                StatusBarNotification cached = removed.b(sbn.getKey());
+                androidx.collection.LruCache<String, StatusBarNotification> removed = NotificationCache.activeCache;
+                StatusBarNotification cached = removed.get(sbn.getKey());
                 // An entry with the same post time is the same posting and is left alone.
                 // Otherwise the posted-cache copy is stored in preference to the one passed in.
                 if (!(cached != null && cached.getPostTime() == sbn.getPostTime())) {
                     String key = sbn.getKey();
-                    StatusBarNotification posted = NotificationCache.postedCache.b(sbn.getKey());
-                    removed.c(key, posted == null ? sbn : posted);
+                    StatusBarNotification posted = NotificationCache.recentCache.get(sbn.getKey());
+                    removed.put(key, posted == null ? sbn : posted);
                 }
             }
-            p.f postedCache = NotificationCache.postedCache;
+            androidx.collection.LruCache postedCache = NotificationCache.recentCache;
             String key = sbn.getKey();
             // Fails here rather than touching the map with a null key.
             if (key == null) {
@@ -155,17 +155,16 @@ public class NotificationListener extends NotificationListenerBase {
             synchronized (postedCache) {
                 // The count drops only when a key was present, so removing the same key twice
                 // changes it once.
-                if (postedCache.a.remove(key) != null) {
-                    postedCache.b--;
+                if (postedCache.remove(key) != null) {
                 }
             }
             KeyRegistry.entries.remove(sbn.getKey());
             // The rest of the dismissal runs later through DelayedActions, not inside this
             // callback.
-            DelayedActions.schedule(new DismissRunnable(handler, sbn, rankingMap, reason), ie.a_2.c, null);
+            DelayedActions.runOnWithErrorHandler(new DismissRunnable(handler, sbn, rankingMap, reason), io.reactivex.schedulers.Schedulers.io(), null);
         }
         UndoNotifications.showUndoIfNeeded(getApplicationContext(), sbn, reason);
-        removedEvents.e(new NotificationRemovedEvent());
+        removedEvents.onNext(new NotificationRemovedEvent());
     }
 
     @Override
@@ -173,39 +172,39 @@ public class NotificationListener extends NotificationListenerBase {
         super.onTrimMemory(level);
         // Only the running-low and running-critical levels trim. Other levels are ignored.
         if (level == TRIM_MEMORY_RUNNING_LOW || level == TRIM_MEMORY_RUNNING_CRITICAL) {
-            p.f postedCache = NotificationCache.postedCache;
+            androidx.collection.LruCache postedCache = NotificationCache.recentCache;
             int size;
             synchronized (postedCache) {
-                size = postedCache.b;
+                size = postedCache.size();
             }
             // Size is read under the cache lock. When posted entries exist, only they are evicted.
             // The removed cache shrinks only when the posted cache is already empty.
             if (size > 0) {
-                postedCache.e(-1);
+                postedCache.trimToSize(-1);
             } else {
-                p.f removedCache = NotificationCache.removedCache;
+                androidx.collection.LruCache removedCache = NotificationCache.activeCache;
                 synchronized (removedCache) {
-                    removedCache.c = 3;
+                    removedCache.resize(3);
                 }
-                removedCache.e(3);
+                removedCache.trimToSize(3);
                 synchronized (removedCache) {
-                    removedCache.c = 10;
+                    removedCache.resize(10);
                 }
-                removedCache.e(10);
+                removedCache.trimToSize(10);
             }
             MmkvPreferenceManager preferences = MmkvPreferenceManager.INSTANCE;
             try {
-                x_2 values = a0_2.e(preferences.cachedValues.values());
-                new p0_2.a_2<>(values, u0_2.f(values)).i(new ReleaseConsumer(1));
-                x_2 entries = a0_2.e(preferences.cachedEntries.values());
-                new p0_2.a_2<>(entries, u0_2.f(entries)).i(new ClearConsumer(2));
+                Spliterator values = preferences.preferences.values().spliterator();
+                StreamSupport.stream(values, false).forEach(new ReleaseConsumer(1));
+                Spliterator entries = preferences.listeners.values().spliterator();
+                StreamSupport.stream(entries, false).forEach(new ClearConsumer(2));
             } catch (Exception ignored) {
                 // Trimming is best effort.
             }
             CacheFunctionUtil.clearAllExceptDefault();
-            ug.d_2 model = BertClassifier.model;
+            org.tensorflow.lite.task.text.nlclassifier.BertNLClassifier model = BertClassifier.classifier;
             // The field is cleared before close, so it never points at a closed model.
-            BertClassifier.model = null;
+            BertClassifier.classifier = null;
             if (model != null) {
                 model.close();
             }

@@ -24,7 +24,7 @@ import palette.ColorScheme;
 
 import m2.o_2;
 
-import oe.l_2;
+import kotlin.Unit;
 
 import service.ServiceBase;
 
@@ -99,14 +99,14 @@ public class PriorityNotifyService extends ServiceBase {
             final StatusBarNotification posted = sbn;
             final Rule.HideTemplate template = hideTemplate;
             // Rebuilds the notification with the app's own colors and icon.
-            final class RebuildTask extends te.i_2 implements ze.p_2 {
+            final class RebuildTask extends te.i_2 implements kotlin.jvm.functions.Function2 {
                 RebuildTask(re.d_2<? super RebuildTask> completion) {
                     super(2, (re.d_2) completion);
                 }
 
                 @Override
                 public final Object K(Object scope, Object completion) {
-                    return ((RebuildTask) b(scope, (re.d_2) completion)).j(l_2.a);
+                    return ((RebuildTask) b(scope, (re.d_2) completion)).j(Unit.INSTANCE);
                 }
 
                 @Override
@@ -121,7 +121,7 @@ public class PriorityNotifyService extends ServiceBase {
                     // notification.
                     Notification rebuilt = NotificationFactory.buildNotification(PriorityNotifyService.this, posted, template, false);
                     PriorityNotifyService.this.startForeground(R.id.n_priority, rebuilt);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             s2_2.r0(serviceScope, null, 0, new RebuildTask(null), 3);

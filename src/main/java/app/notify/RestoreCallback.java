@@ -1,6 +1,7 @@
 package app.notify;
 
-import app.util.k_2;
+import notify.BaseNotifyService;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Service;
 
@@ -14,7 +15,7 @@ import app.events.RxUtils;
 
 import app.notification5.NotificationRecord;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.notification.RecentRuleStore;
 
@@ -24,12 +25,12 @@ import app.notification4.NotificationUtils;
  * On success, drops the record from recent rules, reposts the summary and optionally expands the
  * status bar. On failure, shows a toast.
  */
-public final class RestoreCallback extends k_2 implements l_2 {
+public final class RestoreCallback extends Lambda implements Function1 {
     public final NotificationRecord target;
     public final boolean restoreAll;
-    public final NotificationActionService context;
+    public final BaseNotifyService context;
 
-    public RestoreCallback(NotificationRecord notificationRecord, boolean z, NotificationActionService service) {
+    public RestoreCallback(NotificationRecord notificationRecord, boolean z, BaseNotifyService service) {
         super(1);
         this.target = notificationRecord;
         this.restoreAll = z;
@@ -37,7 +38,7 @@ public final class RestoreCallback extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object invoke(Object obj) {
         // The result must be non-null. A null Boolean throws when unboxed.
         Boolean bool = (Boolean) obj;
         if (bool) {
@@ -45,16 +46,16 @@ public final class RestoreCallback extends k_2 implements l_2 {
             // A null record skips the cleanup but still allows the expansion below.
             if (notificationRecord != null) {
                 Service r0 = this.context;
-                RecentRuleStore.$.removeRecent(notificationRecord);
+                RecentRuleStore.INSTANCE.removeRecent(notificationRecord);
                 NotificationUtils.postDismissedSummary(r0.getApplication());
             }
             if (this.restoreAll) {
                 // Expansion waits 300 ms on the default scheduler before running.
-                RxUtils.subscribe((hd.r_2) ld.g_2.h(300L, TimeUnit.MILLISECONDS).c(EventTracker.defaultSingle()), new ContextInitLambda(this.context));
+                RxUtils.subscribe((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.h(300L, TimeUnit.MILLISECONDS).c(EventTracker.defaultSingle()), new ContextInitLambda(this.context));
             }
         } else {
             ToastUtils.showToast(this.context, R.string.toast_restore_notification_failure);
         }
-        return oe.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.notify;
 
+import notify.BaseNotifyService;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
@@ -33,7 +34,7 @@ public class SummaryNotifyService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The high-importance channel is ensured before any notification is built.
-        ProcessRunner.ensureChannel(this, AppUtils.decodeString(-5752822437214L), ProcessRunner.Importance.HIGH, new ContextTask(this, 4));
+        ProcessRunner.run(this, AppUtils.decodeString(-5752822437214L), ProcessRunner.Mode.HIGH, new ContextTask(this, 4));
 
         o_2.e_2 builder = new o_2.e_2(this, AppUtils.decodeString(-5804362044766L));
         builder.P.icon = R.drawable.ic_bookmarks_16;
@@ -49,11 +50,11 @@ public class SummaryNotifyService extends Service {
         silent.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         builder.z = true;
         builder.A = true;
-        builder.D = n2.a_2.a(this, R.color.blue_500);
+        builder.D = androidx.core.content.ContextCompat.getColor(this, R.color.blue_500);
         builder.l(16, false);
         // Request codes 1119490 and 1119491 keep the two action intents from replacing each other.
-        builder.a(getString(R.string.notification_action_collapse), NotificationActionService.Companion.pendingIntent(this, 1119490));
-        builder.a(getString(R.string.notification_action_clear), NotificationActionService.Companion.pendingIntent(this, 1119491));
+        builder.a(getString(R.string.notification_action_collapse), BaseNotifyService.Companion.pendingIntent(this, 1119490));
+        builder.a(getString(R.string.notification_action_clear), BaseNotifyService.Companion.pendingIntent(this, 1119491));
         Notification notification = builder.c();
 
         startForeground(R.id.n_summary_high, notification);

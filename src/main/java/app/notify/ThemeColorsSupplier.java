@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.startup.MainApplication;
 
@@ -13,7 +13,7 @@ import com.mirotra.nq.R;
 /**
  * The primary color fills the first two slots, and the last six are zero.
  */
-public final class ThemeColorsSupplier extends k_2 implements ze.a_2 {
+public final class ThemeColorsSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ThemeColorsSupplier INSTANCE = new ThemeColorsSupplier();
 
     public ThemeColorsSupplier() {
@@ -21,7 +21,7 @@ public final class ThemeColorsSupplier extends k_2 implements ze.a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // Colors come from the application instance, not a caller context.
         int primary = n2.a_2.a((MainApplication) App.instance, R.color.colorPrimary);
         int accent = n2.a_2.a((MainApplication) App.instance, R.color.colorAccent);

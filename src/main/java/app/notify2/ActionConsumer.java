@@ -50,7 +50,7 @@ public final class ActionConsumer implements Consumer {
             case 1:
                 AppWidgetManager appWidgetManager = (AppWidgetManager) this.target;
                 Context context = (Context) this.arg;
-                je.b_2<Context> contextSubject = NotificationHelper.contextSubject;
+                io.reactivex.subjects.PublishSubject<Context> contextSubject = NotificationHelper.contextSubject;
                 int[] appWidgetIds = appWidgetManager.getAppWidgetIds((ComponentName) obj);
                 // A provider with no placed widgets gets no broadcast.
                 if (!(appWidgetIds == null || appWidgetIds.length == 0)) {
@@ -65,14 +65,14 @@ public final class ActionConsumer implements Consumer {
                     NotificationHandler handler = (NotificationHandler) this.target;
                     NotificationListenerService.RankingMap rankingMap = (NotificationListenerService.RankingMap) this.arg;
                     StatusBarNotification notification = (StatusBarNotification) obj;
-                    HashMap cache = NotificationHandler.cache;
-                    RuleMatch match = RuleManager.INSTANCE.match(handler.context, notification, rankingMap);
+                    HashMap cache = NotificationHandler.groupKeys;
+                    RuleMatch match = RuleManager.INSTANCE.buildActions(handler.listener, notification, rankingMap);
                     if (match.matched) {
                         // distinct() runs each action once even if several rules produce it. The
                         // record is written after all actions run, and only for matched
                         // notifications.
                         Arrays.stream(match.actions).distinct().forEach(new ResultConsumer(handler, notification, rankingMap, match));
-                        NotificationTracker.INSTANCE.recorder.record(notification, rankingMap, match, null);
+                        NotificationTracker.INSTANCE.listener.postNotification(notification, rankingMap, match, null);
                     }
                     return;
                 }

@@ -22,7 +22,7 @@ import app.pkg.PackageUser;
  * writes into a JSON object. What key, config and context hold depends on which constructor made
  * the instance.
  */
-public final class AppDataTask implements CacheFunctionUtil.Supplier, SafeRunner.ThrowingRunnable, me.b_2 {
+public final class AppDataTask implements CacheFunctionUtil.Supplier, SafeRunner.ThrowingRunnable, java.util.function.BiFunction {
     public final Object key;
     public final Object config;
     public final Object context;
@@ -75,6 +75,6 @@ public final class AppDataTask implements CacheFunctionUtil.Supplier, SafeRunner
      */
     @Override
     public final void run() throws JSONException {
-        ((JSONObject) this.config).put((String) ((me.h_2) this.context).apply("{message}"), NotificationUtils.getText((StatusBarNotification) this.key));
+        ((JSONObject) this.config).put((String) ((java.util.function.Function) this.context).apply("{message}"), NotificationUtils.getText((StatusBarNotification) this.key));
     }
 }

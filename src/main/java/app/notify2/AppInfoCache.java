@@ -64,7 +64,7 @@ public final class AppInfoCache {
         List chips;
         LauncherApps launcherApps = n2.a_2.d(context, LauncherApps.class);
         PackageManager packageManager = context.getPackageManager();
-        DelayedActions.runOn(new ActionHandler(1, launcherApps), md.a_2.a());
+        DelayedActions.runOn(new ActionHandler(1, launcherApps), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Apps from other profiles are gathered only on API 26 or later, and only when
         // LauncherApps is available.
         if (!BuildUtil.isSdkAtLeast(26) || launcherApps == null) {

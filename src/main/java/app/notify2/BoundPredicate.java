@@ -121,7 +121,7 @@ public final class BoundPredicate implements Predicate
                 // NullPointerException. Null aliases simply fail to match.
                 return obj.equals(lifecycleEvent) || obj.equals(lifecycleEvent.alias) || obj.equals(lifecycleEvent.secondAlias);
             case 2:
-                return CaptchaNotifier.matchesAny((List) this.value, (m2.o_2.a_2) obj);
+                return CaptchaNotifier.matchesAny((List) this.value, (androidx.core.app.NotificationCompat.Action) obj);
             case 3:
                 // Keeps every rule whose id differs from the captured one, so a stream filtered
                 // with it drops the captured rule itself.

@@ -19,7 +19,7 @@ import app.notifications.ReceiverRegistry;
  * index picks the behaviour. In get, 0 loads the app list and any other value registers a
  * receiver. In createChannel, 2 gives the alternate channel and any other value the default one.
  */
-public final class ChannelTask implements CacheFunctionUtil.Supplier, ProcessRunner.ChannelProvider, DelayedActions.Action {
+public final class ChannelTask implements CacheFunctionUtil.Supplier, ProcessRunner.ChannelFactory, DelayedActions.ThrowingRunnable {
     public final int index;
     public final Context context;
 
@@ -38,7 +38,7 @@ public final class ChannelTask implements CacheFunctionUtil.Supplier, ProcessRun
                 {
                     Context context = this.context;
                     HashSet receivers = ReceiverRegistry.receivers;
-                    je.b_2 subject = new je.b_2<>();
+                    io.reactivex.subjects.PublishSubject subject = io.reactivex.subjects.PublishSubject.create();
                     // Each call registers another EventReceiver and returns the subject it feeds.
                     context.registerReceiver(new EventReceiver(subject), new IntentFilter("bwehukou"));
                     return subject;

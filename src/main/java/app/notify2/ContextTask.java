@@ -9,7 +9,7 @@ import android.util.Pair;
 
 import app.codec.AppUtils;
 import app.compat.ColorResolver;
-import app.events.ThrowingRunnable;
+import app.events.DelayedActions.ThrowingRunnable;
 import app.mapper.Mappers;
 import app.notification.SettingsReader;
 import app.notifications.ProcessRunner;

@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * One class serving several callback interfaces. kind selects the branch in get and run, while
  * both apply overloads, b and test ignore it.
  */
-public final class NotificationActionHandler implements CacheFunctionUtil.Supplier, DelayedActions.Task, SafeRunner.ThrowingRunnable, pd.f, me.b_2, pd.g_2, ld.v_2 {
+public final class NotificationActionHandler implements CacheFunctionUtil.Supplier, DelayedActions.ThrowingRunnable, SafeRunner.ThrowingRunnable, io.reactivex.functions.Function, java.util.function.BiFunction, io.reactivex.functions.Predicate, io.reactivex.SingleOnSubscribe {
     // Selects which of the merged callbacks this instance runs.
     public final int kind;
     public final Object first;
@@ -77,7 +77,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
         StatusBarNotification statusBarNotification = (StatusBarNotification) this.first;
         // A true input is passed through ld.s_2.j. Only a false one builds a NotificationCheck of
         // kind 1 for this notification.
-        return ((Boolean) obj).booleanValue() ? ld.s_2.j(Boolean.TRUE) : ld.s_2.i(new NotificationCheck(1, context, statusBarNotification));
+        return ((Boolean) obj).booleanValue() ? io.reactivex.Single.j(Boolean.TRUE) : io.reactivex.Single.i(new NotificationCheck(1, context, statusBarNotification));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
     }
 
     @Override
-    public final void b(zd.a_2.a_3 emitter) {
+    public final void b(io.reactivex.internal.operators.single.SingleCreate.a_3 emitter) {
         ((com.android.billingclient.api.a_2) this.first).c((String) this.second, new PurchaseCallback(23, emitter));
     }
 
@@ -126,7 +126,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                 JSONObject jSONObject = (JSONObject) this.first;
                 // JSONObject.get throws JSONException when "filterbox.field.APP_NAME" is absent.
                 // put replaces any value already stored under the new key.
-                jSONObject.put((String) ((me.h_2) this.second).apply("{app}"), jSONObject.get("filterbox.field.APP_NAME"));
+                jSONObject.put((String) ((java.util.function.Function) this.second).apply("{app}"), jSONObject.get("filterbox.field.APP_NAME"));
                 return;
             }
             case 5: {
@@ -134,7 +134,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                 Uri uri = (Uri) this.second;
                 // A null uri does nothing.
                 if (uri != null) {
-                    HashSet playingUris = AudioConfig.playingUris;
+                    HashSet playingUris = AudioConfig.pendingKeys;
                     // Plays each ringtone at most once while it stays in the set; it is removed again after a second.
                     if (!playingUris.contains(uri)) {
                         playingUris.add(uri);
@@ -143,7 +143,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                         DelayedActions.runDelayed(new DeferredTask(9, uri), 1000L);
                         Ringtone ringtone = RingtoneManager.getRingtone(app, uri);
                         if (ringtone != null) {
-                            ringtone.setAudioAttributes(AudioConfig.attributes);
+                            ringtone.setAudioAttributes(AudioConfig.audioAttributes);
                             ringtone.play();
                         }
                     }

@@ -19,7 +19,7 @@ import app.notification5.Rule;
  * One predicate class whose index picks the test. and, negate and or use the default combinators
  * for every index.
  */
-public final class NotificationFilter implements Predicate {
+public final class NotificationFilter implements Predicate<Object> {
     public final int index;
 
     public NotificationFilter(int i) {

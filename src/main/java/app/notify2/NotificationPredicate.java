@@ -322,7 +322,7 @@ public final class NotificationPredicate implements Predicate
             case 27:
                 return !StringUtils.isNullOrBlankText((String) obj);
             case 28:
-                return ((ld.l_2) obj) != null;
+                return ((io.reactivex.Observable) obj) != null;
             default:
                 // Kinds 16 and 24 behave the same as this default.
                 return ((String) obj) != null;

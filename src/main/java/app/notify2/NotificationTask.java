@@ -53,7 +53,7 @@ import app.dnd.NotificationMuter;
 import sd.Wrapper;
 import app.drawable.DrawableUtils;
 import app.drawable.ShapeBuilder;
-import app.events.Actions;
+import app.events.DelayedActions;
 import app.events.InstanceMapper;
 import app.prefs.MmkvSharedPreferences;
 import wd.Deferred;
@@ -69,7 +69,7 @@ import zd.Observable;
  * One object serves several callback interfaces. kind selects the behaviour, and first and second
  * hold the captured arguments, whose types depend on kind.
  */
-public final class NotificationTask implements CacheFunctionUtil.Supplier, Transformer, ProcessRunner.ChannelFactory, Actions.ThrowingRunnable, ValueSupplier {
+public final class NotificationTask implements CacheFunctionUtil.Supplier, Transformer, ProcessRunner.ChannelFactory, DelayedActions.ThrowingRunnable, ValueSupplier {
 
     public final Object first;
     public final Object second;

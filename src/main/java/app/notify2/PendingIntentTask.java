@@ -15,7 +15,7 @@ import app.pkg.PackageUser;
  * Sends the PendingIntent and returns true if it was sent or if the fallback launch of userApp
  * succeeded. Every other path returns false.
  */
-public final class PendingIntentTask extends af.k_2 implements ze.a_2 {
+public final class PendingIntentTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final PendingIntent intent;
     public final Bundle extras;
@@ -23,7 +23,7 @@ public final class PendingIntentTask extends af.k_2 implements ze.a_2 {
     public final boolean removeOnFail;
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         Context context = this.context;
         PendingIntent pendingIntent = this.intent;
         Bundle bundle = this.extras;

@@ -53,14 +53,14 @@ public final class SpanUtils {
         SpannableString spannable = new SpannableString(placeHolder);
         spannable.setSpan(
                 new ForegroundColorSpan(
-                        n2.a_2.a(context, R.color.typo_disable_hint_text)),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.typo_disable_hint_text)),
                 0, spannable.length(), SPAN_INCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 
     public static CharSequence highlightWithAccent(Context context, CharSequence origin, CharSequence... queries) {
         // The color is resolved even when origin turns out to be empty.
-        int color = n2.a_2.a(context, R.color.typo_text_accent);
+        int color = androidx.core.content.ContextCompat.getColor(context, R.color.typo_text_accent);
         if (TextUtils.isEmpty(origin)) return origin;
 
         Spannable result = new SpannableString(origin);
@@ -110,7 +110,7 @@ public final class SpanUtils {
 
         Spannable result = new SpannableString(origin);
         result.setSpan(new ForegroundColorSpan(
-                        n2.a_2.a(context, R.color.typo_secondary_text)),
+                        androidx.core.content.ContextCompat.getColor(context, R.color.typo_secondary_text)),
                 0, origin.length(),
                 SPAN_INCLUSIVE_EXCLUSIVE);
         // Shrinks the text to 80% of the surrounding size, on top of the secondary color.

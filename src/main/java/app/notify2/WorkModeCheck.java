@@ -10,7 +10,7 @@ import com.mirotra.base.util.PendingIntentFlags;
 import com.mirotra.icebox.sdk_client.StateReceiver;
 
 import a1.Strings2;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.util.common.CommonUtils;
 import x7.IceboxUris;
 import app.view.App;

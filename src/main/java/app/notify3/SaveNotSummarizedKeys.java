@@ -1,10 +1,10 @@
 package app.notify3;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SaveNotSummarizedKeys extends k_2 implements l_2 {
+public final class SaveNotSummarizedKeys extends Lambda implements Function1 {
     public SaveNotSummarizedKeys() {
         super(1);
     }
@@ -12,10 +12,10 @@ public final class SaveNotSummarizedKeys extends k_2 implements l_2 {
     public static final SaveNotSummarizedKeys INSTANCE = new SaveNotSummarizedKeys();
 
     @Override
-    public Object x(Object p1) {
+    public Object invoke(Object p1) {
         // Writes the whole set; unlike SaveSummarizedKeys, it does not refresh the summary
         // notification.
         NotificationSummaryManager.prefs.setStringSet("notSummarizedKeySet", NotificationSummaryManager.notSummarizedKeys);
-        return oe.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

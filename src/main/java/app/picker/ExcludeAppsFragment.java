@@ -29,8 +29,8 @@ import app.pkg.PackageUser;
 
 import com.mirotra.app_picker.AppPickerActivity;
 
-import hd.r_2;
-import hd.s_2;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.Collection;
 import java.util.stream.Collectors;
@@ -119,10 +119,10 @@ public final class ExcludeAppsFragment
                 .map(new CastFunction(PackageUser.class, 1))
                 .collect(Collectors.toList());
     // The picker result stays subscribed only until this component's Destroy event.
-    r_2 picker =
-        (r_2)
+    MaybeSubscribeProxy picker =
+        (MaybeSubscribeProxy)
             (AppPickerActivity.startPicker(this.getContext(), selected, options)
-                .c(this.bindUntilEvent(LifecycleEvent.Destroy)));
+                .c(this.untilState(LifecycleEvent.Destroy)));
     ResultDispatcher onResult = new ResultDispatcher(8, this);
     ThrowableConsumer onError = new ThrowableConsumer(20);
     picker.a(onResult, onError);
@@ -138,12 +138,12 @@ public final class ExcludeAppsFragment
     List converted = (List) stored.collect(Collectors.toList());
     this.items.clear();
     this.items.addAll(converted);
-    s_2 changes =
-        (s_2)
+    ObservableSubscribeProxy changes =
+        (ObservableSubscribeProxy)
             (Observables.mapToChanges(this.items)
                 .y(new FunctionDispatcher(9))
-                .A(ld.l_2.x(0))
-                .b(this.bindUntilEvent(LifecycleEvent.Destroy)));
+                .A(io.reactivex.Observable.just(0))
+                .b(this.untilState(LifecycleEvent.Destroy)));
     ActionDispatcher onChange = new ActionDispatcher(8, this);
     CallbackConsumer onError = new CallbackConsumer(12);
     changes.a(onChange, onError);

@@ -25,8 +25,8 @@ public final class NotificationPage extends ManagedComponent {
       if (this.needsRefresh) {
          SubjectRegistry registry = SubjectRegistry.getDefault();
          RuleListFragment.RulesChangedEvent event = new RuleListFragment.RulesChangedEvent();
-         registry.subject.e(event);
-         RecyclerScreen.eventSubject.e(new Object());
+         registry.subject.onNext(event);
+         RecyclerScreen.eventSubject.onNext(new Object());
       }
 
    }
@@ -45,7 +45,7 @@ public final class NotificationPage extends ManagedComponent {
       animator.alpha(1.0F);
       SubjectRegistry registry = SubjectRegistry.getDefault();
       BlurFragment.BlurKey blurKey = new BlurFragment.BlurKey(1, 1.0F);
-      registry.subject.e(blurKey);
+      registry.subject.onNext(blurKey);
    }
 
    @Override

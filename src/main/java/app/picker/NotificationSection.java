@@ -13,10 +13,10 @@ import com.mirotra.base.util.ConfigDispatcher;
 
 import java.util.List;
 
-import ld.l_2;
-import ld.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
-import yd.z_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 public final class NotificationSection
     extends BindingListAdapter {
@@ -27,7 +27,7 @@ public final class NotificationSection
   }
 
   @Override
-  public final p_2<Object, List<BaseListItem>> createItemsStream() {
+  public final ObservableTransformer<Object, List<BaseListItem>> createItemsStream() {
     // Each source item must be a NotificationRecord, or the cast in fetchItem throws
     // ClassCastException.
     return new BindingListAdapter.ItemFetcher(this) {
@@ -47,18 +47,18 @@ public final class NotificationSection
   }
 
   @Override
-  public final l_2<Object> createItemsSource() {
+  public final Observable<Object> createItemsSource() {
     // The source is built from RemovedKeyTracker.INSTANCE.dismissedKeys and then wrapped in three
     // stages. The ActivityDispatcher(7), CallbackDispatcher(14) and ConfigDispatcher(8) stages
     // apply in that order.
-    z_2 mapped =
-        new z_2<>(
-            l_2.u(RemovedKeyTracker.INSTANCE.dismissedKeys),
+    ObservableMap mapped =
+        new ObservableMap<>(
+            Observable.fromIterable(RemovedKeyTracker.INSTANCE.dismissedKeys),
             new ActivityDispatcher(7));
-    yd.n filtered =
-        new yd.n<>(mapped, new CallbackDispatcher(14));
-    z_2 result =
-        new z_2<>(filtered, new ConfigDispatcher(8));
+    io.reactivex.internal.operators.observable.ObservableFilter filtered =
+        new io.reactivex.internal.operators.observable.ObservableFilter<>(mapped, new CallbackDispatcher(14));
+    ObservableMap result =
+        new ObservableMap<>(filtered, new ConfigDispatcher(8));
     return result;
   }
 }

@@ -13,7 +13,7 @@ import com.mirotra.base.util.UserHandles;
 
 import java.util.HashMap;
 
-import app.builder.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 包名与用户的组合，可代替 UserHandle 使用，并可序列化。
@@ -21,9 +21,9 @@ import app.builder.b_2;
 
 public final class PackageUser {
 
-    @b_2(name = "packageName")
+    @JSONField(name = "packageName")
     public String packageName;
-    @b_2(name = "user")
+    @JSONField(name = "user")
     public int user;
 
     /**
@@ -44,9 +44,9 @@ public final class PackageUser {
         this.packageName = ai.packageName;
         // Below N the user is derived by integer division. For example, uid 1010123 gives user 10.
         final int uid = ai.uid;
-        HashMap cache = CompatUtils.cache;
+        HashMap cache = UserHandles.handleCache;
         // 每个用户占用 100000 个 uid
-        this.user = BuildUtil.isSdkAtLeast(Build.VERSION_CODES.N) ? UserHandles.from(uid).hashCode() : uid / 100000;
+        this.user = BuildUtil.isSdkAtLeast(Build.VERSION_CODES.N) ? CompatUtils.getUserHandleForUid(uid).hashCode() : uid / 100000;
     }
 
     public PackageUser(String pkgName, int user) {

@@ -47,7 +47,7 @@ public final class MmkvPreferenceManager {
         return loadPreferences((MainApplication) App.instance, str);
     }
 
-    public final MmkvSharedPreferences loadPreferences(PreferenceHost host, String str) {
+    public final MmkvSharedPreferences loadPreferences(PreferenceProvider host, String str) {
         // MMKV is initialized once, lazily, before the first store is opened; a fixed-id store is
         // opened alongside it.
         if (this.mmkv == null) {

@@ -7,7 +7,7 @@ import app.view.App;
 public final class PreferenceLoader implements Mapper {
     public final MmkvPreferenceManager manager;
 
-    public PreferenceLoader(MmkvPreferenceManager mmkvPreferenceManager, PreferenceHost host) {
+    public PreferenceLoader(MmkvPreferenceManager mmkvPreferenceManager, PreferenceProvider host) {
         this.manager = mmkvPreferenceManager;
     }
 

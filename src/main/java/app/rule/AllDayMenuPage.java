@@ -8,7 +8,6 @@ import popup.PopupMenuHelper;
 
 import com.mirotra.nq.R;
 
-import ke.d0_2;
 
 public final class AllDayMenuPage extends ManagedComponent {
 
@@ -20,7 +19,7 @@ public final class AllDayMenuPage extends ManagedComponent {
         TimeRangePage timeRangePage = (TimeRangePage) findComponent(TimeRangePage.class).get();
         WeekDaysPage weekDaysPage = (WeekDaysPage) findComponent(WeekDaysPage.class).get();
 
-        new d0_2.f<>(
+        java.util.List.of(
                 new PopupMenuHelper.PopupMenuItem(1, this.context.getString(R.string.menu_all_day)),
                 new PopupMenuHelper.PopupMenuItem(2, this.context.getString(R.string.menu_all_day_specified))
         );

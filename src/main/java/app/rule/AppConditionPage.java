@@ -50,12 +50,13 @@ public final class AppConditionPage extends ManagedComponent {
     public final MappingFunction nameLoader = new MappingFunction(4, this);
     public final SelectionFilter chipFilter = new SelectionFilter(this);
     public final ActionClickListener removeListener = new ActionClickListener(7, this);
+    public final AppSuggestionListener suggestionListener = new AppSuggestionListener(this);
 
     /**
      * Passes the packages currently listed to the picker. The result subscription ends on Destroy.
      */
     public static void openPicker(AppConditionPage res) {
-        ((hd.r_2) AppPickerActivity.startPicker(res.getContext(), (List) res.apps.stream().map(new ExtractorFunction(28)).map(new CastFunction(PackageUser.class, 1)).collect(Collectors.toList()), null).c(res.bindUntil(LifecycleEvent.Destroy))).a(new SelectionConsumer(23, res), new ErrorLogger(5));
+        ((com.uber.autodispose.MaybeSubscribeProxy) AppPickerActivity.startPicker(res.getContext(), (List) res.apps.stream().map(new ExtractorFunction(28)).map(new CastFunction(PackageUser.class, 1)).collect(Collectors.toList()), null).c(res.bindUntil(LifecycleEvent.Destroy))).a(new SelectionConsumer(23, res), new ErrorLogger(5));
     }
     /**
      * Replaces the list rather than merging; mapping runs before clear, so a mapping failure
@@ -120,7 +121,7 @@ public final class AppConditionPage extends ManagedComponent {
         this.options = o_2.c(new PopupMenuHelper.PopupMenuItem(0 , getContext().getText(R.string.hint_type_app_condition_contain)), new PopupMenuHelper.PopupMenuItem(1, getContext().getText(R.string.hint_type_app_condition_not_contain)), new PopupMenuHelper.PopupMenuItem(2 , getContext().getText(R.string.hint_type_app_condition_all)));
         // Notifies only after type, apps and options are set, so bindings read the loaded values.
         notifyChange();
-        ((hd.s_2) ((ld.l_2) this.nameLoader.apply("com.test.app_name")).b(this.bindUntil(LifecycleEvent.Destroy))).a(new ResultConsumer(11), new ErrorConsumer(23));
+        ((com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) this.nameLoader.apply("com.test.app_name")).b(this.bindUntil(LifecycleEvent.Destroy))).a(new ResultConsumer(11), new ErrorConsumer(23));
         // Does nothing when no RuleEditPage is present.
         this.findComponent(RuleEditPage.class).ifPresent(new Consumer(13, this));
     }

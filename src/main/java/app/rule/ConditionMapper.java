@@ -48,7 +48,7 @@ public final class ConditionMapper implements Function {
                 EffectDetailModel effect = (EffectDetailModel) obj;
                 Rule.Action action = null;
                 // An unchecked effect maps to null instead of being dropped here.
-                if (effect.checked.b) {
+                if (effect.checked.get()) {
                     action = new Rule.Action();
                     action.type = effect.getActionType();
                     effect.applyToRule(action);

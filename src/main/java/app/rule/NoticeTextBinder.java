@@ -10,11 +10,11 @@ import com.mirotra.nq.R;
 
 import java.util.List;
 
-public final class NoticeTextBinder extends af.k_2 implements ze.l_2 {
+public final class NoticeTextBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TextView view;
     @Override
-    public final Object x(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         // An empty list leaves the current text as it is.
         if (!list.isEmpty()) {
@@ -27,7 +27,7 @@ public final class NoticeTextBinder extends af.k_2 implements ze.l_2 {
                 textView.setText(SpanUtils.linkify(textView.getText(), effect));
             }
         }
-        return oe.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public NoticeTextBinder(TextView textView) {
         super(1);

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.lifecycle.ManagedComponent;
-import app.pages.ManagedPage;
 
 import com.mirotra.componenttypes.E;
 
@@ -27,13 +26,13 @@ public final class PageDialogListener implements DialogInterface.OnClickListener
             case 0:
                 RuleEditPage res = (RuleEditPage) this.owner;
                 // Save runs the same listener as the save button.
-                res.saveListener.onClick(res.getBinding().e);
+                res.saveListener.onClick(res.getBinding().getRoot());
                 return;
             case 1:
                 ((RuleEditPage) this.owner).context.finish();
                 return;
             default:
-                ManagedComponent page = (ManagedPage) this.owner;
+                ManagedComponent page = (ManagedComponent) this.owner;
                 Context context = page.context;
                 context.startActivity(new Intent(context, E.H.class));
                 return;

@@ -11,7 +11,6 @@ import app.view.BaseActivity;
 
 import java.util.concurrent.TimeUnit;
 
-import yd.x_2;
 
 public final class PollingPage extends ManagedComponent {
 
@@ -34,25 +33,25 @@ public final class PollingPage extends ManagedComponent {
     public final void onStop() {
         // Runs once right away, since the first interval tick comes only after 2 seconds.
         DelayedActions.runAsync(new ActionHandler(24, this));
-        x_2 interval = ld.l_2.w(2L, 2L, TimeUnit.SECONDS, ie.a_2.b);
+        io.reactivex.Observable interval = io.reactivex.Observable.interval(2L, 2L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation());
         ActionDispatcher2 dispatcher2 = new ActionDispatcher2(20, this);
-        yd.n transformed = new yd.n(interval, dispatcher2);
+        io.reactivex.internal.operators.observable.ObservableFilter transformed = new io.reactivex.internal.operators.observable.ObservableFilter(interval, dispatcher2);
         // Runs the same action again on every tick until the page pauses.
-        final class TickHandler extends af.k_2 implements ze.l_2 {
+        final class TickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public TickHandler() {
                 super(1);
             }
 
             @Override
-            public final Object x(Object obj) {
+            public final Object invoke(Object obj) {
                 PollingPage res = PollingPage.this;
                 DelayedActions.runAsync(new ActionHandler(24, res));
 
-                return oe.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Ticks every 2 seconds until the page pauses.
-        RxUtils.subscribe((hd.s_2) transformed.b(this.bindUntil(LifecycleEvent.Pause)), new TickHandler());
+        RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) transformed.as(this.bindUntil(LifecycleEvent.Pause)), new TickHandler());
     }
 
     @Override

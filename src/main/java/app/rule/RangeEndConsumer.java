@@ -1,11 +1,11 @@
 package app.rule;
 
-import me.i_2;
+import java.util.function.IntConsumer;
 
 /**
  * Time picker setter that stores the value in rangeEnd. The caller refreshes the labels.
  */
-public final class RangeEndConsumer implements i_2 {
+public final class RangeEndConsumer implements IntConsumer {
     public final TimeRangePage timePage;
 
     public RangeEndConsumer(TimeRangePage timeRangePage) {

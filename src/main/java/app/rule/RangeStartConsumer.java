@@ -1,11 +1,11 @@
 package app.rule;
 
-import me.i_2;
+import java.util.function.IntConsumer;
 
 /**
  * Time picker setter that stores the value in rangeStart. The caller refreshes the labels.
  */
-public final class RangeStartConsumer implements i_2 {
+public final class RangeStartConsumer implements IntConsumer {
     public final TimeRangePage timePage;
 
     public RangeStartConsumer(TimeRangePage timeRangePage) {

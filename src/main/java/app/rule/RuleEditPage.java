@@ -2,7 +2,6 @@ package app.rule;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.b1_2;
 import androidx.appcompat.widget.t0_2;
 
 import app.binding.IntMapper;
@@ -36,9 +35,9 @@ import java.util.List;
  * Builds a Rule from the condition pages and compares it with the stored rule to track unsaved
  * changes.
  */
-public final class RuleEditPage extends ManagedComponent implements BaseActivity.BackPressHandler {
+public final class RuleEditPage extends ManagedComponent implements BaseActivity.BackStackItem {
     public final Rule rule;
-    public final je.b_2<Boolean> changes = new je.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<Boolean> changes = io.reactivex.subjects.PublishSubject.create();
     public final StringObservable summary = new StringObservable();
     public final StringObservable description = new StringObservable();
     public boolean changed = false;
@@ -48,7 +47,7 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
     public SettingsClickListener clickListener = new SettingsClickListener(14, this);
     public int pendingCount = 0;
 
-    public final void subscribeAll(ld.l_2<?>... sources) {
+    public final void subscribeAll(io.reactivex.Observable<?>... sources) {
         t0_2.i(28, Stream.of(sources)).forEach(new ActionConsumer(12, this));
     }
 
@@ -92,7 +91,7 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
         // Acts only when the changed state flips, so repeated edits fire changes once and add this
         // page only once.
         if (wasChanged != nowChanged) {
-            this.changes.e(nowChanged);
+            this.changes.onNext(nowChanged);
             this.changed = nowChanged;
             this.notifyPropertyChanged(140);
             if (nowChanged) {
@@ -120,17 +119,17 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
         // With unsaved changes, asks whether to save or dismiss and returns true; otherwise
         // returns false.
         if (this.changed) {
-            androidx.appcompat.app.g_2.a_2 builder = new BlurDialogBuilder(this.context);
-            builder.g(R.string.dialog_message_save_rule_change);
-            builder.f(R.string.btn_save, new PageDialogListener(this, 0));
-            builder.d(R.string.btn_dismiss, new DialogClickListener(6, this));
-            builder.h();
+            androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(this.context);
+            builder.setMessage(R.string.dialog_message_save_rule_change);
+            builder.setPositiveButton(R.string.btn_save, new PageDialogListener(this, 0));
+            builder.setNegativeButton(R.string.btn_dismiss, new DialogClickListener(6, this));
+            builder.show();
         }
         return this.changed;
     }
 
-    public final void subscribeList(List<ld.l_2<?>> list) {
-        subscribeAll((ld.l_2[]) list.stream().toArray(new ArrayFactory(8)));
+    public final void subscribeList(List<io.reactivex.Observable<?>> list) {
+        subscribeAll((io.reactivex.Observable[]) list.stream().toArray(new ArrayFactory(8)));
     }
 
     public RuleEditPage(BaseActivity baseActivity, Rule rule2) {
@@ -138,7 +137,7 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
 
         this.rule = rule2;
         // Set once at construction: true when RuleManager has no rule with this id.
-        this.isNew = !RuleManager.instance.findRule(rule2.id).isPresent();
+        this.isNew = !RuleManager.INSTANCE.findRule(rule2.id).isPresent();
     }
 
     @Override
@@ -148,7 +147,7 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
         CallbackAdapter callbackAdapter = new CallbackAdapter(17, this);
         // Posting runs the callback on a later turn of the view's message queue, after initScope
         // returns.
-        this.getBinding().e.post(new b1_2(6, callbackAdapter));
+        this.getBinding().getRoot().post(callbackAdapter);
         this.notifyChange();
     }
 

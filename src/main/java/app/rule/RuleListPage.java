@@ -93,15 +93,15 @@ public final class RuleListPage extends ManagedComponent {
         // without it, yd.m_2.a is passed to A(...).
         LifecycleHost lifecycleHost = (LifecycleHost) findComponent(LifecycleHost.class).get();
         SettingsSource settingsSource = (SettingsSource) findComponent(SettingsSource.class).orElse(null);
-        ld.l_2 events = Observables.mapToObservable(0, lifecycleHost).f(Object.class)
+        io.reactivex.Observable events = Observables.mapToObservable(0, lifecycleHost).f(Object.class)
                 .A(settingsSource != null ? Observables.mapToObservable(286, settingsSource) : yd.m_2.a)
-                .B(md.a_2.a());
+                .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        ((hd.s_2) events.b(bindUntilEvent(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.ObservableSubscribeProxy) events.b(bindUntilEvent(LifecycleEvent.Destroy)))
                 .a(new SwitchConsumer(1, this, lifecycleHost), new ErrorConsumer(12));
         // ComponentHost is required here as well; get() throws if it is missing.
-        je.b_2 requestResult = ((ComponentHost) findComponent(ComponentHost.class).get()).requestResult;
-        ((hd.s_2) new yd.u_2<>(requestResult).B(md.a_2.a())
+        io.reactivex.subjects.PublishSubject requestResult = ((ComponentHost) findComponent(ComponentHost.class).get()).requestResult;
+        ((com.uber.autodispose.ObservableSubscribeProxy) new yd.u_2<>(requestResult).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(bindUntilEvent(LifecycleEvent.Destroy)))
                 .a(new ActionConsumer(24, this), new ErrorLogger(6));
 

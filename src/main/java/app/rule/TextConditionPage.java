@@ -87,7 +87,7 @@ public final class TextConditionPage extends ManagedComponent {
         this.regexChips = new ChipBridge(this.rule.textCondition.strArray2);
         // Menu ids are not in display order, for example 6 follows 1. conditionType holds the id,
         // never the position.
-        int accentColor = n2.a_2.a(this.context, R.color.typo_text_accent);
+        int accentColor = androidx.core.content.ContextCompat.getColor(this.context, R.color.typo_text_accent);
         // Items with Integer.MIN_VALUE are section titles
         PopupMenuHelper.PopupMenuItem[] items = {
                 new PopupMenuHelper.PopupMenuItem(Integer.MIN_VALUE, SpanUtils.styledTitle(accentColor, this.context.getText(R.string.hint_type_rule_text_condition_title_default))),
@@ -133,6 +133,7 @@ public final class TextConditionPage extends ManagedComponent {
         public final MappingFunction deleteListener = new MappingFunction(5, this);
         public final ActionHandler longClickListener = new ActionHandler(25, this);
         public final ChipInputFilter chipFilter = new ChipInputFilter(this);
+        public final TextSuggestionListener suggestionListener = new TextSuggestionListener(this);
 
         public ChipBridge(String[] strArr) {
             // A null array fails here; an empty array yields no chips.

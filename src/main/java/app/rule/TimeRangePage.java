@@ -8,6 +8,7 @@ import app.view.BaseActivity;
 
 import com.mirotra.base.util.TimeUtil;
 import com.mirotra.nq.R;
+import app.lifecycle.ComponentHost;
 
 /**
  * Bounds are times of day in milliseconds, as set by TimeSetListener.

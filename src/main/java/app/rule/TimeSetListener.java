@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import me.i_2;
+import java.util.function.IntConsumer;
 
 /**
  * Kind 0 sets one bound of a TimeRangePage. Every other kind edits LaterTimeEffect chips, with
@@ -33,7 +33,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         switch (this.kind) {
             case 0: {
                 TimeRangePage timeRangePage = (TimeRangePage) this.target;
-                i_2 setter = (i_2) this.target2;
+                IntConsumer setter = (IntConsumer) this.target2;
                 // Time of day in milliseconds
                 setter.accept((int) (minute * 60000L + hourOfDay * 3600000L));
 

@@ -7,7 +7,7 @@ import app.events.SubjectRegistry;
 import app.lifecycle.ManagedComponent;
 import app.view.BaseActivity;
 
-import listeners.TransitionAdapter;
+import android.transition.TransitionListenerAdapter;
 
 public final class TransitionPage extends ManagedComponent {
     /**
@@ -29,7 +29,7 @@ public final class TransitionPage extends ManagedComponent {
         // Without a shared-element enter transition no listener is added, so no blur event is ever
         // posted.
         if (transition != null) {
-            transition.addListener(new TransitionAdapter() {
+            transition.addListener(new TransitionListenerAdapter() {
                 public int startCount = 0;
 
                 // Posts a blur event on every second start of the shared element transition.
@@ -38,7 +38,7 @@ public final class TransitionPage extends ManagedComponent {
                     this.startCount++;
                     // Starts 1 and 3 do nothing; starts 2 and 4 post a blur key with value 0.0f.
                     if (this.startCount % 2 == 0) {
-                        SubjectRegistry.getDefault().subject.e(new BlurFragment.BlurKey(1, 0.0f));
+                        SubjectRegistry.getDefault().subject.onNext(new BlurFragment.BlurKey(1, 0.0f));
                     }
                 }
             });

@@ -8,6 +8,7 @@ import app.lifecycle.ActionConsumer2;
 import app.lifecycle.ManagedComponent;
 import app.notification5.Rule;
 import app.view.BaseActivity;
+import app.lifecycle.ComponentHost;
 
 public final class WeekDaysPage extends ManagedComponent {
 

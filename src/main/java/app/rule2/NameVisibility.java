@@ -2,7 +2,7 @@ package app.rule2;
 
 import functions.Session;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns true, so the name row is always shown. It is stateless, so one instance is

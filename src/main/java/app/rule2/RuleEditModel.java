@@ -54,7 +54,7 @@ import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
 import app.ui.SimpleListItem;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.util.NullChecks;
 
 /**

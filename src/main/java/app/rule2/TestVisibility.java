@@ -2,7 +2,7 @@ package app.rule2;
 
 import functions.Session;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns true, so the test title row is always shown. One instance is shared.

@@ -10,7 +10,7 @@ import tuples.LayoutEntry;
 
 import app.ui.SimpleListItem;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns layout entries into SimpleListItems. It keeps only the entries whose supplier returns true

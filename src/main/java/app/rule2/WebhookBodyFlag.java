@@ -2,7 +2,7 @@ package app.rule2;
 
 import functions.Session;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the value fixed at construction. WebhookSection builds a new one on each call.

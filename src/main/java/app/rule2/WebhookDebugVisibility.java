@@ -2,7 +2,7 @@ package app.rule2;
 
 import functions.Session;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns true, so the webhook debug row is shown whenever the webhook rows are.

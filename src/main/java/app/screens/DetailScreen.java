@@ -9,7 +9,7 @@ import app.launcher.actions.MachineLearningIntroActivity;
 import app.lifecycle.ManagedComponent;
 import app.view.BaseActivity;
 
-import m2.ActivityTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 public final class DetailScreen extends ManagedComponent {
 
@@ -24,7 +24,7 @@ public final class DetailScreen extends ManagedComponent {
      */
     public final void openDetail(View view) {
         // Launch with a transition that starts from the clicked view's bounds
-        Bundle options = ActivityTransitionOptions.fromView(view, view.getWidth(), view.getHeight()).toBundle();
+        Bundle options = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
         Context viewContext = view.getContext();
         int mode = MachineLearningIntroActivity.DEFAULT_MODE;
 

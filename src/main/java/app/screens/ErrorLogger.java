@@ -2,7 +2,7 @@ package app.screens;
 
 import com.mirotra.base.util.CrashReporter;
 
-public final class ErrorLogger implements pd.e_2 {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
     public ErrorLogger(int kind) {
         this.kind = kind;
     }

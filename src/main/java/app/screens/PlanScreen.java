@@ -11,11 +11,11 @@ import app.listeners.ActionConsumer;
 import app.listeners.ErrorConsumer;
 import app.view.BaseActivity;
 
-import hd.r_2;
+import com.uber.autodispose.MaybeSubscribeProxy;
 
-import ld.l_2;
+import io.reactivex.Observable;
 
-import yd.n;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 public final class PlanScreen extends ManagedComponent {
     public boolean ready;
@@ -27,16 +27,16 @@ public final class PlanScreen extends ManagedComponent {
         n resumeEvents = this.context.resumeEvents();
         // The page-change stream comes from the onPageChanged field of the RulesFragment obtained
         // through lazy().
-        yd.d_2 pageChanges = Observables.fromField(((RulesFragment) this.lazy(RulesFragment.class).get()).onPageChanged);
+        io.reactivex.internal.operators.observable.ObservableCreate pageChanges = Observables.fromField(((RulesFragment) this.lazy(RulesFragment.class).get()).onPageChanged);
         ActivityDispatcher pageMapper = new ActivityDispatcher(24);
         // The subscription below lasts only until the Destroy event, so it does not outlive this
         // screen.
-        yd.b_2 combined = l_2.g(resumeEvents, new n<>(pageChanges, pageMapper), new CallbackDispatcher(25));
+        yd.b_2 combined = Observable.g(resumeEvents, new n<>(pageChanges, pageMapper), new CallbackDispatcher(25));
 
-        ((r_2) new yd.k_2<>(combined)
-            .f(md.a_2.a())
-            .c(this.untilEvent(LifecycleEvent.Destroy)))
-            .a(new ActionConsumer(12, this), new ErrorConsumer(18));
+        ((MaybeSubscribeProxy) new yd.k_2<>(combined)
+            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .c(this.untilState(LifecycleEvent.Destroy)))
+            .subscribe(new ActionConsumer(12, this), new ErrorConsumer(18));
     }
 
     @Override

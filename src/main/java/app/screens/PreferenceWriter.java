@@ -8,7 +8,7 @@ import app.notification3.CaptchaNotifier;
 
 import com.mirotra.base.util.StringUtils;
 
-public final class PreferenceWriter implements me.e_2<String> {
+public final class PreferenceWriter implements java.util.function.Consumer<String> {
 
     @Override
     public final void accept(String value) {

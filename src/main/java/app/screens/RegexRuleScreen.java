@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.callback.CallbackDispatcher;
 import app.flow.BooleanObserverHost;
@@ -43,20 +43,20 @@ public final class RegexRuleScreen extends ManagedComponent {
         dialogBinding.setEnabled(isDenyListMode);
         dialogBinding.setText(pattern);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-        builder.g(R.string.title_regex_setup);
+        builder.setTitle(R.string.title_regex_setup);
         builder.a.s = dialogBinding.getRoot();
-        builder.e(R.string.btn_reset_regex_setup, new DialogClickListener(4, this));
-        builder.f(R.string.btn_save,
+        builder.setNeutralButton(R.string.btn_reset_regex_setup, new DialogClickListener(4, this));
+        builder.setPositiveButton(R.string.btn_save,
             new DialogConfirmListener(dialogBinding, this, view, 0));
-        builder.d(android.R.string.cancel, null);
-        builder.h();
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.show();
     }
 
     public static final class UnavailableItem {
         public final CharSequence message;
         public final SettingsClickListener clickAction;
         public final CharSequence title;
-        public final m_2 presenter;
+        public final ObservableBoolean presenter;
         public final boolean enabled;
         public final View.OnClickListener unavailableClickListener;
 

@@ -25,9 +25,9 @@ import com.mirotra.base.util.ConfigDispatcher;
 import com.mirotra.base.util.shuttle.CrossProcess;
 import com.mirotra.nq.R;
 
-import hd.r_2;
-import hd.s_2;
-import hd.u_2;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -35,11 +35,11 @@ import java.util.stream.Stream;
 
 import java.util.List;
 
-import ld.g_2;
+import io.reactivex.Maybe;
 
 import popup.PopupMenuHelper;
 
-import yd.n;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 public final class SmartSshScreen extends ManagedComponent {
 
@@ -107,19 +107,19 @@ public final class SmartSshScreen extends ManagedComponent {
         // old value.
         this.config = SettingsReader.getRecordConfig();
         this.notifyPropertyChanged(176);
-        yd.d_2 stateChanges = Observables.mapToList(this.stateRows);
+        io.reactivex.internal.operators.observable.ObservableCreate stateChanges = Observables.mapToList(this.stateRows);
         Boolean enabled = Boolean.TRUE;
         n filtered = new n<>(stateChanges, new ActionDispatcher2(15, enabled));
-        g_2 observable = new yd.k_2<>(filtered);
+        Maybe observable = new yd.k_2<>(filtered);
         // Both subscriptions below end at this Destroy event.
         LifecycleEvent destroy = LifecycleEvent.Destroy;
 
-        ((r_2) observable.c(this.untilEvent(destroy)))
-            .a(new ActionConsumer(13, this), new ErrorConsumer(20));
-        ((s_2) Observables.mapToObservable(176, this)
-            .B(ie.a_2.b)
-            .b(this.untilEvent(destroy)))
-            .a(new ActionDispatcher(13, this), new CallbackConsumer(24));
+        ((MaybeSubscribeProxy) observable.as(this.untilState(destroy)))
+            .subscribe(new ActionConsumer(13, this), new ErrorConsumer(20));
+        ((ObservableSubscribeProxy) Observables.mapToObservable(176, this)
+            .B(io.reactivex.schedulers.Schedulers.computation())
+            .b(this.untilState(destroy)))
+            .subscribe(new ActionDispatcher(13, this), new CallbackConsumer(24));
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SmartSshScreen extends ManagedComponent {
         if (this.pendingUpdate) {
             this.pendingUpdate = false;
             this.notifyPropertyChanged(47);
-            ((u_2) CrossProcess.on("content://com.mirotra.np.S").with(context).call(new ProcessFunctions(2)).d(EventTracker.scope())).a(new ErrorConsumer(19), new ErrorLogger(0));
+            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).call(new ProcessFunctions(2)).d(EventTracker.scope())).subscribe(new ErrorConsumer(19), new ErrorLogger(0));
         }
 
     }

@@ -26,7 +26,7 @@ public final class TimeOptionsScreen extends ManagedComponent {
     /**
      * One entry each for 3, 5 and 10, kept in that list order.
      */
-    public List<PopupMenuHelper.PopupMenuItem> options = IntStream.of(3, 5, 10).mapToObj(new IndexFunction(2, this)).collect(Collectors.toList());
+    public List<PopupMenuHelper.PopupMenuItem> options = (List) IntStream.of(3, 5, 10).mapToObj(new IndexFunction(2, this)).collect(Collectors.toList());
     public ActionHandler optionsBinder;
 
     @Override

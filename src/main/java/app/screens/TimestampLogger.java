@@ -3,15 +3,15 @@ package app.screens;
 import app.codec.AppUtils;
 import app.notification.SettingsReader;
 
-import me.j_2;
+import java.util.function.LongConsumer;
 
 /**
  * Stores each received long in preferences under a fixed encoded key.
  */
-public final class TimestampLogger implements j_2 {
+public final class TimestampLogger implements LongConsumer {
 
     @Override
     public final void accept(long value) {
-        SettingsReader.getPrefs().putLong(value, AppUtils.decode(-10657675089246L));
+        SettingsReader.getPrefs().putLong(AppUtils.decode(-10657675089246L), value);
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.t0_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.lifecycle.ManagedComponent;
 import app.ui.binding.ListBinding;
@@ -17,7 +17,7 @@ import com.mirotra.nq.R;
 
 public final class WebhookRulesScreen extends ManagedComponent {
 
-    public p_2 binding;
+    public ObservableInt binding;
     public WebhookRulesController webhookController;
     public AlertDialog dialog;
 

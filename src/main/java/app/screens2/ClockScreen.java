@@ -46,10 +46,10 @@ public final class ClockScreen extends ManagedComponent {
     }
 
     @Override
-    public final void onSave() {
+    public final void onResume() {
         // Tick every second, starting immediately, until the screen stops.
         RxUtils.subscribe((Single) Observable.interval(1L, 1L, TimeUnit.SECONDS, Mapper.DEFAULT)
-                .startWith(Observable.just(0L)).compose(bindUntil(LifecycleEvent.Stop)), (obj) -> {
+                .startWith(Observable.just(0L)).compose(untilState(LifecycleEvent.Stop)), (obj) -> {
             // The single Calendar is reused and reset to the wall clock on every tick, so clock
             // changes show on the next second.
             calendar.setTimeInMillis(System.currentTimeMillis());
@@ -66,8 +66,8 @@ public final class ClockScreen extends ManagedComponent {
      * two nulls as equal, so an unchanged value costs nothing each tick.
      */
     public static void setTextIfChanged(ObservableField observableField, String text) {
-        if (!TextUtils.equals(text, (CharSequence) observableField.b)) {
-            observableField.n0(text);
+        if (!TextUtils.equals(text, (CharSequence) observableField.get())) {
+            observableField.set(text);
         }
     }
 

@@ -31,7 +31,7 @@ public final class ExitScreen extends ManagedComponent implements BaseActivity.B
         // Besides answering true, this posts the dispatch task on the binding's view e to run 1.2
         // s later. Every call posts another one.
         DispatchTask task = new DispatchTask(15, this);
-        this.getBinding().e.postDelayed(new p_2(5, task), 1200L);
+        this.getBinding().getRoot().postDelayed(new p_2(5, task), 1200L);
         return true;
     }
 
@@ -45,7 +45,7 @@ public final class ExitScreen extends ManagedComponent implements BaseActivity.B
     public void initScope() {
         super.initScope();
         // Finish the task once the broadcast arrives, until this screen is destroyed.
-        RxUtils.subscribe((Single) BroadcastObservables.observeActions(this.context, "0x438k").compose(bindUntil(LifecycleEvent.Destroy)), new Function1() {
+        RxUtils.subscribe((Single) BroadcastObservables.observeActions(this.context, "0x438k").compose(untilState(LifecycleEvent.Destroy)), new Function1() {
             @Override
             public final Object invoke(Object intent) {
                 final ExitScreen screen = ExitScreen.this;

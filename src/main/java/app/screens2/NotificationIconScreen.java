@@ -30,6 +30,6 @@ public final class NotificationIconScreen extends ManagedComponent implements No
     public final void onNotificationPosted(StatusBarNotification statusBarNotification, Rule.HideTemplate hiddenTemplate) {
         BaseActivity baseActivity = context;
         // The package-and-user scaled icon is tinted for the theme before being held in state.
-        state = ThemeCache.tintDrawable(baseActivity, ThemeCache.createScaledIcon(baseActivity, new PackageUser(statusBarNotification.getPackageName(), statusBarNotification.getUser())).image);
+        state = ThemeCache.tintDrawable(baseActivity, ThemeCache.createScaledIcon(baseActivity, new PackageUser(statusBarNotification.getPackageName(), statusBarNotification.getUser())).drawable);
     }
 }

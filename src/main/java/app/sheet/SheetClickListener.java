@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import z2.j_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Passes the state fixed at construction to behavior.G and always returns true, so the event
  * counts as handled.
  */
-public final class SheetClickListener implements j_2 {
+public final class SheetClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior<?> behavior;
     public final int state;
 
@@ -20,10 +20,10 @@ public final class SheetClickListener implements j_2 {
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         BottomSheetBehavior<?> behavior = this.behavior;
 
-        behavior.G(state);
+        behavior.setState(state);
         return true;
     }
 }

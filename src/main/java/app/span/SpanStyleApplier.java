@@ -14,7 +14,7 @@ import app.functions.Function3;
 import app.functions.Function4;
 import app.lang.Unit;
 import app.textstyle.SpanStyle;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.util.NullChecks;
 
 /**

@@ -5,11 +5,9 @@ import app.appearance.AppearanceHelper;
 import app.billing2.BillingManager;
 import app.billing2.BillingPrefs;
 import app.bootstrap.BaseApplication;
-import app.chartdata.ResultConsumer;
 import app.codec.AppUtils;
 import app.events.DelayedActions;
 import app.events.EventTracker;
-import app.listeners.FailureConsumer;
 import app.locale.LocaleHelper;
 import app.notification.SettingsReader;
 import app.notifications.ActivityLifecycleTracker;
@@ -127,7 +125,7 @@ implements PreferenceProvider {
         if (processType == 3) {
             return super.getSharedPreferences(filename, mode);
         }
-        return MmkvPreferenceManager.instance.getPref(this, filename);
+        return MmkvPreferenceManager.instance.loadPreferences(this, filename);
     }
 
     @Override
@@ -247,13 +245,13 @@ implements PreferenceProvider {
             ((StreamSubscription) new WrappedStream<>(settings)
                     .runOn(Mapper.background)
                     .convertWith(EventTracker.scope()))
-                    .subscribe(new ResultConsumer(14), new FailureConsumer(26));
+                    .subscribe(new app.chartdata.ErrorConsumer(14), new app.listeners.ErrorConsumer(26));
         }
         // Feedback is submitted on every start in every process type, on the background scheduler.
         Stream feedback = manager.subscriptionRepo.submitFeedback();
         ((StreamSubscription) new WrappedStream<>(feedback)
                 .runOn(Mapper.background)
                 .convertWith(EventTracker.scope()))
-                .subscribe(new ResultConsumer(15), new FailureConsumer(27));
+                .subscribe(new app.chartdata.ErrorConsumer(15), new app.listeners.ErrorConsumer(27));
     }
 }

@@ -9,7 +9,7 @@ import app.animation.Tween;
 import app.callbacks.ThemeAware;
 import app.core.CoreUtils;
 import app.lifecycle.ManagedComponent;
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.view.BaseActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class ThemeSwitchPage
     }
 
     @Override
-    public void syncSwitchState() {
+    public void onConfigurationChanged() {
         boolean isNightNow = CoreUtils.isNightMode(this.context);
         this.themeSwitch.animateTo(isNightNow ? 1f : 0f);
     }
@@ -39,11 +39,11 @@ public final class ThemeSwitchPage
 
         // From Android 12 (S) onward, colors come from the system accent palette. Older versions
         // use fixed app colors.
-        int lightBg = ColorResolver.getColor(context, BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? android.R.color.system_accent1_10 : R.color.grey_100);
-        int darkBg = ColorResolver.getColor(context, BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? R.color.color_system_accent1_980 : R.color.black);
+        int lightBg = ContextCompat.getColor(context, BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? android.R.color.system_accent1_10 : R.color.grey_100);
+        int darkBg = ContextCompat.getColor(context, BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? R.color.color_system_accent1_980 : R.color.black);
 
-        int darkText = ColorResolver.getColor(context, BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? android.R.color.system_accent1_600 : R.color.black_primary_text);
-        int lightText = ColorResolver.getColor(context, BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? android.R.color.system_accent1_200 : R.color.white_primary_text);
+        int darkText = ContextCompat.getColor(context, BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? android.R.color.system_accent1_600 : R.color.black_primary_text);
+        int lightText = ContextCompat.getColor(context, BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? android.R.color.system_accent1_200 : R.color.white_primary_text);
 
         // Colors are seeded from the current mode so the first draw matches before any tween
         // update.
@@ -53,7 +53,7 @@ public final class ThemeSwitchPage
         this.lightColor = isNightNow ? darkBg : lightBg;
         this.darkColor = isNightNow ? lightText : darkText;
 
-        this.themeSwitch = (Tween) this.context.lifecycleHelper.tweens.get(R.id.a_theme_activity_night_switch);
+        this.themeSwitch = (Tween) this.context.lifecycleHelper.defaultFactory.get(R.id.a_theme_activity_night_switch);
         this.themeSwitch.setDuration(600);
         this.themeSwitch.addListener(new Tween.Listener() {
             @Override

@@ -9,7 +9,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import androidx.appcompat.widget.t0_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import applist.AppListModel;
 
@@ -23,7 +23,7 @@ import com.mirotra.base.util.CrashReporter;
 import com.mirotra.base.util.ToastUtils;
 import com.mirotra.nq.R;
 
-import consumers.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import dialog.DialogHost;
 
@@ -86,7 +86,7 @@ import view.ViewActionConsumer;
  * that branch needs. Any kind other than 0 to 24 takes the default branch, so a wrong kind
  * acknowledges a purchase instead of failing.
  */
-public final class ActionConsumer implements ValueConsumer {
+public final class ActionConsumer implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -186,7 +186,7 @@ public final class ActionConsumer implements ValueConsumer {
                 ((HomeScreen) obj).helper.refresh();
                 return;
             case 11:
-                ((p_2) obj).n0((Integer) parameter);
+                ((ObservableInt) obj).set((Integer) parameter);
                 return;
             case 12:
                 Throwable th3 = (Throwable) parameter;

@@ -15,17 +15,17 @@ import app.lifecycle.LifecycleEvent;
 
 import app.model.ContentBinder;
 
-import operators.HiddenStream;
-import operators.Transformer;
+import io.reactivex.internal.operators.observable.ObservableHide;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
-import plugins.StreamPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.EventStream;
-import reactive.LifecycleTransformer;
+import io.reactivex.Observable;
+import com.uber.autodispose.AutoDisposeConverter;
 
-import rx.RxUtils;
+import io.reactivex.Observable;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * List item linked to its neighbours through previous and next. Component lookup, bindings and
@@ -37,8 +37,8 @@ public abstract class BaseListItem extends BindableBase implements ComponentHost
     public BaseListItem previous;
     public ViewDataBinding binding;
     public boolean attached = false;
-    public EventSubject<ViewDataBinding> bindingStates = new EventSubject<>();
-    public EventSubject<Object> payloadStates = new EventSubject<>();
+    public PublishSubject<ViewDataBinding> bindingStates = PublishSubject.create();
+    public PublishSubject<Object> payloadStates = PublishSubject.create();
     /**
      * Stays -1 until the item has a place in a list.
      */
@@ -50,29 +50,29 @@ public abstract class BaseListItem extends BindableBase implements ComponentHost
     }
 
     @Override
-    public final Object findComponentOrNull(Class cls) {
+    public final <T> T find(Class<T> cls) {
         // Null when the host has no such component.
         return findComponent(cls).orElse(null);
     }
 
     @Override
-    public final <T> Optional<T> findComponent(Class<T> cls) {
-        return delegate.findComponent(cls);
+    public final <T> Optional<T> findFirst(Class<T> cls) {
+        return delegate.findFirst(cls);
     }
 
     @Override
-    public final <T> Stream<T> streamComponents(Class<T> cls) {
-        return delegate.streamComponents(cls);
+    public final <T> Stream<T> findAll(Class<T> cls) {
+        return delegate.findAll(cls);
     }
 
     @Override
-    public final <T> LifecycleTransformer<T> bindUntilEvent(LifecycleEvent event) {
-        return delegate.bindUntilEvent(event);
+    public final <T> AutoDisposeConverter<T> untilState(LifecycleEvent event) {
+        return delegate.untilState(event);
     }
 
     @Override
-    public final RxUtils<LifecycleEvent> lifecycle() {
-        return delegate.lifecycle();
+    public final Observable<LifecycleEvent> getLifecycleStates() {
+        return delegate.getLifecycleStates();
     }
 
     public void onBind(ViewDataBinding viewDataBinding, int i, boolean z) {}
@@ -80,8 +80,8 @@ public abstract class BaseListItem extends BindableBase implements ComponentHost
     public abstract int getSpanCount();
 
     @Override
-    public final <B extends ViewDataBinding> B findBinding(Class<B> cls) {
-        return delegate.findBinding(cls);
+    public final <B extends ViewDataBinding> B getBindingAs(Class<B> cls) {
+        return delegate.getBindingAs(cls);
     }
 
     @Override
@@ -95,12 +95,12 @@ public abstract class BaseListItem extends BindableBase implements ComponentHost
     }
 
     @Override
-    public final ContentBinder getContentBinder() {
+    public final ContentBinder getLifecycleProvider() {
         return t0_2.b(this);
     }
 
-    public final EventStream payloadChanges() {
-        return StreamPlugins.wrap(new HiddenStream<>(payloadStates));
+    public final Observable payloadChanges() {
+        return RxJavaPlugins.onAssembly(new ObservableHide<>(payloadStates));
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class BaseListItem extends BindableBase implements ComponentHost
     }
 
     @Override
-    public final Transformer bindUntilDestroyView() {
+    public final ObservableFilter untilDestroyView() {
         return t0_2.c(this, LifecycleEvent.DestroyView);
     }
 
@@ -145,4 +145,31 @@ public abstract class BaseListItem extends BindableBase implements ComponentHost
 
     @Override
     public abstract int getLayoutId();
+
+    /**
+     * The names the items' own code uses for the ComponentHost lookups above.
+     */
+    public final Object findComponentOrNull(Class cls) {
+        return find(cls);
+    }
+
+    public final <T> Optional<T> findComponent(Class<T> cls) {
+        return findFirst(cls);
+    }
+
+    public final <T> Stream<T> streamComponents(Class<T> cls) {
+        return findAll(cls);
+    }
+
+    public final <T> AutoDisposeConverter<T> bindUntilEvent(LifecycleEvent event) {
+        return untilState(event);
+    }
+
+    public final <B extends ViewDataBinding> B findBinding(Class<B> cls) {
+        return getBindingAs(cls);
+    }
+
+    public final ContentBinder getContentBinder() {
+        return getLifecycleProvider();
+    }
 }

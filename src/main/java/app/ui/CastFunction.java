@@ -49,7 +49,7 @@ public final class CastFunction implements Function {
 		switch (kind) {
 			case 0: {
 				Class _class = type;
-				RecyclerView.t_2 listener = (RecyclerView.t_2) obj;
+				RecyclerView.OnScrollListener listener = (RecyclerView.OnScrollListener) obj;
 				return (ScrollUpdateListener) _class.cast(listener);
 			}
 			case 1: {

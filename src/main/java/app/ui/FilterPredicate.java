@@ -88,7 +88,7 @@ public final class FilterPredicate implements Predicate {
 		switch (kind) {
 			case 0: {
 				Class _class = (Class) target;
-				RecyclerView.t_2 listener = (RecyclerView.t_2) obj;
+				RecyclerView.OnScrollListener listener = (RecyclerView.OnScrollListener) obj;
 				return _class.isInstance(listener);
 			}
 			case 1: {
@@ -100,7 +100,7 @@ public final class FilterPredicate implements Predicate {
 			case 2: {
 				MenuItem item = (MenuItem) target;
 				Rule rule = (Rule) obj;
-				String str = NotificationDetailPresenter.appNotificationSettingsAction;
+				String str = NotificationDetailPresenter.ACTION_APP_NOTIFICATION_SETTINGS;
 				int ruleId = rule.id;
 				int itemId = item.getItemId();
 				// A rule matches the menu item whose id equals the rule id.

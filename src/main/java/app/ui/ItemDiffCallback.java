@@ -1,10 +1,10 @@
 package app.ui;
 
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-public final class ItemDiffCallback extends n.b_2 {
+public final class ItemDiffCallback extends DiffUtil.Callback {
     public final List<BaseListItem> oldItems;
     public final List<BaseListItem> newItems;
 
@@ -14,7 +14,7 @@ public final class ItemDiffCallback extends n.b_2 {
     }
 
     @Override // androidx.recyclerview.widget.n.b_2
-    public final boolean a(int oldItemPos, int newItemPos) {
+    public final boolean areContentsTheSame(int oldItemPos, int newItemPos) {
         BaseListItem newItem = newItems.get(newItemPos);
         BaseListItem oldItem = oldItems.get(oldItemPos);
         if (!oldItem.matchesItem(newItem)) {
@@ -47,10 +47,20 @@ public final class ItemDiffCallback extends n.b_2 {
     }
 
     @Override // androidx.recyclerview.widget.n.b_2
-    public final boolean b(int i, int i2) {
+    public final boolean areItemsTheSame(int i, int i2) {
         BaseListItem item = this.oldItems.get(i);
         BaseListItem item2 = this.newItems.get(i2);
         // Only class and view type are compared; field values are not.
         return item2.getClass() == item.getClass() && item2.getViewType() == item.getViewType();
+    }
+
+    @Override
+    public final int getOldListSize() {
+        return this.oldItems.size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return this.newItems.size();
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends RecyclerView.d0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Fixed for the holder's life, while item changes as the holder is reused.
      */
@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.d0_2 {
     public BaseListItem item;
 
     public ItemViewHolder(ViewDataBinding viewDataBinding) {
-        super(viewDataBinding.e);
+        super(viewDataBinding.getRoot());
         binding = viewDataBinding;
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.mirotra.nq.R;
 
@@ -31,8 +31,8 @@ public final class SwipeTouchCallback extends q_2.g_2 {
         void setDragging(boolean dragging);
     }
 
-    @Override // androidx.recyclerview.widget.q_2.g_2
-    public final void a(RecyclerView.d0_2 viewHolder) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.g_2
+    public final void a(RecyclerView.ViewHolder viewHolder) {
         // Puts back the elevation saved in the view tag and clears the offsets, so a reused view
         // starts at rest.
         View view = viewHolder.a;
@@ -55,8 +55,8 @@ public final class SwipeTouchCallback extends q_2.g_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.q_2.g_2
-    public final void d(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    @Override // androidx.recyclerview.widget.ItemTouchHelper.g_2
+    public final void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Only swipes (state 1) are handled; drags and idle frames are ignored.
         if (actionState == 1) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;

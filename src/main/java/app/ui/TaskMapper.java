@@ -25,18 +25,18 @@ import com.mirotra.base.util.StringUtils;
 
 import com.mirotra.nq.R;
 
-import ld.l_2;
+import io.reactivex.Observable;
 
 import yd.m_2;
-import yd.n;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import yd.r_2;
-import yd.z_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
  * kind picks the branch. target and the input must have the types that branch casts to, or apply
  * throws ClassCastException.
  */
-public final class TaskMapper implements me.h_2 {
+public final class TaskMapper implements java.util.function.Function {
 	public final int kind;
 	public final Object target;
 
@@ -57,7 +57,7 @@ public final class TaskMapper implements me.h_2 {
 		case 1: {
 			ExcludeAppsFragment fragment = (ExcludeAppsFragment) target;
 			String pkgName = (String) obj;
-			l_2 observable;
+			Observable observable;
 			// A null or empty package name yields m_2.a without starting the app load.
 			if (TextUtils.isEmpty(pkgName)) {
 				observable = m_2.a;
@@ -65,15 +65,15 @@ public final class TaskMapper implements me.h_2 {
 				// The chain captures the application context, not the fragment's own context.
 				Context context = fragment.context.getApplicationContext();
 				AppLoadTask loadTask = new AppLoadTask(0, context);
-				l_2 loaded = new r_2<>(loadTask).F(ie.a_2.b).q(new CallbackDispatcher(15));
+				Observable loaded = new r_2<>(loadTask).F(io.reactivex.schedulers.Schedulers.computation()).q(new CallbackDispatcher(15));
 				ActionHandler handler = new ActionHandler(11, fragment);
 				n flatMapped = new n<>(loaded, handler);
 				ContextTask contextTask = new ContextTask(context, 6);
-				z_2 mapped = new z_2<>(flatMapped, contextTask);
+				ObservableMap mapped = new ObservableMap<>(flatMapped, contextTask);
 				ActionMapper keyMapper = ObservableFactory.flatMapper(new NotificationKeyTask(pkgName));
 				n keyed = new n<>(mapped, keyMapper);
 				ActionHandler dataHandler = ObservableFactory.mapper(new AppDataTask(fragment, pkgName, context));
-				observable = new z_2<>(keyed, dataHandler);
+				observable = new ObservableMap<>(keyed, dataHandler);
 			}
 			return observable;
 		}
@@ -90,7 +90,7 @@ public final class TaskMapper implements me.h_2 {
 			ListItem listItem = new ListItem<>(text);
 			listItem.title = text;
 			listItem.subtitle = style.context.getString(R.string.action_add_text, text);
-			return l_2.x(listItem);
+			return Observable.just(listItem);
 		}
 		}
 	}

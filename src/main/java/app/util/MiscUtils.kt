@@ -234,7 +234,13 @@ open class MiscUtils() : FontResource.Loader, androidx.compose.ui.window.d_2, Ty
 
         @kotlin.jvm.JvmStatic
         fun formatLong(value: Long): String {
-            return AppUtils.decode(value, stringTable)
+            return AppUtils.decode(value)
+        }
+
+        /** The same hidden-string lookup under the name some callers use. */
+        @kotlin.jvm.JvmStatic
+        fun decode(value: Long): String {
+            return AppUtils.decode(value)
         }
 
         @kotlin.jvm.JvmStatic
@@ -392,7 +398,7 @@ open class MiscUtils() : FontResource.Loader, androidx.compose.ui.window.d_2, Ty
         }
 
         @kotlin.jvm.JvmStatic
-        fun sendPendingIntent(v: View, pendingIntent: PendingIntent, callback: CompatApi?): Boolean {
+        fun launchPendingIntent(v: View, pendingIntent: PendingIntent, callback: CompatApi?): Boolean {
             val context = v.context
             val bundle = ActivityTransitionOptions.fromView(v, v.width, v.height).toBundle()
             return IceboxPermissions.start(
@@ -688,12 +694,12 @@ open class MiscUtils() : FontResource.Loader, androidx.compose.ui.window.d_2, Ty
         }
 
         @kotlin.jvm.JvmStatic
-        fun colorStateListOf(color: Int): ColorStateList {
+        fun colorStateList(color: Int): ColorStateList {
             return ColorStateList.valueOf(color)
         }
 
         @kotlin.jvm.JvmStatic
-        fun colorDrawableOf(color: Int): ColorDrawable {
+        fun colorDrawable(color: Int): ColorDrawable {
             return ColorDrawable(color)
         }
 

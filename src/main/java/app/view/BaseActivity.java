@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.activity.g_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import autobind.CallableScope;
-import autobind.ScopeConverter;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import app.binding2.SenderNotifier;
 
@@ -34,13 +34,14 @@ import listeners.ObservableListenerAdapter;
 
 import app.model.ContentBinder;
 
-import rxobservable.Emitter;
-import rxobservable.LifecycleStream;
-import rxobservable.Transformer;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableElementAtMaybe;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
-import rxops.ScopeMaybe;
+import io.reactivex.internal.operators.maybe.MaybeDefer;
 
-import scope.ScopeBinder;
+import com.uber.autodispose.AutoDispose;
 
 import scopes.ActivityScope;
 
@@ -69,7 +70,7 @@ public abstract class BaseActivity extends ObservableActivity {
             public final void notifyChanged(ObservableList<BackStackItem> list) {
                 BaseActivity activity = BaseActivity.this;
                 // the callback only takes back presses while something is on the back stack
-                activity.backPressedCallback.a = !activity.backStack.isEmpty();
+                activity.backPressedCallback.setEnabled(!activity.backStack.isEmpty());
             }
         });
         lifecycleHelper = new ContentBinder(this);
@@ -90,19 +91,19 @@ public abstract class BaseActivity extends ObservableActivity {
         return (BindingLifecycleHost<B>) (BindingLifecycleHost) binding;
     }
 
-    public final Transformer resumeEvents() {
+    public final Observable resumeEvents() {
         ActivityStage stage = ActivityStage.RESUME;
-        LifecycleStream lifecycle = lifecycle();
+        Observable lifecycle = lifecycle();
         ActivityEventPredicate predicate = new ActivityEventPredicate(2, stage);
-        return new Transformer<>(lifecycle, predicate);
+        return new ObservableFilter<>(lifecycle, predicate);
     }
 
-    public final Emitter resumeObservable() {
+    public final Maybe resumeObservable() {
         ActivityStage stage = ActivityStage.RESUME;
-        LifecycleStream lifecycle = lifecycle();
+        Observable lifecycle = lifecycle();
         EventPredicate predicate = new EventPredicate(1, stage);
-        Transformer resumes = new Transformer<>(lifecycle, predicate);
-        return new Emitter<>(resumes);
+        Observable resumes = new ObservableFilter<>(lifecycle, predicate);
+        return new ObservableElementAtMaybe<>(resumes, 0L);
     }
 
     @Deprecated
@@ -176,10 +177,10 @@ public abstract class BaseActivity extends ObservableActivity {
         backStack.add(backStackItem);
     }
 
-    public final ScopeConverter observeLifecycle(ActivityStage stage) {
+    public final AutoDisposeConverter observeLifecycle(ActivityStage stage) {
         ActivityScope activityScope = new ActivityScope(this, stage);
         CallableScope callableScope = new CallableScope(activityScope);
-        return ScopeBinder.bind(new ScopeMaybe<>(callableScope));
+        return AutoDispose.autoDisposable(new MaybeDefer<>(callableScope).ignoreElement());
     }
 
     @Deprecated
@@ -189,7 +190,7 @@ public abstract class BaseActivity extends ObservableActivity {
         int measure(int i);
     }
 
-    public static final class BackPressedCallback extends g_2 {
+    public static final class BackPressedCallback extends OnBackPressedCallback {
         final BaseActivity activity;
 
         /**
@@ -201,7 +202,7 @@ public abstract class BaseActivity extends ObservableActivity {
         }
 
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             // close the back stack item with the highest measure, else let the activity handle the press
             Optional optional = IntStream.range(0, activity.backStack.size()).mapToObj(new IndexFunction(0, this))
                     .reduce(new ReducerOp(0)).map(new SwitchFunction(0, this));
@@ -213,8 +214,8 @@ public abstract class BaseActivity extends ObservableActivity {
                 }
             } else {
                 // This branch runs only when the back stack is empty.
-                activity.backPressedCallback.b();
-                activity.a().b();
+                activity.backPressedCallback.remove();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

@@ -19,8 +19,8 @@ public final class BlurDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public final AlertDialog a() {
-        AlertDialog dialog = super.a();
+    public final AlertDialog create() {
+        AlertDialog dialog = super.create();
         // Blur applies only from API 31; older versions get the dialog unchanged.
         if (BuildUtil.isSdkAtLeast(31)) {
             Window window = dialog.getWindow();
@@ -34,7 +34,7 @@ public final class BlurDialogBuilder extends AlertDialog.Builder {
                 windowParams = window2.getAttributes();
             }
             if (windowParams != null) {
-                Context context = super.a.a;
+                Context context = super.getContext();
                 NullChecks.checkNotNullExpression("context", context);
                 // The 4 dp radius is converted with the context's density, about 8 px at density
                 // 2.0.

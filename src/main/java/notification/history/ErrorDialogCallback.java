@@ -7,7 +7,7 @@ import androidx.appcompat.widget.t0_2;
 import com.mirotra.base.util.CrashReporter;
 import com.mirotra.base.util.IntentLauncher;
 
-public final class ErrorDialogCallback extends af.k_2 implements ze.l_2 {
+public final class ErrorDialogCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ParallaxRateItem item;
 
@@ -17,12 +17,12 @@ public final class ErrorDialogCallback extends af.k_2 implements ze.l_2 {
     }
 
     @Override
-    public final Object x(Object ignored) {
+    public final Object invoke(Object ignored) {
         Throwable e = (Throwable) ignored;
         Activity activity = t0_2.a( this.item );
 
         IntentLauncher.openMarket(activity, t0_2.a( this.item ).getPackageName());
         CrashReporter.reportError(e);
-        return oe.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package notification.history;
 /**
  * Stateless, so the shared INSTANCE serves every caller. The Boolean it receives is discarded.
  */
-public final class NoOpCallback extends af.k_2 implements ze.l_2 {
+public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final static NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -12,9 +12,9 @@ public final class NoOpCallback extends af.k_2 implements ze.l_2 {
     }
 
     @Override
-    public final Object x(Object ignored) {
+    public final Object invoke(Object ignored) {
         Boolean value = (Boolean) ignored;
 
-        return oe.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

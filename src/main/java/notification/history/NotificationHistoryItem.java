@@ -130,8 +130,8 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
         // two-hour bucket of the post time in local time
         stableId = (notificationRecord.postTime + (long) (TimeZone.getDefault().getRawOffset())) / (60 * 60 * 1000) / 2;
 
-        ((hd.s_2) ld.l_2.w(30L, 30L, TimeUnit.SECONDS, ie.a_2.b)
-                .A(ld.l_2.x(0L))
+        ((com.uber.autodispose.ObservableSubscribeProxy) io.reactivex.Observable.w(30L, 30L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .A(io.reactivex.Observable.x(0L))
                 .b(bindUntilEvent(LifecycleEvent.Destroy)))
                 .a(new ActionDispatcher(14, this), new CallbackConsumer(25));
     }
@@ -181,7 +181,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
                 ? -1
                 : NotificationRuleStore.INSTANCE.getCache().findRuleId(item.notification.key);
         // The pair holds the drawable in a and its size as a Float in b.
-        x2.c_2 scaledIcon = ThemeCache.createScaledIcon(context, appUID);
+        androidx.core.util.Pair scaledIcon = ThemeCache.createScaledIcon(context, appUID);
         item.iconDrawable = (Drawable) scaledIcon.a;
         item.iconSize = (Float) scaledIcon.b;
         item.bindIcon( context );
@@ -324,7 +324,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
                     if (item == null) {
                         throw new NullPointerException("item is null");
                     }
-                    ((hd.r_2) new wd.m_2<>(item).f(ie.a_2.c)
+                    ((com.uber.autodispose.MaybeSubscribeProxy) new io.reactivex.internal.operators.maybe.MaybeJust<>(item).f(io.reactivex.schedulers.Schedulers.io())
                             .c( EventTracker.trackSingle( R.id.rv, this, true ) )
                     )
                     .a(

@@ -7,10 +7,10 @@ import app.callback.FunctionDispatcher;
 /**
  * Holds no state, so one instance can serve any upstream.
  */
-public final class NotificationListFactory implements ld.p_2 {
+public final class NotificationListFactory implements io.reactivex.ObservableTransformer {
 
     @Override
-    public final ld.o_2 a(ld.l_2 upstream) {
+    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
         yd.r0_2 list = upstream.L();
         zd.k_2 mapped = new zd.k_2<>(list, new ConfigDispatcher(28));
         return new xd.a_2<>(mapped, new FunctionDispatcher( 24 ) );

@@ -15,7 +15,7 @@ import com.mirotra.base.util.shuttle.CrossProcess;
  * Kind 0 builds items from the active-notification keys query. Every other kind filters upstream
  * through the search presenter.
  */
-public final class NotificationSourceFactory implements ld.p_2 {
+public final class NotificationSourceFactory implements io.reactivex.ObservableTransformer {
     public final ItemHost.Provider provider;
 
     public final int kind;
@@ -26,7 +26,7 @@ public final class NotificationSourceFactory implements ld.p_2 {
     }
 
     @Override
-    public final ld.o_2 a(ld.l_2 upstream) {
+    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
 
         switch( this.kind ){
             // Query errors are recovered by the fallback dispatcher before items are cast to
@@ -46,7 +46,7 @@ public final class NotificationSourceFactory implements ld.p_2 {
             }
             default: {
                 SearchPresenter presenter = this.provider.searchPresenter;
-                return new yd.n<>(upstream, new SearchFilterBinder(presenter));
+                return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream, new SearchFilterBinder(presenter));
             }
         }
     }

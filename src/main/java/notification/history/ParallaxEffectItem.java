@@ -24,16 +24,16 @@ public abstract class ParallaxEffectItem extends BaseListItem {
         super(adapter);
         DrawableHelper.bindVisible( adapter.observableState, visibleFlag, new ThresholdCheck(1) );
         RecyclerView recyclerView = adapter.recyclerView;
-        ld.s_2 source;
+        io.reactivex.Single source;
         // Uses the RecyclerView directly when present. Otherwise it waits for one on the adapter's
         // subject.
         if (recyclerView != null) {
-            source = ld.s_2.j(recyclerView);
+            source = io.reactivex.Single.j(recyclerView);
         } else {
-            je.b_2 subject = adapter.recyclerSubject;
+            io.reactivex.subjects.PublishSubject subject = adapter.recyclerSubject;
             source = new yd.l_2<>(new yd.u_2<>(subject));
         }
-        ((hd.u_2) source.d(bindUntilEvent(LifecycleEvent.Destroy))).a(
+        ((com.uber.autodispose.SingleSubscribeProxy) source.d(bindUntilEvent(LifecycleEvent.Destroy))).a(
                 new ActionConsumer( 15, this),
                 new ErrorConsumer(21)
         );

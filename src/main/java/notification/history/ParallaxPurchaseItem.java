@@ -25,10 +25,10 @@ public final class ParallaxPurchaseItem extends ParallaxEffectItem {
         // purchase emission ends in a list refresh through PurchaseAcknowledgeCallback.
         if (firstBind) {
             yd.u_2 publisher = BillingManager.instance.observePurchases();
-            yd.z_2 merger = new yd.z_2<>(publisher,
+            io.reactivex.internal.operators.observable.ObservableMap merger = new io.reactivex.internal.operators.observable.ObservableMap<>(publisher,
                     new ActionDispatcher2(18, this));
-            yd.n transformer = new yd.n<>(merger, new ConfigDispatcher(27));
-            RxUtils.subscribe((hd.r_2) new yd.k_2<>(transformer).c(payloads()),
+            io.reactivex.internal.operators.observable.ObservableFilter transformer = new io.reactivex.internal.operators.observable.ObservableFilter<>(merger, new ConfigDispatcher(27));
+            RxUtils.subscribe((com.uber.autodispose.MaybeSubscribeProxy) new yd.k_2<>(transformer).c(payloads()),
                     PurchaseAcknowledgeCallback.INSTANCE);
         }
     }

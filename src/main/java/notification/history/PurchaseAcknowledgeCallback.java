@@ -2,7 +2,7 @@ package notification.history;
 
 import app.chartdata.RecyclerScreen;
 
-public final class PurchaseAcknowledgeCallback extends af.k_2 implements ze.l_2 {
+public final class PurchaseAcknowledgeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final PurchaseAcknowledgeCallback INSTANCE = new PurchaseAcknowledgeCallback();
 
@@ -11,9 +11,9 @@ public final class PurchaseAcknowledgeCallback extends af.k_2 implements ze.l_2 
     }
 
     @Override
-    public final Object x(Object ignored) {
+    public final Object invoke(Object ignored) {
         Boolean success = (Boolean) ignored;
         RecyclerScreen.eventSubject.e(new Object());
-        return oe.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

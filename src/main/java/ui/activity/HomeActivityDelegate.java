@@ -4,7 +4,7 @@ import app.flow.BooleanObserverHost;
 import app.lifecycle.ManagedComponent;
 import app.view.BaseActivity;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.callback.ActionHandler;
 import app.callback.ActivityDispatcher;
@@ -13,7 +13,7 @@ import app.events.DelayedActions;
 
 public final class HomeActivityDelegate extends ManagedComponent {
     public final BooleanObserverHost cache = new BooleanObserverHost(new ActivityDispatcher(8), new CallbackDispatcher(16));
-    public final p_2 changeRegistry = new p_2();
+    public final ObservableInt changeRegistry = new ObservableInt();
 
     public HomeActivityDelegate(BaseActivity activity) {
         super(activity);

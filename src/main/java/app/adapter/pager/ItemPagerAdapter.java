@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Subclasses called by a pager must override instantiateItem and destroyItem, since both defaults
  * always throw UnsupportedOperationException.
  */
-public abstract class ItemPagerAdapter {
+public abstract class ItemPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
    public abstract boolean isViewFromObject(View view, Object object);
 
    public Object instantiateItem(ViewGroup container, int position) {

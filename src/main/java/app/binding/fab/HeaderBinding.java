@@ -14,6 +14,6 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public BindableBase viewModel;
 
     public HeaderBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -12,23 +12,23 @@ import com.mirotra.nq.R;
 public final class HeaderBindingImpl extends HeaderBinding {
     public long dirtyFlags;
 
-    public HeaderBindingImpl(androidx.databinding.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A0(bindingComponent, view, 1, null, null));
+    public HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // The views are mapped once and handed over, since the mapping must happen before the super call.
-    private HeaderBindingImpl(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private HeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(1, view, bindingComponent);
         // All bits are set first. y0 below then replaces them with 2 before the constructor
         // returns.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -44,7 +44,7 @@ public final class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Accepts only variable 371. It stores the model without touching dirtyFlags or calling
         // D0, unlike the setters in the list bindings.
         if (371 != variableId) {
@@ -55,7 +55,7 @@ public final class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void executeBindings() {
         // Nothing is bound from the model, so a pass only clears the pending bits.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -63,17 +63,17 @@ public final class HeaderBindingImpl extends HeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        D0();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public abstract class AbstractTabItemBinding extends ViewDataBinding {
                                 FrameLayout rootLayout) {
     // The 3 equals the number of local field ids TabItemBinding handles: 0 for item, 1 for the
     // factory and 2 for dimensions.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.binding.LayoutBindings;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ActionClickListener;
 import app.pref.SelectItem;
 
@@ -56,7 +56,7 @@ public final class AnchoredItemBinding extends BaseItemBinding {
   }
 
   @Override
-  public final boolean B0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewState((SelectItem) object, fieldId);
@@ -185,7 +185,7 @@ public final class AnchoredItemBinding extends BaseItemBinding {
 
         if (ViewStateEnabled != null) {
 
-          viewStateEnabled = ViewStateEnabled.mValue;
+          viewStateEnabled = ViewStateEnabled.get();
         }
         if((dirtyFlags & 0x43L) != 0) {
           if(viewStateEnabled) {
@@ -216,7 +216,7 @@ public final class AnchoredItemBinding extends BaseItemBinding {
 
         if (viewStateTitleTextCast != null) {
 
-          viewStateTitleText = (java.lang.CharSequence) viewStateTitleTextCast.mValue;
+          viewStateTitleText = (java.lang.CharSequence) viewStateTitleTextCast.get();
         }
       }
       if ((dirtyFlags & 0x61L) != 0 && ViewState != null) {
@@ -234,14 +234,14 @@ public final class AnchoredItemBinding extends BaseItemBinding {
 
         if (viewStateSummaryTextCast != null) {
 
-          viewStateSummaryText = (java.lang.CharSequence) viewStateSummaryTextCast.mValue;
+          viewStateSummaryText = (java.lang.CharSequence) viewStateSummaryTextCast.get();
         }
       }
     }
 
     if ((dirtyFlags & 0x61L) != 0) {
 
-      TextBinder.setText((TextView) this.nameView, viewStateLabel);
+      TextViewBindingAdapter.setText((TextView) this.nameView, viewStateLabel);
     }
     // The same listener goes on the name view and the root, so a tap on either acts alike. A null
     // item clears both listeners.
@@ -269,13 +269,13 @@ public final class AnchoredItemBinding extends BaseItemBinding {
     }
     if ((dirtyFlags & 0x49L) != 0) {
 
-      TextBinder.setText((TextView) this.valueView, viewStateSummaryText);
+      TextViewBindingAdapter.setText((TextView) this.valueView, viewStateSummaryText);
     }
     if ((dirtyFlags & 0x45L) != 0) {
 
       // extraView shows the title and valueView the summary, following the constructor argument
       // order.
-      TextBinder.setText((TextView) this.extraView, viewStateTitleText);
+      TextViewBindingAdapter.setText((TextView) this.extraView, viewStateTitleText);
     }
   }
 

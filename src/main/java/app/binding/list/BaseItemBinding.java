@@ -24,7 +24,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
   public Object extraView;
 
   public  BaseItemBinding(View root_view, View iconView, TextView nameView, TextView valueView, Object _bindingComponent) {
-    super( 2, root_view,_bindingComponent);
+    super( _bindingComponent, root_view,2);
     this.nameView = nameView;
     this.valueView = valueView;
     this.iconView = iconView;
@@ -34,24 +34,24 @@ public abstract class BaseItemBinding extends ViewDataBinding {
    * Seven observed fields and no views stored, so the subclass must assign them itself.
    */
   public  BaseItemBinding(View _root, Object _bindingComponent) {
-    super( 7, _root,_bindingComponent);
+    super( _bindingComponent, _root,7);
   }
 
   public  BaseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView, View valueView) {
-    super( _localFieldCount, _root,_bindingComponent);
+    super( _bindingComponent, _root,_localFieldCount);
     this.nameView = nameView;
     this.valueView = valueView;
   }
 
   public  BaseItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView, TextView valueView, View extraView) {
-    super( _localFieldCount, _root,_bindingComponent);
+    super( _bindingComponent, _root,_localFieldCount);
     this.nameView = nameView;
     this.valueView = valueView;
     this.extraView = extraView;
   }
 
   public  BaseItemBinding(Object _bindingComponent, View _root, ImageButton extraView, TextView nameView, TextView valueView) {
-    super( 2, _root,_bindingComponent);
+    super( _bindingComponent, _root,2);
     this.extraView = extraView;
     this.nameView = nameView;
     this.valueView = valueView;
@@ -62,7 +62,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
    * summary views as extraView and valueView.
    */
   public  BaseItemBinding(Object _bindingComponent, View _root, TextView nameView, View iconView, TextView valueView, TextView extraView) {
-    super( 4, _root,_bindingComponent);
+    super( _bindingComponent, _root,4);
     this.nameView = nameView;
     this.iconView = iconView;
     this.valueView = valueView;
@@ -73,7 +73,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
    * Five observed fields. The switch is stored as valueView and the flexbox as extraView.
    */
   public  BaseItemBinding(Object _bindingComponent, View _root, SwitchCompat valueView, FlexboxLayout extraView, TextView nameView) {
-    super( 5, _root,_bindingComponent);
+    super( _bindingComponent, _root,5);
     this.valueView = valueView;
     this.extraView = extraView;
     this.nameView = nameView;
@@ -83,7 +83,7 @@ public abstract class BaseItemBinding extends ViewDataBinding {
    * Four observed fields, with the bar chart held as valueView.
    */
   public  BaseItemBinding(Object _bindingComponent, View _root, BarChart valueView, TextView nameView) {
-    super( 4, _root,_bindingComponent);
+    super( _bindingComponent, _root,4);
     this.valueView = valueView;
     this.nameView = nameView;
   }

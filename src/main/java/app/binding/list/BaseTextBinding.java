@@ -12,7 +12,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
   public Object labelView;
 
   public  BaseTextBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super( _localFieldCount, _root,_bindingComponent);
+    super( _bindingComponent, _root,_localFieldCount);
   }
 
   /**
@@ -20,7 +20,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
    * handles in B0.
    */
   public  BaseTextBinding(Object _bindingComponent, View _root,  TextView labelView) {
-    super( 3, _root,_bindingComponent);
+    super( _bindingComponent, _root,3);
     this.labelView = labelView;
   }
 }

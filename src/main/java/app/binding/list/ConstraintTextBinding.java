@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.binding.LayoutBindings;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.pref.LabelItem;
 import app.pref.PrefBaseItem;
 
@@ -43,7 +43,7 @@ public final class ConstraintTextBinding extends BaseTextBinding {
   }
 
   @Override
-  public final boolean B0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewState((LabelItem) object, fieldId);
@@ -146,7 +146,7 @@ public final class ConstraintTextBinding extends BaseTextBinding {
 
         if (ViewStateEnabled != null) {
 
-          viewStateEnabled = ViewStateEnabled.mValue;
+          viewStateEnabled = ViewStateEnabled.get();
         }
         if((dirtyFlags & 0xbL) != 0) {
           if(viewStateEnabled) {
@@ -175,7 +175,7 @@ public final class ConstraintTextBinding extends BaseTextBinding {
 
         if (viewStateTitleTextCast != null) {
 
-          viewStateTitleText = (java.lang.CharSequence) viewStateTitleTextCast.mValue;
+          viewStateTitleText = (java.lang.CharSequence) viewStateTitleTextCast.get();
         }
       }
     }
@@ -188,7 +188,7 @@ public final class ConstraintTextBinding extends BaseTextBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      TextBinder.setText((TextView) this.labelView, viewStateTitleText);
+      TextViewBindingAdapter.setText((TextView) this.labelView, viewStateTitleText);
     }
   }
 

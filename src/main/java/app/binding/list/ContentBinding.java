@@ -20,7 +20,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public Object titleView;
 
     public ContentBinding(int localFieldCount, View view, View icon, TextView title, TextView subtitle, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
         this.iconView = icon;
         this.titleView = title;
         this.subtitleView = subtitle;
@@ -30,7 +30,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      * Stores the ViewGroup as iconView; titleView and subtitleView stay null.
      */
     public ContentBinding(Object bindingComponent, View view, int localFieldCount, ViewGroup viewGroup) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
         this.iconView = viewGroup;
     }
 
@@ -38,7 +38,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      * Always uses four local fields, and sets only titleView.
      */
     public ContentBinding(Object bindingComponent, View view, TextView textView) {
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         this.titleView = textView;
     }
 }

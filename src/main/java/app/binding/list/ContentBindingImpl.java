@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.pref.ClickItem;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
 
@@ -24,12 +24,12 @@ public final class ContentBindingImpl extends ContentBinding {
     public final ConstraintLayout root;
     public long dirtyFlags;
 
-    public ContentBindingImpl(androidx.databinding.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A0(bindingComponent, view, 4, null, null));
+    public ContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // The views are mapped once and handed over, since the mapping must happen before the super call.
-    private ContentBindingImpl(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private ContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots in bindings: 0 root, 1 subtitle, 2 title, 3 icon. Title comes before subtitle in
         // this super call.
         super(5, view, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], bindingComponent);
@@ -40,11 +40,11 @@ public final class ContentBindingImpl extends ContentBinding {
         ((TextView) this.titleView).setTag(null);
         ((TextView) this.subtitleView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int position, int field, Object obj) {
+    public final boolean onFieldChange(int position, Object obj, int field) {
         if (position != 0) {
             if (position != 1) {
                 if (position != 2) {
@@ -52,7 +52,7 @@ public final class ContentBindingImpl extends ContentBinding {
                         if (position != 4) {
                             return false;
                         }
-                        androidx.databinding.n titleField = (androidx.databinding.n) obj;
+                        androidx.databinding.ObservableField titleField = (androidx.databinding.ObservableField) obj;
                         if (field == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 16;
@@ -61,7 +61,7 @@ public final class ContentBindingImpl extends ContentBinding {
                         }
                         return false;
                     }
-                    androidx.databinding.n iconField = (androidx.databinding.n) obj;
+                    androidx.databinding.ObservableField iconField = (androidx.databinding.ObservableField) obj;
                     if (field == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8;
@@ -71,7 +71,7 @@ public final class ContentBindingImpl extends ContentBinding {
                         return false;
                     }
                 }
-                androidx.databinding.n subtitleField = (androidx.databinding.n) obj;
+                androidx.databinding.ObservableField subtitleField = (androidx.databinding.ObservableField) obj;
                 if (field == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -81,7 +81,7 @@ public final class ContentBindingImpl extends ContentBinding {
                     return false;
                 }
             }
-            androidx.databinding.m_2 visibleField = (androidx.databinding.m_2) obj;
+            androidx.databinding.ObservableBoolean visibleField = (androidx.databinding.ObservableBoolean) obj;
             if (field == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -128,25 +128,25 @@ public final class ContentBindingImpl extends ContentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Only variable 279 is accepted. It replaces the view model and sets bit 1, which every
         // mask in m0 includes.
         if (279 != variableId) {
             return false;
         }
         ClickItem vm = (ClickItem) obj;
-        F0(0, vm);
+        updateRegistration(0, vm);
         this.viewModel = vm;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l0(279);
-        D0();
+        notifyPropertyChanged(279);
+        requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // The bits are read and cleared under the lock, so bits set during this pass stay for
@@ -166,17 +166,17 @@ public final class ContentBindingImpl extends ContentBinding {
         if ((dirty & 0x7fL) != 0) {
             long visibleDirty = dirty & 0x43L;
             if (visibleDirty != 0) {
-                androidx.databinding.m_2 visibleField;
+                androidx.databinding.ObservableBoolean visibleField;
                 if (vm != null) {
                     visibleField = vm.visible;
                 } else {
                     visibleField = null;
                 }
-                F0(1, visibleField);
+                updateRegistration(1, visibleField);
                 // visible stays false when the view model or its visible field is null, and that
                 // hides the root.
                 if (visibleField != null) {
-                    visible = visibleField.b;
+                    visible = visibleField.get();
                 }
                 if (visibleDirty != 0) {
                     dirty |= visible ? 256L : 128L;
@@ -189,15 +189,15 @@ public final class ContentBindingImpl extends ContentBinding {
             // Without a view model the click listener becomes null, which clears any earlier one.
             onClickListener = (dirty & 0x61L) != 0 && vm != null ? vm.onClickListener : null;
             if ((dirty & 0x45L) != 0) {
-                androidx.databinding.n subtitleField;
+                androidx.databinding.ObservableField subtitleField;
                 if (vm != null) {
                     subtitleField = vm.subtitle;
                 } else {
                     subtitleField = null;
                 }
-                F0(2, subtitleField);
+                updateRegistration(2, subtitleField);
                 if (subtitleField != null) {
-                    subtitle = (CharSequence) subtitleField.b;
+                    subtitle = (CharSequence) subtitleField.get();
                 } else {
                     subtitle = null;
                 }
@@ -205,15 +205,15 @@ public final class ContentBindingImpl extends ContentBinding {
                 subtitle = null;
             }
             if ((dirty & 0x49L) != 0) {
-                androidx.databinding.n iconField;
+                androidx.databinding.ObservableField iconField;
                 if (vm != null) {
                     iconField = vm.icon;
                 } else {
                     iconField = null;
                 }
-                F0(3, iconField);
+                updateRegistration(3, iconField);
                 if (iconField != null) {
-                    drawable = (Drawable) iconField.b;
+                    drawable = (Drawable) iconField.get();
                 } else {
                     drawable = null;
                 }
@@ -221,15 +221,15 @@ public final class ContentBindingImpl extends ContentBinding {
                 drawable = null;
             }
             if ((dirty & 0x51L) != 0) {
-                androidx.databinding.n titleField;
+                androidx.databinding.ObservableField titleField;
                 if (vm != null) {
                     titleField = vm.title;
                 } else {
                     titleField = null;
                 }
-                F0(4, titleField);
+                updateRegistration(4, titleField);
                 if (titleField != null) {
-                    title = (CharSequence) titleField.b;
+                    title = (CharSequence) titleField.get();
                 }
             }
         } else {
@@ -251,26 +251,26 @@ public final class ContentBindingImpl extends ContentBinding {
             this.root.setOnClickListener(onClickListener);
         }
         if ((dirty & 0x51L) != 0) {
-            TextBinder.setText((TextView) this.titleView, title);
+            TextViewBindingAdapter.setText((TextView) this.titleView, title);
         }
         if ((dirty & 0x45L) != 0) {
-            TextBinder.setText((TextView) this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitle);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is part of every mask in m0, so this forces a full rebind.
             this.dirtyFlags = 64;
         }
-        D0();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.preference.ExpandClickListener;
 
 import com.mirotra.componement.preference.PrefGroupView;
@@ -46,7 +46,7 @@ public final class ExpandableRowBinding extends PrefGroupBinding implements Expa
   }
 
   @Override
-  public final boolean B0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -122,12 +122,12 @@ public final class ExpandableRowBinding extends PrefGroupBinding implements Expa
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-      TextBinder.setText(this.mboundView1, title);
+      TextViewBindingAdapter.setText(this.mboundView1, title);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
       // View.setRotation exists only from API level 11.
-      if (ViewDataBinding.SDK_INT >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.mboundView2.setRotation(checkedMboundView1RotationTestJavaLangBoolean);
       }
     }

@@ -19,7 +19,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public ItemBinding(Object bindingComponent, View view, ImageView imageView, TextView textView) {
         // Three local fields: the state, the model and the model's factory cache. They match the
         // ids 0, 1 and 2 that ItemBindingImpl.B0 dispatches on.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.icon = imageView;
         this.label = textView;
     }

@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.menu.ActionItem;
 import app.model.ContentBinder;
-import app.res.ResourceDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.stats.FactoryCache;
 import app.stats.ScaledItem;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
 
@@ -33,12 +33,12 @@ public final class ItemBindingImpl extends ItemBinding {
     public final RelativeLayout root;
     public long dirtyFlags;
 
-    public ItemBindingImpl(androidx.databinding.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A0(bindingComponent, view, 3, null, null));
+    public ItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // The views are mapped once and handed over, since the mapping must happen before the super call.
-    private ItemBindingImpl(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private ItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots in bindings: 0 is the root, 1 the label, 2 the icon.
         super(bindingComponent, view, (ImageView) bindings[2], (TextView) bindings[1]);
         // All bits are set until y0 below replaces them with 128.
@@ -48,11 +48,11 @@ public final class ItemBindingImpl extends ItemBinding {
         this.root.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -115,7 +115,7 @@ public final class ItemBindingImpl extends ItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Variable 107 sets the state and 371 the model. Any other id returns false and changes
         // nothing.
         if (107 == variableId) {
@@ -130,31 +130,31 @@ public final class ItemBindingImpl extends ItemBinding {
 
     @Override // app.binding.list.ItemBinding
     public final void setState(ActionItem actionItem) {
-        F0(0, actionItem);
+        updateRegistration(0, actionItem);
         this.state = actionItem;
         synchronized (this) {
             // Bit 1 is in every mask m0 tests, so a new state rebinds every view of the item.
             this.dirtyFlags |= 1;
         }
-        l0(107);
-        D0();
+        notifyPropertyChanged(107);
+        requestRebind();
     }
 
     @Override // app.binding.list.ItemBinding
     public final void setModel(ContentBinder contentBinder) {
-        F0(1, contentBinder);
+        updateRegistration(1, contentBinder);
         this.model = contentBinder;
         synchronized (this) {
             // Bit 2 only reaches the masks for padding, scale and touch feedback (0xa3, 0x87,
             // 0x83). The model feeds nothing else.
             this.dirtyFlags |= 2;
         }
-        l0(371);
-        D0();
+        notifyPropertyChanged(371);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void executeBindings() {
         long dirty;
         // The bits are read and cleared under the lock. Bits set while this pass runs stay for the
         // next pass instead of being lost.
@@ -202,9 +202,9 @@ public final class ItemBindingImpl extends ItemBinding {
                     // The label's end drawable is the arrow while showArrow holds, and otherwise
                     // the 8sp empty drawable.
                     if (showArrow) {
-                        endDrawable = ResourceDrawables.getDrawable(context, R.drawable._ic_arrow_right_16);
+                        endDrawable = AppCompatResources.getDrawable(context, R.drawable._ic_arrow_right_16);
                     } else {
-                        endDrawable = ResourceDrawables.getDrawable(context, R.drawable._ic_empty_8sp);
+                        endDrawable = AppCompatResources.getDrawable(context, R.drawable._ic_empty_8sp);
                     }
                 } else {
                     endDrawable = null;
@@ -242,7 +242,7 @@ public final class ItemBindingImpl extends ItemBinding {
             } else {
                 factoryCache = null;
             }
-            H0(2, factoryCache);
+            updateRegistration(2, factoryCache);
             ScaledItem factoryItem;
             if (factoryCache != null) {
                 factoryItem = (ScaledItem) factoryCache.get(R.id._a_extend_fab_touch);
@@ -265,7 +265,7 @@ public final class ItemBindingImpl extends ItemBinding {
         // The padding needs the model's activity for its display metrics. Without a model it falls
         // back to 0 even when the arrow shows.
         if ((0x800L & dirty) != 0L && contentBinder != null) {
-            androidx.appcompat.app.j_2 activity = contentBinder.activity;
+            androidx.appcompat.app.AppCompatActivity activity = contentBinder.context;
             // 4sp, truncated to whole pixels
             arrowPadding = (int) TypedValue.applyDimension(2, 4.0F, activity.getResources().getDisplayMetrics());
         } else {
@@ -278,7 +278,7 @@ public final class ItemBindingImpl extends ItemBinding {
         if ((0xc1L & dirty) != 0L) {
             this.icon.setImageDrawable(iconDrawable);
         }
-        if (scaleDirty != 0L && ViewDataBinding.l >= 11) {
+        if (scaleDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.icon.setScaleX(scale);
             this.icon.setScaleY(scale);
         }
@@ -289,14 +289,14 @@ public final class ItemBindingImpl extends ItemBinding {
             this.root.setOnClickListener(onClickListener);
         }
         if ((dirty & 0x83L) != 0L) {
-            TouchFeedbackBinding.updateFeedback(this.root, touchState, false);
+            TouchFeedbackBinding.bindTouchFeedback(this.root, touchState, false);
         }
         if ((dirty & 0x91L) != 0L) {
-            TextBinder.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
         if ((dirty & 0xa1L) != 0L) {
             TextView label = this.label;
-            CompoundDrawableBindings.setCompoundDrawablesTinted(label, null, null, endDrawable, ResourceDrawables.getDrawable(label.getContext(), R.drawable._ic_empty_8sp), null);
+            CompoundDrawableBindings.setCompoundDrawablesTinted(label, null, null, endDrawable, AppCompatResources.getDrawable(label.getContext(), R.drawable._ic_empty_8sp), null);
         }
         if (paddingDirty != 0L) {
             View view = this.label;
@@ -310,18 +310,18 @@ public final class ItemBindingImpl extends ItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is part of every mask in m0, so this forces a full rebind.
             this.dirtyFlags = 128;
         }
-        D0();
+        requestRebind();
     }
 }

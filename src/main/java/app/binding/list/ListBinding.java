@@ -16,7 +16,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public ListBinding(View view, Object bindingComponent) {
         // Five local fields: the model at id 0 and one item state at each of ids 1 to 4, as
         // ListBindingImpl.B0 reads them.
-        super(5, view, bindingComponent);
+        super(bindingComponent, view, 5);
     }
 
     public abstract void setModel(app.model.ContentBinder contentBinder);

@@ -18,7 +18,7 @@ import com.mirotra.nq.R;
  * item, 32 selected, 64 states array, 128 full refresh.
  */
 public final class ListBindingImpl extends ListBinding {
-    public static final ViewDataBinding.f includes = new ViewDataBinding.f(5);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     public final LinearLayout root;
     public long dirtyFlags;
     public final ItemBinding itemFirst;
@@ -27,12 +27,12 @@ public final class ListBindingImpl extends ListBinding {
     public final ItemBinding itemThird;
 
 
-    public ListBindingImpl(androidx.databinding.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A0(bindingComponent, view, 5, includes, null));
+    public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, null));
     }
 
     // The views are mapped once and handed over, since the mapping must happen before the super call.
-    private ListBindingImpl(androidx.databinding.f bindingComponent, View view, Object[] local) {
+    private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] local) {
         super(view, bindingComponent);
 
         this.dirtyFlags = -1;
@@ -40,31 +40,31 @@ public final class ListBindingImpl extends ListBinding {
         // Included items sit in slots 1 to 4 in order: first, second, third, fourth.
         this.itemFirst = (ItemBinding) local[1];
         if (this.itemFirst != null) {
-            this.itemFirst.k = this;
+            setContainedBinding(this.itemFirst);
         }
         this.root = (LinearLayout) local[0];
         this.root.setTag(null);
         this.itemFourth = (ItemBinding) local[4];
         if (itemFourth != null) {
-            itemFourth.k = this;
+            setContainedBinding(itemFourth);
         }
         this.itemThird = (ItemBinding) local[3];
         if (itemThird != null) {
-            itemThird.k = this;
+            setContainedBinding(itemThird);
         }
         this.itemSecond = (ItemBinding) local[2];
         if (itemSecond != null) {
-            itemSecond.k = this;
+            setContainedBinding(itemSecond);
         }
 
         view.setTag(R.id.dataBinding, this);
 
-        y0();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean B0(int type, int field, Object item) {
+    public final boolean onFieldChange(int type, Object item, int field) {
         if (type != 0) {
             boolean ret = false;
 
@@ -128,7 +128,7 @@ public final class ListBindingImpl extends ListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void executeBindings() {
         long dirty;
         ActionItem thirdState;
         ActionItem firstState;
@@ -147,41 +147,41 @@ public final class ListBindingImpl extends ListBinding {
         if ((dirty & 194) != 0) {
             // A null array gives every item a null state.
             if (states != null) {
-                fourthState = (ActionItem) ViewDataBinding.t0(0, states);
+                fourthState = (ActionItem) ViewDataBinding.getFromArray(states, 0);
             } else {
                 fourthState = null;
             }
-            F0(1, fourthState);
+            updateRegistration(1, fourthState);
         } else {
             fourthState = null;
         }
         if ((dirty & 196) != 0) {
             if (states != null) {
-                secondState = (ActionItem) ViewDataBinding.t0(2, states);
+                secondState = (ActionItem) ViewDataBinding.getFromArray(states, 2);
             } else {
                 secondState = null;
             }
-            F0(2, secondState);
+            updateRegistration(2, secondState);
         } else {
             secondState = null;
         }
         if ((dirty & 200) != 0) {
             if (states != null) {
-                thirdState = (ActionItem) ViewDataBinding.t0(1, states);
+                thirdState = (ActionItem) ViewDataBinding.getFromArray(states, 1);
             } else {
                 thirdState = null;
             }
-            F0(3, thirdState);
+            updateRegistration(3, thirdState);
         } else {
             thirdState = null;
         }
         if ((dirty & 208) != 0) {
             if (states != null) {
-                firstState = (ActionItem) ViewDataBinding.t0(3, states);
+                firstState = (ActionItem) ViewDataBinding.getFromArray(states, 3);
             } else {
                 firstState = null;
             }
-            F0(4, firstState);
+            updateRegistration(4, firstState);
         } else {
             firstState = null;
         }
@@ -211,14 +211,14 @@ public final class ListBindingImpl extends ListBinding {
             this.itemFourth.setState(fourthState);
         }
         // n0 is called on every pass for all four items, whatever bits were set.
-        this.itemFirst.n0();
-        this.itemSecond.n0();
-        this.itemThird.n0();
-        this.itemFourth.n0();
+        executeBindingsOn(this.itemFirst);
+        executeBindingsOn(this.itemSecond);
+        executeBindingsOn(this.itemThird);
+        executeBindingsOn(this.itemFourth);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Variable 319 sets selected, 371 the model and 108 the states array. A null value for 319
         // throws NullPointerException when unboxed.
         if (319 != variableId) {
@@ -244,8 +244,8 @@ public final class ListBindingImpl extends ListBinding {
             // Bit 64 is in all four per-item masks, so a new array re-reads every entry.
             this.dirtyFlags |= 64;
         }
-        l0(108);
-        D0();
+        notifyPropertyChanged(108);
+        requestRebind();
     }
 
     @Override // app.binding.list.ListBinding
@@ -254,23 +254,23 @@ public final class ListBindingImpl extends ListBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        l0(319);
-        D0();
+        notifyPropertyChanged(319);
+        requestRebind();
     }
 
     @Override // app.binding.list.ListBinding
     public final void setModel(ContentBinder contentBinder) {
-        F0(0, contentBinder);
+        updateRegistration(0, contentBinder);
         this.model = contentBinder;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l0(371);
-        D0();
+        notifyPropertyChanged(371);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -278,29 +278,29 @@ public final class ListBindingImpl extends ListBinding {
         }
         // The binding also counts as pending while any included item has pending changes of its
         // own.
-        if (this.itemFirst.w0() || this.itemSecond.w0() || this.itemThird.w0() || this.itemFourth.w0()) {
+        if (this.itemFirst.hasPendingBindings() || this.itemSecond.hasPendingBindings() || this.itemThird.hasPendingBindings() || this.itemFourth.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
         // Each included item's y0 runs as well, so a full refresh reaches the items too.
-        this.itemFirst.y0();
-        this.itemSecond.y0();
-        this.itemThird.y0();
-        this.itemFourth.y0();
-        D0();
+        this.itemFirst.invalidateAll();
+        this.itemSecond.invalidateAll();
+        this.itemThird.invalidateAll();
+        this.itemFourth.invalidateAll();
+        requestRebind();
     }
 
     static {
         // Slots 1 to 4 are four copies of the _extend_fab layout inside the root at slot 0. The
         // constructor reads the item bindings from those slots.
-        includes.a(0, new String[]{"_extend_fab", "_extend_fab", "_extend_fab", "_extend_fab"}, new int[]{1, 2, 3, 4}, new int[]{R.layout._extend_fab, R.layout._extend_fab, R.layout._extend_fab, R.layout._extend_fab});
+        includes.setIncludes(0, new String[]{"_extend_fab", "_extend_fab", "_extend_fab", "_extend_fab"}, new int[]{1, 2, 3, 4}, new int[]{R.layout._extend_fab, R.layout._extend_fab, R.layout._extend_fab, R.layout._extend_fab});
     }
 
 }

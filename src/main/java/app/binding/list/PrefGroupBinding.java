@@ -22,7 +22,7 @@ public abstract class PrefGroupBinding extends ViewDataBinding {
     public PrefGroupBinding(View view, Object bindingComponent) {
         // There are no local fields, so checked, title and groupView are plain values and nothing
         // here observes them.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setChecked(boolean z);

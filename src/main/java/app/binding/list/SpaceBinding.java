@@ -16,7 +16,7 @@ public final class SpaceBinding extends BaseViewBinding {
 
   public SpaceBinding(DataBindingComponent bindingComponent, View root) {
     super(root,bindingComponent);
-    final Object[] bindings = A0(bindingComponent, root, 1, null, null);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
     final Space view = (Space) bindings[0];
     view.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -43,11 +43,11 @@ public final class SpaceBinding extends BaseViewBinding {
       // Marks one pending bit so hasPendingBindings stays true until the next executeBindings.
       mDirtyFlags = 1L;
     }
-    D0();
+    requestRebind();
   }
 
   @Override
-  public boolean B0(int localFieldId, int fieldId, Object oNewVal) {
+  public boolean onFieldChange(int localFieldId, Object oNewVal, int fieldId) {
     switch (localFieldId) {
       default: return false;
     }

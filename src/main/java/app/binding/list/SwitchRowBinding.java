@@ -10,8 +10,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.binding.LayoutBindings;
-import app.binding.adapters.CheckBindingAdapter;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.MenuClickListener;
 import app.pref.SwitchItem;
 
@@ -48,7 +48,7 @@ public final class SwitchRowBinding extends ContentBinding {
   }
 
   @Override
-  public final boolean B0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((SwitchItem) object, fieldId);
@@ -180,7 +180,7 @@ public final class SwitchRowBinding extends ContentBinding {
 
         if (ViewModelEnabled != null) {
 
-          viewModelEnabled = ViewModelEnabled.mValue;
+          viewModelEnabled = ViewModelEnabled.get();
         }
         if((dirtyFlags & 0x43L) != 0) {
           if(viewModelEnabled) {
@@ -215,7 +215,7 @@ public final class SwitchRowBinding extends ContentBinding {
 
         if (viewModelTitleTextCast != null) {
 
-          viewModelTitleText = (java.lang.CharSequence) viewModelTitleTextCast.mValue;
+          viewModelTitleText = (java.lang.CharSequence) viewModelTitleTextCast.get();
         }
       }
       if ((dirtyFlags & 0x49L) != 0) {
@@ -229,7 +229,7 @@ public final class SwitchRowBinding extends ContentBinding {
 
         if (viewModelSummaryTextCast != null) {
 
-          viewModelSummaryText = (java.lang.CharSequence) viewModelSummaryTextCast.mValue;
+          viewModelSummaryText = (java.lang.CharSequence) viewModelSummaryTextCast.get();
         }
       }
     }
@@ -237,7 +237,7 @@ public final class SwitchRowBinding extends ContentBinding {
     if ((dirtyFlags & 0x61L) != 0) {
 
       // A null item leaves checked false, so the switch is turned off.
-      CheckBindingAdapter.setChecked((SwitchCompat) this.iconView, viewModelChecked);
+      CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.iconView, viewModelChecked);
     }
     // The switch and the row share one listener, so a tap on either acts alike. A null item clears
     // both.
@@ -256,11 +256,11 @@ public final class SwitchRowBinding extends ContentBinding {
 
       // titleView shows the summary text and subtitleView shows the title text, as wired in the
       // constructor.
-      TextBinder.setText((TextView) this.titleView, viewModelSummaryText);
+      TextViewBindingAdapter.setText((TextView) this.titleView, viewModelSummaryText);
     }
     if ((dirtyFlags & 0x45L) != 0) {
 
-      TextBinder.setText((TextView) this.subtitleView, viewModelTitleText);
+      TextViewBindingAdapter.setText((TextView) this.subtitleView, viewModelTitleText);
     }
   }
 

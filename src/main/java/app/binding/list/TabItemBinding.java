@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.nq.R;
 
 import app.model.ContentBinder;
-import h3.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.stats.FactoryCache;
 import app.animation.EasingType;
 import app.animation.Interpolation;
@@ -40,7 +40,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
   public long mDirtyFlags = -1L;
 
   public TabItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, A0(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
   private TabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,7 +127,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
     final long rippleFlags = dirtyFlags & 0x808L;
     Drawable rippleDrawable;
     if (rippleFlags != 0L) {
-      final Context rootContext = e.getContext();
+      final Context rootContext = getRoot().getContext();
       int rippleRes = R.drawable._bg_tab_item_ripple;
       if (tabPosition != null) {
         // Chosen by ordinal: 1 loads the left ripple, 2 the right, 3 clears the background, any
@@ -197,7 +197,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
         defaultFactory = null;
       }
       // Slot 1 must match case 1 in B0, which sends factory changes to dirty bit 0x2.
-      H0(1, defaultFactory);
+      updateRegistration(1, defaultFactory);
       float labelScaleBase;
       float labelOffset;
       if (labelFlags != 0L) {
@@ -266,8 +266,8 @@ public final class TabItemBinding extends AbstractTabItemBinding {
       if ((dirtyFlags & 0x8e7L) != 0L && dynamicColorTween != null) {
         // Icon tint and label colour blend between typo_primary_text and the item's baseColor with
         // the same tween.
-        dynamicIconTint = dynamicColorTween.blendInts(ViewDataBinding.r0(R.color.typo_primary_text, icon), baseColor);
-        dynamicLabelColor = dynamicColorTween.blendInts(ViewDataBinding.r0(R.color.typo_primary_text, label), baseColor);
+        dynamicIconTint = dynamicColorTween.blendInts(ViewDataBinding.getColorFromResource(icon, R.color.typo_primary_text), baseColor);
+        dynamicLabelColor = dynamicColorTween.blendInts(ViewDataBinding.getColorFromResource(label, R.color.typo_primary_text), baseColor);
       } else {
         dynamicIconTint = 0;
         dynamicLabelColor = 0;
@@ -322,22 +322,22 @@ public final class TabItemBinding extends AbstractTabItemBinding {
     if (rippleFlags != 0L) {
       rootLayout.setBackground(rippleDrawable);
     }
-    if ((dirtyFlags & 0x867L) != 0L && ViewDataBinding.l >= 11) {
+    if ((dirtyFlags & 0x867L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
       background.setAlpha(dynamicBackgroundAlpha);
     }
-    if ((0x881L & dirtyFlags) != 0L && ViewDataBinding.l >= 21) {
+    if ((0x881L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
       background.setBackgroundTintList(ColorStateList.valueOf(dynamicBackgroundColor));
     }
     if ((0x901L & dirtyFlags) != 0L) {
       icon.setImageDrawable(dynamicIconDrawable);
     }
     if ((0x8e7L & dirtyFlags) != 0L) {
-      if (ViewDataBinding.l >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         icon.setImageTintList(ColorStateList.valueOf(dynamicIconTint));
       }
       label.setTextColor(dynamicLabelColor);
     }
-    if ((dirtyFlags & 0xa07L) != 0L && ViewDataBinding.l >= 11) {
+    if ((dirtyFlags & 0xa07L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
       icon.setScaleX(dynamicIconScale);
       icon.setScaleY(dynamicIconScale);
       icon.setAlpha(dynamicIconAlpha);
@@ -345,9 +345,9 @@ public final class TabItemBinding extends AbstractTabItemBinding {
       label.setAlpha(dynamicLabelTextAlpha);
     }
     if ((0xc01L & dirtyFlags) != 0L) {
-      TextBinder.setText(label, dynamicLabelText);
+      TextViewBindingAdapter.setText(label, dynamicLabelText);
     }
-    if ((dirtyFlags & 0xa67L) != 0L && ViewDataBinding.l >= 11) {
+    if ((dirtyFlags & 0xa67L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
       label.setScaleX(dynamicLabelScale);
       label.setScaleY(dynamicLabelScale);
       label.setTranslationY(dynamicLabelTranslationY);
@@ -355,7 +355,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
   }
 
   @Override
-  public boolean B0(int localFieldId, int fieldId, Object oNewVal) {
+  public boolean onFieldChange(int localFieldId, Object oNewVal, int fieldId) {
     switch (localFieldId) {
       case 0: return onFieldChangeItem((TabModel) oNewVal, fieldId);
       case 1: return onFieldChangeDefaultFactory((FactoryCache) oNewVal, fieldId);
@@ -476,8 +476,8 @@ public final class TabItemBinding extends AbstractTabItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    l0(370);
-    super.D0();
+    notifyPropertyChanged(370);
+    super.requestRebind();
   }
   @Override
   public void setPosition(Alignment tabPosition) {
@@ -486,8 +486,8 @@ public final class TabItemBinding extends AbstractTabItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    l0(331);
-    super.D0();
+    notifyPropertyChanged(331);
+    super.requestRebind();
   }
   @Override
   public void setDimensions(ContentBinder dimensions) {
@@ -497,8 +497,8 @@ public final class TabItemBinding extends AbstractTabItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    l0(371);
-    super.D0();
+    notifyPropertyChanged(371);
+    super.requestRebind();
   }
 
   @Override
@@ -508,7 +508,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
         // mask.
         mDirtyFlags = 0x800L;
     }
-    D0();
+    requestRebind();
   }
 
   @Override

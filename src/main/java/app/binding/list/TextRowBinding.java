@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.binding.LayoutBindings;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.fab.HeaderBinding;
 import app.pref.LabelItem;
 import app.pref.PrefBaseItem;
@@ -39,7 +39,7 @@ public final class TextRowBinding extends HeaderBinding {
   }
 
   @Override
-  public final boolean B0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((LabelItem) object, fieldId);
@@ -142,7 +142,7 @@ public final class TextRowBinding extends HeaderBinding {
 
         if (ViewModelEnabled != null) {
 
-          viewModelEnabled = ViewModelEnabled.mValue;
+          viewModelEnabled = ViewModelEnabled.get();
         }
         if((dirtyFlags & 0xbL) != 0) {
           if(viewModelEnabled) {
@@ -171,7 +171,7 @@ public final class TextRowBinding extends HeaderBinding {
         if (viewModelTitleTextCast != null) {
 
           // A null item or null field leaves the text null.
-          viewModelTitleText = (java.lang.CharSequence) viewModelTitleTextCast.mValue;
+          viewModelTitleText = (java.lang.CharSequence) viewModelTitleTextCast.get();
         }
       }
     }
@@ -184,7 +184,7 @@ public final class TextRowBinding extends HeaderBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      TextBinder.setText(this.mboundView0, viewModelTitleText);
+      TextViewBindingAdapter.setText(this.mboundView0, viewModelTitleText);
     }
   }
 

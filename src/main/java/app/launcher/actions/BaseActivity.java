@@ -24,6 +24,15 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.LocaleUtils;
 import com.mirotra.base.util.PackageUtil;
 import com.mirotra.nq.R;
+import stages.ActivityStage;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
+
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.maybe.MaybeDefer;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
 
 /**
  * Common base of the app's activities: applies locale and theme, and subscribes
@@ -66,35 +75,35 @@ public abstract class BaseActivity extends app.view.BaseActivity {
         // This is updated on every create, so each flip of the resource clears the cache once.
         lastOnlyNight = isOnlyNight;
 
-        ld.r_2 mainThread = md.a_2.a();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         LazyObservableFactory factory = new LazyObservableFactory();
-        wd.d_2 source = new wd.d_2<>(factory);
-        ld.g_2 observable = new wd.q_2<>(source, mainThread);
+        MaybeDefer source = new MaybeDefer<>(factory);
+        Maybe observable = new MaybeObserveOn<>(source, mainThread);
         // Every subscription below is bound to DESTROY through observeLifecycle, so none of them
         // outlives this activity.
-        fd.a_2 destroy = fd.a_2.DESTROY;
-        ((hd.r_2) observable.c(observeLifecycle(destroy))).a(
+        ActivityStage destroy = ActivityStage.DESTROY;
+        ((MaybeSubscribeProxy) observable.as(observeLifecycle(destroy))).subscribe(
                 new ActivityConsumer(this, 0),
                 new ThrowableConsumer(2));
 
         // Mute indicator starts from the current mute setting.
-        Tween muteTween = (Tween) lifecycleHelper.animations.get(R.id.a_mute);
+        Tween muteTween = (Tween) lifecycleHelper.defaultFactory.get(R.id.a_mute);
         // 0x320 is 800.
         muteTween.setDuration(0x320L);
         // The target is 1 when legacy mode is enabled and 0 otherwise.
         muteTween.animateTo(SettingsReader.isLegacyEnabled() ? 1.0f : 0.0f);
 
-        ((hd.s_2) SubjectRegistry.getDefault()
+        ((ObservableSubscribeProxy) SubjectRegistry.getDefault()
                 .observe(ThemeChangeEvent.class)
-                .B(md.a_2.a())
-                .b(observeLifecycle(destroy))).a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(observeLifecycle(destroy))).subscribe(
                 new ActionConsumer(4, this),
                 new ErrorConsumer(2));
 
-        ((hd.s_2) SubjectRegistry.getDefault()
+        ((ObservableSubscribeProxy) SubjectRegistry.getDefault()
                 .observe(FilterChangeEvent.class)
-                .B(md.a_2.a())
-                .b(observeLifecycle(destroy))).a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(observeLifecycle(destroy))).subscribe(
                 new ActivityConsumer(this, 1),
                 new ThrowableConsumer(3));
 

@@ -19,8 +19,8 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout is set before the sections are registered. Sections are passed header first
         // and footer last, and the trailing null is passed as is.
-        pageManager.setLayout(R.layout.activity_splash);
-        pageManager.register(
+        binding.bindLayout(R.layout.activity_splash);
+        binding.attachComponents(
                 new SplashHeaderSection(this),
                 new SplashIntroSection(this),
                 new NotificationAccessFragment(this),

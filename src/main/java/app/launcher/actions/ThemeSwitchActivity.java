@@ -23,8 +23,8 @@ public class ThemeSwitchActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Two pages, registered settings first, then the switch.
-        pageManager.setLayout(R.layout.activity_theme_switch);
-        pageManager.register(
+        binding.bindLayout(R.layout.activity_theme_switch);
+        binding.attachComponents(
                 new ThemeSettingsPage(this),
                 new ThemeSwitchPage(this)
         );

@@ -6,7 +6,7 @@ import java.util.List;
 import app.notification5.Rule.Action;
 import app.util.common.CommonUtils;
 import oe.g_2;
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionMessages {
 

@@ -7,10 +7,10 @@ import com.mirotra.nq.R;
 import app.notification5.Rule.Action;
 import app.startup.MainApplication;
 import app.view.App;
-import ze.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Builds the message shown when several conflicting actions are selected at once. */
-public final class ConflictActionsMessage extends af.k_2 implements l_2<Action[], String> {
+public final class ConflictActionsMessage extends kotlin.jvm.internal.Lambda implements Function1<Action[], String> {
 
     /**
      * Shared instance; the class keeps no state, so one instance serves every call.
@@ -22,7 +22,7 @@ public final class ConflictActionsMessage extends af.k_2 implements l_2<Action[]
     }
 
     @Override
-    public final String x(Action[] actionArr) {
+    public final String invoke(Action[] actionArr) {
         // The interface passes only the actions, so strings are resolved through the application
         // instance.
         Context context = (MainApplication) App.instance;

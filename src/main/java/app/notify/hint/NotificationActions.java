@@ -26,8 +26,8 @@ import com.mirotra.base.util.ConfigDispatcher;
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
-import hd.r_2;
-import hd.u_2;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import java.util.Arrays;
 import java.util.stream.Stream;
@@ -97,8 +97,8 @@ import app.pkg.PackageUser;
 public final class NotificationActions {
     public static void dismiss(StatusBarNotification statusBarNotification, NotificationListener priorityNotifyService, Action action) {
         u_2 maybe;
-        pd.e_2 onSuccess;
-        pd.e_2 onError;
+        io.reactivex.functions.Consumer onSuccess;
+        io.reactivex.functions.Consumer onError;
         // With this setting on, the notification is snoozed even when it is clearable.
         if (SettingsReader.isChannelEnabled()) {
             maybe = (u_2) NotificationSnoozer.snooze(priorityNotifyService, statusBarNotification.getKey()).d(EventTracker.defaultSingle());
@@ -214,7 +214,7 @@ public final class NotificationActions {
                         // With a delay, the delayed consumer takes over and the immediate dismiss
                         // below is skipped.
                         if (actionDelayTime > 0) {
-                            ((r_2) ld.g_2.h(actionDelayTime, TimeUnit.MILLISECONDS).c(priorityNotifyService.scopeConverter())).a(new NotificationConsumer(statusBarNotification, priorityNotifyService, action), new CallbackConsumer(11));
+                            ((r_2) io.reactivex.Maybe.h(actionDelayTime, TimeUnit.MILLISECONDS).c(priorityNotifyService.scopeConverter())).a(new NotificationConsumer(statusBarNotification, priorityNotifyService, action), new CallbackConsumer(11));
                             return;
                         }
                         // Without a delay, this falls through to the dismiss after the switch.
@@ -223,7 +223,7 @@ public final class NotificationActions {
                         // Skipped for ongoing notifications and when the same set also holds a
                         // type 3 action, which runs the same task itself.
                         if (!Arrays.stream(actionArr).anyMatch(new TypeFilter(3)) && !statusBarNotification.isOngoing()) {
-                            DelayedActions.runOnWithErrorHandler(new NotificationTask(3, priorityNotifyService, statusBarNotification), ie.a_2.a, null);
+                            DelayedActions.runOnWithErrorHandler(new NotificationTask(3, priorityNotifyService, statusBarNotification), io.reactivex.schedulers.Schedulers.single(), null);
                         }
                         return;
                     case 2:
@@ -236,7 +236,7 @@ public final class NotificationActions {
                         return;
                     case 3:
                         if (!statusBarNotification.isOngoing()) {
-                            DelayedActions.runOnWithErrorHandler(new NotificationTask(3, priorityNotifyService, statusBarNotification), ie.a_2.a, null);
+                            DelayedActions.runOnWithErrorHandler(new NotificationTask(3, priorityNotifyService, statusBarNotification), io.reactivex.schedulers.Schedulers.single(), null);
                         }
                         // An empty or missing sound URI is passed on as null.
                         if (!TextUtils.isEmpty(action.soundUri)) {
@@ -270,14 +270,14 @@ public final class NotificationActions {
         String packageName = statusBarNotification.getPackageName();
         UserHandle user = statusBarNotification.getUser();
         String appTitle = AppInfoCache.getAppShortTitle(context, new PackageUser(packageName, user));
-        ProcessRunner.runProcess(context, AppUtils.unscramble(-6478671910238L), ProcessRunner.Options.VOICE, new ContextTask(context, 5));
+        ProcessRunner.run(context, AppUtils.unscramble(-6478671910238L), ProcessRunner.Mode.VOICE, new ContextTask(context, 5));
         String channelId = AppUtils.unscramble(-6581751125342L);
         o_2.e_2 builder = new o_2.e_2(context, channelId);
         builder.j(context.getString(R.string.title_tts_notification));
         builder.i(context.getString(R.string.text_tts_notification, appTitle));
         builder.z = true;
         builder.A = true;
-        builder.D = n2.a_2.a(context, R.color.yellow_900);
+        builder.D = androidx.core.content.ContextCompat.getColor(context, R.color.yellow_900);
         if (BuildUtil.isSdkAtLeast(23)) {
             builder.Q = IconCompat.d(context.getResources(), context.getPackageName(), R.drawable.ic_record_voice_over_primary_24).k(builder.a);
         }
@@ -299,7 +299,7 @@ public final class NotificationActions {
             throw rethrow$(new ClassNotFoundException(message));
         }
         ((NotificationManager) notificationManager).notify(R.id.n_tts, build);
-        ld.g_2 h = ld.g_2.h(4L, TimeUnit.SECONDS);
+        io.reactivex.Maybe h = io.reactivex.Maybe.h(4L, TimeUnit.SECONDS);
         RxUtils.subscribe((r_2) h.c(EventTracker.trackSingle(R.id.func_tts_notification_dismiss, (MainApplication) App.instance, true)), new TtsDismissHandler(context));
         JSONObject buildDebugJson = NotificationDebugger.buildDebugJson(statusBarNotification, true);
         String template = action.ttsAction.template;
@@ -427,7 +427,7 @@ public final class NotificationActions {
             }
             y_2 request = builder.a();
             ud.b_2 source = new ud.b_2(new FetchTask(request));
-            ld.r_2 scheduler = ie.a_2.c;
+            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
@@ -441,7 +441,7 @@ public final class NotificationActions {
             rd.a_2.o_2 predicate = rd.a_2.f;
             vd.d_2 filtered = new vd.d_2<>(maybe, predicate);
             ud.c_2 completable = new ud.c_2<>(filtered);
-            hd.g_2 converter = EventTracker.defaultSingle();
+            com.uber.autodispose.AutoDisposeConverter converter = EventTracker.defaultSingle();
             new hd.h_2(completable, converter.a).b(new td.e_2(new ConfigDispatcher(0), new CompletionHandler(12)));
         }
     }

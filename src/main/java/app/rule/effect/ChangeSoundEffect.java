@@ -15,7 +15,7 @@ import com.mirotra.nq.R;
 import java.util.List;
 
 public final class ChangeSoundEffect extends EffectDetailModel {
-    public final androidx.databinding.n<Uri> soundUri;
+    public final androidx.databinding.ObservableField<Uri> soundUri;
     public final ActionClickListener soundPicker;
     public final int actionType;
     public final int layoutId;
@@ -24,7 +24,7 @@ public final class ChangeSoundEffect extends EffectDetailModel {
         super(componentHost, rule);
         this.actionType = 3;
         this.layoutId = R.layout.rv_edit_rule_effect_detail_change_sound;
-        this.soundUri = new androidx.databinding.n<>();
+        this.soundUri = new androidx.databinding.ObservableField<>();
         this.soundPicker = new ActionClickListener(10, this);
     }
 
@@ -40,7 +40,7 @@ public final class ChangeSoundEffect extends EffectDetailModel {
 
     @NonNull
     @Override
-    public final List<androidx.databinding.k_2> getBindables() {
+    public final List<androidx.databinding.Observable> getBindables() {
         return CommonUtils.singletonListOf(this.soundUri);
     }
 
@@ -48,7 +48,7 @@ public final class ChangeSoundEffect extends EffectDetailModel {
     public final void applyToRule(@NonNull Rule.Action rule) {
         // An unset sound is saved as the string of Uri.EMPTY, so rule.soundUri is never null after
         // this call.
-        Uri uri = this.soundUri.b;
+        Uri uri = this.soundUri.get();
         if (uri == null) {
             uri = Uri.EMPTY;
         }
@@ -57,7 +57,7 @@ public final class ChangeSoundEffect extends EffectDetailModel {
 
     @Override
     public final void loadFromRule(@Nullable Rule.Action ins) {
-        androidx.databinding.n<Uri> soundUri = this.soundUri;
+        androidx.databinding.ObservableField<Uri> soundUri = this.soundUri;
         // A null action and a null stored string both load as Uri.EMPTY, so soundUri never holds
         // null after loading.
         Uri uri = ins != null && ins.soundUri != null ? Uri.parse(ins.soundUri) : null;
@@ -65,6 +65,6 @@ public final class ChangeSoundEffect extends EffectDetailModel {
             uri = Uri.EMPTY;
         }
 
-        soundUri.n0(uri);
+        soundUri.set(uri);
     }
 }

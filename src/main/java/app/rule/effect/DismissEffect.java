@@ -18,9 +18,9 @@ import com.mirotra.nq.R;
 import java.util.List;
 
 public final class DismissEffect extends EffectDetailModel {
-    public final androidx.databinding.m_2 actionDelay;
-    public final androidx.databinding.m_2 includeOngoing;
-    public final androidx.databinding.m_2 dismissedNotify;
+    public final androidx.databinding.ObservableBoolean actionDelay;
+    public final androidx.databinding.ObservableBoolean includeOngoing;
+    public final androidx.databinding.ObservableBoolean dismissedNotify;
     public final DelayOptionListener delayOption;
     public final InfoClickListener ongoingOption;
     public final MenuClickListener notifyOption;
@@ -30,9 +30,9 @@ public final class DismissEffect extends EffectDetailModel {
     public DismissEffect(@NonNull ComponentHost componentHost, @NonNull Rule rule) {
         super(componentHost, rule);
         this.layoutId = R.layout.rv_edit_rule_effect_detail_dismiss;
-        this.actionDelay = new androidx.databinding.m_2();
-        this.includeOngoing = new androidx.databinding.m_2();
-        this.dismissedNotify = new androidx.databinding.m_2();
+        this.actionDelay = new androidx.databinding.ObservableBoolean();
+        this.includeOngoing = new androidx.databinding.ObservableBoolean();
+        this.dismissedNotify = new androidx.databinding.ObservableBoolean();
         this.delayOption = new DelayOptionListener(1);
         this.ongoingOption = new InfoClickListener(3);
         this.notifyOption = new MenuClickListener(2);
@@ -51,7 +51,7 @@ public final class DismissEffect extends EffectDetailModel {
 
     @NonNull
     @Override
-    public final List<androidx.databinding.k_2> getBindables() {
+    public final List<androidx.databinding.Observable> getBindables() {
         return CommonUtils.listOfArgs(this.actionDelay, this.includeOngoing, this.dismissedNotify);
     }
 
@@ -59,18 +59,18 @@ public final class DismissEffect extends EffectDetailModel {
     public final void applyToRule(@NonNull Rule.Action rule) {
         // The delay is stored as an on/off choice of 4000 or 0. Any nonzero saved value loads back
         // as on, so a stored 2000 becomes 4000 on the next save.
-        rule.actionDelayTime = this.actionDelay.b ? 4000L : 0L;
-        rule.includeOngoing = this.includeOngoing.b;
-        rule.dismissedNotify = this.dismissedNotify.b;
+        rule.actionDelayTime = this.actionDelay.get() ? 4000L : 0L;
+        rule.includeOngoing = this.includeOngoing.get();
+        rule.dismissedNotify = this.dismissedNotify.get();
     }
 
     @Override
     public final void loadFromRule(@Nullable Rule.Action ins) {
-        this.actionDelay.n0((ins != null ? ins.actionDelayTime : 0L) != 0L);
-        this.includeOngoing.n0(ins != null ? ins.includeOngoing : false);
+        this.actionDelay.set((ins != null ? ins.actionDelayTime : 0L) != 0L);
+        this.includeOngoing.set(ins != null ? ins.includeOngoing : false);
         // Without an existing action, dismissedNotify starts from a stored preference, or false if
         // that preference is absent.
-        this.dismissedNotify.n0(ins != null ? ins.dismissedNotify : SettingsReader.getPrefs().getBoolean(AppUtils.decode(-9558163461470L), false));
+        this.dismissedNotify.set(ins != null ? ins.dismissedNotify : SettingsReader.getPrefs().getBoolean(AppUtils.decode(-9558163461470L), false));
     }
 
 }

@@ -40,8 +40,8 @@ public final class EffectClickListener implements View.OnClickListener {
                 // from what the rule has stored.
                 Rule.HideTemplate template = new Rule.HideTemplate(rule.id);
                 HideTemplateState state = effect.template;
-                template.title = state.title.b;
-                template.message = state.message.b;
+                template.title = state.title.get();
+                template.message = state.message.get();
                 ProcessRunner.start(t0_2.a(effect), ProcessRunner.createIntent(t0_2.a(effect), template));
                 return;
             }

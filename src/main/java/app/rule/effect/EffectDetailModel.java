@@ -37,8 +37,8 @@ public abstract class EffectDetailModel extends BaseListItem {
     public final Rule filterRule;
     public final TextObservable title;
     public final TextObservable description;
-    public final androidx.databinding.m_2 checked;
-    public final androidx.databinding.p_2 position;
+    public final androidx.databinding.ObservableBoolean checked;
+    public final androidx.databinding.ObservableInt position;
     public final ClickActionHandler onChangeListener;
     /**
      * EffectListViewModel replaces this with the full model list before binding, and MuteEffect
@@ -52,8 +52,8 @@ public abstract class EffectDetailModel extends BaseListItem {
         this.filterRule = rule;
         this.title = new TextObservable();
         this.description = new TextObservable();
-        this.checked = new androidx.databinding.m_2();
-        this.position = new androidx.databinding.p_2(0);
+        this.checked = new androidx.databinding.ObservableBoolean();
+        this.position = new androidx.databinding.ObservableInt(0);
         this.onChangeListener = new ClickActionHandler(11, this);
         this.siblings = pe.w_2.a;
         this.shouldRequestLayout = true;
@@ -65,7 +65,7 @@ public abstract class EffectDetailModel extends BaseListItem {
      * them.
      */
     @NonNull
-    public abstract List<androidx.databinding.k_2> getBindables();
+    public abstract List<androidx.databinding.Observable> getBindables();
 
     /**
      * ins is null when the rule has no action of this type, and implementations must then load
@@ -118,13 +118,13 @@ public abstract class EffectDetailModel extends BaseListItem {
 
             optionBinding.p0();
             // Re-layout the enclosing FlexboxLayout shortly after the option is toggled
-            RxUtils.subscribe((hd.s_2) Observables.mapToList(checked).k(360L, TimeUnit.MILLISECONDS)
-                    .B(md.a_2.a())
-                    .h(EventTracker.trackCompletable(R.id.func_flexbox_relayout, this)).b(takeUntilEvent(LifecycleEvent.Destroy)), new ze.l_2() {
+            RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) Observables.mapToList(checked).k(360L, TimeUnit.MILLISECONDS)
+                    .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .h(EventTracker.trackCompletable(R.id.func_flexbox_relayout, this)).b(takeUntilEvent(LifecycleEvent.Destroy)), new kotlin.jvm.functions.Function1() {
                 @Override
-                public final Object x(Object o) {
+                public final Object invoke(Object o) {
                     requestFlexboxLayout((ViewParent) ((CardBaseBinding) childBinding).e);
-                    return oe.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }

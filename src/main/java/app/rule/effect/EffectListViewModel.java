@@ -39,9 +39,9 @@ public final class EffectListViewModel extends BaseListItem {
     public EffectListViewModel(@NonNull ComponentHost componentHost, @NonNull Rule buildFilterRule) {
         super(componentHost);
         this.filterRule = buildFilterRule;
-        this.adapter = new CachedSupplier(new ze.a_2() {
+        this.adapter = new CachedSupplier(new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object n() {
+            public final Object invoke() {
                 // The argument order here is the order in which effects reach the available list
                 // and the order in which siblings are searched later.
                 Iterable<EffectDetailModel> effects = CommonUtils.listOfArgs(
@@ -98,7 +98,7 @@ public final class EffectListViewModel extends BaseListItem {
                 for (Object entry : indexed) {
                     z_2 item = (z_2) entry;
                     EffectDetailModel indexedModel = (EffectDetailModel) item.b;
-                    indexedModel.position.n0(item.a);
+                    indexedModel.position.set(item.a);
                     models.add(indexedModel);
                 }
 
@@ -131,7 +131,7 @@ public final class EffectListViewModel extends BaseListItem {
 
                     // loadFromRule receives null when the rule has no action of this type, and
                     // each effect then falls back to its own defaults.
-                    model.checked.n0(matchedAction != null);
+                    model.checked.set(matchedAction != null);
                     model.loadFromRule(matchedAction);
                     // The checked flag is appended to the model's own bindables, so the page sees
                     // a switch toggle as well as an edit to an option.
@@ -139,7 +139,7 @@ public final class EffectListViewModel extends BaseListItem {
                     ArrayList bindables = u_2.X(model.getBindables(), indicator);
                     ArrayList observables = new ArrayList<>(pe.o_2.K(bindables, 10));
 
-                    for (androidx.databinding.k_2 bindable : (ArrayList<androidx.databinding.k_2>) bindables) {
+                    for (androidx.databinding.Observable bindable : (ArrayList<androidx.databinding.Observable>) bindables) {
                         observables.add(Observables.mapToObservable(0, bindable));
                     }
 
@@ -152,9 +152,9 @@ public final class EffectListViewModel extends BaseListItem {
                     }
 
                     // Refresh the list item whenever the effect is switched on or off
-                    RxUtils.subscribe((hd.s_2) Observables.mapToList(model.checked).b(model.takeUntilEvent(LifecycleEvent.Destroy)), new ze.l_2() {
+                    RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) Observables.mapToList(model.checked).b(model.takeUntilEvent(LifecycleEvent.Destroy)), new kotlin.jvm.functions.Function1() {
                         @Override
-                        public final Object x(Object o) {
+                        public final Object invoke(Object o) {
                             // When adapterPosition is -1 or there is no owner, the toggle triggers
                             // no refresh.
                             int adapterPosition = model.adapterPosition;
@@ -165,10 +165,10 @@ public final class EffectListViewModel extends BaseListItem {
                                 }
                             }
 
-                            return oe.l_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     });
-                    model.title.n0(ActionHints.getHintText(t0_2.a(model), model.getActionType()));
+                    model.title.set(ActionHints.getHintText(t0_2.a(model), model.getActionType()));
                     TextObservable description = model.description;
                     Context context = t0_2.a(model);
                     int actionType = model.getActionType();
@@ -214,7 +214,7 @@ public final class EffectListViewModel extends BaseListItem {
                         resId = R.string.description_action_trigger_button;
                         text = context.getString(resId);
                     }
-                    description.n0(text);
+                    description.set(text);
                 }
 
                 return models;

@@ -40,7 +40,7 @@ public final class HideContentEffect extends EffectDetailModel {
 
     @NonNull
     @Override
-    public final List<androidx.databinding.k_2> getBindables() {
+    public final List<androidx.databinding.Observable> getBindables() {
         return CommonUtils.listOfArgs(this.template.title, this.template.message);
     }
 
@@ -49,8 +49,8 @@ public final class HideContentEffect extends EffectDetailModel {
         // A fresh template keyed by filterRule.id replaces whatever template the action held
         // before.
         Rule.HideTemplate hideTemplate = new Rule.HideTemplate(filterRule.id);
-        hideTemplate.title = this.template.title.b;
-        hideTemplate.message = this.template.message.b;
+        hideTemplate.title = this.template.title.get();
+        hideTemplate.message = this.template.message.get();
         rule.hideTemplate = hideTemplate;
     }
 
@@ -72,7 +72,7 @@ public final class HideContentEffect extends EffectDetailModel {
             title = t0_2.a(this).getString(R.string.hide_template_default_title);
         }
 
-        titleField.n0(title);
+        titleField.set(title);
         StringObservable messageField = this.template.message;
         String message = null;
         if (ins != null) {
@@ -86,7 +86,7 @@ public final class HideContentEffect extends EffectDetailModel {
             message = t0_2.a(this).getString(R.string.hide_template_default_message);
         }
 
-        messageField.n0(message);
+        messageField.set(message);
     }
 
 }

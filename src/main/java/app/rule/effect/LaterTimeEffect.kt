@@ -24,7 +24,7 @@ import com.mirotra.nq.R
  */
 class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
     EffectDetailModel(finder, rule) {
-    override val layoutId: Int = R.layout.rv_edit_rule_effect_detail_later
+    override val layoutId2: Int = R.layout.rv_edit_rule_effect_detail_later
     val chips = TimeChipBridge(finder.owner())
     val ongoingState = ObservableBoolean()
     val chipChangeListener = SettingsClickListener(16, this)
@@ -46,7 +46,7 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
     val timeFormatter = InfoClickListener(3)
     val actionClickListener = ActionClickListener(4)
 
-    override val bindables: List<androidx.databinding.a_2>
+    override val bindables: List<androidx.databinding.Observable>
         get() = CommonUtils.singletonListOf(ongoingState)
 
     override fun onBind(childBinding: ViewDataBinding, position: Int, isBind: Boolean) {
@@ -87,6 +87,6 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
         ongoingState.set(action?.includeOngoing ?: false)
     }
 
-    override val inputType: Int
+    override val actionType: Int
         get() = -1
 }

@@ -47,7 +47,7 @@ public final class MuteEffect extends EffectDetailModel {
 
     @NonNull
     @Override
-    public final List<androidx.databinding.k_2> getBindables() {
+    public final List<androidx.databinding.Observable> getBindables() {
         return this.bindables;
     }
 
@@ -85,15 +85,15 @@ public final class MuteEffect extends EffectDetailModel {
             Objects.requireNonNull(dismissEffect);
 
             // Refresh the mute notice whenever a related effect changes
-            DrawableHelper.observe(dismissEffect.checked, changeNotifier, new ze.l_2() {
+            DrawableHelper.observe(dismissEffect.checked, changeNotifier, new kotlin.jvm.functions.Function1() {
                 @Override
-                public final Object x(Object o) {
+                public final Object invoke(Object o) {
                     return MuteEffect.buildMuteDescription(MuteEffect.this);
                 }
             });
-            DrawableHelper.observe(dismissEffect.actionDelay, changeNotifier, new ze.l_2() {
+            DrawableHelper.observe(dismissEffect.actionDelay, changeNotifier, new kotlin.jvm.functions.Function1() {
                 @Override
-                public final Object x(Object o) {
+                public final Object invoke(Object o) {
                     return MuteEffect.buildMuteDescription(MuteEffect.this);
                 }
             });
@@ -111,9 +111,9 @@ public final class MuteEffect extends EffectDetailModel {
             ChangeSoundEffect soundEffect = (ChangeSoundEffect) candidate;
             Objects.requireNonNull(soundEffect);
 
-            DrawableHelper.observe(soundEffect.checked, changeNotifier, new ze.l_2() {
+            DrawableHelper.observe(soundEffect.checked, changeNotifier, new kotlin.jvm.functions.Function1() {
                 @Override
-                public final Object x(Object o) {
+                public final Object invoke(Object o) {
                     return MuteEffect.buildMuteDescription(MuteEffect.this);
                 }
             });
@@ -145,7 +145,7 @@ public final class MuteEffect extends EffectDetailModel {
             ChangeSoundEffect soundEffect = (ChangeSoundEffect) candidate;
             Objects.requireNonNull(soundEffect);
 
-            if (soundEffect.checked.b) {
+            if (soundEffect.checked.get()) {
                 return t0_2.a(effect).getString(R.string.notice_mute_action_with_changesound);
             } else {
                 Iterator<? extends EffectDetailModel> dismissIterator = effect.siblings.iterator();
@@ -164,7 +164,7 @@ public final class MuteEffect extends EffectDetailModel {
 
                 // Dismiss with the delay switched on yields no notice, the same as dismiss
                 // switched off.
-                if (dismissEffect.checked.b && !dismissEffect.actionDelay.b) {
+                if (dismissEffect.checked.get() && !dismissEffect.actionDelay.get()) {
                     return t0_2.a(effect).getString(R.string.notice_mute_action_with_dismiss);
                 } else {
                     return null;

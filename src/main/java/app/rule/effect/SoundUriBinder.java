@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Callback that stores a received Uri into the effect's soundUri field.
  */
-public final class SoundUriBinder extends af.k_2 implements ze.l_2 {
+public final class SoundUriBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangeSoundEffect effect;
 
     public SoundUriBinder(ChangeSoundEffect effect) {
@@ -14,9 +14,9 @@ public final class SoundUriBinder extends af.k_2 implements ze.l_2 {
     }
 
     @Override
-    public final Object x(Object o) {
+    public final Object invoke(Object o) {
         Uri uri = (Uri) o;
-        effect.soundUri.n0(uri);
-        return oe.l_2.a;
+        effect.soundUri.set(uri);
+        return kotlin.Unit.INSTANCE;
     }
 }

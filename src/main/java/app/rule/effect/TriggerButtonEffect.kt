@@ -20,8 +20,8 @@ import com.mirotra.nq.R
  */
 class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
     EffectDetailModel(finder, rule) {
-    override val layoutId: Int = R.layout.rv_edit_rule_effect_detail_trigger_btn
-    override val bindables: List<androidx.databinding.a_2> = emptyList()
+    override val layoutId2: Int = R.layout.rv_edit_rule_effect_detail_trigger_btn
+    override val bindables: List<androidx.databinding.Observable> = emptyList()
     override fun onBind(childBinding: ViewDataBinding, position: Int, isBind: Boolean) {
         super.onBind(childBinding, position, isBind)
         if (isBind) {
@@ -65,7 +65,7 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
         chipsBridge.chips.addAll(actions)
     }
 
-    override val inputType: Int
+    override val actionType: Int
         get() = 257
     var chipsView: InputChipsView? = null
     val chipsBridge = ChipStyle(finder.owner())

@@ -28,7 +28,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
      * two views.
      */
     public ActionBarBinding(Object obj, View view, View view2, View view3, TextView textView, FixImageView fixImageView, ImageButton imageButton, TextView textView2) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.headerView = view2;
         this.contentView = view3;
         this.titleView = textView;

@@ -18,7 +18,7 @@ public abstract class ActionBinding
     public Notification.Action action;
 
     public ActionBinding(View rootView, Object bindingComponent) {
-        super(4, rootView, bindingComponent);
+        super(bindingComponent, rootView, 4);
     }
 
     public abstract void setData(NotificationViewModel data);

@@ -17,10 +17,10 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
 
     public final ImageButton actionButton;
     public final TextView titleView;
-    public WebhookActionPresenter.NotificationItem model;
+    public WebhookActionPresenter.NotificationItem mModel;
 
     public ActionButtonBinding(final Object o, final View view, final TextView titleView, final ImageButton actionButton) {
-        super(2, view, o);
+        super(o, view, 2);
         this.titleView = titleView;
         this.actionButton = actionButton;
     }

@@ -26,7 +26,7 @@ import app.screens2.ClockScreen;
 import app.screens2.NotificationDetailScreen;
 import app.screens2.NotificationIconScreen;
 import app.notify.PriorityNotifyService;
-import utils.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.np.component.view.CountDownTimeTextSwitcher;
 import com.mirotra.nq.R;
@@ -92,11 +92,11 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
         mboundView6.setTag(null);
         mboundView7 = (ConstraintLayout) bindings[7];
         mboundView7.setTag(null);
-        ((TextView) closeButton).setTag(null);
-        ((TextView) shareButton).setTag(null);
-        ((ImageView) iconImage).setTag(null);
-        ((TextView) subtitleText).setTag(null);
-        ((TextView) titleText).setTag(null);
+        ((TextView) anchorView).setTag(null);
+        ((TextView) this.title).setTag(null);
+        ((ImageView) image).setTag(null);
+        ((TextView) button).setTag(null);
+        ((TextView) subtitle).setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         mCloseCallback = new OnClickListener(this, 2);
@@ -111,7 +111,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
      * properties return false, so no rebind is requested.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         switch (localFieldId) {
             case 0: {
@@ -256,7 +256,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
             // Moves observation in slot 0 to the new object, so B0 receives its later changes. The
             // slot number must match the case in B0.
             updateRegistration(0, primaryAction);
-            mPrimaryAction = primaryAction;
+            this.primaryAction = primaryAction;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -265,7 +265,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
         } else if (358 == variableId) {
             ClockScreen secondaryAction = (ClockScreen) variable;
             updateRegistration(1, secondaryAction);
-            mSecondaryAction = secondaryAction;
+            this.secondaryAction = secondaryAction;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -276,7 +276,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
         } else if (348 == variableId) {
             NotificationIconScreen state = (NotificationIconScreen) variable;
             updateRegistration(5, state);
-            mState = state;
+            this.state = state;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -294,7 +294,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
         // With no primary action bound, both buttons do nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                NotificationDetailScreen primaryAction = (NotificationDetailScreen) this.mPrimaryAction;
+                NotificationDetailScreen primaryAction = (NotificationDetailScreen) this.primaryAction;
                 if (primaryAction != null) {
                     Context context = primaryAction.context;
                     // Close starts PriorityNotifyService with an intent built from null arguments,
@@ -304,7 +304,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
                 }
             }
         } else {
-            NotificationDetailScreen primaryAction = (NotificationDetailScreen) this.mPrimaryAction;
+            NotificationDetailScreen primaryAction = (NotificationDetailScreen) this.primaryAction;
             if (primaryAction != null) {
                 // Share starts sharing first, then sends the same service intent as close and
                 // removes the task.
@@ -327,9 +327,9 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NotificationDetailScreen primaryAction = (NotificationDetailScreen) this.mPrimaryAction;
-        ClockScreen secondaryAction = (ClockScreen) this.mSecondaryAction;
-        NotificationIconScreen state = (NotificationIconScreen) this.mState;
+        NotificationDetailScreen primaryAction = (NotificationDetailScreen) this.primaryAction;
+        ClockScreen secondaryAction = (ClockScreen) this.secondaryAction;
+        NotificationIconScreen state = (NotificationIconScreen) this.state;
         String appLabel;
         Drawable largeIcon;
         CharSequence text;
@@ -449,43 +449,43 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
         // full rebind is dirty.
         if ((dirtyFlags & 0x14020L) != 0L) {
             mboundView3.setTextColor(accentColor);
-            ((TextView) closeButton).setTextColor(onAccentColor);
-            ((TextView) shareButton).setTextColor(onAccentColor);
-            ((TextView) subtitleText).setTextColor(textColor);
-            ((TextView) titleText).setTextColor(titleColor);
+            ((TextView) anchorView).setTextColor(onAccentColor);
+            ((TextView) this.title).setTextColor(onAccentColor);
+            ((TextView) button).setTextColor(textColor);
+            ((TextView) subtitle).setTextColor(titleColor);
             // setBackgroundTintList exists only from API 21, so earlier versions keep their
             // default backgrounds.
             if (Build.VERSION.SDK_INT >= 21) {
                 mboundView7.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                ((TextView) closeButton).setBackgroundTintList(ColorStateList.valueOf(accentColor));
-                ((TextView) shareButton).setBackgroundTintList(ColorStateList.valueOf(accentColor));
+                ((TextView) anchorView).setBackgroundTintList(ColorStateList.valueOf(accentColor));
+                ((TextView) this.title).setBackgroundTintList(ColorStateList.valueOf(accentColor));
             }
         }
         if ((dirtyFlags & 0x10006L) != 0L) {
-            TextBinder.setText(mboundView4, hours);
+            TextViewBindingAdapter.setText(mboundView4, hours);
         }
         if ((0x10101L & dirtyFlags) != 0L) {
             mboundView5.setImageDrawable(largeIcon);
         }
         if ((0x10201L & dirtyFlags) != 0L) {
-            TextBinder.setText(mboundView6, appLabel);
+            TextViewBindingAdapter.setText(mboundView6, appLabel);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
             ViewPostHelper.postIfEnabled(mboundView7, visible);
         }
         // Only a full rebind sets the button listeners, since the callbacks are final.
         if ((0x10000L & dirtyFlags) != 0L) {
-            ((TextView) closeButton).setOnClickListener(mCloseCallback);
-            ((TextView) shareButton).setOnClickListener(mShareCallback);
+            ((TextView) anchorView).setOnClickListener(mCloseCallback);
+            ((TextView) this.title).setOnClickListener(mShareCallback);
         }
         if ((dirtyFlags & 0x10401L) != 0L) {
-            ((ImageView) iconImage).setImageDrawable(smallIcon);
+            ((ImageView) image).setImageDrawable(smallIcon);
         }
         if ((dirtyFlags & 0x11001L) != 0L) {
-            TextBinder.setText((TextView) subtitleText, text);
+            TextViewBindingAdapter.setText((TextView) button, text);
         }
         if ((dirtyFlags & 0x10801L) != 0L) {
-            TextBinder.setText((TextView) titleText, title);
+            TextViewBindingAdapter.setText((TextView) subtitle, title);
         }
     }
 

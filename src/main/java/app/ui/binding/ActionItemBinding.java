@@ -27,7 +27,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     public ActionItemBinding(View view, ImageView imageView, TextView title, TextView subtitle, TextView detail, Object o) {
         // 3 sizes the set of locally observed fields, as the 4 does in the rule effect detail
         // binding.
-        super(3, view, o);
+        super(o, view, 3);
         this.icon = imageView;
         this.title = title;
         this.subtitle = subtitle;

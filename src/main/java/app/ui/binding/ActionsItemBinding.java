@@ -19,7 +19,7 @@ import app.binding.LayoutBindings;
 import app.binding2.StringObservable;
 import app.chartdata.MainTabsPage;
 import app.chartdata.MuteStatusPage;
-import app.graphics.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.listeners.MenuClickListener;
 import app.listeners.SettingsClickListener;
 import app.model.ContentBinder;
@@ -69,7 +69,7 @@ public final class ActionsItemBinding extends LinearPanelBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeItem((NotificationHistoryItem) object, fieldId);
@@ -382,7 +382,7 @@ public final class ActionsItemBinding extends LinearPanelBinding {
         boolean expanded;
         if (keyFlags != 0L) {
             revealWidth = (int) offsetX;
-            androidx.databinding.n selectedKey;
+            androidx.databinding.ObservableField selectedKey;
             if (pickerState != null) {
                 selectedKey = pickerState.selectedKey;
             } else {
@@ -393,7 +393,7 @@ public final class ActionsItemBinding extends LinearPanelBinding {
             this.updateRegistration(2, selectedKey);
             // The panel counts as expanded when the selected key and this item's key compare equal
             // with ==. Two nulls also count as expanded.
-            expanded = (selectedKey != null ? (String) selectedKey.b : null) == key;
+            expanded = (selectedKey != null ? (String) selectedKey.get() : null) == key;
         } else {
             expanded = false;
             revealWidth = 0;
@@ -421,7 +421,7 @@ public final class ActionsItemBinding extends LinearPanelBinding {
                 animation = null;
                 wideThreshold = 0.0F;
             }
-            this.H0(3, animation);
+            this.updateRegistration(3, animation);
             // icons are only shown once the panel is taller than 72dp
             boolean wide = offsetY > wideThreshold;
             if (colorFlags != 0L) {
@@ -434,27 +434,27 @@ public final class ActionsItemBinding extends LinearPanelBinding {
             Tween colorTween;
             // Without an animation cache there is no tween, and both blended colors are 0.
             if (animation != null) {
-                colorTween = (Interpolation) animation.get(R.id.a_mute);
+                colorTween = (Tween) animation.get(R.id.a_mute);
             } else {
                 colorTween = null;
             }
             if (wide) {
-                moreDrawable = DrawableResources.getDrawable(this.mbo4.getContext(), R.drawable.ic_more_horiz_24);
+                moreDrawable = AppCompatResources.getDrawable(this.mbo4.getContext(), R.drawable.ic_more_horiz_24);
             } else {
                 moreDrawable = null;
             }
             if (wide) {
-                restoreDrawable = DrawableResources.getDrawable(this.mbo2.getContext(), R.drawable.ic_restore_24);
+                restoreDrawable = AppCompatResources.getDrawable(this.mbo2.getContext(), R.drawable.ic_restore_24);
             } else {
                 restoreDrawable = null;
             }
             if (wide) {
-                settingsDrawable = DrawableResources.getDrawable(this.mbo3.getContext(), R.drawable.ic_settings_24);
+                settingsDrawable = AppCompatResources.getDrawable(this.mbo3.getContext(), R.drawable.ic_settings_24);
             } else {
                 settingsDrawable = null;
             }
             if (wide) {
-                openDrawable = DrawableResources.getDrawable(this.mbo1.getContext(), R.drawable.ic_open_in_new_24);
+                openDrawable = AppCompatResources.getDrawable(this.mbo1.getContext(), R.drawable.ic_open_in_new_24);
             }
             if (colorTween != null) {
                 textColor = colorTween.blendInts(textColorFrom, textColorTo);
@@ -479,7 +479,7 @@ public final class ActionsItemBinding extends LinearPanelBinding {
             this.container.setOnClickListener(panelClick);
         }
         if ((dirtyFlags & 0x10219L) != 0L) {
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.container.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
             this.mbo1.setTextColor(textColor);

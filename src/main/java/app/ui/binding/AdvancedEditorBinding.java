@@ -12,7 +12,7 @@ import app.actions.IndexedClickListener;
 import com.mirotra.base.util.IntentLauncher;
 import com.mirotra.nq.R;
 import app.notify2.SpanUtils;
-import views.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a link message and an editor to the text variable. Bit 1 is a text change and bit 2 a full
@@ -23,12 +23,12 @@ public final class AdvancedEditorBinding extends TextBinding implements IndexedC
     public final TextView messageView;
     public final EditText editor;
     // Pushes edits made in the text field back into the bound text
-    public androidx.databinding.h_2 textWatcher = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             // Each edit calls setText, which marks bit 1 and requests a rebind that writes the
             // same text back into the editor.
-            String _value = TextBinder.getText(AdvancedEditorBinding.this.editor);
+            String _value = TextViewBindingAdapter.getTextString(AdvancedEditorBinding.this.editor);
 
             AdvancedEditorBinding binding = AdvancedEditorBinding.this;
             String _previous = binding.text;
@@ -38,12 +38,12 @@ public final class AdvancedEditorBinding extends TextBinding implements IndexedC
     public long dirtyFlags = -1L;
     public final IndexedClickListener linkClickListener;
 
-    public AdvancedEditorBinding(androidx.databinding.f bindingComponent, View root) {
+    public AdvancedEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three view slots (the LinearLayout, the message and the editor); none are found by id.
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private AdvancedEditorBinding(androidx.databinding.f bindingComponent, View root, Object[] views) {
+    private AdvancedEditorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(root, bindingComponent);
 
         ((LinearLayout) views[0]).setTag(null);
@@ -56,17 +56,17 @@ public final class AdvancedEditorBinding extends TextBinding implements IndexedC
         // Source id 1 reaches onItemClick, which does not read it.
         this.linkClickListener = new IndexedClickListener(this, 1);
 
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields are registered, so field changes never trigger a rebind here.
         return false;
     }
 
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = false;
         if (341 == variableId) {
             setText((String) value);
@@ -82,8 +82,8 @@ public final class AdvancedEditorBinding extends TextBinding implements IndexedC
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        l0(341);
-        D0();
+        notifyPropertyChanged(341);
+        requestRebind();
     }
 
     /**
@@ -91,14 +91,14 @@ public final class AdvancedEditorBinding extends TextBinding implements IndexedC
      */
     @Override
     public final void onItemClick(int sourceId, View view) {
-        Context _context = e.getContext();
+        Context _context = getRoot().getContext();
         String _link = this.messageView.getResources().getString(R.string.link_advanced_editor);
 
         IntentLauncher.openUrl(_context, _link, null);
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long _dirtyFlags;
         synchronized (this) {
             _dirtyFlags = dirtyFlags;
@@ -111,36 +111,36 @@ public final class AdvancedEditorBinding extends TextBinding implements IndexedC
             // Bit 2 is only set by a full rebind
             if ((2L & _dirtyFlags) != 0L) {
                 TextView _textView = messageView;
-                e.getContext();
+                getRoot().getContext();
                 String _message = messageView.getResources().getString(R.string.message_to_link_advanced_editor);
                 CharSequence _underlined = SpanUtils.underlined(_message);
-                TextBinder.setText(_textView, _underlined);
+                TextViewBindingAdapter.setText(_textView, _underlined);
 
                 messageView.setOnClickListener(linkClickListener);
 
-                TextBinder.setTextWatcher(editor, textWatcher);
+                TextViewBindingAdapter.setTextWatcher(editor, null, null, null, textWatcher);
             }
             // Bit 1 or bit 2 refreshes the editor, so a full rebind fills it too.
             if ((3L & _dirtyFlags) != 0L) {
-                TextBinder.setText(editor, _glue);
+                TextViewBindingAdapter.setText(editor, _glue);
             }
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment also clears a pending bit 1; bit 2 already covers the editor.
             dirtyFlags = 2;
         }
-        D0();
+        requestRebind();
     }
 
 }

@@ -28,7 +28,7 @@ import app.chartdata.MainPresenter;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
 import viewadapters.LayoutPadder;
-import viewadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AnalyticsHeaderBinding extends BaseItemBinding implements IndexedClickListener.OnItemClickCallback {
 
@@ -42,6 +42,8 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
                 new int[]{5, 6}, new int[]{R.layout.include_indicator, R.layout.include_indicator});
     }
 
+    public final ViewPager viewPager;
+    public ContentBinder model;
     public final BaseCardBinding mboundView5;
     public final BaseCardBinding mboundView6;
     public final IndexedClickListener mCallback2;
@@ -88,13 +90,14 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
                 , (ViewPager) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
+        this.viewPager = (ViewPager) bindings[2];
         mboundView5 = (BaseCardBinding) bindings[5];
         if (mboundView5 != null) {
-            this.mboundView5.k = this;
+            setContainedBinding(this.mboundView5);
         }
         mboundView6 = (BaseCardBinding) bindings[6];
         if (mboundView6 != null) {
-            this.mboundView6.k = this;
+            setContainedBinding(this.mboundView6);
         }
         ((TextView) this.nameView).setTag(null);
         ((TextView) this.valueView).setTag(null);
@@ -182,7 +185,7 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
                 } else {
                     modelPageFactory = null;
                 }
-                H0(3, modelPageFactory);
+                updateRegistration(3, modelPageFactory);
                 if (modelPageFactory != null) {
                     // The pager's item is looked up by the pager's id. Its children 0 and 1 feed
                     // the two indicator cards, so all three must stay in step under bit 0x8.
@@ -275,13 +278,13 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
             PageStateBinder.bind((ViewPager) this.viewPager, modelPageItem);
         }
         if ((dirtyFlagsValue & 0x1210L) != 0L) {
-            TextBinder.setText((TextView) this.nameView, viewStateTitle);
+            TextViewBindingAdapter.setText((TextView) this.nameView, viewStateTitle);
         }
         if ((dirtyFlagsValue & 0x1c10L) != 0L) {
             PopupMenuHelper.bindMenu((TextView) this.nameView, null, viewStateSortOptions, null, null, viewStateDispatcher);
         }
         if ((dirtyFlagsValue & 0x1090L) != 0L) {
-            TextBinder.setText((TextView) this.valueView, viewStateValueText);
+            TextViewBindingAdapter.setText((TextView) this.valueView, viewStateValueText);
         }
         if ((dirtyFlagsValue & 0x1023L) != 0L) {
             LayoutPadder.setPaddingStart((TextView) this.valueView, valueStartPadding);
@@ -348,10 +351,10 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
     }
 
     @Override
-    public final boolean B0(
+    public final boolean onFieldChange(
             int localFieldId
-            , int fieldId
             , Object booleanEnhi
+            , int fieldId
     ) {
         // Slots are 0 model, 1 header state, 2 page index, 3 page factory (the slot passed to H0),
         // and 4 view state. An unknown slot reports no change.

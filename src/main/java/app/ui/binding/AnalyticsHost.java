@@ -20,7 +20,7 @@ public abstract class AnalyticsHost extends ViewDataBinding {
     public RuleListFragment item;
 
     public AnalyticsHost(Object object, View view, LinearLayout container) {
-        super(10, view, object);
+        super(object, view, 10);
         this.container = container;
     }
 

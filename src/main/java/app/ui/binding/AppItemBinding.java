@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.actions.OnClickListener;
-import app.adapters.CheckBindingAdapter;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.StringObservable;
 import app.binding3.TextItemBinding;
 import app.chartdata.LongClickHandler;
@@ -35,31 +35,32 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
      * the first pass binds every view.
      */
     public long mDirtyFlags = -1L;
+    public ContentBinder item;
     public final OnClickListener mRowClickListener;
     public final OnClickListener mCheckClickListener;
 
-    public AppItemBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 5, null, null));
+    public AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private AppItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the layout order: 0 row, 1 icon, 2 title, 3 subtitle, 4 checkbox. If that
         // order changes, these casts throw ClassCastException.
         super(bindingComponent, root, (AppCompatCheckBox) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3], (FixImageView) bindings[1], (TextView) bindings[2]);
-        ((AppCompatCheckBox) checkbox).setTag(null);
-        ((ConstraintLayout) rootView).setTag(null);
-        ((TextView) subtitleView).setTag(null);
-        ((FixImageView) iconView).setTag(null);
-        ((TextView) titleView).setTag(null);
+        ((AppCompatCheckBox) secondView).setTag(null);
+        ((ConstraintLayout) fourthView).setTag(null);
+        ((TextView) firstView).setTag(null);
+        ((FixImageView) fifthView).setTag(null);
+        ((TextView) thirdView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 given here are the values onItemClick switches on.
         this.mRowClickListener = new OnClickListener(this, 1);
         this.mCheckClickListener = new OnClickListener(this, 2);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         // Pending bits are read and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -145,19 +146,19 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
             app = null;
         }
         boolean selected;
-        androidx.databinding.n selectionState;
+        androidx.databinding.ObservableField selectionState;
         String query;
         CharSequence subtitle;
         if ((dirtyFlags & 0x29eL) != 0L) {
             if ((dirtyFlags & 0x216L) != 0L) {
-                androidx.databinding.q_2<PackageUser> selectedItems;
+                androidx.databinding.ObservableList<PackageUser> selectedItems;
                 if (selectionPresenter != null) {
                     selectedItems = selectionPresenter.getSelectedItems();
                 } else {
                     selectedItems = null;
                 }
                 // Id 1 matches the B0 case that sets bit 0x2 when the selected list changes.
-                G0(1, selectedItems);
+                updateRegistration(1, selectedItems);
                 if (selectedItems != null) {
                     selected = selectedItems.contains(app);
                 } else {
@@ -173,15 +174,15 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
                     selectionState = null;
                 }
                 // Id 3 matches the B0 case that sets bit 0x8 when the query changes.
-                F0(3, selectionState);
+                updateRegistration(3, selectionState);
                 if (selectionState != null) {
-                    query = (String) selectionState.b;
+                    query = (String) selectionState.get();
                 } else {
                     query = null;
                 }
                 // Mask 0x29c lies inside 0x3dc, so packageName has always been loaded when the
                 // subtitle is rebuilt here.
-                subtitle = SpanUtils.highlight(e.getContext(), packageName, query);
+                subtitle = SpanUtils.highlight(getRoot().getContext(), packageName, query);
             } else {
                 query = null;
                 subtitle = null;
@@ -202,9 +203,9 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
             if (selectionPresenter != null) {
                 selectionState = selectionPresenter.selectionState;
             }
-            F0(3, selectionState);
+            updateRegistration(3, selectionState);
             if (selectionState != null) {
-                query = (String) selectionState.b;
+                query = (String) selectionState.get();
             }
             if (appModel != null) {
                 builtLabel = appModel.buildLabel(flagBits, label, query);
@@ -218,42 +219,42 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
         // Example: a label equal to its package name gives the no_name_app string. Any other label
         // gives builtLabel.
         CharSequence title = labelFlags != 0L
-                ? labelIsPackageName ? ((TextView) titleView).getResources().getString(R.string.no_name_app) : builtLabel : null;
+                ? labelIsPackageName ? ((TextView) thirdView).getResources().getString(R.string.no_name_app) : builtLabel : null;
         // Click listeners never change, so they are attached only on a full rebind.
         if ((0x200L & dirtyFlags) != 0L) {
-            ((AppCompatCheckBox) checkbox).setOnClickListener(this.mCheckClickListener);
-            ((ConstraintLayout) rootView).setOnClickListener(this.mRowClickListener);
+            ((AppCompatCheckBox) secondView).setOnClickListener(this.mCheckClickListener);
+            ((ConstraintLayout) fourthView).setOnClickListener(this.mRowClickListener);
         }
         if ((0x216L & dirtyFlags) != 0L) {
-            CheckBindingAdapter.setChecked((AppCompatCheckBox) checkbox, selected);
+            CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) secondView, selected);
         }
         if ((dirtyFlags & 0x204L) != 0L) {
-            ((ConstraintLayout) rootView).setOnLongClickListener(longClickHandler);
+            ((ConstraintLayout) fourthView).setOnLongClickListener(longClickHandler);
         }
         if ((dirtyFlags & 0x29cL) != 0L) {
-            TextBinder.setText((TextView) subtitleView, subtitle);
+            TextViewBindingAdapter.setText((TextView) firstView, subtitle);
         }
         if ((dirtyFlags & 0x224L) != 0L) {
-            ((FixImageView) iconView).setImageDrawable(iconDrawable);
-            if (ViewDataBinding.l >= 11) {
-                ((FixImageView) iconView).setScaleX(iconScale);
-                ((FixImageView) iconView).setScaleY(iconScale);
+            ((FixImageView) fifthView).setImageDrawable(iconDrawable);
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+                ((FixImageView) fifthView).setScaleX(iconScale);
+                ((FixImageView) fifthView).setScaleY(iconScale);
             }
         }
         if (labelFlags != 0L) {
-            TextBinder.setText((TextView) titleView, title);
+            TextViewBindingAdapter.setText((TextView) thirdView, title);
         }
     }
 
     @Override
-    public final boolean B0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Routes a change notification by observed-object id: 0 item, 1 selected list, 2 app
         // model, 3 query state, 4 presenter. Returns true only if a dirty bit was set.
         if (i == 0) {
             return onChangeItem((ContentBinder) obj, i2);
         }
         if (i == 1) {
-            return onChangeSelectedItems((androidx.databinding.q_2<?>) obj, i2);
+            return onChangeSelectedItems((androidx.databinding.ObservableList<?>) obj, i2);
         }
         if (i == 2) {
             return onChangeSecondText((SearchAppFragment) obj, i2);
@@ -268,7 +269,7 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
     }
 
     @Override
-    public final boolean E0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Assigns a bound variable by id. m0 never reads item, so no bit is set for it.
         if (371 == i) {
             this.item = (ContentBinder) obj;
@@ -276,28 +277,28 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
         } else if (20 == i) {
             SearchAppFragment searchAppFragment = (SearchAppFragment) obj;
             // Id 2 ties later property changes on this object to onChangeSecondText.
-            F0(2, searchAppFragment);
+            updateRegistration(2, searchAppFragment);
             this.secondText = searchAppFragment;
             synchronized (this) {
                 // 0x4 is in every model mask, so a new model refreshes icon, title, subtitle,
                 // checkbox and long-click.
                 this.mDirtyFlags |= 4L;
             }
-            l0(20);
-            D0();
+            notifyPropertyChanged(20);
+            requestRebind();
             return true;
         } else if (363 != i) {
             return false;
         } else {
             SelectionPresenter selectionPresenter = (SelectionPresenter) obj;
-            F0(4, selectionPresenter);
+            updateRegistration(4, selectionPresenter);
             this.firstText = selectionPresenter;
             synchronized (this) {
                 // 0x10 refreshes checkbox, subtitle and title, but not icon or long-click.
                 this.mDirtyFlags |= 0x10L;
             }
-            l0(363);
-            D0();
+            notifyPropertyChanged(363);
+            requestRebind();
             return true;
         }
     }
@@ -366,7 +367,7 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
     /**
      * A change in the selected list sets 0x2, which updates only the checkbox.
      */
-    private boolean onChangeSelectedItems(androidx.databinding.q_2<?> selectedItems, int i) {
+    private boolean onChangeSelectedItems(androidx.databinding.ObservableList<?> selectedItems, int i) {
         if (i != 0) {
             return false;
         }
@@ -377,7 +378,7 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -410,12 +411,12 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         // Marks every binding as dirty
         synchronized (this) {
             // 0x200 is part of every mask tested in m0, so this single bit re-runs every block.
             this.mDirtyFlags = 512L;
         }
-        D0();
+        requestRebind();
     }
 }

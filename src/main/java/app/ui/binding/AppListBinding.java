@@ -47,26 +47,26 @@ public final class AppListBinding extends CardBindingBase {
         }
     }
 
-    public AppListBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 3, null, null));
+    public AppListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     /**
      * Indices follow the layout order: 0 frame, 1 recycler view, 2 image.
      */
-    private AppListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        super(4, root, bindingComponent);
+    private AppListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4);
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -81,7 +81,7 @@ public final class AppListBinding extends CardBindingBase {
             // 0x43 is factory cache change (0x1), item replaced (0x2) or a full rebind (0x40).
             if ((dirtyFlags & 0x43L) != 0L) {
                 FactoryCache factoryCache = contentBinder != null ? contentBinder.defaultFactory : null;
-                H0(0, factoryCache);
+                updateRegistration(0, factoryCache);
                 Tween tween;
                 if (factoryCache != null) {
                     // The animation is looked up under a_rules_rv_scroll and then narrowed with
@@ -111,7 +111,7 @@ public final class AppListBinding extends CardBindingBase {
                     dpToPx = 0.0F;
                 }
                 // Id 2 matches the B0 case that routes to onChangeInsets.
-                F0(2, insetsState);
+                updateRegistration(2, insetsState);
                 if (insetsState != null) {
                     padding = insetsState.right;
                 }
@@ -156,7 +156,7 @@ public final class AppListBinding extends CardBindingBase {
     }
 
     @Override
-    public final boolean B0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeFactoryCache((FactoryCache) obj, i2);
         }
@@ -173,29 +173,29 @@ public final class AppListBinding extends CardBindingBase {
     }
 
     @Override
-    public final boolean E0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (371 == i) {
             // Id 1 matches the B0 case that routes to onChangeItem.
-            F0(1, (ContentBinder) obj);
+            updateRegistration(1, (ContentBinder) obj);
             this.item = (ContentBinder) obj;
             synchronized (this) {
                 // 0x2 refreshes the scroll animation and the padding.
                 this.mDirtyFlags |= 2L;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
             return true;
         } else if (333 != i) {
             return false;
         } else {
-            F0(3, (AppListModel) obj);
+            updateRegistration(3, (AppListModel) obj);
             this.header = (AppListModel) obj;
             synchronized (this) {
                 // 0x8 re-runs list setup and the loaded visibility.
                 this.mDirtyFlags |= 8L;
             }
-            l0(333);
-            D0();
+            notifyPropertyChanged(333);
+            requestRebind();
             return true;
         }
     }
@@ -266,7 +266,7 @@ public final class AppListBinding extends CardBindingBase {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -289,12 +289,12 @@ public final class AppListBinding extends CardBindingBase {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         // Marks every binding as dirty
         synchronized (this) {
             // 0x40 is part of every mask tested in m0, so this single bit re-runs every block.
             this.mDirtyFlags = 64L;
         }
-        D0();
+        requestRebind();
     }
 }

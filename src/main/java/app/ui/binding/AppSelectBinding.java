@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.LayoutPadder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.actions.ActionClickListener;
 import app.actions.IndexedClickListener;
 import app.animation.Tween;
@@ -54,7 +54,7 @@ public final class AppSelectBinding extends RowBinding
 		public final void onChange() {
 			// Runs on every edit of searchEdit. If the presenter or its selectionState is null,
 			// the typed text is not stored anywhere.
-			String str = TextBinder.getText((EditText) AppSelectBinding.this.searchEdit);
+			String str = TextViewBindingAdapter.getTextString((EditText) AppSelectBinding.this.searchEdit);
 			SelectionPresenter selectionPresenter = (SelectionPresenter) AppSelectBinding.this.presenter;
 			boolean present = selectionPresenter != null;
 			if (present) {
@@ -85,9 +85,23 @@ public final class AppSelectBinding extends RowBinding
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
 	}
 
+	public final FloatingActionButton fab;
+	public final RecyclerView recyclerView;
+	public final EditText searchEdit;
+	public final ConstraintLayout searchBar;
+	public SelectionPresenter presenter;
+	public ContentBinder viewModel;
+	public NotificationFilterViewModel filterViewModel;
+	public Boolean visible;
+	public MuteStatusPage muteStatusPage;
+
 	private AppSelectBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// 13 matches the observable slots 0 to 12 used by updateRegistration and B0.
 		super(bindingComponent, view, 13, (FloatingActionButton) bindings[4], (RecyclerView) bindings[1], (EditText) bindings[5], (ConstraintLayout) bindings[3]);
+		fab = (FloatingActionButton) bindings[4];
+		recyclerView = (RecyclerView) bindings[1];
+		searchEdit = (EditText) bindings[5];
+		searchBar = (ConstraintLayout) bindings[3];
 		((FloatingActionButton) fab).setTag(null);
 		frameLayout = (FrameLayout) bindings[0];
 		frameLayout.setTag(null);
@@ -111,7 +125,7 @@ public final class AppSelectBinding extends RowBinding
 	 * values are single properties; unknown ones return false so no rebind is requested.
 	 */
 	@Override
-	public final boolean B0(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = true;
         switch (i) {
 		case 0:
@@ -342,7 +356,7 @@ public final class AppSelectBinding extends RowBinding
 				updateRegistration(11, selectionCount);
 				// Null observables count as 0. For example, values 3 and 10 format app_select_hint
 				// with 3 and 10.
-				str = this.hintView.getResources().getString(R.string.app_select_hint, Integer.valueOf(emptyVisible != null ? emptyVisible.b : 0), Integer.valueOf(selectionCount != null ? selectionCount.b : 0));
+				str = this.hintView.getResources().getString(R.string.app_select_hint, Integer.valueOf(emptyVisible != null ? emptyVisible.get() : 0), Integer.valueOf(selectionCount != null ? selectionCount.get() : 0));
 			} else {
 				str = null;
 			}
@@ -362,7 +376,7 @@ public final class AppSelectBinding extends RowBinding
 				if (adapter != null) observableInt = adapter.observableState;
 				updateRegistration(7, observableInt);
 				// A missing adapter or state counts as 0, so titleView2 shows as empty.
-				empty = (observableInt != null ? observableInt.b : 0) == 0;
+				empty = (observableInt != null ? observableInt.get() : 0) == 0;
 			} else {
 				adapter = null;
 				empty = false;
@@ -388,7 +402,7 @@ public final class AppSelectBinding extends RowBinding
 				}
 				updateRegistration(1, observableInt);
 				// Example: if dpToPx(8) gives 24 and the bar is 120 px tall, the list gets 144.
-				recyclerPadding = contentPadding + (observableInt != null ? (float) observableInt.b : 0.0f);
+				recyclerPadding = contentPadding + (observableInt != null ? (float) observableInt.get() : 0.0f);
 			}
 			if ((33028 & j) != 0) {
 				FactoryCache factoryCache;
@@ -419,7 +433,7 @@ public final class AppSelectBinding extends RowBinding
 					editText.setOnFocusChangeListener(new FocusListener(focusState));
 				} else focusState = null;
 				updateRegistration(10, focusState);
-				if (focusState != null) touchInterceptor = focusState.b;
+				if (focusState != null) touchInterceptor = focusState.get();
 			}
 		}
 
@@ -430,12 +444,12 @@ public final class AppSelectBinding extends RowBinding
 			RecyclerView recyclerView = (RecyclerView) this.recyclerView;
 			getRoot().getContext();
 			recyclerView.setLayoutManager(new AdvancedLinearLayoutManager());
-			TextBinder.setTextWatcher(this.searchEdit, this.textWatcher);
+			TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.textWatcher);
 		}
 		// 40960 = 32768 + 8192, so it reruns on full invalidation or when visible is set.
 		if ((40960 & j) != 0) ViewFadeBindings.setVisibleAnimated(this.frameLayout, bool, 0);
 		if ((32960 & j) != 0) LayoutBindings.setVisibleOrGone(this.titleView2, empty);
-		if ((34888 & j) != 0) TextBinder.setText(this.hintView, str);
+		if ((34888 & j) != 0) TextViewBindingAdapter.setText(this.hintView, str);
 		if ((33026 & j) != 0) LayoutPadder.applyPadding((RecyclerView) this.recyclerView, recyclerPadding);
 		if ((32832 & j) != 0) ((RecyclerView) this.recyclerView).setAdapter(adapter);
 
@@ -452,11 +466,11 @@ public final class AppSelectBinding extends RowBinding
 			}
 			DragToSelectTarget dragToSelectTarget = (DragToSelectTarget) tag;
 		}
-		if ((32864 & j) != 0) TextBinder.setText(this.searchEdit, searchText);
+		if ((32864 & j) != 0) TextViewBindingAdapter.setText(this.searchEdit, searchText);
 		if ((33536 & j) != 0) TouchInterceptorBinding.setTouchInterceptor(this.searchBar, touchInterceptor);
 		if ((49424 & j) != 0) LayoutPadder.applyPadding((ConstraintLayout) this.searchBar, fitInsetsRight);
 		if ((33028 & j) != 0) {
-			ShapeBindings.applyShapeStyle(this.searchBar, null, buttonPadding, buttonPadding, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, r0(R.color.background_muted, this.searchBar));
+			ShapeBindings.applyShapeStyle(this.searchBar, null, buttonPadding, buttonPadding, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, getColorFromResource(this.searchBar, R.color.background_muted));
 		}
 	}
 

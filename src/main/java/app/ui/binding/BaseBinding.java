@@ -26,7 +26,7 @@ public abstract class BaseBinding extends ViewDataBinding {
                            ImageRadioBinding themeTertiary,
                            ImageRadioBinding themeQuaternary,
                            TextView themeText) {
-            super(8, view, dataBindingComponent);
+            super(dataBindingComponent, view, 8);
             // Parameter names differ from the fields they fill. Each view lands in the field at
             // the same position, so callers must pass them in this order.
             titleText = imageText;

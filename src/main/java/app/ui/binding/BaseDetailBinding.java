@@ -15,7 +15,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public ItemStateHolder item;
 
     public BaseDetailBinding(View root, Object bindingComponent) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
     }
 
     public abstract void setItem(ItemStateHolder item);

@@ -17,7 +17,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public StatusPollScreen state;
 
     public BaseListBinding(View view, Object bindingComponent) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
     }
 
     public abstract void setState(StatusPollScreen state);

@@ -17,7 +17,7 @@ public abstract class BlurHeaderBinding extends ViewDataBinding {
     public final BlurLayout blurLayout;
 
     public BlurHeaderBinding(Object obj, View view, BlurLayout blurLayout) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.blurLayout = blurLayout;
     }
 

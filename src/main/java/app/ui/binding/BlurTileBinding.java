@@ -50,7 +50,7 @@ public final class BlurTileBinding extends BlurHeaderBinding {
    * @return 是否变化完成
    */
   @Override
-  public final boolean B0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Local field ids match the updateRegistration slots: 0 is the factory, 1 the model and 2 the
     // page model.
     switch (localFieldId) {
@@ -187,7 +187,7 @@ public final class BlurTileBinding extends BlurHeaderBinding {
     }
 
     if (modelDirty != 0L) {
-      if (ViewDataBinding.l >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.blurLayout.setAlpha(blurLayoutAlpha);
       }
       LayoutBindings.setVisibleOrGone(this.blurLayout, blurVisible);

@@ -23,7 +23,7 @@ import app.lormevia.NotificationDetailPresenter;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
 import app.text.LayoutPadder;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.ClickActionHandler;
 import palette.ColorScheme2;
 
@@ -59,7 +59,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int i, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int i) {
         switch (localFieldId) {
             case 0: {
                 return onChangeInsets((InsetsState) o, i);
@@ -80,7 +80,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
                 return onChangeStatus((MessageListViewModel) o, i);
             }
             case 6: {
-                return onChangeTheme((androidx.databinding.p_2) o, i);
+                return onChangeTheme((androidx.databinding.ObservableInt) o, i);
             }
         }
         return false;
@@ -220,7 +220,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
         return false;
     }
 
-    private boolean onChangeTheme(androidx.databinding.p_2 themeHeight, int i) {
+    private boolean onChangeTheme(androidx.databinding.ObservableInt themeHeight, int i) {
         if (i == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -234,7 +234,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
     public final boolean setVariable(int variableId, Object variable) {
         if (162 == variableId) {
             DetailSheet config = (DetailSheet) variable;
-            this.F0(2, config);
+            this.updateRegistration(2, config);
             this.config = config;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -245,7 +245,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
             NotificationDetailPresenter presenter = (NotificationDetailPresenter) variable;
         } else if (371 == variableId) {
             ContentBinder callback = (ContentBinder) variable;
-            this.F0(4, callback);
+            this.updateRegistration(4, callback);
             this.state = callback;
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -325,7 +325,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
             if ((valueToWrite & 0x87d3L) != 0L) {
                 InsetsState headerState = listState != null ? listState.headerState : null;
                 // Id 0 matches onChangeInsets in B0, and headerState is passed even when null.
-                this.F0(0, headerState);
+                this.updateRegistration(0, headerState);
 
                 // An inset is 0 when headerState is null or its bit is clean. Its setter below
                 // uses the same mask, so a clean value is never written.
@@ -352,7 +352,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
             Interpolation actionBgColorTween;
             if ((valueToWrite & 0xe457L) != 0L) {
                 FactoryCache factory = listState != null ? listState.defaultFactory : null;
-                this.H0(1, factory);
+                this.updateRegistration(1, factory);
 
                 if ((valueToWrite & 0x8012L) != 0L) {
                     // Color 0 is fully transparent. Without a factory or tween the recycler gets a
@@ -360,8 +360,8 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
                     // backgroundMuted.
                     Interpolation recyclerBgColorTween = factory != null ? (Tween) factory.get(R.id.a_n_detail_expand_slow) : null;
                     if (recyclerBgColorTween != null) {
-                        recyclerBgColorTransition = recyclerBgColorTween.blendInts(ViewDataBinding.r0(R.color.transparent, this.recycler),
-                                ViewDataBinding.r0(R.color.backgroundMuted, this.recycler));
+                        recyclerBgColorTransition = recyclerBgColorTween.blendInts(ViewDataBinding.getColorFromResource(this.recycler, R.color.transparent),
+                                ViewDataBinding.getColorFromResource(this.recycler, R.color.backgroundMuted));
                     } else {
                         recyclerBgColorTransition = 0;
                     }
@@ -379,7 +379,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
                 if ((valueToWrite & 0xa457L) != 0L) {
                     actionBgColorTween = factory != null ? (Tween) factory.get(R.id.a_n_detail_expand) : null;
                     if ((valueToWrite & 0xa016L) != 0L && actionBgColorTween != null) {
-                        actionBgColorTransition = actionBgColorTween.blendInts(ViewDataBinding.r0(R.color.backgroundVibrant, this.emptyText), themeColor);
+                        actionBgColorTransition = actionBgColorTween.blendInts(ViewDataBinding.getColorFromResource(this.emptyText, R.color.backgroundVibrant), themeColor);
                     } else {
                         actionBgColorTransition = 0;
                     }
@@ -408,7 +408,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
 
             if ((valueToWrite & 0x8453L) != 0L) {
                 float oneDp;
-                androidx.databinding.p_2 themeHeight;
+                androidx.databinding.ObservableInt themeHeight;
                 if (listState != null) {
                     // Despite the name, oneDp holds 8 dp in pixels: 16 px at density 2.
                     oneDp = listState.dpToPx(8.0F);
@@ -417,7 +417,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
                     oneDp = 0.0F;
                     themeHeight = null;
                 }
-                this.F0(6, themeHeight);
+                this.updateRegistration(6, themeHeight);
                 if ((valueToWrite & 0x8411L) != 0L) {
                     actionMarginBottom = oneDp + recyclerPaddingRight;
                 } else {
@@ -426,7 +426,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
                 // The action offset is b + d + 8 dp. With b = 100, d = 24 and density 2 that is
                 // 100 + 24 + 16 = 140 px, passed with 0 to the expand tween. The bottom margin
                 // above uses d + 8 dp without b.
-                float actionLocation = (themeHeight != null ? themeHeight.b : 0) + recyclerPaddingRight + oneDp;
+                float actionLocation = (themeHeight != null ? themeHeight.get() : 0) + recyclerPaddingRight + oneDp;
                 actionTranslateTransition = actionBgColorTween != null ? actionBgColorTween.interpolate(actionLocation, 0) : 0.0F;
             } else {
                 actionMarginBottom = 0.0F;
@@ -448,7 +448,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
             this.emptyText.setOnClickListener(actionTextOnClickListener);
         }
         if ((valueToWrite & 0x9004L) != 0L) {
-            TextBinder.setText(this.emptyText, actionText);
+            TextViewBindingAdapter.setText(this.emptyText, actionText);
         }
         if ((valueToWrite & 0xa004L) != 0L) {
             this.emptyText.setTextColor(actionTextColor);

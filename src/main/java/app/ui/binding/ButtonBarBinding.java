@@ -22,7 +22,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
 
   public ButtonBarBinding(Object _bindingComponent, View _root,
       Button actionBtn, LinearLayout buttonContainer) {
-    super(11, _root, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.actionBtn = actionBtn;
     this.buttonContainer = buttonContainer;
   }

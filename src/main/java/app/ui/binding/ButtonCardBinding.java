@@ -55,7 +55,7 @@ public final class ButtonCardBinding extends BaseCardBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is ever registered, so there are no field changes to handle.
         return false;
     }
@@ -113,8 +113,8 @@ public final class ButtonCardBinding extends BaseCardBinding {
             // is 4px to 8px. Scale blends from 0.8 to 0.88.
             elevation = pageItem2.blendFloats(this.cardView.getResources().getDimension(R.dimen.card_elevation_low) / 2.0f,
                     this.cardView.getResources().getDimension(R.dimen.card_elevation_low));
-            backgroundTint = pageItem2.blendColors(ViewDataBinding.r0(R.color.colorPrimaryContainer, this.cardView),
-                    ViewDataBinding.r0(R.color.colorAccent, this.cardView));
+            backgroundTint = pageItem2.blendColors(ViewDataBinding.getColorFromResource(this.cardView, R.color.colorPrimaryContainer),
+                    ViewDataBinding.getColorFromResource(this.cardView, R.color.colorAccent));
             scale = pageItem2.blendDoubles(0.8d, 0.88d);
         } else {
             scale = 0.0f;

@@ -44,7 +44,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
     public final IndexedClickListener clickListener;
 
     public ButtonListBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A0(dataBindingComponent, view, 6, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
     }
 
     private ButtonListBinding(DataBindingComponent dataBindingComponent, View view, Object[] map) {
@@ -64,7 +64,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean handled;
         switch (localFieldId) {
             case 0:
@@ -266,7 +266,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
                     break;
                 }
             case 12:
-                androidx.databinding.m_2 flag = (androidx.databinding.m_2) obj;
+                androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4096;
@@ -293,7 +293,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
             WebhookActionPresenter webhookActionPresenter = (WebhookActionPresenter) obj;
         } else if (371 == variableId) {
             ContentBinder contentBinder = (ContentBinder) obj;
-            F0(1, contentBinder);
+            updateRegistration(1, contentBinder);
             this.viewModel = contentBinder;
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -304,7 +304,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
             PlaceholderPage placeholderPage = (PlaceholderPage) obj;
         } else if (289 == variableId) {
             RuleEditPage ruleEditPage = (RuleEditPage) obj;
-            F0(3, ruleEditPage);
+            updateRegistration(3, ruleEditPage);
             this.sectionHandler = ruleEditPage;
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -321,7 +321,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
             LauncherPage launcherPage = (LauncherPage) obj;
         } else if (162 == variableId) {
             TransitionPage transitionPage = (TransitionPage) obj;
-            F0(10, transitionPage);
+            updateRegistration(10, transitionPage);
             this.sectionModel = transitionPage;
             synchronized (this) {
                 this.dirtyFlags |= 1024;
@@ -368,7 +368,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
             // for its own field.
             if ((1441810 & flags) != 0) {
                 InsetsState insetsState = contentBinder != null ? contentBinder.insets : null;
-                F0(4, insetsState);
+                updateRegistration(4, insetsState);
                 endPadding = (flags & 1310738) != 0 && insetsState != null ? insetsState.endInset : 0.0f;
                 startPadding = (flags & 1179666) != 0 && insetsState != null ? insetsState.startInset : 0.0f;
             } else {
@@ -391,7 +391,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
                     paddingInsets = null;
                     largeSpace = 0.0f;
                 }
-                F0(9, paddingInsets);
+                updateRegistration(9, paddingInsets);
                 float inset = 0.0f;
                 if (paddingInsets != null) {
                     inset = paddingInsets.right;
@@ -406,11 +406,11 @@ public final class ButtonListBinding extends MainContentBinding implements Index
                 listBottom = 0.0f;
             }
             if ((flags & 1052674) != 0) {
-                androidx.databinding.m_2 flag = contentBinder != null ? contentBinder.flag : null;
-                F0(12, flag);
+                androidx.databinding.ObservableBoolean flag = contentBinder != null ? contentBinder.flag : null;
+                updateRegistration(12, flag);
                 // A null ContentBinder or flag leaves the bar visible; it hides only while the
                 // flag holds true.
-                barVisible = !(flag != null ? flag.b : false);
+                barVisible = !(flag != null ? flag.get() : false);
             } else {
                 barVisible = false;
             }
@@ -483,7 +483,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
         }
         if ((1048578 & flags) != 0) {
             LinearLayout bar = this.fourthView;
-            ShapeBindings.applyShapeStyle(bar, null, cornerRadius, cornerRadius, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, r0(R.color.backgroundVibrant, bar));
+            ShapeBindings.applyShapeStyle(bar, null, cornerRadius, cornerRadius, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, getColorFromResource(bar, R.color.backgroundVibrant));
         }
         if ((flags & 1056776) != 0) {
             this.firstButton.setOnClickListener(settingsListener);

@@ -15,18 +15,18 @@ import notification.history.ParallaxRateItem;
 public abstract class ButtonPairBinding extends ViewDataBinding {
 
     // variables
-    public ParallaxRateItem item;
+    public ParallaxRateItem mModel;
     // views
-    public final Button ignoreButton;
-    public final Button modifyButton;
+    public final Button mboundView1;
+    public final Button mboundView2;
 
     public ButtonPairBinding(Object bindingComponent, View root, Button ignoreButton, Button modifyButton) {
-        super(2, root, bindingComponent);
-        this.ignoreButton = ignoreButton;
-        this.modifyButton = modifyButton;
+        super(bindingComponent, root, 2);
+        this.mboundView1 = ignoreButton;
+        this.mboundView2 = modifyButton;
     }
 
-    public abstract void setItem(ParallaxRateItem item);
+    public abstract void setModel(ParallaxRateItem item);
 
     public abstract void setConfig(ContentBinder config);
 }

@@ -13,7 +13,7 @@ import app.listeners.MenuClickListener;
 import app.model.ContentBinder;
 import app.binding.LayoutBindings;
 import app.rule.WebhookActionPresenter;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
 
@@ -54,7 +54,7 @@ public final class ButtonRowBinding extends ActionButtonBinding {
         invalidateAll();
     }
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((WebhookActionPresenter) object, fieldId);
@@ -111,7 +111,7 @@ public final class ButtonRowBinding extends ActionButtonBinding {
     public final void setState(ContentBinder State) {
     }
     @Override
-    public final void setFragment() {
+    public final void refreshView() {
     }
     @Override
     public final void executeBindings() {
@@ -151,14 +151,14 @@ public final class ButtonRowBinding extends ActionButtonBinding {
             modelContentText = null;
         }
         if (modelFlags != 0L) {
-            TextBinder.setText(this.titleView, modelPackageName);
+            TextViewBindingAdapter.setText(this.titleView, modelPackageName);
             this.actionButton.setOnClickListener(modelAction);
             LayoutBindings.setVisibleOrGone(this.mboundView0, modelPresent);
             // The container and the button get the same listener, so tapping either one runs the
             // same action.
             this.mboundView0.setOnClickListener(modelAction);
-            TextBinder.setText(this.mboundView3, modelTimeText);
-            TextBinder.setText(this.mboundView4, modelContentText);
+            TextViewBindingAdapter.setText(this.mboundView3, modelTimeText);
+            TextViewBindingAdapter.setText(this.mboundView4, modelContentText);
         }
         // Only invalidateAll sets 0x8, so the btn_debug string is applied only on a full pass.
         if ((dirtyFlags & 0x8L) != 0) {

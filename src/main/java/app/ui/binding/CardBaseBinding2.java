@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class CardBaseBinding2 extends ViewDataBinding {
     public final FrameLayout cardFrame;
-    public final androidx.databinding.w_2 titleText;
+    public final androidx.databinding.ViewStubProxy titleText;
     public final FrameLayout selectFrame;
     public MuteStatusPage listModel;
     public RecyclerScreen stateModel;
@@ -34,8 +34,8 @@ public abstract class CardBaseBinding2 extends ViewDataBinding {
     public final RelativeLayout contentLayout;
     public MainTabsPage secondaryAction;
 
-    public CardBaseBinding2(final Object o, final View view, final FrameLayout cardFrame, final androidx.databinding.w_2 titleText, final FrameLayout selectFrame, final ShapeableImageView thumbnail, final RelativeLayout contentLayout) {
-        super(15, view, o);
+    public CardBaseBinding2(final Object o, final View view, final FrameLayout cardFrame, final androidx.databinding.ViewStubProxy titleText, final FrameLayout selectFrame, final ShapeableImageView thumbnail, final RelativeLayout contentLayout) {
+        super(o, view, 15);
         this.cardFrame = cardFrame;
         this.titleText = titleText;
         this.selectFrame = selectFrame;

@@ -28,12 +28,12 @@ public abstract class CardBinding extends ViewDataBinding {
      * Leaves title, image, button and subtitle null.
      */
     public CardBinding(Object bindingComponent, View root, int localFieldCount, View anchorView) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.anchorView = anchorView;
     }
 
     public CardBinding(Object bindingComponent, View root, Button button, TextView barrier, TextView title) {
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
         this.button = button;
         this.anchorView = barrier;
         this.title = title;
@@ -43,7 +43,7 @@ public abstract class CardBinding extends ViewDataBinding {
      * Here button holds a TextView, not a Button.
      */
     public CardBinding(Object bindingComponent, View root, TextView barrier, TextView title, ImageView progress, TextView contentView, TextView actionList) {
-        super(8, root, bindingComponent);
+        super(bindingComponent, root, 8);
         this.anchorView = barrier;
         this.title = title;
         this.image = progress;

@@ -14,7 +14,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public ContentBinder item;
     public AppListModel header;
 
-    public CardBindingBase(int fieldCount, View root, Object bindingComponent) {
-        super(fieldCount, root, bindingComponent);
+    public CardBindingBase(Object bindingComponent, View root, int fieldCount) {
+        super(bindingComponent, root, fieldCount);
     }
 }

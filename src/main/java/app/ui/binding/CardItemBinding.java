@@ -16,7 +16,7 @@ import app.model.ContentBinder;
 import app.lormevia.DetailSheet;
 import app.lormevia.NotificationViewModel;
 import app.notification2.NotificationEntries;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.StringUtils;
@@ -58,7 +58,7 @@ public final class CardItemBinding extends ActionItemBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int i, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int i) {
         switch (localFieldId) {
             case 0: {
                 return onChangeStatus((NotificationViewModel) o, i);
@@ -255,9 +255,9 @@ public final class CardItemBinding extends ActionItemBinding {
             LayoutBindings.setVisibleOrGone(mboundView0, rootVisibleOrGone);
             // The title view shows itemModel.text, the subtitle the time, and the detail view
             // itemModel.title.
-            TextBinder.setText(title, itemModelText);
-            TextBinder.setText(subtitle, itemModelTime);
-            TextBinder.setText(detail, itemModelTitle);
+            TextViewBindingAdapter.setText(title, itemModelText);
+            TextViewBindingAdapter.setText(subtitle, itemModelTime);
+            TextViewBindingAdapter.setText(detail, itemModelTitle);
         }
         if ((valueToWrite & 56L) != 0L) {
             LayoutBindings.setVisibleOrGone(icon, titleVisibleOrGone);

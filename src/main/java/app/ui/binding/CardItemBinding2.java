@@ -27,7 +27,7 @@ import app.lormevia.ChannelLongClickListener;
 import app.model.ContentBinder;
 import app.notify2.SpanUtils;
 import app.stats.FactoryCache;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import notification.history.NotificationActionListener;
 import notification.history.NotificationHistoryItem;
 import palette.ColorScheme2;
@@ -50,6 +50,8 @@ public final class CardItemBinding2 extends StatusPanelBinding {
      * inside executeBindings, to record which branch of a derived value was taken.
      */
     public long mDirtyFlags = -1L;
+    public NotificationHistoryItem mItemModel;
+    public ContentBinder mActionState;
 
     static {
         sViewsWithIds.put(R.id.barrier_btn_start, 7);
@@ -77,7 +79,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
 
         this.footerView.setTag(null);
 
-        this.timeView.setTag(null);
+        this.valueView.setTag(null);
 
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -91,7 +93,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
      * bit was set.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDetailModel((ScrollBarFragment) object, fieldId);
@@ -641,7 +643,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
         CharSequence contentText;
         CharSequence subtitleText;
         if ((dirtyFlags & 0x8098092L) != 0L) {
-            androidx.databinding.n keyword;
+            androidx.databinding.ObservableField keyword;
             if (settings != null) {
                 keyword = settings.keyword;
             } else {
@@ -652,7 +654,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             updateRegistration(4, keyword);
             String keywordValue;
             if (keyword != null) {
-                keywordValue = (String) keyword.b;
+                keywordValue = (String) keyword.get();
             } else {
                 keywordValue = null;
             }
@@ -801,7 +803,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             this.titleView.setTranslationX(titleTranslation);
         }
         if ((dirtyFlags & 0x8008092L) != 0L) {
-            TextBinder.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (titleColorFlags != 0L) {
             this.titleView.setTextColor(titleColor);
@@ -810,7 +812,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             LayoutBindings.setVisibleOrGone(this.subtitleView, countVisible);
             // The count text is set even while the badge is hidden, so it is already current once
             // the count passes 1.
-            TextBinder.setText(this.subtitleView, countText);
+            TextViewBindingAdapter.setText(this.subtitleView, countText);
         }
         if ((dirtyFlags & 0xa000002L) != 0L) {
             this.subtitleView.setOnClickListener(countClickListener);
@@ -841,13 +843,13 @@ public final class CardItemBinding2 extends StatusPanelBinding {
                 this.iconView.setImageTintList(ColorStateList.valueOf(size));
             }
             this.statusView.setTextColor(size);
-            this.timeView.setTextColor(size);
+            this.valueView.setTextColor(size);
         }
         if ((0x8000800L & dirtyFlags) != 0L) {
             this.statusView.setMaxLines(index);
         }
         if ((dirtyFlags & 0x8080092L) != 0L) {
-            TextBinder.setText(this.statusView, contentText);
+            TextViewBindingAdapter.setText(this.statusView, contentText);
         }
         if ((dirtyFlags & 0x8080002L) != 0L) {
             LayoutBindings.setVisibleOrInvisible(this.statusView, textVisible);
@@ -856,13 +858,13 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             footerView.setMaxLines(order);
         }
         if ((dirtyFlags & 0x8010092L) != 0L) {
-            TextBinder.setText(footerView, subtitleText);
+            TextViewBindingAdapter.setText(footerView, subtitleText);
         }
         if ((dirtyFlags & 0x8000200L) != 0L) {
             footerView.setTextColor(position);
         }
         if (timeFlags != 0L) {
-            TextBinder.setText(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.valueView, timeText);
         }
     }
 

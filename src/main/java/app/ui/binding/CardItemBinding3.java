@@ -20,7 +20,7 @@ import app.model.ContentBinder;
 import palette.ColorScheme2;
 import rules.AppListModel;
 import rules.RuleViewHolder;
-import views.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one rule card row from the RuleViewHolder held in extraData. Dirty bits: 1 is the holder
@@ -44,12 +44,12 @@ public final class CardItemBinding3 extends RowBinding {
         viewIds.put(R.id.icons, 7);
     }
 
-    public CardItemBinding3(androidx.databinding.f bindingComponent, View root) {
+    public CardItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout yields 8 view slots; the constructor below casts slots 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
-    private CardItemBinding3(androidx.databinding.f bindingComponent, View root, Object[] views) {
+    private CardItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, (TextView) views[6], (ImageView) views[3], (ImageView) views[4], (ImageView) views[5], (Barrier) views[7], (TextView) views[2]);
 
         ((TextView) titleView).setTag(null);
@@ -63,7 +63,7 @@ public final class CardItemBinding3 extends RowBinding {
         ((TextView) captionView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Queue the first full bind.
-        y0();
+        invalidateAll();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class CardItemBinding3 extends RowBinding {
      * binding does not use.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -151,21 +151,21 @@ public final class CardItemBinding3 extends RowBinding {
      * stored, so setting them changes no view by itself. Any other id returns false.
      */
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = false;
         if (332 == variableId) {
             RuleViewHolder ruleViewHolder = (RuleViewHolder) value;
             // Registering under local id 0 routes the holder's field changes to B0 with
             // localFieldId 0.
-            F0(0, ruleViewHolder);
+            updateRegistration(0, ruleViewHolder);
             extraData = ruleViewHolder;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            l0(332);
-            D0();
+            notifyPropertyChanged(332);
+            requestRebind();
         } else if (371 == variableId) {
-            this.binder = (ContentBinder) value;
+            this.item = (ContentBinder) value;
         } else if (333 == variableId) {
             this.contentModel = (AppListModel) value;
         } else {
@@ -181,7 +181,7 @@ public final class CardItemBinding3 extends RowBinding {
      * (16), 289 colors (32), 321 text (64), 385 icons (128). 505 is their union.
      */
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         String _title;
         long _dirtyFlags;
         // Flags are copied and cleared under the lock, so a change arriving mid-bind sets bits for
@@ -246,9 +246,9 @@ public final class CardItemBinding3 extends RowBinding {
                 // Slot 0 is the main icon, 1 the left and 2 the right; each ImageView is hidden
                 // when its slot gives null.
                 if (_array != null) {
-                    _leftIcon = (Drawable) ViewDataBinding.t0(1, _array);
-                    _rightIcon = (Drawable) ViewDataBinding.t0(2, _array);
-                    _mainIcon = (Drawable) ViewDataBinding.t0(0, _array);
+                    _leftIcon = (Drawable) ViewDataBinding.getFromArray(_array, 1);
+                    _rightIcon = (Drawable) ViewDataBinding.getFromArray(_array, 2);
+                    _mainIcon = (Drawable) ViewDataBinding.getFromArray(_array, 0);
                 }
 
                 _leftIconFlag = _leftIcon != null;
@@ -298,14 +298,14 @@ public final class CardItemBinding3 extends RowBinding {
             ((TextView) captionView).setTextColor(_empty);
 
             // Background tint lists need API 21
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 ColorStateList _tint = ColorStateList.valueOf(_full);
                 rootLayout.setBackgroundTintList(_tint);
             }
         }
         if ((321L & _dirtyFlags) != 0L) {
-            TextBinder.setText((TextView) titleView, _message);
-            TextBinder.setText((TextView) captionView, _title);
+            TextViewBindingAdapter.setText((TextView) titleView, _message);
+            TextViewBindingAdapter.setText((TextView) captionView, _title);
         }
         if ((265L & _dirtyFlags) != 0L) {
             LayoutBindings.setVisibleOrGone(container, _expanded);
@@ -329,20 +329,20 @@ public final class CardItemBinding3 extends RowBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         // Bit 0x100 marks every binding as dirty
         synchronized (this) {
             // Assignment rather than OR drops pending field bits, since every mask in m0 also
             // contains 256.
             dirtyFlags = 256L;
         }
-        D0();
+        requestRebind();
     }
 }

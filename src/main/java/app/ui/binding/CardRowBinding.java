@@ -15,7 +15,7 @@ import app.listeners.MenuClickListener;
 import app.model.ContentBinder;
 import app.notification5.HourlyBarEntry;
 import app.settings.SettingsItem;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
 
@@ -61,7 +61,7 @@ public final class CardRowBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewState((ScrollBarFragment) object, fieldId);
@@ -179,8 +179,8 @@ public final class CardRowBinding extends BaseItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ScrollBarFragment viewState2 = this.viewState;
-        SettingsItem iconView2 = this.iconView;
+        ScrollBarFragment viewState2 = (ScrollBarFragment) this.viewState;
+        SettingsItem iconView2 = (SettingsItem) this.iconView;
         long highlightFlags = dirtyFlags & 301;
         // Without a viewState, the scroll time is 0.
         long lastScrollTime = highlightFlags != 0 && viewState2 != null ? viewState2.lastScrollTime : 0L;
@@ -225,7 +225,7 @@ public final class CardRowBinding extends BaseItemBinding {
         }
         // The summary goes to nameView and the title goes to valueView.
         if ((dirtyFlags & 388) != 0) {
-            TextBinder.setText((TextView) this.nameView, summary);
+            TextViewBindingAdapter.setText((TextView) this.nameView, summary);
         }
         if ((dirtyFlags & 276) != 0) {
             this.rootLayout.setOnClickListener(iconViewMenuClickListener);
@@ -238,7 +238,7 @@ public final class CardRowBinding extends BaseItemBinding {
             this.rootLayout.setScaleY(scale);
         }
         if ((dirtyFlags & 324) != 0) {
-            TextBinder.setText((TextView) this.valueView, title);
+            TextViewBindingAdapter.setText((TextView) this.valueView, title);
         }
     }
 }

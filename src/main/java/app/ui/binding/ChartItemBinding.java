@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.PayCodes;
 import app.binding.adapters.LayoutPadder;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.list.BaseItemBinding;
 import app.chartdata.MPBarChartData;
 import app.chartdata.MainPresenter;
@@ -33,12 +33,12 @@ public final class ChartItemBinding extends BaseItemBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ChartItemBinding(androidx.databinding.f component, View itemView) {
+    public ChartItemBinding(androidx.databinding.DataBindingComponent component, View itemView) {
         // There are 3 slots and no id table; indices 0 to 2 are read in the private constructor.
-        this(component, itemView, ViewDataBinding.A0(component, itemView, 3, null, null));
+        this(component, itemView, ViewDataBinding.mapBindings(component, itemView, 3, null, null));
     }
 
-    private ChartItemBinding(androidx.databinding.f component, View itemView, Object[] bindings) {
+    private ChartItemBinding(androidx.databinding.DataBindingComponent component, View itemView, Object[] bindings) {
         super(
                 component,
                 itemView,
@@ -49,11 +49,11 @@ public final class ChartItemBinding extends BaseItemBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         itemView.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 3 comes from the headerState passed to F0 in m0, not from any variable set in E0.
         switch (localFieldId) {
             case 0:
@@ -134,27 +134,27 @@ public final class ChartItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (371 == variableId) {
-            F0(0, (ContentBinder) variable);
+            updateRegistration(0, (ContentBinder) variable);
             this.extraView = (ContentBinder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
         } else if (13 == variableId) {
             // Stored without F0 or dirty bits, so setting it does not trigger a rebind.
             this.iconView = (MainPresenter) variable;
         } else if (14 == variableId) {
-            F0(2, (OverviewFragment) variable);
+            updateRegistration(2, (OverviewFragment) variable);
             this.viewState = (OverviewFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            l0(14);
-            D0();
+            notifyPropertyChanged(14);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -162,7 +162,7 @@ public final class ChartItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -179,7 +179,7 @@ public final class ChartItemBinding extends BaseItemBinding {
             InsetsState stateHeaderState = state != null ? state.headerState : null;
 
             // This reads headerState from the current state and can be null.
-            F0(3, stateHeaderState);
+            updateRegistration(3, stateHeaderState);
 
             // A start-inset change (0x40) recomputes only the start padding; 0x189 below does the
             // same for the end (0x80).
@@ -210,7 +210,7 @@ public final class ChartItemBinding extends BaseItemBinding {
             PayCodes.applyIfPresent(((BarChart) this.valueView), chartStateChartLoader);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            TextBinder.setText(((TextView) this.nameView), viewStateSummaryText);
+            TextViewBindingAdapter.setText(((TextView) this.nameView), viewStateSummaryText);
         }
         if ((dirtyFlags & 0x149L) != 0) {
             LayoutPadder.setPaddingStart(this.rootLayout, managedPaddingStart);
@@ -221,7 +221,7 @@ public final class ChartItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -231,11 +231,11 @@ public final class ChartItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x100 alone forces every view update in m0.
             mDirtyFlags = 0x100L;
         }
-        D0();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.nq.R;
 
-import app.adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.lormevia.DialogState;
 
 /**
@@ -58,7 +58,7 @@ public final class CheckBoxBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeType, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int changeType) {
         boolean proxiedStateChange = false;
         // Only slot 0, item.observable, is ever registered.
         if (fieldId != 0) {
@@ -122,10 +122,10 @@ public final class CheckBoxBinding extends ItemBindingBase {
             }
         }
         if (s != 0L) {
-            CheckBindingAdapter.setChecked(checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(checkBox, checked);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            CheckBindingAdapter.setCheckedListener(checkBox, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedListener);
         }
     }
 

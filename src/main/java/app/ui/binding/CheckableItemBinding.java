@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.actions.IndexedClickListener;
-import adapters.CheckBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.chartdata.FilterRuleItem;
@@ -30,13 +30,20 @@ import java.util.List;
  * header state, 32 page, 64 subtitle text, 128 title text, 256 full rebind.
  */
 public final class CheckableItemBinding extends LayoutBinding
-        implements IndexedClickListener.Callback {
+        implements IndexedClickListener.OnItemClickCallback {
 
     /**
      * Starts with every bit set, so hasPendingBindings is true until the constructor's
      * invalidateAll narrows the flags to 256.
      */
     public long mDirtyFlags = -1L;
+    public Object extra;
+    public Object firstView;
+    public Object secondView;
+    public Object thirdView;
+    public Object label;
+    public Object data;
+    public Object holder;
 
     public final IndexedClickListener rootClickListener;
 
@@ -49,6 +56,10 @@ public final class CheckableItemBinding extends LayoutBinding
     private CheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[2],
                 (CheckBox) bindings[3], (TextView) bindings[1]);
+        extra = bindings[0];
+        firstView = bindings[2];
+        secondView = bindings[3];
+        thirdView = bindings[1];
         ((ConstraintLayout) extra).setTag(null);
         ((TextView) firstView).setTag(null);
         ((CheckBox) secondView).setTag(null);
@@ -121,18 +132,18 @@ public final class CheckableItemBinding extends LayoutBinding
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot a value was registered under, and each case turns that value's
         // change into dirty bits. The result is true only when a bit was set.
         switch (localFieldId) {
             case 0:
-                return onChangeItemRule((androidx.databinding.m_2) object, fieldId);
+                return onChangeItemRule((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1:
                 return onChangeModel((ContentBinder) object, fieldId);
             case 2:
                 return onChangeItem((FilterRuleItem) object, fieldId);
             case 3:
-                return onChangePageSelectedList((androidx.databinding.q_2) object, fieldId);
+                return onChangePageSelectedList((androidx.databinding.ObservableList) object, fieldId);
             case 4:
                 return onChangeModelHeaderState((FactoryCache) object, fieldId);
             case 5:
@@ -141,7 +152,7 @@ public final class CheckableItemBinding extends LayoutBinding
         return false;
     }
 
-    private boolean onChangeItemRule(androidx.databinding.m_2 ruleObservable, int fieldId) {
+    private boolean onChangeItemRule(androidx.databinding.ObservableBoolean ruleObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -151,7 +162,7 @@ public final class CheckableItemBinding extends LayoutBinding
         return false;
     }
 
-    private boolean onChangePageSelectedList(androidx.databinding.q_2 selectedList, int fieldId) {
+    private boolean onChangePageSelectedList(androidx.databinding.ObservableList selectedList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -226,7 +237,7 @@ public final class CheckableItemBinding extends LayoutBinding
     }
 
     @Override
-    public final void onIndexedClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         FilterRuleItem item;
         SelectionFragment page;
         // The row and the check box report the same click. Nothing happens until a page is bound.
@@ -267,11 +278,11 @@ public final class CheckableItemBinding extends LayoutBinding
         FactoryCache headerState;
         if (headerFlags != 0L) {
             if (model != null) {
-                headerState = model.headerState;
+                headerState = model.defaultFactory;
             } else {
                 headerState = null;
             }
-            H0(4, headerState);
+            updateRegistration(4, headerState);
         } else {
             headerState = null;
         }
@@ -285,7 +296,7 @@ public final class CheckableItemBinding extends LayoutBinding
             // when the item, selected list or page changed.
             finder = (dirtyFlags & 0x12cL) != 0L && item != null ? item.finder : null;
             if (headerFlags != 0L) {
-                androidx.databinding.m_2 ruleObservable;
+                androidx.databinding.ObservableBoolean ruleObservable;
                 if (item != null) {
                     ruleObservable = item.ruleObservable;
                 } else {
@@ -306,8 +317,8 @@ public final class CheckableItemBinding extends LayoutBinding
                     // Subtitle color and title alpha follow the same tween: the color between
                     // secondary and accent text, and the alpha between 0.8 and 1.
                     subtitleColor = progress.blendInts(
-                            ViewDataBinding.r0(R.color.typo_secondary_text, (TextView) thirdView),
-                            ViewDataBinding.r0(R.color.typo_text_accent, (TextView) thirdView));
+                            ViewDataBinding.getColorFromResource((TextView) thirdView, R.color.typo_secondary_text),
+                            ViewDataBinding.getColorFromResource((TextView) thirdView, R.color.typo_text_accent));
                     titleAlpha = progress.blendWithInt(0.8F, 1);
                 } else {
                     titleAlpha = 0.0F;
@@ -337,13 +348,13 @@ public final class CheckableItemBinding extends LayoutBinding
         List selectedList;
         boolean selectable;
         if (selectionFlags != 0L) {
-            androidx.databinding.q_2<RuleFilter.RuleFilterKey> pageSelectedList;
+            androidx.databinding.ObservableList<RuleFilter.RuleFilterKey> pageSelectedList;
             if (page != null) {
                 pageSelectedList = page.getSelectedList();
             } else {
                 pageSelectedList = null;
             }
-            G0(3, pageSelectedList);
+            updateRegistration(3, pageSelectedList);
             if (allRuleFlags != 0L) {
                 if (pageSelectedList != null) {
                     allRuleSelected = pageSelectedList.contains(allRule);
@@ -403,10 +414,10 @@ public final class CheckableItemBinding extends LayoutBinding
             ((CheckBox) secondView).setEnabled(selectable);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextBinder.bindText((TextView) firstView, titleText);
+            TextViewBindingAdapter.setText((TextView) firstView, titleText);
         }
         if ((0x117L & dirtyFlags) != 0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 ((TextView) firstView).setAlpha(titleAlpha);
             }
             ((TextView) thirdView).setTextColor(subtitleColor);
@@ -416,10 +427,10 @@ public final class CheckableItemBinding extends LayoutBinding
             ((CheckBox) secondView).setOnClickListener(checkBoxClickListener);
         }
         if (checkedFlags != 0L) {
-            CheckBindingAdapter.setChecked((CheckBox) secondView, allRuleSelected);
+            CompoundButtonBindingAdapter.setChecked((CheckBox) secondView, allRuleSelected);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
-            TextBinder.bindText((TextView) thirdView, subtitleText);
+            TextViewBindingAdapter.setText((TextView) thirdView, subtitleText);
         }
     }
 }

@@ -64,7 +64,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      * rootLayout, icon iconView, imageChip avatarView, statusText valueView and footer footerView.
      */
     public ContentBinding(Object component, View root, TextView titleView, ImageButton menuButton, ConstraintLayout container, FixImageView icon, ShapeableImageView imageChip, TextView subtitle, ShapeableImageView thumbImage, TextView statusText, TextView footer) {
-        super(8, root, component);
+        super(component, root, 8);
         this.titleView = titleView;
         this.actionButton = menuButton;
         this.rootLayout = container;

@@ -22,7 +22,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public DetailSheet topModel;
 
     public DetailBinding(View _view, Object _bindingComponent) {
-        super(5, _view, _bindingComponent);
+        super(_bindingComponent, _view, 5);
     }
 
     public abstract void setItem(@Nullable ContentBinder item);

@@ -21,7 +21,7 @@ import app.model.ContentBinder;
  * subclasses implement the setters.
  */
 public abstract class DialogActionBinding extends ViewDataBinding {
-    public final LinearLayout buttonBar;
+    public final LinearLayout text;
     public final ConstraintLayout container;
     public final TextView titleText;
     public final ImageButton closeButton;
@@ -38,8 +38,8 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     public HomeScreen tertiaryModel;
 
     public DialogActionBinding(Object bindingComponent, View root, LinearLayout buttonBar, ConstraintLayout container, TextView titleText, ImageButton closeButton, EditText inputField, Button confirmButton, TextView messageText, Button cancelButton, ImageButton iconButton, TextView captionText, TextView subtitleText) {
-        super(7, root, bindingComponent);
-        this.buttonBar = buttonBar;
+        super(bindingComponent, root, 7);
+        this.text = buttonBar;
         this.container = container;
         this.titleText = titleText;
         this.closeButton = closeButton;

@@ -26,9 +26,9 @@ public final class DialogBinding extends ButtonPairBinding {
     static {
         // Header, title and message take slots 4 to 6 only so they can be found by id, and nothing
         // is bound to them. That makes seven slots in total.
-        sViewsWithIds.put(R.id_2.header, 4);
-        sViewsWithIds.put(R.id_2.title, 5);
-        sViewsWithIds.put(R.id_2.message, 6);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.message, 6);
     }
 
     // dirty flag
@@ -55,7 +55,7 @@ public final class DialogBinding extends ButtonPairBinding {
         this.mboundView3 = (ImageButton) bindings[1];
         this.mboundView3.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public final class DialogBinding extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModel((ParallaxRateItem) object, fieldId);

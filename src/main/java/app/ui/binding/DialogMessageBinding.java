@@ -18,7 +18,7 @@ import com.mirotra.nq.R;
  * Binds a dialog message layout, keeping the root's top padding equal to the header inset plus the
  * item's dpToPx(40).
  */
-public final class DialogMessageBinding extends TitleMessageBaseBinding {
+public final class DialogMessageBinding extends CardBindingBase {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
@@ -37,7 +37,7 @@ public final class DialogMessageBinding extends TitleMessageBaseBinding {
     public final ConstraintLayout rootLayout;
 
     public DialogMessageBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.A0(component, root, 3, null, VIEW_ID_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_ID_MAP));
     }
 
     private DialogMessageBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -50,11 +50,11 @@ public final class DialogMessageBinding extends TitleMessageBaseBinding {
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int state, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int state) {
         switch (localFieldId) {
             case 0: {
                 return onChangeHeaderStateFlag0((InsetsState) object, state);
@@ -98,7 +98,7 @@ public final class DialogMessageBinding extends TitleMessageBaseBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (371 == variableId) {
             setItem((ContentBinder) variable);
@@ -109,14 +109,14 @@ public final class DialogMessageBinding extends TitleMessageBaseBinding {
     }
 
     public void setItem(@Nullable ContentBinder Item) {
-        F0(1, Item);
+        updateRegistration(1, Item);
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        l0(371);
+        notifyPropertyChanged(371);
 
-        D0();
+        requestRebind();
     }
 
     /**
@@ -124,7 +124,7 @@ public final class DialogMessageBinding extends TitleMessageBaseBinding {
      * result of 120 gives 144. A null item or a null header adds 0 from its side.
      */
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -144,7 +144,7 @@ public final class DialogMessageBinding extends TitleMessageBaseBinding {
 
             // Slot 0 matches case 0 in B0, so header changes reach onChangeHeaderStateFlag0. With
             // a null item this is passed null.
-            F0(0, headerState);
+            updateRegistration(0, headerState);
 
             if (headerState != null) {
                 paddingTop = headerState.paddingTop;
@@ -161,7 +161,7 @@ public final class DialogMessageBinding extends TitleMessageBaseBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -171,10 +171,10 @@ public final class DialogMessageBinding extends TitleMessageBaseBinding {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        D0();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.nq.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.binding.LayoutBindings;
@@ -60,7 +60,7 @@ public final class DrawerItemBinding extends TitleSubtitleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeType, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int changeType) {
         boolean proxiedStateChange = false;
         // Slot 0 is the view model and slot 1 is its factory.
         if (fieldId != 0) {
@@ -194,15 +194,15 @@ public final class DrawerItemBinding extends TitleSubtitleBinding {
             int colorPrimary700;
             float tabFraction;
             if (p != null) {
-                colorPrimary700 = p.blendInts(ViewDataBinding.r0(R.color.typo_secondary_text, subtitleView),
-                        ViewDataBinding.r0(R.color.black_secondary_text, subtitleView));
+                colorPrimary700 = p.blendInts(ViewDataBinding.getColorFromResource(subtitleView, R.color.typo_secondary_text),
+                        ViewDataBinding.getColorFromResource(subtitleView, R.color.black_secondary_text));
                 tabFraction = p.blendIntPair(0, 1);
             } else {
                 colorPrimary700 = 0;
                 tabFraction = 0.0F;
             }
             subtitleColor = openTween != null
-                    ? openTween.blendInts(ViewDataBinding.r0(R.color.typo_secondary_text, subtitleView), colorPrimary700) : 0;
+                    ? openTween.blendInts(ViewDataBinding.getColorFromResource(subtitleView, R.color.typo_secondary_text), colorPrimary700) : 0;
             // Divider alpha is the product of the two fractions, for example 0.5 * 1 = 0.5. It
             // stays 0 until both the drawer and this row's tab are non-zero.
             alpha = fraction * tabFraction;
@@ -210,10 +210,10 @@ public final class DrawerItemBinding extends TitleSubtitleBinding {
             // changed are never written, because the writes below use the same mask.
             if ((dirtyFlags & 0x43L) != 0L && openTween != null) {
                 subtitleAlpha = openTween.blendFloats(0.9F, 1.0F);
-                colorComparison = openTween.blendInts(ViewDataBinding.r0(R.color.typo_secondary_text, titleView),
-                        ViewDataBinding.r0(R.color.blue_600, titleView));
-                hintInt = openTween.blendInts(ViewDataBinding.r0(R.color.typo_primary_text_inverse, titleView),
-                        ViewDataBinding.r0(R.color.white, titleView));
+                colorComparison = openTween.blendInts(ViewDataBinding.getColorFromResource(titleView, R.color.typo_secondary_text),
+                        ViewDataBinding.getColorFromResource(titleView, R.color.blue_600));
+                hintInt = openTween.blendInts(ViewDataBinding.getColorFromResource(titleView, R.color.typo_primary_text_inverse),
+                        ViewDataBinding.getColorFromResource(titleView, R.color.white));
             } else {
                 subtitleAlpha = 0.0F;
                 colorComparison = 0;
@@ -233,7 +233,7 @@ public final class DrawerItemBinding extends TitleSubtitleBinding {
         }
         long titleDirty = 0x60L & dirtyFlags;
         if (subtitleDirty != 0L) {
-            TextBinder.setText(titleView, str);
+            TextViewBindingAdapter.setText(titleView, str);
             LayoutBindings.setVisible(titleView, empty);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
@@ -257,7 +257,7 @@ public final class DrawerItemBinding extends TitleSubtitleBinding {
             subtitleView.setTextColor(subtitleColor);
         }
         if (titleDirty != 0L) {
-            TextBinder.setText(subtitleView, hint);
+            TextViewBindingAdapter.setText(subtitleView, hint);
         }
     }
 

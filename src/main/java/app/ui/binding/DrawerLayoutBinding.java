@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.actions.Action;
 import app.adapters.LayoutPadder;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.EasingType;
 import app.animation.Interpolation;
 import app.animation.Tween;
@@ -70,7 +70,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
     public InverseBindingListener inputFieldAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBinder.getText(DrawerLayoutBinding.this.inputField);
+            String text = TextViewBindingAdapter.getTextString(DrawerLayoutBinding.this.inputField);
             HomeScreen model = DrawerLayoutBinding.this.tertiaryModel;
             if (model != null) {
                 model.inputText = text;
@@ -133,19 +133,19 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         buttonContainer.setTag(null);
         purchaseButton1 = (InfoBindingBase) bindings[19];
         if (purchaseButton1 != null) {
-            purchaseButton1.k = this;
+            setContainedBinding(purchaseButton1);
         }
         purchaseButton2 = (InfoBindingBase) bindings[20];
         if (purchaseButton2 != null) {
-            purchaseButton2.k = this;
+            setContainedBinding(purchaseButton2);
         }
         purchaseButton3 = (InfoBindingBase) bindings[21];
         if (purchaseButton3 != null) {
-            purchaseButton3.k = this;
+            setContainedBinding(purchaseButton3);
         }
         purchaseButton4 = (InfoBindingBase) bindings[22];
         if (purchaseButton4 != null) {
-            purchaseButton4.k = this;
+            setContainedBinding(purchaseButton4);
         }
         upgradeButton = (Button) bindings[12];
         upgradeButton.setTag(null);
@@ -178,7 +178,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
      * object. Any unlisted field returns false and causes no rebind.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onModelChanged((HomeScreen) object, fieldId);
@@ -432,7 +432,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
      */
     @Override
     public final void setPrimaryModel(TimedPresenter presenter) {
-        F0(3, presenter);
+        updateRegistration(3, presenter);
         primaryModel = presenter;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -445,7 +445,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
     public final void setSecondaryModel(StatusPollScreen presenter) {
         // Slot 4 pairs with the StatusPollScreen handler in B0, and 0x10 with its whole-object
         // bit.
-        F0(4, presenter);
+        updateRegistration(4, presenter);
         secondaryModel = presenter;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -457,7 +457,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
     @Override
     public final void setTertiaryModel(HomeScreen model) {
         // Slot 0 pairs with onModelChanged in B0, and 0x1 with its whole-object bit.
-        F0(0, model);
+        updateRegistration(0, model);
         tertiaryModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -470,7 +470,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
     public final void setViewModel(ContentBinder viewModel) {
         // Slot 6 pairs with onViewModelChanged in B0. 0x40 reruns everything read from the view
         // model, including insets, animations and states.
-        F0(6, viewModel);
+        updateRegistration(6, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;
@@ -561,11 +561,11 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 // and 2 and hide 3 and 4. A null list or null model gives a count of 0 and hides
                 // all four.
                 if (options != null) {
-                    option1 = (StatusEntry.PurchaseOption) ViewDataBinding.u0(1, options);
-                    option2 = (StatusEntry.PurchaseOption) ViewDataBinding.u0(2, options);
+                    option1 = (StatusEntry.PurchaseOption) ViewDataBinding.getFromList(options, 1);
+                    option2 = (StatusEntry.PurchaseOption) ViewDataBinding.getFromList(options, 2);
                     optionCount = options.size();
-                    option0 = (StatusEntry.PurchaseOption) ViewDataBinding.u0(0, options);
-                    option3 = (StatusEntry.PurchaseOption) ViewDataBinding.u0(3, options);
+                    option0 = (StatusEntry.PurchaseOption) ViewDataBinding.getFromList(options, 0);
+                    option3 = (StatusEntry.PurchaseOption) ViewDataBinding.getFromList(options, 3);
                 } else {
                     option3 = null;
                     option1 = null;
@@ -614,10 +614,10 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 // target: link 0 goes to subtitleText2, link 1 to footerText, link 2 to
                 // firstItemText.
                 if (links != null) {
-                    link0 = (StatusEntry.Link) ViewDataBinding.u0(0, links);
+                    link0 = (StatusEntry.Link) ViewDataBinding.getFromList(links, 0);
                     linkCount = links.size();
-                    link2 = (StatusEntry.Link) ViewDataBinding.u0(2, links);
-                    link1 = (StatusEntry.Link) ViewDataBinding.u0(1, links);
+                    link2 = (StatusEntry.Link) ViewDataBinding.getFromList(links, 2);
+                    link1 = (StatusEntry.Link) ViewDataBinding.getFromList(links, 1);
                 } else {
                     link0 = null;
                     link2 = null;
@@ -923,7 +923,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 // Slot 1 is the index that B0 routes to onBinderChanged. Insets fields 364, 327
                 // and 96 then map to 0x80000, 0x100000 and 0x200000, which gate top, start and end
                 // padding.
-                F0(1, insets);
+                updateRegistration(1, insets);
                 if ((dirty & 0x8200042L) != 0L && insets != null) {
                     paddingEnd = insets.end;
                 } else {
@@ -953,7 +953,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 }
                 // Slot 2 is the index that B0 routes to onInfoChanged, so changes inside the
                 // animations cache set 0x4 and rerun the animation-driven values.
-                H0(2, animations);
+                updateRegistration(2, animations);
                 long drawerDirty = dirty & 0x8000044L;
                 Interpolation drawerOpen;
                 if (drawerDirty != 0L) {
@@ -992,14 +992,14 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 }
                 if (drawerDirty != 0L && backDropOpen != null) {
                     drawerTween = drawerOpen;
-                    backDropColor = backDropOpen.blendColor(ViewDataBinding.r0(R.color.backgroundDrawerBackDrop, drawerContainer),
-                            ViewDataBinding.r0(R.color.backgroundDrawerBackDropOpen, drawerContainer));
-                    subtitleColor = backDropOpen.blendColor(ViewDataBinding.r0(R.color.typo_primary_text, subtitleText),
-                            ViewDataBinding.r0(R.color.typo_primary_text, subtitleText));
-                    closeTint = backDropOpen.blendColor(ViewDataBinding.r0(R.color.typo_primary_text, this.closeButton),
-                            ViewDataBinding.r0(R.color.typo_primary_text, this.closeButton));
-                    iconTint = backDropOpen.blendColor(ViewDataBinding.r0(R.color.typo_primary_text, iconButton),
-                            ViewDataBinding.r0(R.color.typo_primary_text, iconButton));
+                    backDropColor = backDropOpen.blendColor(ViewDataBinding.getColorFromResource(drawerContainer, R.color.backgroundDrawerBackDrop),
+                            ViewDataBinding.getColorFromResource(drawerContainer, R.color.backgroundDrawerBackDropOpen));
+                    subtitleColor = backDropOpen.blendColor(ViewDataBinding.getColorFromResource(subtitleText, R.color.typo_primary_text),
+                            ViewDataBinding.getColorFromResource(subtitleText, R.color.typo_primary_text));
+                    closeTint = backDropOpen.blendColor(ViewDataBinding.getColorFromResource(this.closeButton, R.color.typo_primary_text),
+                            ViewDataBinding.getColorFromResource(this.closeButton, R.color.typo_primary_text));
+                    iconTint = backDropOpen.blendColor(ViewDataBinding.getColorFromResource(iconButton, R.color.typo_primary_text),
+                            ViewDataBinding.getColorFromResource(iconButton, R.color.typo_primary_text));
                     textAlpha = backDropOpen.lerp(0, 1);
                     // The close button turns through the end values 0 and 180 as the back drop
                     // opens, and text alpha runs from 0 to 1.
@@ -1014,7 +1014,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                     textAlpha = 0.0F;
                 }
                 if ((dirty & 0x880004cL) != 0L && backDropOpen != null) {
-                    labelTint = backDropOpen.blendColor(accentColor, ViewDataBinding.r0(R.color.typo_primary_text, this.titleText));
+                    labelTint = backDropOpen.blendColor(accentColor, ViewDataBinding.getColorFromResource(this.titleText, R.color.typo_primary_text));
                 } else {
                     labelTint = 0;
                 }
@@ -1142,7 +1142,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 }
                 // Slot 5 is the index that B0 routes to onInfoStateChanged, so changes inside the
                 // states cache set 0x20 and rerun the icon rotation.
-                H0(5, states);
+                updateRegistration(5, states);
                 ScaledItem dragTouch;
                 if (states != null) {
                     dragTouch = (ScaledItem) states.get(R.id.s_drawer_drag_touch);
@@ -1278,21 +1278,21 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 if (viewModel != null) {
                     animations = viewModel.animations;
                 }
-                H0(2, animations);
+                updateRegistration(2, animations);
                 if (animations != null) {
                     backDropTween = (Interpolation) animations.get(R.id.a_drawer_back_drop_open);
                 }
                 if ((dirty & 0x400000000000L) != 0L && backDropTween != null) {
                     TextView label = this.titleText;
                     link1Plain = link1Text;
-                    labelColor = backDropTween.blendColor(ViewDataBinding.r0(R.color.white, label),
-                            ViewDataBinding.r0(R.color.typo_primary_text_inverse, this.titleText));
+                    labelColor = backDropTween.blendColor(ViewDataBinding.getColorFromResource(label, R.color.white),
+                            ViewDataBinding.getColorFromResource(this.titleText, R.color.typo_primary_text_inverse));
                 } else {
                     link1Plain = link1Text;
                     labelColor = 0;
                 }
                 if ((dirty & 0x800000000000L) != 0L && backDropTween != null) {
-                    labelTint = backDropTween.blendColor(accentColor, ViewDataBinding.r0(R.color.typo_primary_text, this.titleText));
+                    labelTint = backDropTween.blendColor(accentColor, ViewDataBinding.getColorFromResource(this.titleText, R.color.typo_primary_text));
                 }
             } else {
                 link1Plain = link1Text;
@@ -1461,7 +1461,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             LayoutPadder.setPaddingEnd(this.container, paddingEnd);
         }
         if ((dirty & 0xe000010L) != 0L) {
-            TextBinder.setText(this.titleText, levelLabel);
+            TextViewBindingAdapter.setText(this.titleText, levelLabel);
         }
         if ((dirty & 0xa80005cL) != 0L) {
             this.titleText.setTextColor(labelColor);
@@ -1481,36 +1481,36 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         // three stay consistent after every pass.
         if ((0x8000201L & dirty) != 0L) {
             LayoutBindings.setVisible(firstItemText, link2Visible);
-            TextBinder.setText(firstItemText, link2Text);
+            TextViewBindingAdapter.setText(firstItemText, link2Text);
             firstItemText.setOnClickListener(link2Click);
             LayoutBindings.setVisible(subtitleText2, link0Visible);
-            TextBinder.setText(subtitleText2, link0Display);
+            TextViewBindingAdapter.setText(subtitleText2, link0Display);
             subtitleText2.setOnClickListener(link0Click);
             LayoutBindings.setVisible(footerText, link1Visible);
-            TextBinder.setText(footerText, link1Display);
+            TextViewBindingAdapter.setText(footerText, link1Display);
             footerText.setOnClickListener(link1Click);
         }
         if ((0x8000040L & dirty) != 0L) {
-            purchaseButton1.setViewModel(viewModel);
-            purchaseButton2.setViewModel(viewModel);
-            purchaseButton3.setViewModel(viewModel);
-            purchaseButton4.setViewModel(viewModel);
+            purchaseButton1.setLifecycleOwner(viewModel);
+            purchaseButton2.setLifecycleOwner(viewModel);
+            purchaseButton3.setLifecycleOwner(viewModel);
+            purchaseButton4.setLifecycleOwner(viewModel);
         }
         if ((0x8000001L & dirty) != 0L) {
-            purchaseButton1.setTertiaryModel(tertiaryModel);
-            purchaseButton2.setTertiaryModel(tertiaryModel);
-            purchaseButton3.setTertiaryModel(tertiaryModel);
-            purchaseButton4.setTertiaryModel(tertiaryModel);
+            purchaseButton1.setStatusModel(tertiaryModel);
+            purchaseButton2.setStatusModel(tertiaryModel);
+            purchaseButton3.setStatusModel(tertiaryModel);
+            purchaseButton4.setStatusModel(tertiaryModel);
         }
         if ((dirty & 0x8000401L) != 0L) {
-            purchaseButton1.setVisible(option0Visible);
-            purchaseButton1.setItem(option0);
-            purchaseButton2.setVisible(option1Visible);
-            purchaseButton2.setItem(option1);
-            purchaseButton3.setVisible(option2Visible);
-            purchaseButton3.setItem(option2);
-            purchaseButton4.setVisible(option3Visible);
-            purchaseButton4.setItem(option3);
+            purchaseButton1.setExpanded(option0Visible);
+            purchaseButton1.setItemModel(option0);
+            purchaseButton2.setExpanded(option1Visible);
+            purchaseButton2.setItemModel(option1);
+            purchaseButton3.setExpanded(option2Visible);
+            purchaseButton3.setItemModel(option2);
+            purchaseButton4.setExpanded(option3Visible);
+            purchaseButton4.setItemModel(option3);
         }
         if (upgradeDirty != 0L) {
             LayoutBindings.setVisible(upgradeButton, upgradeVisible);
@@ -1531,7 +1531,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             this.closeButton.setOnClickListener(closeClick);
         }
         if ((0x8040001L & dirty) != 0L) {
-            TextBinder.setText(this.inputField, inputText);
+            TextViewBindingAdapter.setText(this.inputField, inputText);
         }
         if (inputDirty != 0L) {
             LayoutBindings.setVisible(this.inputField, inputVisible);
@@ -1541,7 +1541,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         // This runs only on full invalidation, so the text watcher and back tooltip are set once
         // per invalidateAll, not on every field change.
         if ((0x8000000L & dirty) != 0L) {
-            TextBinder.setTextWatcher(this.inputField, inputFieldAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldAttrChanged);
             ImageButton button = iconButton;
             LayoutBindings.setTooltip(button, button.getResources().getString(R.string.btn_back));
         }
@@ -1624,7 +1624,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         @Override
         public final void onViewAction(View view) {
             ManagedComponent component = value;
-            androidx.databinding.p_2 binding = ContentBinder.fromView(view);
+            androidx.databinding.ObservableInt binding = ContentBinder.fromView(view);
             LinkHandler.open(binding, null, component, 61, new DelayedRunnable(2, component, binding));
         }
     }

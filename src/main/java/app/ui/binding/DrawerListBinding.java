@@ -36,7 +36,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
     public final FrameLayout frame;
 
     public DrawerListBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.A0(component, view, 3, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // Takes the views already collected from the layout.
@@ -48,7 +48,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
         this.frame.setTag(null);
         ((RecyclerView) this.list).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     /**
@@ -57,7 +57,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
      * return false.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 FactoryCache tweens = (FactoryCache) object;
@@ -139,28 +139,28 @@ public final class DrawerListBinding extends BaseDrawerBinding {
      * Only variables 371 (content) and 306 (model) are accepted. Any other id returns false.
      */
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (371 == variableId) {
             ContentBinder content = (ContentBinder) value;
-            this.F0(1, content);
+            this.updateRegistration(1, content);
             this.content = content;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
 
-            this.l0(371);
-            this.D0();
+            this.notifyPropertyChanged(371);
+            this.requestRebind();
         } else if (306 == variableId) {
             ThemeFragment model = (ThemeFragment) value;
-            this.F0(2, model);
+            this.updateRegistration(2, model);
             this.model = model;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
 
-            this.l0(306);
-            this.D0();
+            this.notifyPropertyChanged(306);
+            this.requestRebind();
         } else {
             handled = false;
         }
@@ -169,7 +169,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock, so bits set during this pass stay set for the next
         // one.
@@ -188,7 +188,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
         if ((flags & 0x1ebL) != 0L) {
             if ((flags & 0x103L) != 0L) {
                 FactoryCache tweens = content != null ? content.tweens : null;
-                H0(0, tweens);
+                updateRegistration(0, tweens);
                 Tween listTween = tweens != null ? (Tween) tweens.get(R.id.a_drawer_rv_scroll) : null;
                 // Null when the content, its tweens or the a_drawer_rv_scroll entry is missing.
                 // The list then gets a null animation.
@@ -202,7 +202,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
             float extraBottom = bottomFlags != 0L && content != null ? content.dpToPx(88.0F) : 0.0F;
             if ((flags & 0x1eaL) != 0L) {
                 InsetsState insets = content != null ? content.insets : null;
-                F0(3, insets);
+                updateRegistration(3, insets);
                 if ((flags & 0x12aL) != 0L) {
                     float start = insets != null ? insets.start : 0.0F;
                     // Horizontal margin plus the start inset. With no insets, the margin alone is
@@ -272,7 +272,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -282,12 +282,12 @@ public final class DrawerListBinding extends BaseDrawerBinding {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
         // 0x100 appears in every mask in m0, so this forces a full recompute.
-        this.D0();
+        this.requestRebind();
     }
 
     /**
@@ -299,7 +299,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
         public ThemeFragment viewModel;
 
         @Override
-        public final void apply(View view) {
+        public final void onViewAction(View view) {
             ThemeFragment viewModel = this.viewModel;
             RecyclerView recyclerView = (RecyclerView) view;
             recyclerView.setLayoutManager(new AdvancedLinearLayoutManager());

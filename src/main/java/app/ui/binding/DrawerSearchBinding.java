@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import app.actions.IndexedClickListener;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.binding.LayoutBindings;
@@ -54,11 +54,11 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
     public long mDirtyFlags;
     public final FrameLayout frameRoot;
     public final ConstraintLayout layoutSearch;
-    public final ChipBinding chipApps;
-    public final ChipBinding chipRules;
-    public final ChipBinding chipAppsOverflow;
-    public final OverflowMenuBinding chipRulesOverflow;
-    public final OverflowMenuBinding chipSettings;
+    public final BaseDetailBinding chipApps;
+    public final BaseDetailBinding chipRules;
+    public final BaseDetailBinding chipAppsOverflow;
+    public final ItemBinding chipRulesOverflow;
+    public final ItemBinding chipSettings;
     public final Space spacer;
     public final IndexedClickListener clickCallback;
 
@@ -94,7 +94,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
         this.searchTextListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String searchTextInputFieldTextString = TextBinder.getText(inputField);
+                String searchTextInputFieldTextString = TextViewBindingAdapter.getTextString(inputField);
                 SearchPresenter currentItemModel = itemModel;
                 boolean itemModelJavaLangObjectNull = (currentItemModel) != (null);
                 if(itemModelJavaLangObjectNull) {
@@ -119,15 +119,15 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
         this.layoutSearch = (ConstraintLayout) bindingItems[3];
         this.layoutSearch.setTag(null);
         ((LinearLayout) bindingItems[7]).setTag(null);
-        this.chipApps = (ChipBinding) bindingItems[9];
+        this.chipApps = (BaseDetailBinding) bindingItems[9];
         setContainedBinding(this.chipApps);
-        this.chipRules = (ChipBinding) bindingItems[10];
+        this.chipRules = (BaseDetailBinding) bindingItems[10];
         setContainedBinding(this.chipRules);
-        this.chipAppsOverflow = (ChipBinding) bindingItems[11];
+        this.chipAppsOverflow = (BaseDetailBinding) bindingItems[11];
         setContainedBinding(this.chipAppsOverflow);
-        this.chipRulesOverflow = (OverflowMenuBinding) bindingItems[12];
+        this.chipRulesOverflow = (ItemBinding) bindingItems[12];
         setContainedBinding(this.chipRulesOverflow);
-        this.chipSettings = (OverflowMenuBinding) bindingItems[13];
+        this.chipSettings = (ItemBinding) bindingItems[13];
         setContainedBinding(this.chipSettings);
         this.spacer = (Space) bindingItems[8];
         this.spacer.setTag(null);
@@ -528,12 +528,12 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
         }
         boolean rulesOverflowVisible;
         ItemViewModel rulesChip;
-        ItemStateHolder rulesOverflowMenu;
+        ItemViewModel rulesOverflowMenu;
         ItemViewModel appsOverflowChip;
         ItemViewModel appsChip;
         ObservableBoolean searchRulesVisibleField;
         boolean searchRulesVisible;
-        ItemStateHolder settingsMenu;
+        ItemViewModel settingsMenu;
         boolean searchAppsVisible;
         if ((dirtyFlagsCurrent & 0x918cL) != 0L) {
             // The chip and menu objects are read only when the sound model itself is replaced or a
@@ -734,7 +734,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
             // Neither the left button's click handler nor the text watcher depends on a variable,
             // so they are attached only on a full rebind.
             leftButton.setOnClickListener(clickCallback);
-            TextBinder.setTextWatcher(inputField, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, null, null, searchTextListener);
         }
         if ((dirtyFlagsCurrent & 0xc001L) != 0L) {
             rightButton.setOnClickListener(cardModelClickListener);
@@ -752,11 +752,11 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
         // Nested layouts get the same lifecycle owner. The stubs have a binding to update only
         // once they have been inflated.
         if ((dirtyFlagsCurrent & 0x8040L) != 0L) {
-            chipApps.setLifecycleOwner(lifecycleOwner);
-            chipRules.setLifecycleOwner(lifecycleOwner);
-            chipAppsOverflow.setLifecycleOwner(lifecycleOwner);
-            chipRulesOverflow.setLifecycleOwner(lifecycleOwner);
-            chipSettings.setLifecycleOwner(lifecycleOwner);
+            chipApps.setViewModel(lifecycleOwner);
+            chipRules.setViewModel(lifecycleOwner);
+            chipAppsOverflow.setViewModel(lifecycleOwner);
+            chipRulesOverflow.setConfig(lifecycleOwner);
+            chipSettings.setConfig(lifecycleOwner);
             if (searchAppsStub.isInflated()) {
                 searchAppsStub.getBinding().setVariable(371, lifecycleOwner);
             }
@@ -765,11 +765,11 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
             }
         }
         if ((dirtyFlagsCurrent & 0x8100L) != 0L) {
-            chipApps.setChip(appsChip);
-            chipRules.setChip(rulesChip);
-            chipAppsOverflow.setChip(appsOverflowChip);
-            chipRulesOverflow.setMenu(rulesOverflowMenu);
-            chipSettings.setMenu(settingsMenu);
+            chipApps.setItem(appsChip);
+            chipRules.setItem(rulesChip);
+            chipAppsOverflow.setItem(appsOverflowChip);
+            chipRulesOverflow.setPresenter(rulesOverflowMenu);
+            chipSettings.setPresenter(settingsMenu);
             // The stubs receive the sound model under the same variable id that setVariable uses
             // for it here.
             if (searchAppsStub.isInflated()) {
@@ -788,7 +788,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
         // Runs when the presenter or its text changes. A null text from a missing presenter is
         // passed through to the input field.
         if ((dirtyFlagsCurrent & 0x8220L) != 0L) {
-            TextBinder.setText(inputField, searchText);
+            TextViewBindingAdapter.setText(inputField, searchText);
         }
         if ((0x8104L & dirtyFlagsCurrent) != 0L) {
             // Before inflation only the stub's visibility can be set, and making a stub visible

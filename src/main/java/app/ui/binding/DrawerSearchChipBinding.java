@@ -34,7 +34,7 @@ import com.mirotra.nq.R;
  * plus a more button whose icon, description, rotation and click action follow the item's toggle
  * state.
  */
-public final class DrawerSearchChipBinding extends LinearContainerBinding {
+public final class DrawerSearchChipBinding extends AnalyticsHost {
     
     public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
     
@@ -46,8 +46,8 @@ public final class DrawerSearchChipBinding extends LinearContainerBinding {
     }
     
     public final FrameLayout frameLayout;
-    public final OverflowMenuBinding overflowMenuBinding;
-    public final OverflowMenuBinding secondOverflowMenuBinding;
+    public final ItemBinding overflowMenuBinding;
+    public final ItemBinding secondOverflowMenuBinding;
     public final ImageButton moreButton;
     /**
      * Every bit starts set; the constructor's invalidateAll then narrows this to the single
@@ -64,10 +64,10 @@ public final class DrawerSearchChipBinding extends LinearContainerBinding {
         super(bindingComponent, root, (LinearLayout) bindings[1]);
         super.container.setTag(null);
         (this.frameLayout = (FrameLayout) bindings[0]).setTag(null);
-        if ((this.overflowMenuBinding = (OverflowMenuBinding) bindings[3]) != null) {
+        if ((this.overflowMenuBinding = (ItemBinding) bindings[3]) != null) {
             this.setContainedBinding(this.overflowMenuBinding);
         }
-        if ((this.secondOverflowMenuBinding = (OverflowMenuBinding) bindings[4]) != null) {
+        if ((this.secondOverflowMenuBinding = (ItemBinding) bindings[4]) != null) {
             this.setContainedBinding(this.secondOverflowMenuBinding);
         }
         this.moreButton = (ImageButton) bindings[2];

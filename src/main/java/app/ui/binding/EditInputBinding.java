@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.IconLoadTask;
 import app.binding.IconLoader;
 import app.binding.LayoutBindings;
@@ -37,15 +37,15 @@ public final class EditInputBinding extends BaseItemBinding  {
      */
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public final void b() {
-            String text = TextBinder.getText(EditInputBinding.this.input);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(EditInputBinding.this.input);
             NotificationViewModel data = (NotificationViewModel) EditInputBinding.this.data;
             if(data != null) {
                 ReplyAction inlineAction = data.inlineAction;
                 if(inlineAction != null) {
                     ObservableField<String> replyText = inlineAction.replyText;
                     if(replyText != null) {
-                        replyText.n0(text);
+                        replyText.set(text);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public final class EditInputBinding extends BaseItemBinding  {
     }
 
     private EditInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         // Overwritten straight away by y0 with 0x200.
         this.sOldValue = -1L;
         this.container = (LinearLayout)bindings[0];
@@ -73,7 +73,7 @@ public final class EditInputBinding extends BaseItemBinding  {
         this.iconButton = (ImageButton)bindings[2];
         this.iconButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     private boolean onChangeContentBinder(ContentBinder contentBinder, int fieldId) {
@@ -178,7 +178,7 @@ public final class EditInputBinding extends BaseItemBinding  {
      * The localFieldId cases must match the first argument passed to F0 in E0 and m0.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeData((NotificationViewModel)object, fieldId);
@@ -200,17 +200,17 @@ public final class EditInputBinding extends BaseItemBinding  {
      * without marking anything dirty.
      */
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if(285 == variableId) {
             NotificationViewModel data = (NotificationViewModel) value;
-            F0(0, data);
+            updateRegistration(0, data);
             this.data = data;
             synchronized(this) {
                 this.sOldValue |= 1L;
             }
-            l0(285);
-            D0();
+            notifyPropertyChanged(285);
+            requestRebind();
         } else if(371 == variableId) {
             this.contentBinder = (ContentBinder) value;
         } else if(162 == variableId) {
@@ -223,7 +223,7 @@ public final class EditInputBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change arriving during this pass is kept for the
         // next one.
@@ -245,7 +245,7 @@ public final class EditInputBinding extends BaseItemBinding  {
             } else {
                 inlineAction = null;
             }
-            F0(4, inlineAction);
+            updateRegistration(4, inlineAction);
             hint = (dirtyFlags & 0x231L) != 0L && inlineAction != null ? inlineAction.hint : null;
             if ((dirtyFlags & 0x215L) != 0L) {
                 ObservableField replyTextField;
@@ -254,9 +254,9 @@ public final class EditInputBinding extends BaseItemBinding  {
                 } else {
                     replyTextField = null;
                 }
-                F0(2, replyTextField);
+                updateRegistration(2, replyTextField);
                 if (replyTextField != null) {
-                    replyText = (String) replyTextField.b;
+                    replyText = (String) replyTextField.get();
                 } else {
                     replyText = null;
                 }
@@ -284,19 +284,19 @@ public final class EditInputBinding extends BaseItemBinding  {
             LayoutBindings.setVisible(this.container, hasInlineAction);
         }
         if ((dirtyFlags & 0x215L) != 0L) {
-            TextBinder.setText(this.input, replyText);
+            TextViewBindingAdapter.setText(this.input, replyText);
         }
         if ((0x231L & dirtyFlags) != 0L) {
             this.input.setHint(hint);
         }
         // The text watcher is attached only on a full rebind.
         if ((0x200L & dirtyFlags) != 0L) {
-            TextBinder.setTextWatcher(this.input, this.textListener);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textListener);
         }
         if ((0x251L & dirtyFlags) != 0L) {
             this.iconButton.setOnClickListener(clickListener);
         }
-        if ((dirtyFlags & 0x291L) != 0L && ViewDataBinding.l >= 4) {
+        if ((dirtyFlags & 0x291L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.iconButton.setContentDescription(buttonName);
         }
         if ((dirtyFlags & 0x311L) != 0L) {
@@ -311,7 +311,7 @@ public final class EditInputBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.sOldValue != 0L) {
                 return true;
@@ -321,12 +321,12 @@ public final class EditInputBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces all pending bits with 0x200, which every mask in m0 includes.
             this.sOldValue = 512L;
         }
 
-        this.D0();
+        this.requestRebind();
     }
 }

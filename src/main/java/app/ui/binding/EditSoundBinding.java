@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.actions.IndexedClickListener;
 import app.binding.LayoutBindings;
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.StringObservable;
 import app.listeners.ActionClickListener;
 import app.model.ContentBinder;
@@ -39,10 +39,10 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // writes the edited text of the title field back into the template message
-    public androidx.databinding.h_2 channelWatcher = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener channelWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String callbackArg0 = TextBinder.getTextString((EditText) EditSoundBinding.this.title);
+        public final void onChange() {
+            String callbackArg0 = TextViewBindingAdapter.getTextString((EditText) EditSoundBinding.this.title);
             HideContentEffect stateHandler = (HideContentEffect) EditSoundBinding.this.stateHandler;
             // With a null stateHandler, template or message, the typed text is dropped.
             boolean stateHandlerNotNull = (stateHandler) != (null);
@@ -53,17 +53,17 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
                     StringObservable channelModelMessage = channelModel.message;
                     boolean channelModelMessageNotNull = (channelModelMessage) != (null);
                     if (channelModelMessageNotNull) {
-                        channelModelMessage.n0(callbackArg0);
+                        channelModelMessage.set(callbackArg0);
                     }
                 }
             }
         }
     };
     // writes the edited text of the value field back into the template title
-    public androidx.databinding.h_2 soundWatcher = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener soundWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String callbackArg0 = TextBinder.getTextString((EditText) EditSoundBinding.this.value);
+        public final void onChange() {
+            String callbackArg0 = TextViewBindingAdapter.getTextString((EditText) EditSoundBinding.this.value);
             HideContentEffect stateHandler = (HideContentEffect) EditSoundBinding.this.stateHandler;
             // Uses the same null chain as channelWatcher; if any link is null, the typed text is
             // dropped.
@@ -75,7 +75,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
                     StringObservable channelModelTitle = channelModel.title;
                     boolean channelModelTitleNotNull = (channelModelTitle) != (null);
                     if (channelModelTitleNotNull) {
-                        channelModelTitle.n0(callbackArg0);
+                        channelModelTitle.set(callbackArg0);
                     }
                 }
             }
@@ -107,8 +107,19 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
+    public final View left;
+    public final TextView subtitle;
+    public final TextView title;
+    public final TextView caption;
+    public final TextView value;
+
     private EditSoundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageButton) bindings[7], (ImageView) bindings[9], (TextView) bindings[4], (EditText) bindings[6], (TextView) bindings[3], (EditText) bindings[5]);
+        this.left = (View) bindings[7];
+        this.subtitle = (TextView) bindings[4];
+        this.title = (TextView) bindings[6];
+        this.caption = (TextView) bindings[3];
+        this.value = (TextView) bindings[5];
         TextView appNameView = (TextView) bindings[10];
         ((ImageButton) this.left).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -158,7 +169,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
             // Local id 3 must match case 3 in B0. The same holds for 8 (itemModel) and 11
             // (stateHandler) below.
             updateRegistration(3, secondaryModel);
-            this.secondaryModel = secondaryModel;
+            this.secondaryHandler = secondaryModel;
             synchronized (this) {
                 pendingFlags |= 0x8L;
             }
@@ -167,7 +178,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
         } else if (162 == variableId) {
             TransitionPage transitionPage = (TransitionPage) variable;
         } else if (106 == variableId) {
-            this.primaryModel = (PollingPage) variable;
+            this.primaryHandler = (PollingPage) variable;
         } else if (371 == variableId) {
             ContentBinder itemModel = (ContentBinder) variable;
             updateRegistration(8, itemModel);
@@ -205,10 +216,10 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
      * on them rebind.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePrimaryModelEnabled((androidx.databinding.m_2) object, fieldId);
+                return onChangePrimaryModelEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeAppConfig((AppConditionPage) object, fieldId);
             case 2 :
@@ -236,7 +247,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
         }
         return false;
     }
-    private boolean onChangePrimaryModelEnabled(androidx.databinding.m_2 PrimaryModelEnabled, int fieldId) {
+    private boolean onChangePrimaryModelEnabled(androidx.databinding.ObservableBoolean PrimaryModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 0x1L;
@@ -384,7 +395,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
             HideTemplateState channelModel = stateHandler.template;
             boolean channelModelNotNull = (channelModel) != (null);
             if (channelModelNotNull) {
-                channelModel.enabled.n0(true);
+                channelModel.enabled.set(true);
             }
         }
     }
@@ -398,7 +409,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        LauncherPage secondaryModel = (LauncherPage) this.secondaryModel;
+        LauncherPage secondaryModel = (LauncherPage) this.secondaryHandler;
         ContentBinder itemModel = this.itemModel;
         HideContentEffect stateHandler = (HideContentEffect) this.stateHandler;
         // The 0x12008 mask is 0x10000 (full rebind), 0x2000 (field 189 of secondaryModel) and 0x8
@@ -434,7 +445,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
                     channelModel = stateHandler.template;
                 }
                 if ((dirtyFlags & 0x14801L) != 0L) {
-                    androidx.databinding.m_2 channelModelEnabled = null;
+                    androidx.databinding.ObservableBoolean channelModelEnabled = null;
                     if (channelModel != null) {
                         channelModelEnabled = channelModel.enabled;
                     }
@@ -443,7 +454,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
                     // takes over.
                     updateRegistration(0, channelModelEnabled);
                     if (channelModelEnabled != null) {
-                        channelModelEnabled1 = channelModelEnabled.b;
+                        channelModelEnabled1 = channelModelEnabled.get();
                     }
                     // When the template or its enabled value is null, enabled1 stays false and
                     // enabled2 becomes true. The read-only views then show and the edit fields
@@ -489,10 +500,10 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
             androidx.appcompat.widget.f1_2.a(this.deleteButton, this.deleteButton.getResources().getString(R.string.hint_more));
             // the channel sound hint only applies from API 26 on
             LayoutBindings.setVisible(this.hintView, BuildUtil.isAtLeast(26));
-            e.getContext();
-            TextBinder.setText(this.hintView, SpanUtils.underlined(hintView.getResources().getString(R.string.message_change_template_channel_sound)));
-            TextBinder.setTextWatcher((EditText) this.title, channelWatcher);
-            TextBinder.setTextWatcher((EditText) this.value, soundWatcher);
+            getRoot().getContext();
+            TextViewBindingAdapter.setText(this.hintView, SpanUtils.underlined(hintView.getResources().getString(R.string.message_change_template_channel_sound)));
+            TextViewBindingAdapter.setTextWatcher((EditText) this.title, null, null, null, channelWatcher);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.value, null, null, null, soundWatcher);
         }
         if ((dirtyFlags & 0x10100L) != 0) {
             LayoutBindings.setMargins(this.rootLayout, null, null, null, rootMargin, null, null);
@@ -506,12 +517,12 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
         // The message goes to both subtitle and title, and the title observable goes to both
         // caption and value. channelWatcher and soundWatcher write in the other direction.
         if ((dirtyFlags & 0x14880L) != 0) {
-            TextBinder.setText(this.subtitle, primaryModelMessage);
-            TextBinder.setText((EditText) this.title, primaryModelMessage);
+            TextViewBindingAdapter.setText(this.subtitle, primaryModelMessage);
+            TextViewBindingAdapter.setText((EditText) this.title, primaryModelMessage);
         }
         if ((dirtyFlags & 0x14820L) != 0) {
-            TextBinder.setText(this.caption, primaryModelTitle);
-            TextBinder.setText((EditText) this.value, primaryModelTitle);
+            TextViewBindingAdapter.setText(this.caption, primaryModelTitle);
+            TextViewBindingAdapter.setText((EditText) this.value, primaryModelTitle);
         }
     }
 }

@@ -19,48 +19,48 @@ import app.model.ContentBinder;
 
 public abstract class EditorBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageButton left;
+    public final ImageButton leftButton;
     @NonNull
-    public final ImageButton right;
+    public final ImageButton rightButton;
     @NonNull
-    public final EditText subtitle;
+    public final EditText inputField;
     @NonNull
-    public final androidx.databinding.w_2 leftSetListener;
+    public final androidx.databinding.ViewStubProxy searchAppsStub;
     @NonNull
-    public final androidx.databinding.w_2 rightSetListener;
+    public final androidx.databinding.ViewStubProxy searchRulesStub;
     @Bindable
-    public SelectionPresenter cardModel;
+    public ScrollBarFragment cardModel;
     @Bindable
-    public SearchPresenter channelModel;
+    public SelectionFragment channelModel;
     @Bindable
-    public SelectionFragment sectionModel;
+    public MuteStatusPage sectionModel;
     @Bindable
-    public MuteStatusPage soundModel;
+    public NotificationFilterViewModel soundModel;
     @Bindable
     public ContentBinder lifecycleOwner;
     @Bindable
-    public NotificationFilterViewModel itemModel;
+    public SearchPresenter itemModel;
     @Bindable
-    public ScrollBarFragment settingModel;
+    public SelectionPresenter settingModel;
     /**
      * Callers must pass the views in parameter order: left, right, subtitle, then the two
      * listeners.
      */
-    public EditorBindingBase(Object _bindingComponent, View _root, ImageButton left, ImageButton right, EditText subtitle, androidx.databinding.w_2 leftSetListener, androidx.databinding.w_2 rightSetListener) {
+    public EditorBindingBase(Object _bindingComponent, View _root, ImageButton left, ImageButton right, EditText subtitle, androidx.databinding.ViewStubProxy leftSetListener, androidx.databinding.ViewStubProxy rightSetListener) {
         // The value 14 is fixed here for every subclass.
-        super(14, _root, _bindingComponent);
-        this.left = left;
-        this.right = right;
-        this.subtitle = subtitle;
-        this.leftSetListener = leftSetListener;
-        this.rightSetListener = rightSetListener;
+        super(_bindingComponent, _root, 14);
+        this.leftButton = left;
+        this.rightButton = right;
+        this.inputField = subtitle;
+        this.searchAppsStub = leftSetListener;
+        this.searchRulesStub = rightSetListener;
     }
-    public abstract void setCardModel(@Nullable SelectionPresenter cardModel);
-    public abstract void setSoundModel(@Nullable MuteStatusPage soundModel);
-    public abstract void setItemModel(@Nullable NotificationFilterViewModel itemModel);
-    public abstract void setSectionModel(@Nullable SelectionFragment sectionModel);
-    public abstract void setChannelModel(@Nullable SearchPresenter channelModel);
-    public abstract void setSettingModel(@Nullable ScrollBarFragment settingModel);
+    public abstract void setCardModel(@Nullable ScrollBarFragment cardModel);
+    public abstract void setSoundModel(@Nullable NotificationFilterViewModel soundModel);
+    public abstract void setItemModel(@Nullable SearchPresenter itemModel);
+    public abstract void setSectionModel(@Nullable MuteStatusPage sectionModel);
+    public abstract void setChannelModel(@Nullable SelectionFragment channelModel);
+    public abstract void setSettingModel(@Nullable SelectionPresenter settingModel);
     public abstract void setLifecycleOwner(@Nullable ContentBinder lifecycleOwner);
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import utils.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
 
@@ -42,7 +42,7 @@ public final class ExpandToggleBinding extends IconTextBinding {
      * Nothing here is observed, so no change notification dirties this binding.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,7 +125,7 @@ public final class ExpandToggleBinding extends IconTextBinding {
         // 9 is description plus full rebind. The clickFlags mask 0xc is click listener plus full
         // rebind.
         if ((dirtyFlags & 9L) != 0L) {
-            TextBinder.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
         }
         if (clickFlags != 0L) {
             mboundView0.setOnClickListener(clickListener);

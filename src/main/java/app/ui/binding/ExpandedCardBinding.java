@@ -49,7 +49,7 @@ public final class ExpandedCardBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -117,7 +117,7 @@ public final class ExpandedCardBinding extends BaseItemBinding {
         boolean handled = true;
         if (371 == variableId) {
             ContentBinder contentBinder = (ContentBinder) variable;
-            this.F0(1, contentBinder);
+            this.updateRegistration(1, contentBinder);
             this.titleView = contentBinder;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -126,7 +126,7 @@ public final class ExpandedCardBinding extends BaseItemBinding {
             this.requestRebind();
         } else if (13 == variableId) {
             MainPresenter mainPresenter = (MainPresenter) variable;
-            this.F0(2, mainPresenter);
+            this.updateRegistration(2, mainPresenter);
             this.dataObject = mainPresenter;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -176,7 +176,7 @@ public final class ExpandedCardBinding extends BaseItemBinding {
         if ((0x6bL & dirty) != 0L) {
             if ((dirty & 0x43L) != 0L) {
                 FactoryCache factoryCache = contentBinder != null ? contentBinder.defaultFactory : null;
-                this.H0(0, factoryCache);
+                this.updateRegistration(0, factoryCache);
                 Tween scrollTween = factoryCache != null ? (Tween) factoryCache.get(R.id.a_drawer_rv_scroll) : null;
                 tween = scrollTween != null ? scrollTween.forKey(1) : null;
             } else {
@@ -194,7 +194,7 @@ public final class ExpandedCardBinding extends BaseItemBinding {
                     insetsState = null;
                     padding = 0.0f;
                 }
-                this.F0(3, insetsState);
+                this.updateRegistration(3, insetsState);
                 bottomPadding = (insetsState != null ? insetsState.right : 0.0f) + padding;
             } else {
                 bottomPadding = 0.0f;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.binding.LayoutBindings;
@@ -40,6 +40,14 @@ public final class ExpandedItemBinding extends LayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
+    public final ShapeableImageView mboundView1;
+    public final ShapeableImageView previewImage;
+    public final TextView infoText;
+    public final TextView titleText;
+    public Object mData;
+    public Object mLabel;
+    public Object mExtra;
+
     private ExpandedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order matters: the parent receives the views from slots 1, 4, 3 and 2, in that
         // order.
@@ -49,6 +57,10 @@ public final class ExpandedItemBinding extends LayoutBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
         );
+        this.mboundView1 = (ShapeableImageView) bindings[1];
+        this.previewImage = (ShapeableImageView) bindings[4];
+        this.infoText = (TextView) bindings[3];
+        this.titleText = (TextView) bindings[2];
         ((ShapeableImageView) this.previewImage).setTag(null);
         ((ShapeableImageView) this.mboundView1).setTag(null);
 
@@ -61,7 +73,7 @@ public final class ExpandedItemBinding extends LayoutBinding {
 
         // Stores this binding on the root view so it can be found from the view. invalidateAll
         // then replaces the all-ones starting flags with 0x40 and schedules the first bind.
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -158,8 +170,8 @@ public final class ExpandedItemBinding extends LayoutBinding {
             Interpolation muteAnimation;
             Interpolation expandAnimation;
             if (defaultFactory != null) {
-                muteAnimation = (Tween) defaultFactory.get(R.id_2.a_mute);
-                expandAnimation = (Tween) defaultFactory.get(R.id_2.a_n_detail_expand_slow);
+                muteAnimation = (Tween) defaultFactory.get(R.id.a_mute);
+                expandAnimation = (Tween) defaultFactory.get(R.id.a_n_detail_expand_slow);
             } else {
                 expandAnimation = null;
                 muteAnimation = null;
@@ -202,9 +214,9 @@ public final class ExpandedItemBinding extends LayoutBinding {
                 mutedInfoColor = 0;
             }
             if (expandAnimation != null) {
-                titleColor = expandAnimation.evaluate(mutedTitleColor, ViewDataBinding.r0(R.color.typo_primary_text, (TextView) titleText));
-                infoColor = expandAnimation.evaluate(mutedInfoColor, ViewDataBinding.r0(R.color.typo_secondary_text, (TextView) infoText));
-                backgroundColor = expandAnimation.evaluate(mutedBackgroundColor, ViewDataBinding.r0(R.color.backgroundMuted, mboundView0));
+                titleColor = expandAnimation.evaluate(mutedTitleColor, ViewDataBinding.getColorFromResource((TextView) titleText, R.color.typo_primary_text));
+                infoColor = expandAnimation.evaluate(mutedInfoColor, ViewDataBinding.getColorFromResource((TextView) infoText, R.color.typo_secondary_text));
+                backgroundColor = expandAnimation.evaluate(mutedBackgroundColor, ViewDataBinding.getColorFromResource(mboundView0, R.color.backgroundMuted));
             } else {
                 backgroundColor = 0;
                 titleColor = 0;
@@ -238,8 +250,8 @@ public final class ExpandedItemBinding extends LayoutBinding {
             LayoutBindings.setVisibleOrGone((ShapeableImageView) this.mboundView1, false);
             ((ShapeableImageView) this.mboundView1).setOnLongClickListener(null);
             LayoutBindings.setVisibleOrGone(this.mboundView0, false);
-            TextBinder.setText((TextView) this.infoText, null);
-            TextBinder.setText((TextView) this.titleText, null);
+            TextViewBindingAdapter.setText((TextView) this.infoText, null);
+            TextViewBindingAdapter.setText((TextView) this.titleText, null);
         }
         if ((dirtyFlags & 0x42L) != 0L) {
             ShapeableImageBindings.setCornerRadius((ShapeableImageView) this.previewImage, previewRadius);
@@ -264,7 +276,7 @@ public final class ExpandedItemBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot. fieldId 0 means the whole object changed, and
         // other ids name one property.
         switch (localFieldId) {

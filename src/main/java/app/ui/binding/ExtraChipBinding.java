@@ -38,7 +38,7 @@ public final class ExtraChipBinding extends CardBinding {
     public long dirtyFlags = -1L;
 
     public ExtraChipBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A0(dataBindingComponent, view, 2, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
     private ExtraChipBinding(DataBindingComponent dataBindingComponent, View view, Object[] map) {
@@ -52,7 +52,7 @@ public final class ExtraChipBinding extends CardBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean handled;
         switch (localFieldId) {
             case 0:
@@ -134,7 +134,7 @@ public final class ExtraChipBinding extends CardBinding {
                     break;
                 }
             case 6:
-                androidx.databinding.q_2 observable = (androidx.databinding.q_2) obj;
+                androidx.databinding.ObservableList observable = (androidx.databinding.ObservableList) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64;
@@ -217,7 +217,7 @@ public final class ExtraChipBinding extends CardBinding {
             ContentBinder contentBinder = (ContentBinder) obj;
         } else if (289 == variableId) {
             RuleEditPage ruleEditPage = (RuleEditPage) obj;
-            F0(2, ruleEditPage);
+            updateRegistration(2, ruleEditPage);
             this.title = ruleEditPage;
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -234,7 +234,7 @@ public final class ExtraChipBinding extends CardBinding {
             this.primaryAction = (TransitionPage) obj;
         } else if (294 == variableId) {
             TriggerButtonEffect triggerButtonEffect = (TriggerButtonEffect) obj;
-            F0(8, triggerButtonEffect);
+            updateRegistration(8, triggerButtonEffect);
             this.state = triggerButtonEffect;
             synchronized (this) {
                 this.dirtyFlags |= 256;
@@ -270,7 +270,7 @@ public final class ExtraChipBinding extends CardBinding {
         CallbackAdapter callbackAdapter;
         ActionHandler actionHandler;
         TaskMapper taskMapper;
-        androidx.databinding.l_2 chips;
+        androidx.databinding.ObservableArrayList chips;
         ExcludeFilter excludeFilter;
         // 31040 covers the full rebind, the effect object (256), its three listener fields (2048,
         // 4096, 8192) and the chips observable (64). If none of them is set, every value below
@@ -281,7 +281,7 @@ public final class ExtraChipBinding extends CardBinding {
             if ((flags & 16704) != 0) {
                 ChipStyle chipStyle = triggerButtonEffect != null ? triggerButtonEffect.chipsBridge : null;
                 chips = chipStyle != null ? chipStyle.chips : null;
-                G0(6, chips);
+                updateRegistration(6, chips);
                 if ((flags & 16640) != 0 && chipStyle != null) {
                     taskMapper = chipStyle.transformer;
                 } else {
@@ -332,7 +332,7 @@ public final class ExtraChipBinding extends CardBinding {
         if ((flags & 16384) != 0) {
             InputChipsView chipsView = (InputChipsView) this.anchorView;
             chipsView.setHint(chipsView.getResources().getString(R.string.hint_extra_action_input_chip));
-            chipsView.setTextColor(r0(R.color.white_secondary_text, chipsView));
+            chipsView.setTextColor(getColorFromResource(chipsView, R.color.white_secondary_text));
         }
     }
 

@@ -28,10 +28,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * 0x1 state, 0x2 state field 137 or insets, 0x4 filter, 0x8 selection, 0x10 item count, 0x20
  * picker state, 0x40 visibility flag, 0x80 insets field 35, 0x100 full rebind.
  */
-public final class FabListBinding extends MixedFormBinding implements IndexedClickListener.Listener, ActionClickListener.Listener {
+public final class FabListBinding extends MixedFormBinding implements IndexedClickListener.OnItemClickCallback, ActionClickListener.Action {
 
     // values
     public long mDirtyFlags = -1L;
+    public MuteStatusPage pickerState;
     // views
     public final FrameLayout mbo0;
     public final TextView emptyText;
@@ -63,7 +64,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeState((ContentBinder) object, fieldId);
@@ -78,7 +79,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
                 return this.onChangeSelection((SelectionFragment) object, fieldId);
             }
             case 4: {
-                return this.onChangeItemCount((androidx.databinding.p_2) object, fieldId);
+                return this.onChangeItemCount((androidx.databinding.ObservableInt) object, fieldId);
             }
             case 5: {
                 return this.onChangePickerState((MuteStatusPage) object, fieldId);
@@ -143,7 +144,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
         return false;
     }
 
-    private boolean onChangeItemCount(androidx.databinding.p_2 itemCount, int fieldId) {
+    private boolean onChangeItemCount(androidx.databinding.ObservableInt itemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -242,7 +243,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
         Boolean visible = (Boolean) this.quaternaryView;
         SelectionFragment selection = (SelectionFragment) this.tertiaryView;
         boolean emptyDefault = true;
-        androidx.databinding.p_2 itemCount = null;
+        androidx.databinding.ObservableInt itemCount = null;
         SelectionFragment.ItemAdapter adapter = null;
         float fabMargin = 0.0F;
         // Padding and the FAB margin depend on state, insets and insets field 35 (mask 0x183).
@@ -290,7 +291,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
             this.updateRegistration(4, itemCount);
             // The empty text is shown when the value read from itemCount is 0 or 1, or when there
             // is no adapter. It is hidden only when the value is above 1.
-            showEmpty = (itemCount != null ? itemCount.b : 0) > 1 ? false : emptyDefault;
+            showEmpty = (itemCount != null ? itemCount.get() : 0) > 1 ? false : emptyDefault;
         }
 
         if (visibleFlags != 0L) {

@@ -47,7 +47,7 @@ public final class FabScrollBinding extends FloatingButtonTextBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -304,7 +304,7 @@ public final class FilterRuleEditBinding extends TextItemBinding implements Inde
         if ((ruleEditPage = (RuleEditPage) this.secondText) != null) {
             ruleEditPage.animateReturn ^= true;
             ruleEditPage.animateLeave = false;
-            ruleEditPage.notifyChange(340, 94);
+            ruleEditPage.notifyChanges(340, 94);
         }
     }
 

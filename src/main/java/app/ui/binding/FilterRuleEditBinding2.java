@@ -62,7 +62,7 @@ public final class FilterRuleEditBinding2 extends ListHolderBinding implements I
      * the transition page sets 0x80. Only slot 3 is registered by setVariable.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -226,7 +226,7 @@ public final class FilterRuleEditBinding2 extends ListHolderBinding implements I
             this.filterLabelBinding.setChecked(checked);
         }
         // Called on every pass, whichever bits were dirty.
-        this.filterLabelBinding.n0();
+        executeBindingsOn(this.filterLabelBinding);
     }
 
     @Override

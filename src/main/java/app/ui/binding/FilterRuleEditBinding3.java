@@ -25,10 +25,10 @@ public final class FilterRuleEditBinding3 extends ListHolderBinding implements I
     /**
      * View 0 hosts include_filter_rule_edit_label. Its binding lands at index 1 of the 2 bindings.
      */
-    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(2);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     static {
-        sIncludes.a(0, new String[]{"include_filter_rule_edit_label"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"include_filter_rule_edit_label"}, new int[]{1},
                 new int[]{R.layout.include_filter_rule_edit_label});
     }
 
@@ -40,25 +40,25 @@ public final class FilterRuleEditBinding3 extends ListHolderBinding implements I
     public final IconTextBinding includeLabelBinding;
     public final IndexedClickListener clickCallback;
 
-    public FilterRuleEditBinding3(androidx.databinding.f bindingComponent,
+    public FilterRuleEditBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root) {
 
         super(root, bindingComponent);
-        final Object[] bindings = ViewDataBinding.A0(bindingComponent, root, 2, sIncludes, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null);
 
         this.includeLabelBinding = (IconTextBinding) bindings[1];
         if (this.includeLabelBinding != null) {
-            this.includeLabelBinding.k = this;
+            setContainedBinding(this.includeLabelBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is passed through, but onItemClick does not branch on it.
         this.clickCallback = new IndexedClickListener(this, 1);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 RuleListPage imageInverse = (RuleListPage) object;
@@ -147,7 +147,7 @@ public final class FilterRuleEditBinding3 extends ListHolderBinding implements I
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (339 == variableId) {
             RuleListPage ImageInverse = (RuleListPage) variable;
@@ -158,13 +158,13 @@ public final class FilterRuleEditBinding3 extends ListHolderBinding implements I
         } else if (162 == variableId) {
             TransitionPage PrimaryAction = (TransitionPage) variable;
             // Index 3 matches the TransitionPage case in B0, which maps property 340 to bit 0x80.
-            F0(3, PrimaryAction);
+            updateRegistration(3, PrimaryAction);
             this.listModel = PrimaryAction;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            l0(162);
-            D0();
+            notifyPropertyChanged(162);
+            requestRebind();
         } else if (345 == variableId) {
             TextConditionPage Button = (TextConditionPage) variable;
         } else if (22 == variableId) {
@@ -178,7 +178,7 @@ public final class FilterRuleEditBinding3 extends ListHolderBinding implements I
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long currentDirtyFlags;
         synchronized (this) {
             currentDirtyFlags = this.dirtyFlags;
@@ -195,36 +195,36 @@ public final class FilterRuleEditBinding3 extends ListHolderBinding implements I
         // Only the initial bind sets the description and the click listener. Later passes never
         // touch them.
         if ((currentDirtyFlags & 0x100L) != 0L) {
-            this.includeLabelBinding.setDescription(e.getResources().getString(R.string.label_edit_test));
+            this.includeLabelBinding.setDescription(getRoot().getResources().getString(R.string.label_edit_test));
             this.includeLabelBinding.setClickListener(clickCallback);
         }
         if (animateLeaveDirtyFlags != 0L) {
             this.includeLabelBinding.setChecked(primaryActionAnimateLeave);
         }
         // Runs on every pass, after this binding's own writes to the include.
-        includeLabelBinding.n0();
+        executeBindingsOn(includeLabelBinding);
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includeLabelBinding.w0()) {
+        if (includeLabelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x100L;
         }
-        includeLabelBinding.y0();
-        D0();
+        includeLabelBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class FilterRuleEditBinding3 extends ListHolderBinding implements I
         if (ActionFlagRequest5PrimaryActionAnimateLeave1SubtitleAnimateLeave2ImageInverseAnimateLeave3AnimateLeave4SetAnimateLeave0test) {
             boolean load4ActionAnimateLeave0Not = Action.animateLeave = !Action.animateLeave;
             // B0 maps 340 to 0x80, so the row's checked state is rebound.
-            Action.l0(340);
+            Action.notifyPropertyChanged(340);
             // switching on clears the other three flags
             if (load4ActionAnimateLeave0Not) {
                 Action.animateEnter = false;

@@ -21,7 +21,7 @@ public abstract class FloatingButtonTextBinding extends ViewDataBinding {
     public ContentBinder model;
 
     public FloatingButtonTextBinding(Object object, View view, FloatingActionButton fab, TextView textView) {
-        super(3, view, object);
+        super(object, view, 3);
         this.fab = fab;
         this.textView = textView;
     }

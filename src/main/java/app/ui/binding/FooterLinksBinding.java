@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import apps.AppListModel;
 import footer.FooterInfo;
 import app.model.ContentBinder;
@@ -20,7 +20,7 @@ import com.mirotra.nq.R;
  * Shows two footer texts from the header's footer. Each one is underlined and clickable only when
  * its own link is non-empty. Bits: 1 content binder, 2 header, 4 header field 290, 8 full rebind.
  */
-public final class FooterLinksBinding extends RecyclerBindingBase {
+public final class FooterLinksBinding extends CardBindingBase {
     public long dirtyFlags = -1L;
     public final TextView footerTextView;
     public final TextView footerLinkView;
@@ -30,7 +30,7 @@ public final class FooterLinksBinding extends RecyclerBindingBase {
     }
 
     private FooterLinksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         ((LinearLayout) bindings[0]).setTag(null);
         this.footerTextView = (TextView) bindings[1];
         this.footerTextView.setTag(null);
@@ -41,7 +41,7 @@ public final class FooterLinksBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -78,7 +78,7 @@ public final class FooterLinksBinding extends RecyclerBindingBase {
         boolean handled = true;
         if (371 == variableId) {
             // Stored only: it is not registered and does not request a rebind.
-            this.contentBinder = (ContentBinder) value;
+            this.item = (ContentBinder) value;
         } else if (333 == variableId) {
             AppListModel header = (AppListModel) value;
             this.updateRegistration(1, header);
@@ -213,11 +213,11 @@ public final class FooterLinksBinding extends RecyclerBindingBase {
             linkListener = null;
         }
         if (bindDirty != 0L) {
-            TextBinder.bindText(this.footerTextView, footerText);
+            TextViewBindingAdapter.setText(this.footerTextView, footerText);
             // A null listener clears the old one, so a text whose link became empty stops reacting
             // to clicks.
             this.footerTextView.setOnClickListener(linkListener);
-            TextBinder.bindText(this.footerLinkView, footerText1);
+            TextViewBindingAdapter.setText(this.footerLinkView, footerText1);
             this.footerLinkView.setOnClickListener(footerLinkListener);
         }
     }

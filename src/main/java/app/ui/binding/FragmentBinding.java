@@ -16,8 +16,8 @@ public abstract class FragmentBinding extends ViewDataBinding {
 
     public ContentBinder item;
 
-    public FragmentBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+    public FragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
 }

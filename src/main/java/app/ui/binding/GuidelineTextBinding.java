@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.nq.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.list.BaseItemBinding;
 import app.model.ContentBinder;
 import notification.history.ScrollTimerItem;
@@ -29,6 +29,7 @@ public final class GuidelineTextBinding extends BaseItemBinding {
      * 2 content, 4 item field 87, 8 item field 90, and 0x10 a full rebind.
      */
     public long dirtyFlags = -1L;
+    public ContentBinder content;
 
     static {
         VIEWS_WITH_IDS.put(R.id.start_guideline, 3);
@@ -36,7 +37,7 @@ public final class GuidelineTextBinding extends BaseItemBinding {
 
     public GuidelineTextBinding(DataBindingComponent component,
                                 View view) {
-        this(component, view, ViewDataBinding.A0(component, view, 4, null, VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEWS_WITH_IDS));
     }
 
     // Takes the views already collected from the layout.
@@ -48,14 +49,14 @@ public final class GuidelineTextBinding extends BaseItemBinding {
         ((TextView) this.valueView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     /**
      * Slot 0 is the item and slot 1 the content. Unknown slots or fields return false.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ScrollTimerItem item = (ScrollTimerItem) object;
@@ -92,16 +93,16 @@ public final class GuidelineTextBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (370 == variableId) {
             ScrollTimerItem item = (ScrollTimerItem) value;
-            F0(0, item);
+            updateRegistration(0, item);
             this.viewState = item;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.l0(370);
-            this.D0();
+            this.notifyPropertyChanged(370);
+            this.requestRebind();
         } else {
             if (371 != variableId) {
                 return false;
@@ -114,7 +115,7 @@ public final class GuidelineTextBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits set during this pass are kept.
@@ -141,16 +142,16 @@ public final class GuidelineTextBinding extends BaseItemBinding {
         }
 
         if ((flags & 0x15L) != 0L) {
-            TextBinder.setText((TextView) this.nameView, nameText);
+            TextViewBindingAdapter.setText((TextView) this.nameView, nameText);
         }
 
         if ((flags & 0x19L) != 0L) {
-            TextBinder.setText((TextView) this.valueView, valueText);
+            TextViewBindingAdapter.setText((TextView) this.valueView, valueText);
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -160,13 +161,13 @@ public final class GuidelineTextBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is in both masks, so the first pass sets both texts.
             this.dirtyFlags = 16L;
         }
 
-        this.D0();
+        this.requestRebind();
     }
 
 }

@@ -27,7 +27,7 @@ import app.notification2.LongClickHandler;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
 import app.text.LayoutPadder;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the home bar row. Each bit of dirtyFlags marks one input that changed. m0 reapplies only
@@ -66,7 +66,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
         // Created before y0 because the first rebind attaches it to label. The 1 is the id passed
         // back through onItemClick.
         this.clickHandler = new IndexedClickListener(this, 1);
-        y0();
+        invalidateAll();
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -80,24 +80,24 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
     public final IndexedClickListener clickHandler;
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, so the -1 start value is cleared and only the full-rebind
             // bit remains.
             dirtyFlags = 0x1000L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0(int index, int level, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int level) {
         // index is the slot the object was registered in through F0 or H0. Returning true asks for
         // a rebind, and false means the change doesn't affect this row.
         switch (index) {
@@ -261,46 +261,46 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (297 == variableId) {
             // Each branch follows the same order: move the slot's observer to the new object,
             // store it, set its bit, announce the id, then request a rebind.
-            F0(0, (ScrollBarFragment) variable);
+            updateRegistration(0, (ScrollBarFragment) variable);
             this.contentModel = (ScrollBarFragment) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            l0(297);
-            D0();
+            notifyPropertyChanged(297);
+            requestRebind();
         } else if (371 == variableId) {
-            F0(3, (ContentBinder) variable);
-            this.contentBinder = (ContentBinder) variable;
+            updateRegistration(3, (ContentBinder) variable);
+            this.item = (ContentBinder) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
         } else if (300 == variableId) {
-            F0(4, (SearchPresenter) variable);
+            updateRegistration(4, (SearchPresenter) variable);
             this.extraData = (SearchPresenter) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            l0(300);
-            D0();
+            notifyPropertyChanged(300);
+            requestRebind();
         } else if (299 == variableId) {
             // This value is only stored. There is no observer, no dirty bit and no rebind request,
             // so setting it alone leaves the views as they are.
             this.barrier = (NotificationFilterViewModel) variable;
         } else if (357 == variableId) {
-            F0(6, (MuteStatusPage) variable);
+            updateRegistration(6, (MuteStatusPage) variable);
             this.captionView = (MuteStatusPage) variable;
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            l0(357);
-            D0();
+            notifyPropertyChanged(357);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -308,7 +308,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         // Take and clear the flags under the lock, so a change arriving during this pass sets bits
@@ -326,7 +326,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
         float iconMargin = 0f;
         ScrollBarFragment contentModel = (ScrollBarFragment) this.contentModel;
         float efStartInset = 0f;
-        ContentBinder contentModelContentBinder = this.contentBinder;
+        ContentBinder contentModelContentBinder = this.item;
         MuteStatusPage captionView = (MuteStatusPage) this.captionView;
         float rowAlpha = 0f;
         float tweenEnterSearchProgress = 0f;
@@ -363,7 +363,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
                 }
                 // Moves the slot-1 observer to the current header state so its inset fields can
                 // mark bits 0x200 and 0x400.
-                F0(1, contentModelContentBinderHeaderState);
+                updateRegistration(1, contentModelContentBinderHeaderState);
 
                 if ((dirtyFlags & 0x140aL) != 0) {
                     // A missing header state counts as an inset of 0, leaving only the horizontal
@@ -382,7 +382,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
                     internalCachedInternalCached = contentModelContentBinder.internalCached;
                 }
                 // Observes the cache in slot 2 so changes to its tweens re-run this block.
-                H0(2, internalCachedInternalCached);
+                updateRegistration(2, internalCachedInternalCached);
                 Tween tweenDrawerOpen = null;
                 Tween tweenBlur = null;
                 Tween tweenEnterSearch = null;
@@ -423,7 +423,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
         if ((dirtyFlags & 0x100cL) != 0) {
 
             // Alpha is applied only when l is at least 11. Visibility is set either way.
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 ((ImageButton) subtitleView).setAlpha(tweenEnterSearchProgress);
                 ((ConstraintLayout) rowLayout).setAlpha(rowAlpha);
             }
@@ -440,7 +440,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
         if ((dirtyFlags & 0x1840L) != 0) {
 
             LayoutBindings.setVisibleOrGone(this.label, hasStatusText);
-            TextBinder.setText(this.label, statusTextTextView);
+            TextViewBindingAdapter.setText(this.label, statusTextTextView);
         }
         // Only the full-rebind bit runs this, so the listener is attached once, on the first bind.
         if ((dirtyFlags & 0x1000L) != 0) {

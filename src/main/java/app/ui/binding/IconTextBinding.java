@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  * setters.
  */
 public abstract class IconTextBinding extends ViewDataBinding {
-    public final ImageView iconView;
-    public final TextView labelView;
-    public boolean checked;
-    public CharSequence description;
-    public View.OnClickListener clickListener;
+    public final ImageView arrowImage;
+    public final TextView descriptionText;
+    public boolean mChecked;
+    public CharSequence mDescription;
+    public View.OnClickListener mClickListener;
 
     public IconTextBinding(Object bindingComponent, View root, ImageView iconView, TextView labelView) {
-        super(0, root, bindingComponent);
-        this.iconView = iconView;
-        this.labelView = labelView;
+        super(bindingComponent, root, 0);
+        this.arrowImage = iconView;
+        this.descriptionText = labelView;
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

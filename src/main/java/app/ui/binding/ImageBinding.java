@@ -22,7 +22,7 @@ public abstract class ImageBinding
     public boolean enabled;
 
     public ImageBinding(Object bindingComponent, View rootView, FixImageView image) {
-        super(4, rootView, bindingComponent);
+        super(bindingComponent, rootView, 4);
         this.image = image;
     }
 

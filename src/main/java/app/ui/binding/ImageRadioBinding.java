@@ -40,7 +40,7 @@ public abstract class ImageRadioBinding extends ViewDataBinding {
 
     public ImageRadioBinding(Object bindingComponent, View root, ImageView imageView, TextView labelView, RadioButton radioButton) {
         // Three observed local-field slots are given to the base class.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.imageView = imageView;
         this.labelView = labelView;
         this.radioButton = radioButton;

@@ -21,7 +21,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public ImageTextBinding(Object bindingComponent, View root, FixImageView icon, TextView titleView, TextView subtitleView) {
         // Reserves one observed-object slot for the subclass.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.icon = icon;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -27,7 +27,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     public ImageTextBinding2(Object bindingComponent, View root, ImageView iconView, TextView labelView) {
         // Seven observed local-field slots are given to the base class.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.iconView = iconView;
         this.labelView = labelView;
     }

@@ -14,7 +14,7 @@ public abstract class IndexedViewModelBinding extends ViewDataBinding {
     public WeekDaysPage viewModel;
     public int index;
     public IndexedViewModelBinding(final View root, final Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
     
     public abstract void setIndex(final int index);

@@ -36,7 +36,7 @@ public abstract class InfoBindingBase extends ViewDataBinding {
      */
     public InfoBindingBase(View _root, ImageView icon, TextView title, TextView subtitle, TextView info, Object _bindingComponent) {
         // The value 2 is fixed here for every subclass.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;

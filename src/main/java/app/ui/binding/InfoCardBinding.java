@@ -27,7 +27,7 @@ import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 import app.binding2.TextObservable;
 import palette.ColorScheme2;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import transition.ActivityTransitionOptions;
 
 public final class InfoCardBinding extends ImageTextBinding2 {
@@ -56,7 +56,7 @@ public final class InfoCardBinding extends ImageTextBinding2 {
     }
 
     public InfoCardBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.A0(component, root, 12, null, idToIndex));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, idToIndex));
     }
 
     private InfoCardBinding(DataBindingComponent component, View root, Object[] objects) {
@@ -81,11 +81,11 @@ public final class InfoCardBinding extends ImageTextBinding2 {
         this.statusText.setTag(null);
         this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -118,7 +118,7 @@ public final class InfoCardBinding extends ImageTextBinding2 {
      * Accepts ids 371, 162 and 174 only; any other id returns false.
      */
     @Override
-    public final boolean E0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (371 == variableId) {
             this.setPresenter((ContentBinder) object);
         } else if (162 == variableId) {
@@ -134,24 +134,24 @@ public final class InfoCardBinding extends ImageTextBinding2 {
     public final void setStateData(DetailSheet detailSheet) {
         // Local id 5 matches the B0 case for DetailSheet. Id 6 in setItemModel matches the
         // LormeViaPresenter case.
-        this.F0(5, detailSheet);
+        this.updateRegistration(5, detailSheet);
         this.stateData = detailSheet;
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
-        super.l0(162);
-        super.D0();
+        super.notifyPropertyChanged(162);
+        super.requestRebind();
     }
 
     @Override
     public final void setItemModel(LormeViaPresenter lormeViaPresenter) {
-        this.F0(6, lormeViaPresenter);
+        this.updateRegistration(6, lormeViaPresenter);
         this.itemModel = lormeViaPresenter;
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
-        super.l0(174);
-        super.D0();
+        super.notifyPropertyChanged(174);
+        super.requestRebind();
     }
 
     /**
@@ -160,7 +160,7 @@ public final class InfoCardBinding extends ImageTextBinding2 {
      * is 0x100|0x40|0x10|0x8|0x4|0x1, which covers every bit that depends on the item model.
      */
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -193,8 +193,8 @@ public final class InfoCardBinding extends ImageTextBinding2 {
                 // Local field id 0 is the id B0 routes to onFieldChangeItemModelIsChecking. Ids 2,
                 // 3 and 4 below pair the same way with the toast, description and showUploadable
                 // handlers.
-                this.F0(0, isCheckingField);
-                isChecking = isCheckingField != null ? isCheckingField.b : false;
+                this.updateRegistration(0, isCheckingField);
+                isChecking = isCheckingField != null ? isCheckingField.get() : false;
                 // tagsLayout and actionsLayout always receive opposite flags.
                 notChecking = !isChecking;
             } else {
@@ -239,22 +239,22 @@ public final class InfoCardBinding extends ImageTextBinding2 {
             }
             if ((0x144 & dirty) != 0) {
                 ObservableField toastMessageField = presenter != null ? presenter.toastMessage : null;
-                this.F0(2, toastMessageField);
-                toastMessage = toastMessageField != null ? (CharSequence) toastMessageField.b : null;
+                this.updateRegistration(2, toastMessageField);
+                toastMessage = toastMessageField != null ? (CharSequence) toastMessageField.get() : null;
             } else {
                 toastMessage = null;
             }
             if ((0x148 & dirty) != 0) {
                 ObservableField descriptionField = presenter != null ? presenter.description : null;
-                this.F0(3, descriptionField);
-                description = descriptionField != null ? (CharSequence) descriptionField.b : null;
+                this.updateRegistration(3, descriptionField);
+                description = descriptionField != null ? (CharSequence) descriptionField.get() : null;
             } else {
                 description = null;
             }
             if ((0x150 & dirty) != 0) {
                 ObservableBoolean showUploadableField = presenter != null ? presenter.showUploadable : null;
-                this.F0(4, showUploadableField);
-                showUploadable = showUploadableField != null ? showUploadableField.b : false;
+                this.updateRegistration(4, showUploadableField);
+                showUploadable = showUploadableField != null ? showUploadableField.get() : false;
             } else {
                 showUploadable = false;
             }
@@ -282,7 +282,7 @@ public final class InfoCardBinding extends ImageTextBinding2 {
             this.deleteButton.setOnClickListener(expandListener);
         }
         if ((0x1A0 & dirty) != 0) {
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconView.setImageTintList(ColorStateList.valueOf(tintColor));
                 this.editButton.setBackgroundTintList(ColorStateList.valueOf(tintColor));
                 this.deleteButton.setBackgroundTintList(ColorStateList.valueOf(tintColor));
@@ -296,14 +296,14 @@ public final class InfoCardBinding extends ImageTextBinding2 {
             LayoutBindings.setVisibleOrInvisible(this.actionsLayout, isChecking);
         }
         if ((0x144 & dirty) != 0) {
-            TextBinder.setText(this.statusText, toastMessage);
+            TextViewBindingAdapter.setText(this.statusText, toastMessage);
         }
         if ((0x148 & dirty) == 0) return;
-        TextBinder.setText(this.labelView, description);
+        TextViewBindingAdapter.setText(this.labelView, description);
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
             return true;
@@ -315,11 +315,11 @@ public final class InfoCardBinding extends ImageTextBinding2 {
      * applies every view.
      */
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        this.D0();
+        this.requestRebind();
     }
 
     private boolean onFieldChangeItemModelIsChecking(ObservableBoolean observableBoolean, int fieldId) {
@@ -413,7 +413,7 @@ public final class InfoCardBinding extends ImageTextBinding2 {
         @Override
         public final void onClick(View view) {
             LormeViaPresenter presenter = this.value;
-            presenter.isChecking.n0(false);
+            presenter.isChecking.set(false);
             String payload = presenter.uploadPayload.b;
             // A null payload is sent as empty text, so the event never carries null.
             String text = payload == null ? "" : payload;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.StringObservable;
 import app.model.ContentBinder;
 import app.rule.RuleEditPage;
@@ -32,7 +32,7 @@ public final class InputBinding
     public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = TextBinder.getText(InputBinding.this.input);
+            String newValue = TextViewBindingAdapter.getTextString(InputBinding.this.input);
             WebhookActionPresenter viewModel = InputBinding.this.viewModel;
             if ((viewModel != null) ? true : false) {
                 StringObservable observableValue = viewModel.bodyInput;
@@ -44,7 +44,7 @@ public final class InputBinding
     };
 
     public InputBinding(DataBindingComponent bindingComponent, View rootView) {
-        super(5, rootView, bindingComponent);
+        super(bindingComponent, rootView, 5);
         Object[] objs = mapBindings(bindingComponent, rootView, 2, null, null);
         ((LinearLayout) objs[0]).setTag(null);
         this.input = (TextInputEditText) objs[1];
@@ -67,7 +67,7 @@ public final class InputBinding
             requestRebind();
         } else if (371 == variableId) {
             // Stored only, without an observer or dirty bit, so it never triggers a rebind here.
-            this.titleView = (ContentBinder) variable;
+            this.item = (ContentBinder) variable;
         } else if (289 == variableId) {
             // only type-checked, not bound in this layout
             RuleEditPage contentView = (RuleEditPage) variable;
@@ -101,7 +101,7 @@ public final class InputBinding
     }
 
     @Override
-    public boolean B0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean valid = false;
         switch (localFieldId) {
             case 0:
@@ -140,12 +140,12 @@ public final class InputBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // A null view model or body input passes null as the text.
-            TextBinder.setText(this.input, viewModelBodyInputValue);
+            TextViewBindingAdapter.setText(this.input, viewModelBodyInputValue);
         }
         // Runs after setText, so on the first pass the initial value is written before the watcher
         // is attached and is not echoed back.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBinder.addTextWatcher(this.input, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textWatcher);
         }
     }
 

@@ -33,6 +33,9 @@ public final class InputChipsBinding extends TextItemBinding implements IndexedC
     public ChipsSetup mchipModel;
     public long mDirtyFlags = -1;
     public final View mboundView3;
+    public final LinearLayout mboundView0;
+    public Object chipModel;
+    public ContentBinder model;
     public final IndexedClickListener mCallback22;
 
     static {
@@ -44,12 +47,13 @@ public final class InputChipsBinding extends TextItemBinding implements IndexedC
     }
 
     public InputChipsBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.A0(dataBindingComponent, view, 7, null, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
     private InputChipsBinding(DataBindingComponent dataBindingComponent, View view, Object[] map) {
         super(dataBindingComponent, view, (LinearLayout) map[0], (ChipGroup) map[2], (TextView) map[1],
                 (AutoCompleteTextView) map[6], (TextView) map[5], (LinearLayout) map[4]);
+        this.mboundView0 = (LinearLayout) map[0];
         this.mboundView0.setTag(null);
         this.fourthView.setTag(null);
         this.secondView.setTag(null);
@@ -62,7 +66,7 @@ public final class InputChipsBinding extends TextItemBinding implements IndexedC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean B0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean handled;
         switch (localFieldId) {
             case 0:
@@ -102,7 +106,7 @@ public final class InputChipsBinding extends TextItemBinding implements IndexedC
         // Only id 124 triggers a rebind; storing a ContentBinder under 371 marks nothing dirty.
         if (124 == variableId) {
             ExcludeAppsFragment excludeAppsFragment = (ExcludeAppsFragment) obj;
-            F0(0, excludeAppsFragment);
+            updateRegistration(0, excludeAppsFragment);
             this.chipModel = excludeAppsFragment;
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -34,7 +34,7 @@ public abstract class InputChipsBinding2 extends ViewDataBinding {
     public TextConditionPage inputViewModel;
 
     public InputChipsBinding2(Object bindingComponent, View root, InputChipsView tagChips, ImageButton clearButton, TextView titleText, TextView subtitleText, LinearLayout container, InputChipsView labelChips, TextInputLayout inputLayout) {
-        super(18, root, bindingComponent);
+        super(bindingComponent, root, 18);
         this.tagChips = tagChips;
         this.clearButton = clearButton;
         this.titleText = titleText;

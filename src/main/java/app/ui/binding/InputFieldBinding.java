@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.databinding.n;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.adapter.LayoutPadder;
-import app.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.StringObservable;
 import app.binding3.TextItemBinding;
 import app.model.ContentBinder;
@@ -31,16 +31,16 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class InputFieldBinding extends TextItemBinding {
     public final TextInputEditText inputEditText;
     // Writes the edited text back into the rule's description.
-    public h_2 textWatcher = new h_2() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public final void b() {
-            String text = TextBinder.getText(InputFieldBinding.this.inputEditText);
+        public final void onChange() {
+            String text = TextViewBindingAdapter.getTextString(InputFieldBinding.this.inputEditText);
             RuleEditPage ruleEditPage = (RuleEditPage) InputFieldBinding.this.firstView;
             // Without a rule edit page or description, the edit is dropped.
             if (ruleEditPage != null) {
                 StringObservable description = ruleEditPage.description;
                 if (description != null) {
-                    description.n0(text);
+                    description.set(text);
                 }
             }
         }
@@ -48,11 +48,11 @@ public final class InputFieldBinding extends TextItemBinding {
     // Each bit marks an observed value that changed since the last binding pass.
     public long dirtyFlags;
 
-    public InputFieldBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 3, null, null));
+    public InputFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private InputFieldBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private InputFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Nine observed slots, matching cases 0–8 in B0.
         super(bindingComponent, root,
@@ -63,12 +63,12 @@ public final class InputFieldBinding extends TextItemBinding {
         this.inputEditText = ((TextInputEditText) bindings[2]);
         this.inputEditText.setTag(null);
         ((TextInputLayout) this.secondView).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.y0();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean variableSet = true;
 
         switch (localFieldId) {
@@ -183,28 +183,28 @@ public final class InputFieldBinding extends TextItemBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = true;
 
         if (371 == variableId) {
             ContentBinder contentBinder = (ContentBinder) obj;
-            this.F0(0, contentBinder);
+            this.updateRegistration(0, contentBinder);
             this.thirdView = contentBinder;
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 1L;
             }
-            this.l0(371);
-            this.D0();
+            this.notifyPropertyChanged(371);
+            this.requestRebind();
 
         } else if (289 == variableId) {
             RuleEditPage ruleEditPage = (RuleEditPage) obj;
-            this.F0(1, ruleEditPage);
+            this.updateRegistration(1, ruleEditPage);
             this.firstView = ruleEditPage;
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 2L;
             }
-            this.l0(289);
-            this.D0();
+            this.notifyPropertyChanged(289);
+            this.requestRebind();
 
         } else if (22 == variableId) {
             this.fifthView = (AppConditionPage) obj;
@@ -225,7 +225,7 @@ public final class InputFieldBinding extends TextItemBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long localDirtyFlags;
         float thirdView_dp16_headerState_left = 0.0F;
         String description = null;
@@ -252,7 +252,7 @@ public final class InputFieldBinding extends TextItemBinding {
                 dp16 = contentBinder.dpToPx(16.0F);
             }
 
-            this.F0(2, insetsState);
+            this.updateRegistration(2, insetsState);
 
             if (insetsState != null) {
                 thirdView_dp16_headerState_left = insetsState.left;
@@ -264,23 +264,23 @@ public final class InputFieldBinding extends TextItemBinding {
         // Mask 1090 = 1024|64|2. A missing page or observable leaves description null, which is
         // still passed to setText.
         if ((1090L & localDirtyFlags) != 0L) {
-            n descriptionObservable = firstView_condition != null ? firstView_condition.description : null;
+            ObservableField descriptionObservable = firstView_condition != null ? firstView_condition.description : null;
 
-            this.F0(6, descriptionObservable);
+            this.updateRegistration(6, descriptionObservable);
             if (descriptionObservable != null) {
-                description = (String) descriptionObservable.b;
+                description = (String) descriptionObservable.get();
             }
 
         }
 
         if ((1090L & localDirtyFlags) != 0L) {
-            TextBinder.setText(this.inputEditText, description);
+            TextViewBindingAdapter.setText(this.inputEditText, description);
         }
 
         // The watcher is attached only when bit 1024 is set, that is after y0, so ordinary updates
         // never add another.
         if ((1024L & localDirtyFlags) != 0L) {
-            TextBinder.setTextWatcher(this.inputEditText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.textWatcher);
         }
 
         if ((1541L & localDirtyFlags) != 0L) {
@@ -290,18 +290,18 @@ public final class InputFieldBinding extends TextItemBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
 
-        this.D0();
+        this.requestRebind();
     }
 }

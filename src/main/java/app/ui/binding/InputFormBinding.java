@@ -37,7 +37,7 @@ extends ViewDataBinding {
      * superclass.
      */
     public InputFormBinding(Object object, View root, ImageButton leadingView, ImageView trailingView, TextView titleView, EditText subtitleView, TextView valueView, EditText captionView) {
-        super(13, root, (Object)object);
+        super((Object)object, root, 13);
         this.leadingView = leadingView;
         this.trailingView = trailingView;
         this.titleView = titleView;
@@ -51,7 +51,7 @@ extends ViewDataBinding {
      * different argument order.
      */
     public InputFormBinding(Object object, View root, TextView titleView, Chip leadingView, Chip trailingView, TextView valueView, TextView subtitleView, TextView captionView) {
-        super(15, root, (Object)object);
+        super((Object)object, root, 15);
         this.titleView = titleView;
         this.leadingView = leadingView;
         this.trailingView = trailingView;

@@ -18,7 +18,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public ItemViewModel presenter;
 
     public ItemBinding(Object bindingComponent, View root) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
     }
 
     public abstract void setPresenter(ItemViewModel presenter);

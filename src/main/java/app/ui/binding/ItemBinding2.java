@@ -41,12 +41,12 @@ public final class ItemBinding2 extends MixedFormBinding implements IndexedClick
     public long dirtyFlags = -1;
     public ClickListener clickListener;
 
-    public ItemBinding2(androidx.databinding.f component, View itemView) {
+    public ItemBinding2(androidx.databinding.DataBindingComponent component, View itemView) {
         // The array has 4 slots, matching the indices 0 to 3 read in the private constructor.
-        this(component, itemView, ViewDataBinding.A0(component, itemView, 4, null, sViewsWithIds));
+        this(component, itemView, ViewDataBinding.mapBindings(component, itemView, 4, null, sViewsWithIds));
     }
 
-    private ItemBinding2(androidx.databinding.f component, View itemView, Object[] bindings) {
+    private ItemBinding2(androidx.databinding.DataBindingComponent component, View itemView, Object[] bindings) {
         super(
                 component,
                 itemView,
@@ -59,11 +59,11 @@ public final class ItemBinding2 extends MixedFormBinding implements IndexedClick
         itemView.setTag(R.id.dataBinding, this);
         // Must exist before y0 sets bit 0x4, because m0 then installs it on the content button.
         callback = new IndexedClickListener(this, 1);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the slots given to F0 in E0: 0 for state, 1 for quaternaryView.
         switch (localFieldId) {
             case 0:
@@ -96,26 +96,26 @@ public final class ItemBinding2 extends MixedFormBinding implements IndexedClick
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids other than 371 and 174 return false. A variable of the wrong type throws
         // ClassCastException at the cast.
         if (371 == variableId) {
-            F0(0, (ContentBinder) variable);
+            updateRegistration(0, (ContentBinder) variable);
             this.state = (ContentBinder) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
         } else if (174 == variableId) {
-            F0(1, (DetailScreen) variable);
+            updateRegistration(1, (DetailScreen) variable);
             this.quaternaryView = (DetailScreen) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            l0(174);
-            D0();
+            notifyPropertyChanged(174);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -135,7 +135,7 @@ public final class ItemBinding2 extends MixedFormBinding implements IndexedClick
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so bits set during this pass survive for the next pass.
         synchronized (this) {
@@ -182,7 +182,7 @@ public final class ItemBinding2 extends MixedFormBinding implements IndexedClick
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -192,11 +192,11 @@ public final class ItemBinding2 extends MixedFormBinding implements IndexedClick
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        D0();
+        requestRebind();
     }
 
     public static final class ClickListener implements android.view.View.OnClickListener {

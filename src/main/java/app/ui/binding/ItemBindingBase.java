@@ -15,6 +15,6 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public DialogState item;
     public abstract void setItem(final DialogState item);
     public ItemBindingBase(final View root, final Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 }

@@ -21,7 +21,7 @@ import app.stats.InsetsState;
 import app.stats.ScaledItem;
 import app.ui.click.ClickActionHandler;
 import app.ui.text.LayoutPadder;
-import app.ui.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a menu card. Text, icon, scale and click handlers come from menuModel. Start and end
@@ -86,7 +86,7 @@ public final class ItemCardBinding extends ActionBarBinding {
    * @return 是否变化完成
    */
   @Override
-  public final boolean B0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Local field ids match the updateRegistration slots: 0 appInfo, 1 menuModel, 2 headerState, 3
     // factory.
     boolean handled = true;
@@ -295,14 +295,14 @@ public final class ItemCardBinding extends ActionBarBinding {
     }
 
     if ((dirty & 4610L) != 0L) {
-      TextBinder.setText(this.titleView, description);
+      TextViewBindingAdapter.setText(this.titleView, description);
     }
 
     if ((dirty & 4162L) != 0L) {
       this.iconView.setImageDrawable(icon);
     }
 
-    if ((dirty & 4226L) != 0L && ViewDataBinding.l >= 11) {
+    if ((dirty & 4226L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
       this.iconView.setScaleX(iconScale);
       this.iconView.setScaleY(iconScale);
     }
@@ -326,12 +326,12 @@ public final class ItemCardBinding extends ActionBarBinding {
       LayoutPadder.setPaddingEnd(this.rootLayout, endPadding);
     }
 
-    if ((dirty & 4107L) != 0L && ViewDataBinding.l >= 11) {
+    if ((dirty & 4107L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
       this.closeButton.setRotation(rotation);
     }
 
     if ((dirty & 4354L) != 0L) {
-      TextBinder.setText(this.subtitleView, title);
+      TextViewBindingAdapter.setText(this.subtitleView, title);
     }
   }
 

@@ -31,7 +31,7 @@ import app.rule.TimeRangePage;
 import app.rule.TransitionPage;
 import app.rule.effect.EffectDetailModel;
 import app.stats.FactoryCache;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.ClickActionHandler;
 
 import com.mirotra.nq.R;
@@ -77,7 +77,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
     }
 
     @Override
-    public final boolean B0(int n, int fieldId, Object listModel) {
+    public final boolean onFieldChange(int n, Object listModel, int fieldId) {
         boolean handled = true;
         switch (n) {
         case 0: {
@@ -309,7 +309,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
             } else {
                 tweens = null;
             }
-            this.H0(3, tweens);
+            this.updateRegistration(3, tweens);
             // The radii leave out the elevation-offset bit 0x20. Without a view model both stay 0.
             if ((dirtyFlags & 0x9908L) != 0L && viewModel != null) {
                 largeRadius = viewModel.dpToPx(16.0f);
@@ -349,7 +349,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                 // field.
                 this.updateRegistration(0, titleField);
                 if (titleField != null) {
-                    titleText = (CharSequence) titleField.b;
+                    titleText = (CharSequence) titleField.get();
                 } else {
                     titleText = null;
                 }
@@ -371,7 +371,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                 }
                 this.updateRegistration(5, elevationOffset);
                 this.updateRegistration(11, checkedField);
-                int offset = elevationOffset != null ? elevationOffset.b : 0;
+                int offset = elevationOffset != null ? elevationOffset.get() : 0;
                 // The state index picks the tween from the cache. Without a view model it is 0.
                 int stateIndex = viewModel != null ? viewModel.getStateIndex(checkedField) : 0;
                 Tween tween;
@@ -384,10 +384,10 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                 if ((dirtyFlags & 0x9908L) != 0L && tween != null) {
                     cardElevation = tween.blendFloats(this.constraintLayout.getResources().getDimension(R.dimen.card_elevation_tiny),
                             this.constraintLayout.getResources().getDimension(R.dimen.card_elevation_normal));
-                    subtitleColor = tween.blendInts(ViewDataBinding.r0(R.color.typo_text_accent, subtitle), ViewDataBinding.r0(R.color.white, subtitle));
+                    subtitleColor = tween.blendInts(ViewDataBinding.getColorFromResource(subtitle, R.color.typo_text_accent), ViewDataBinding.getColorFromResource(subtitle, R.color.white));
                     cornerRadius = tween.blendFloats(smallRadius, largeRadius);
-                    cardColor = tween.blendInts(ViewDataBinding.r0(R.color.backgroundMuted, constraintLayout), ViewDataBinding.r0(R.color.typo_text_accent, constraintLayout));
-                    titleColor = tween.blendInts(ViewDataBinding.r0(R.color.textColorSecondary, title), ViewDataBinding.r0(R.color.white_secondary_text, title));
+                    cardColor = tween.blendInts(ViewDataBinding.getColorFromResource(constraintLayout, R.color.backgroundMuted), ViewDataBinding.getColorFromResource(constraintLayout, R.color.typo_text_accent));
+                    titleColor = tween.blendInts(ViewDataBinding.getColorFromResource(title, R.color.textColorSecondary), ViewDataBinding.getColorFromResource(title, R.color.white_secondary_text));
                 } else {
                     cardElevation = 0.0f;
                     subtitleColor = 0;
@@ -407,7 +407,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                 // 0x9800 covers full rebind, model and the checked field.
                 if (checkedFlags != 0L) {
                     if (checkedField != null) {
-                        checked = checkedField.b;
+                        checked = checkedField.get();
                     } else {
                         checked = false;
                     }
@@ -451,7 +451,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                 }
                 this.updateRegistration(7, subtitleField);
                 if (subtitleField != null) {
-                    subtitleText = (CharSequence) subtitleField.b;
+                    subtitleText = (CharSequence) subtitleField.get();
                 } else {
                     subtitleText = null;
                 }
@@ -517,7 +517,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
         }
         if ((dirtyFlags & 0x9001L) != 0L) {
             LayoutBindings.setVisibleOrGone(this.title, titleVisible);
-            TextBinder.bind(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags & 0x9908L) != 0L) {
             this.title.setTextColor(titleColor);
@@ -525,13 +525,13 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
             // fixed at 0.
             ShapeBindings.applyShapeStyle(this.constraintLayout, null, 0.0f, 0.0f, 0.0f, 0.0f, cornerRadius, 0.0f, 0.0f, 0.0f, cardColor);
             this.subtitle.setTextColor(subtitleColor);
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.constraintLayout.setElevation(cardElevation);
             }
         }
         // Unlike the card styling above, frame elevation also depends on the elevation-offset bit
         // 0x20.
-        if ((dirtyFlags & 0x9928L) != 0L && ViewDataBinding.l >= 21) {
+        if ((dirtyFlags & 0x9928L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.frameLayout.setElevation(frameElevation);
         }
         // The click handler is final, so it is attached only on a full rebind.
@@ -539,7 +539,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
             this.container.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 0x9080L) != 0L) {
-            TextBinder.bind(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
     }
 

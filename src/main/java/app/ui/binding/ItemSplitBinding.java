@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.list.BaseItemBinding;
 import app.model.ContentBinder;
 import app.rule2.NotificationItem;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
 
@@ -22,6 +22,7 @@ import com.mirotra.nq.R;
 public final class ItemSplitBinding extends BaseItemBinding {
     public static final SparseIntArray idMap;
     public long dirtyFlags;
+    public ContentBinder viewModel;
     public final TextView primaryText;
     public final TextView secondaryText;
 
@@ -44,7 +45,7 @@ public final class ItemSplitBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean B0(final int n, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int fieldId) {
         // Slot 0 is the ContentBinder and slot 1 the NotificationItem. Any other slot returns
         // false.
         if (n != 0) {
@@ -133,13 +134,13 @@ public final class ItemSplitBinding extends BaseItemBinding {
             }
         }
         if ((dirtyFlags & 38L) != 0L) {
-            TextBinder.bind((TextView) this.nameView, name);
+            TextViewBindingAdapter.setText((TextView) this.nameView, name);
         }
         if ((dirtyFlags & 42L) != 0L) {
-            TextBinder.bind(this.primaryText, text);
+            TextViewBindingAdapter.setText(this.primaryText, text);
         }
         if ((dirtyFlags & 50L) != 0L) {
-            TextBinder.bind(this.secondaryText, subText);
+            TextViewBindingAdapter.setText(this.secondaryText, subText);
         }
     }
 

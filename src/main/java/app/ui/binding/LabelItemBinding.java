@@ -21,10 +21,10 @@ import app.binding2.StringObservable;
 import app.binding3.TextItemBinding;
 import app.chartdata.MuteStatusPage;
 import app.chartdata.NotificationFilterViewModel;
-import app.graphics.DrawableCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.model.ContentBinder;
 import app.stats.FactoryCache;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import notification.history.NotificationLabelItem;
 
 import com.mirotra.nq.R;
@@ -89,7 +89,7 @@ public final class LabelItemBinding extends TextItemBinding {
      * true only when a dirty bit was set, which leads to a rebind.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFifthView((ContentBinder) object, fieldId);
@@ -104,7 +104,7 @@ public final class LabelItemBinding extends TextItemBinding {
             case 5:
                 return onChangeSixthViewListener((NotificationLabelItem) object, fieldId);
             case 6:
-                return onChangeSixthViewSelectedState((androidx.databinding.m_2) object, fieldId);
+                return onChangeSixthViewSelectedState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7:
                 return onChangeSecondText((MuteStatusPage) object, fieldId);
             default:
@@ -193,7 +193,7 @@ public final class LabelItemBinding extends TextItemBinding {
         return false;
     }
 
-    private boolean onChangeSixthViewSelectedState(androidx.databinding.m_2 selectedState, int fieldId) {
+    private boolean onChangeSixthViewSelectedState(androidx.databinding.ObservableBoolean selectedState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -273,9 +273,9 @@ public final class LabelItemBinding extends TextItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContentBinder FifthView = this.fifthView;
-        NotificationLabelItem SixthView = this.sixthView;
-        NotificationFilterViewModel FirstText = this.firstText;
+        ContentBinder FifthView = (ContentBinder) this.fifthView;
+        NotificationLabelItem SixthView = (NotificationLabelItem) this.sixthView;
+        NotificationFilterViewModel FirstText = (NotificationFilterViewModel) this.firstText;
         float alpha = 0.0f;
         FactoryCache defaultFactory;
         float blurAlpha;
@@ -287,7 +287,7 @@ public final class LabelItemBinding extends TextItemBinding {
             } else {
                 defaultFactory = null;
             }
-            H0(3, defaultFactory);
+            updateRegistration(3, defaultFactory);
             if ((dirtyFlags & 1033) != 0) {
                 Tween tweenBlur;
                 if (defaultFactory != null) {
@@ -337,14 +337,14 @@ public final class LabelItemBinding extends TextItemBinding {
                 // value is null when the expansion inputs are clean, but it is not applied in that
                 // case.
                 background = (dirtyFlags & 1282) != 0
-                        ? (expanded ? DrawableCompat.getDrawable(this.rootLayout.getContext(), R.drawable.bg_label)
-                        : DrawableCompat.getDrawable(this.rootLayout.getContext(), R.drawable.bg_label_unselectable)) : null;
+                        ? (expanded ? AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.bg_label)
+                        : AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.bg_label_unselectable)) : null;
             } else {
                 background = null;
                 expanded = false;
             }
             if ((dirtyFlags & 1099) != 0) {
-                androidx.databinding.m_2 selectedState;
+                androidx.databinding.ObservableBoolean selectedState;
                 if (SixthView != null) {
                     selectedState = SixthView.selectedState;
                 } else {
@@ -386,7 +386,7 @@ public final class LabelItemBinding extends TextItemBinding {
         long scrollBarFlags = dirtyFlags & 1044;
         String scrollBarText;
         if (scrollBarFlags != 0) {
-            androidx.databinding.n scrollBarState;
+            androidx.databinding.ObservableField scrollBarState;
             if (FirstText != null) {
                 scrollBarState = FirstText.scrollBarState;
             } else {
@@ -394,7 +394,7 @@ public final class LabelItemBinding extends TextItemBinding {
             }
             updateRegistration(4, scrollBarState);
             if (scrollBarState != null) {
-                scrollBarText = (String) scrollBarState.b;
+                scrollBarText = (String) scrollBarState.get();
             } else {
                 scrollBarText = null;
             }
@@ -429,11 +429,11 @@ public final class LabelItemBinding extends TextItemBinding {
             ((TextView) this.thirdView).setAlpha(alpha);
         }
         if ((dirtyFlags & 1538) != 0) {
-            TextBinder.setText((TextView) this.secondView, label);
+            TextViewBindingAdapter.setText((TextView) this.secondView, label);
         }
         if (scrollBarFlags != 0) {
             LayoutBindings.setVisibleOrGone((TextView) this.thirdView, thirdViewVisible);
-            TextBinder.setText((TextView) this.thirdView, scrollBarText);
+            TextViewBindingAdapter.setText((TextView) this.thirdView, scrollBarText);
         }
         if ((dirtyFlags & 1033) != 0 && VERSION.SDK_INT >= 11) {
             this.rootLayout.setAlpha(blurAlpha);

@@ -23,7 +23,7 @@ public abstract class LinearPanelBinding extends ViewDataBinding {
     public MuteStatusPage pickerState;
 
     public LinearPanelBinding(Object o, View view, LinearLayout container) {
-        super(6, view, o);
+        super(o, view, 6);
         this.container = container;
     }
 }

@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.PayCodes;
 import app.binding.ViewActionListener;
@@ -18,47 +18,48 @@ public final class LinkTextBinding extends BaseTextBinding {
 
     public final TextView textView;
     public LinkClickListener linkClickListener;
+    public ContentBinder presenter;
     public long dirtyFlags = -1L;
 
-    public LinkTextBinding(f bindingComponent, View root) {
+    public LinkTextBinding(DataBindingComponent bindingComponent, View root) {
         // Two observed local-field slots, matching cases 0 and 1 in B0.
         super(2, root, bindingComponent);
-        Object[] bindings = A0(bindingComponent, root, 1, null, null);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. It is included in mask 5 in m0.
             this.dirtyFlags = 4L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only viewState (id 98) is observed and marks a dirty bit; presenter is stored without
         // triggering a rebind.
         if (98 == variableId) {
             PlanScreen planScreen = (PlanScreen) value;
-            F0(0, planScreen);
+            updateRegistration(0, planScreen);
             this.viewState = planScreen;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            l0(98);
-            D0();
+            notifyPropertyChanged(98);
+            requestRebind();
         } else if (371 == variableId) {
             presenter = (ContentBinder) value;
         } else {
@@ -68,7 +69,7 @@ public final class LinkTextBinding extends BaseTextBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewState((PlanScreen) object, fieldId);
@@ -101,7 +102,7 @@ public final class LinkTextBinding extends BaseTextBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         LinkClickListener onLinkClickImpl = null;
         long savedFlags;
         synchronized (this) {

@@ -30,7 +30,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListBinding(Object _bindingComponent, View _root, FloatingActionButton addButton, RecyclerView recyclerView) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.addButton = addButton;
         this.recyclerView = recyclerView;
     }

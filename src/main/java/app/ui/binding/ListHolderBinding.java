@@ -13,6 +13,6 @@ public abstract class ListHolderBinding extends ViewDataBinding {
     public TransitionPage listModel;
 
     public ListHolderBinding(View view, Object obj) {
-        super(7, view, obj);
+        super(obj, view, 7);
     }
 }

@@ -22,11 +22,11 @@ public final class LiteLabelBinding extends BaseListBinding  {
     public final TextView textView;
     public final TextView unlockButton;
 
-    public LiteLabelBinding(androidx.databinding.f bindingComponent, View root) {
+    public LiteLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
 
         // Three tagged views, with no includes and no views looked up by id.
-        final Object[] bindings = ViewDataBinding.A0(bindingComponent, root, 3, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.textView = (android.widget.TextView) bindings[1];
         textView.setTag(null);
@@ -34,11 +34,11 @@ public final class LiteLabelBinding extends BaseListBinding  {
         unlockButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (282 == variableId) {
             setState((app.chartdata.StatusPollScreen) variable);
@@ -59,28 +59,28 @@ public final class LiteLabelBinding extends BaseListBinding  {
      * Registers state in slot 0 so that its own changes reach onChangeState.
      */
     @Override public final void setState(app.chartdata.StatusPollScreen state) {
-        F0(0, state);
+        updateRegistration(0, state);
         this.state = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l0(282);
-        D0();
+        notifyPropertyChanged(282);
+        requestRebind();
     }
     @Override public final void setSettings(notification.history.ParallaxPurchaseItem settings) {
-        F0(1, settings);
+        updateRegistration(1, settings);
         this.settings = settings;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l0(370);
-        D0();
+        notifyPropertyChanged(370);
+        requestRebind();
     }
     @Override public final void setViewModel(app.model.ContentBinder viewModel) {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public final class LiteLabelBinding extends BaseListBinding  {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,16 +132,16 @@ public final class LiteLabelBinding extends BaseListBinding  {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind bit; both masks in m0 include 0x10.
             mDirtyFlags = 0x10L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeState((app.chartdata.StatusPollScreen) object, fieldId);

@@ -83,6 +83,8 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
     @NonNull
     public final BlurHeaderBinding includeMainBlur;
     @NonNull
+    public final FrameLayout mboundView0;
+    @NonNull
     public final FrameLayout fabGroupContainer;
     @NonNull
     public final ListBinding fabGroup;
@@ -126,36 +128,37 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
      * bindings; the others are views.
      */
     private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[2], (CoordinatorLayout) bindings[1], (MainDrawerBarBinding) bindings[12],
-            (ImageView) bindings[9], (ConstraintLayout) bindings[7], (ImageButton) bindings[8], (AppItem) bindings[13], (LinearLayout) bindings[4], (RecyclerRefreshBinding) bindings[11]
+        super(bindingComponent, root, (FrameLayout) bindings[2], (CoordinatorLayout) bindings[1], (DialogActionBinding) bindings[12],
+            (ImageView) bindings[9], (ConstraintLayout) bindings[7], (ImageButton) bindings[8], (ViewPagerBinding) bindings[13], (LinearLayout) bindings[4], (RecyclerRefreshBinding) bindings[11]
         );
 
+        mboundView0 = (FrameLayout) bindings[0];
         // included bindings are linked back to this containing binding
         mboundView0.setTag(null);
         coordinator.setTag(null);
         if (appBarBinding != null) {
-            appBarBinding.k = this;
+            setContainedBinding(appBarBinding);
         }
         imageView.setTag(null);
         rootLayout.setTag(null);
         actionButton.setTag(null);
         if (navBinding != null) {
-            navBinding.k = this;
+            setContainedBinding(navBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         includeMainBlur = (BlurHeaderBinding)bindings[16];
         if (includeMainBlur != null) {
-            includeMainBlur.k = this;
+            setContainedBinding(includeMainBlur);
         }
         fabGroupContainer = (FrameLayout)bindings[10];
         fabGroupContainer.setTag(null);
         fabGroup = (ListBinding)bindings[15];
         if (fabGroup != null) {
-            fabGroup.k = this;
+            setContainedBinding(fabGroup);
         }
         drawerSearch = (EditorBindingBase)bindings[14];
         if (drawerSearch != null) {
-            drawerSearch.k = this;
+            setContainedBinding(drawerSearch);
         }
         interceptTouchView = (InterceptTouchView)bindings[3];
         interceptTouchView.setTag(null);
@@ -165,7 +168,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
         actionButton2.setTag(null);
         bottomBar.setTag(null);
         if (drawerBinding != null) {
-            drawerBinding.k = this;
+            setContainedBinding(drawerBinding);
         }
 
         // Lets the binding be looked up again from the root view through the dataBinding tag.
@@ -187,7 +190,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
      * bits so only dependent steps rerun. Returning false means the change is ignored.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 HomeScreen homeScreen = (HomeScreen) object;
@@ -303,7 +306,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                 return false;
             }
             case 11 : {
-                AppItem appItem = (AppItem) object;
+                ViewPagerBinding appItem = (ViewPagerBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x800L;
@@ -446,7 +449,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                 return false;
             }
             case 21 : {
-                MainDrawerBarBinding mainDrawerBarBinding = (MainDrawerBarBinding) object;
+                DialogActionBinding mainDrawerBarBinding = (DialogActionBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200000L;
@@ -732,7 +735,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
         else if(371 == variableId) {
             ContentBinder contentBinder = (ContentBinder) value;
             updateRegistration(14, contentBinder);
-            this.contentBinder = contentBinder;
+            this.item = contentBinder;
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -886,7 +889,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
         StatusPollScreen statusPollScreen = this.statusPollScreen;
         BlurFragment blurFragment = this.blurFragment;
         RuleListFragment ruleListFragment = this.ruleListFragment;
-        ContentBinder contentBinder = this.contentBinder;
+        ContentBinder contentBinder = this.item;
         MuteStatusPage muteStatusPage = this.muteStatusPage;
         RecyclerScreen recyclerScreen = this.recyclerScreen;
         NotificationFilterViewModel notificationFilterViewModel = this.notificationFilterViewModel;
@@ -1198,7 +1201,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                 } else {
                     animations = null;
                 }
-                H0(20, animations);
+                updateRegistration(20, animations);
                 float drawerAlpha;
                 float drawerLabelOffset;
                 float drawerShift;
@@ -1379,18 +1382,18 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                         muteTween = null;
                     }
                     if (muteTween != null) {
-                        actionButtonTint = muteTween.blendColor(ViewDataBinding.r0(R.color.colorFabTint, actionButton),
-                                ViewDataBinding.r0(R.color.colorFabMuteTint, actionButton));
+                        actionButtonTint = muteTween.blendColor(ViewDataBinding.getColorFromResource(actionButton, R.color.colorFabTint),
+                                ViewDataBinding.getColorFromResource(actionButton, R.color.colorFabMuteTint));
                     } else {
                         actionButtonTint = 0;
                     }
                     if (layoutFlags != 0L && muteTween != null) {
-                        imageTint = muteTween.blendColor(ViewDataBinding.r0(R.color.colorFabTint, imageView),
-                                ViewDataBinding.r0(R.color.colorFabMuteTint, imageView));
-                        actionButtonShapeColor = muteTween.blendColor(ViewDataBinding.r0(R.color.colorAccent, actionButton),
-                                ViewDataBinding.r0(R.color.colorAccentMuted, actionButton));
-                        imageBackgroundTint = muteTween.blendColor(ViewDataBinding.r0(R.color.colorAccent, imageView),
-                                ViewDataBinding.r0(R.color.colorAccentMuted, imageView));
+                        imageTint = muteTween.blendColor(ViewDataBinding.getColorFromResource(imageView, R.color.colorFabTint),
+                                ViewDataBinding.getColorFromResource(imageView, R.color.colorFabMuteTint));
+                        actionButtonShapeColor = muteTween.blendColor(ViewDataBinding.getColorFromResource(actionButton, R.color.colorAccent),
+                                ViewDataBinding.getColorFromResource(actionButton, R.color.colorAccentMuted));
+                        imageBackgroundTint = muteTween.blendColor(ViewDataBinding.getColorFromResource(imageView, R.color.colorAccent),
+                                ViewDataBinding.getColorFromResource(imageView, R.color.colorAccentMuted));
                     } else {
                         imageBackgroundTint = 0;
                         actionButtonShapeColor = 0;
@@ -1572,7 +1575,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                 } else {
                     springs = null;
                 }
-                H0(31, springs);
+                updateRegistration(31, springs);
                 if ((dirtyFlags & 0x2806181184000L) != 0L) {
                     SpringState bottomBarHide;
                     if (springs != null) {
@@ -1908,7 +1911,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             if (contentBinder != null) {
                 animations = contentBinder.animations;
             }
-            H0(20, animations);
+            updateRegistration(20, animations);
             if (animations != null) {
                 drawerOpenTween = (Tween) animations.get(R.id.a_drawer_open);
             }
@@ -1956,7 +1959,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                 imageView.setImageTintList(ColorUtils.toColorStateList(imageTint));
                 imageView.setBackgroundTintList(ColorUtils.toColorStateList(imageBackgroundTint));
             }
-            BlurBinding.bindBlur(coordinator, blurRadius, blurEnabled);
+            BlurBinding.applyBlur(coordinator, blurRadius, blurEnabled);
             LayoutBindings.setVisible(actionButton, actionButtonVisible);
             ShapeBindings.setShape(actionButton, null, 0.0F, 0.0F, 0.0F, 0.0F, actionButtonOffset, 0.0F, 0.0F, 0.0F, actionButtonShapeColor);
             LayoutBindings.setVisible(bottomBar, snackBarVisible);
@@ -1979,7 +1982,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             ShapeBindings.setShape(mboundView0, BuildUtil.isAtLeast(29),
                     mboundView0.getResources().getDimension(R.dimen.bottom_bar_radius),
                     mboundView0.getResources().getDimension(R.dimen.bottom_bar_radius), 0.0F, 0.0F, null, cutoutOffset,
-                    cutoutSize, cutoutCorner, ViewDataBinding.r0(R.color.backgroundVibrant, mboundView0));
+                    cutoutSize, cutoutCorner, ViewDataBinding.getColorFromResource(mboundView0, R.color.backgroundVibrant));
         }
         if (bottomBarHeightFlags != 0L) {
             SizeBindings.setHeight(mboundView0, bottomBarHeight, Boolean.FALSE, keepHeight);
@@ -1990,22 +1993,22 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
         // Included bindings receive a shared variable only when its bit is set. They are run at
         // the end of this pass.
         if ((0x2000000004000L & dirtyFlags) != 0L) {
-            appBarBinding.setContentBinder(contentBinder);
-            navBinding.setContentBinder(contentBinder);
-            includeMainBlur.setContentBinder(contentBinder);
-            fabGroup.setContentBinder(contentBinder);
-            drawerSearch.setContentBinder(contentBinder);
-            drawerBinding.setContentBinder(contentBinder);
+            appBarBinding.setViewModel(contentBinder);
+            navBinding.setStateModel(contentBinder);
+            includeMainBlur.setModel(contentBinder);
+            fabGroup.setModel(contentBinder);
+            drawerSearch.setLifecycleOwner(contentBinder);
+            drawerBinding.setItemViewModelBinding(contentBinder);
         }
         if ((0x2000001000000L & dirtyFlags) != 0L) {
-            appBarBinding.setTimedPresenter(timedPresenter);
-            navBinding.setTimedPresenter(timedPresenter);
+            appBarBinding.setPrimaryModel(timedPresenter);
+            navBinding.setSecondaryModel(timedPresenter);
         }
         if ((0x2000000000100L & dirtyFlags) != 0L) {
-            appBarBinding.setStatusPollScreen(statusPollScreen);
+            appBarBinding.setSecondaryModel(statusPollScreen);
         }
         if ((0x2000000000001L & dirtyFlags) != 0L) {
-            appBarBinding.setHomeScreen(homeScreen);
+            appBarBinding.setTertiaryModel(homeScreen);
         }
         // Bit 49 is set only by invalidateAll (and the initial -1). Click listeners are therefore
         // attached on a full invalidation, not on each variable change.
@@ -2026,7 +2029,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
         }
         if ((dirtyFlags & 0x2000010000400L) != 0L) {
             ViewFadeBindings.animateVisible(imageView, expanded, 0L);
-            fabGroup.setExpanded(expanded);
+            fabGroup.setSelected(expanded);
         }
         if ((dirtyFlags & 0x2000000124008L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             rootLayout.setTranslationX(rootTranslationX);
@@ -2046,44 +2049,44 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             DrawableCrossfade.crossfade(actionButton, targetIcon, sourceIcon, iconProgress, actionButtonTint);
         }
         if ((0x2000020000000L & dirtyFlags) != 0L) {
-            navBinding.setMainTabsPage(mainTabsPage);
-            drawerBinding.setMainTabsPage(mainTabsPage);
+            navBinding.setListModel(mainTabsPage);
+            drawerBinding.setHeaderModel(mainTabsPage);
         }
         if ((0x2000000010000L & dirtyFlags) != 0L) {
-            navBinding.setMuteStatusPage(muteStatusPage);
-            drawerSearch.setMuteStatusPage(muteStatusPage);
-            drawerBinding.setMuteStatusPage(muteStatusPage);
+            navBinding.setDetailModel(muteStatusPage);
+            drawerSearch.setSectionModel(muteStatusPage);
+            drawerBinding.setSortModel(muteStatusPage);
         }
         if ((0x2000002000000L & dirtyFlags) != 0L) {
-            navBinding.setMainPagerFragment(mainPagerFragment);
+            navBinding.setPrimaryModel(mainPagerFragment);
         }
         if ((0x2000000001000L & dirtyFlags) != 0L) {
-            navBinding.setRuleListFragment(ruleListFragment);
+            navBinding.setSettingsModel(ruleListFragment);
         }
         if ((0x2000000000010L & dirtyFlags) != 0L) {
-            navBinding.setSearchPresenter(searchPresenter);
-            drawerSearch.setSearchPresenter(searchPresenter);
-            drawerBinding.setSearchPresenter(searchPresenter);
+            navBinding.setHeaderModel(searchPresenter);
+            drawerSearch.setItemModel(searchPresenter);
+            drawerBinding.setDetailModel(searchPresenter);
         }
         if ((0x2000000000200L & dirtyFlags) != 0L) {
-            includeMainBlur.setBlurFragment(blurFragment);
+            includeMainBlur.setPageModel(blurFragment);
         }
         if ((dirtyFlags & 0x2080010000000L) != 0L) {
-            fabGroup.setMenuItems(menuItems);
+            fabGroup.setStates(menuItems);
         }
         if ((0x2000000800000L & dirtyFlags) != 0L) {
-            drawerSearch.setNotificationFilterViewModel(notificationFilterViewModel);
-            drawerBinding.setNotificationFilterViewModel(notificationFilterViewModel);
+            drawerSearch.setSoundModel(notificationFilterViewModel);
+            drawerBinding.setFooterModel(notificationFilterViewModel);
         }
         if ((0x2000000000004L & dirtyFlags) != 0L) {
-            drawerSearch.setSelectionPresenter(selectionPresenter);
+            drawerSearch.setSettingModel(selectionPresenter);
         }
         if ((0x2000000000040L & dirtyFlags) != 0L) {
-            drawerSearch.setSelectionFragment(selectionFragment);
+            drawerSearch.setChannelModel(selectionFragment);
         }
         if ((0x2000000000002L & dirtyFlags) != 0L) {
-            drawerSearch.setScrollBarFragment(scrollBarFragment);
-            drawerBinding.setScrollBarFragment(scrollBarFragment);
+            drawerSearch.setCardModel(scrollBarFragment);
+            drawerBinding.setToggleModel(scrollBarFragment);
         }
         if (touchListenerFlags != 0L) {
             interceptTouchView.setOnInterceptTouchEvent(touchListener);
@@ -2104,7 +2107,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             LayoutBindings.setMargins(bottomBar, null, null, leftMargin, rightMargin, null, null);
         }
         if ((0x2000000400000L & dirtyFlags) != 0L) {
-            drawerBinding.setRecyclerScreen(recyclerScreen);
+            drawerBinding.setLabelModel(recyclerScreen);
         }
         // Included bindings run after their variables were pushed above, so they bind this pass's
         // values in the same frame.

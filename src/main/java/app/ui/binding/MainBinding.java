@@ -105,7 +105,7 @@ public abstract class MainBinding extends ViewDataBinding {
      * bottomBar follows navBinding. Callers must follow this signature, not the field list.
      */
     public MainBinding(Object _bindingComponent, View _root, FrameLayout container, CoordinatorLayout coordinator, DialogActionBinding appBarBinding, ImageView imageView, ConstraintLayout rootLayout, ImageButton actionButton, ViewPagerBinding navBinding, LinearLayout bottomBar, RecyclerRefreshBinding drawerBinding) {
-        super(34, _root, _bindingComponent);
+        super(_bindingComponent, _root, 34);
         this.container = container;
         this.coordinator = coordinator;
         this.appBarBinding = appBarBinding;

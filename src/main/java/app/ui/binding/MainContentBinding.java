@@ -17,17 +17,17 @@ import app.rule.TransitionPage;
  */
 public abstract class MainContentBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
-    public final FrameLayout frame;
+    public final LinearLayout fourthView;
+    public final FrameLayout fifthView;
     public final RecyclerView recyclerView;
-    public ContentBinder mViewModel;
-    public RuleEditPage mSectionHandler;
-    public TransitionPage mSectionModel;
+    public ContentBinder viewModel;
+    public RuleEditPage sectionHandler;
+    public TransitionPage sectionModel;
 
     public MainContentBinding(Object _bindingComponent, View _root, LinearLayout container, FrameLayout frame, RecyclerView recyclerView) {
-        super(13, _root, _bindingComponent);
-        this.container = container;
-        this.frame = frame;
+        super(_bindingComponent, _root, 13);
+        this.fourthView = container;
+        this.fifthView = frame;
         this.recyclerView = recyclerView;
     }
 }

@@ -32,7 +32,7 @@ public final class MainDrawerBinding extends ItemBinding {
         sIncludes.setIncludes(0, new String[]{"include_main_drawer_search_chip"},
                 new int[]{1}, new int[]{R.layout.include_main_drawer_search_chip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.anchor, 2);
+        sViewsWithIds.put(R.id.anchor, 2);
     }
 
     public ListenerHolder listener;
@@ -51,12 +51,12 @@ public final class MainDrawerBinding extends ItemBinding {
 
         this.chipBinding = (BaseDetailBinding) bindings[1];
         if (this.chipBinding != null) {
-            this.chipBinding.k = this;
+            setContainedBinding(this.chipBinding);
         }
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class MainDrawerBinding extends ItemBinding {
     public final void setPresenter(ItemViewModel presenter) {
         // The presenter itself is not registered. Only its showTap and searchSuggestion
         // observables are watched, and they are registered during a bind.
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -90,7 +90,7 @@ public final class MainDrawerBinding extends ItemBinding {
         // Registered in slot 2, so config changes set 0x4 and are passed on to the included
         // binding.
         updateRegistration(2, config);
-        this.mConfig = config;
+        this.config = config;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,8 +106,8 @@ public final class MainDrawerBinding extends ItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ContentBinder config = this.mConfig;
-        ItemViewModel presenter = this.mPresenter;
+        ContentBinder config = this.config;
+        ItemViewModel presenter = this.presenter;
         long configFlags = dirtyFlags & 0x14L;
         boolean presenterShowTap = false;
         ListenerHolder itemSelectListener;
@@ -125,7 +125,7 @@ public final class MainDrawerBinding extends ItemBinding {
                 }
                 updateRegistration(0, showTap);
                 if (showTap != null) {
-                    presenterShowTap = showTap.b;
+                    presenterShowTap = showTap.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
@@ -148,7 +148,7 @@ public final class MainDrawerBinding extends ItemBinding {
                 }
                 updateRegistration(1, searchSuggestion);
                 if (searchSuggestion != null) {
-                    presenterSearchSuggestion = (List) searchSuggestion.b;
+                    presenterSearchSuggestion = (List) searchSuggestion.get();
                 } else {
                     presenterSearchSuggestion = null;
                 }
@@ -174,7 +174,7 @@ public final class MainDrawerBinding extends ItemBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // Runs on a suggestion change, a presenter change or full invalidation.
-            PopupMenuHelper.showPopupMenu(this.container, null, presenterSearchSuggestion, R.id_2.anchor, Boolean.TRUE, itemSelectListener);
+            PopupMenuHelper.showPopupMenu(this.container, null, presenterSearchSuggestion, R.id.anchor, Boolean.TRUE, itemSelectListener);
         }
         // Flushed in the same pass so the include shows the values just handed to it.
         chipBinding.executePendingBindings();
@@ -205,7 +205,7 @@ public final class MainDrawerBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangePresenterShowTap((ObservableBoolean) object, fieldId);

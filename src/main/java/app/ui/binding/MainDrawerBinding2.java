@@ -19,7 +19,7 @@ import com.mirotra.nq.R;
 public final class MainDrawerBinding2 extends BaseDrawerBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(2);
     public long mDirtyFlags = -1L;
-    public final MainDrawerBarBinding includeBar;
+    public final DialogActionBinding includeBar;
 
     static {
         // The root at index 0 includes include_main_drawer_bar, whose binding is stored in slot 1.
@@ -31,12 +31,12 @@ public final class MainDrawerBinding2 extends BaseDrawerBinding {
     }
 
     private MainDrawerBinding2(DataBindingComponent component, View root, Object[] bindings) {
-        super(3, root, component);
-        this.includeBar = (MainDrawerBarBinding) bindings[1];
+        super(component, root, 3);
+        this.includeBar = (DialogActionBinding) bindings[1];
         if (this.includeBar != null) {
             // Makes this binding the bar's container, so rebind requests from the bar are routed
             // through this binding.
-            this.includeBar.containingBinding = this;
+            setContainedBinding(this.includeBar);
         }
         ((FrameLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -68,7 +68,7 @@ public final class MainDrawerBinding2 extends BaseDrawerBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeStatusPollScreen((StatusPollScreen) object, fieldId);

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mirotra.nq.R;
@@ -33,8 +33,8 @@ import app.stats.InsetsState;
 import app.tab.TabModel;
 import app.util.ColorUtils;
 
-public final class MainDrawerBinding3 extends AppItem {
-    public static final ViewDataBinding.f includedLayouts;
+public final class MainDrawerBinding3 extends ViewPagerBinding {
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdIndexMap;
     // Bit set of pending binding changes
     public long dirtyFlags = -1L;
@@ -48,12 +48,12 @@ public final class MainDrawerBinding3 extends AppItem {
     static {
         // Indices 0–5 are views in the root layout, 6–9 are the included child bindings, and 10–11
         // come from viewIdIndexMap. All of them must fit in the array of 12 built here.
-        ViewDataBinding.f layouts = new ViewDataBinding.f(12);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(12);
         includedLayouts = layouts;
-        layouts.a(0, new String[]{"include_main_drawer_action_bar"}, new int[]{9}, new int[]{R.layout.include_main_drawer_action_bar});
-        layouts.a(1, new String[]{"_tab_item"}, new int[]{6}, new int[]{R.layout._tab_item});
-        layouts.a(2, new String[]{"_tab_item"}, new int[]{7}, new int[]{R.layout._tab_item});
-        layouts.a(3, new String[]{"_tab_item"}, new int[]{8}, new int[]{R.layout._tab_item});
+        layouts.setIncludes(0, new String[]{"include_main_drawer_action_bar"}, new int[]{9}, new int[]{R.layout.include_main_drawer_action_bar});
+        layouts.setIncludes(1, new String[]{"_tab_item"}, new int[]{6}, new int[]{R.layout._tab_item});
+        layouts.setIncludes(2, new String[]{"_tab_item"}, new int[]{7}, new int[]{R.layout._tab_item});
+        layouts.setIncludes(3, new String[]{"_tab_item"}, new int[]{8}, new int[]{R.layout._tab_item});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndexMap = sparseIntArray;
         sparseIntArray.put(R.id.bottom_bar, 10);
@@ -64,11 +64,11 @@ public final class MainDrawerBinding3 extends AppItem {
      * Fills a 12-slot array from the inflated view tree and hands it to the private constructor.
      * The index each cast reads there must match the static tables.
      */
-    public MainDrawerBinding3(androidx.databinding.f bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A0(bindingComponent, view, 12, includedLayouts, viewIdIndexMap));
+    public MainDrawerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewIdIndexMap));
     }
 
-    private MainDrawerBinding3(androidx.databinding.f bindingComponent, View view, Object[] bindings) {
+    private MainDrawerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (Space) bindings[11], (FrameLayout) bindings[1], (FrameLayout) bindings[2],
                 (FrameLayout) bindings[3], (ViewPager) bindings[5]);
         // Tags are cleared on the bound views, and the root gets this binding under
@@ -80,39 +80,39 @@ public final class MainDrawerBinding3 extends AppItem {
         this.drawerActionBar = analyticsHost;
         // Included children may be absent. When present, each gets this binding in its k field.
         if (analyticsHost != null) {
-            analyticsHost.k = this;
+            setContainedBinding(analyticsHost);
         }
         AbstractTabItemBinding firstTabBinding = (AbstractTabItemBinding) bindings[6];
         this.tabItemOne = firstTabBinding;
         if (firstTabBinding != null) {
-            firstTabBinding.k = this;
+            setContainedBinding(firstTabBinding);
         }
         AbstractTabItemBinding secondTabBinding = (AbstractTabItemBinding) bindings[7];
         this.tabItemTwo = secondTabBinding;
         if (secondTabBinding != null) {
-            secondTabBinding.k = this;
+            setContainedBinding(secondTabBinding);
         }
         AbstractTabItemBinding thirdTabBinding = (AbstractTabItemBinding) bindings[8];
         this.tabItemThree = thirdTabBinding;
         if (thirdTabBinding != null) {
-            thirdTabBinding.k = this;
+            setContainedBinding(thirdTabBinding);
         }
         View indicatorView = (View) bindings[4];
         this.selectionIndicator = indicatorView;
         indicatorView.setTag(null);
-        this.tabFrameOne.setTag(null);
-        this.tabFrameTwo.setTag(null);
-        this.tabFrameThree.setTag(null);
-        this.viewPager.setTag(null);
+        this.leftContainer.setTag(null);
+        this.centerContainer.setTag(null);
+        this.rightContainer.setTag(null);
+        this.pager.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int bind_id, int field_id, Object obj_value) {
+    public final boolean onFieldChange(int bind_id, Object obj_value, int field_id) {
         switch (bind_id) {
             case 0:
-                p_2 observableInt = (p_2) obj_value;
+                ObservableInt observableInt = (ObservableInt) obj_value;
                 if (field_id != 0) {
                     return false;
                 }
@@ -178,7 +178,7 @@ public final class MainDrawerBinding3 extends AppItem {
                 }
                 return true;
             case 6:
-                p_2 observableInt2 = (p_2) obj_value;
+                ObservableInt observableInt2 = (ObservableInt) obj_value;
                 if (field_id != 0) {
                     return false;
                 }
@@ -196,7 +196,7 @@ public final class MainDrawerBinding3 extends AppItem {
                 }
                 return true;
             case 8:
-                m_2 observableBoolean = (m_2) obj_value;
+                ObservableBoolean observableBoolean = (ObservableBoolean) obj_value;
                 if (field_id != 0) {
                     return false;
                 }
@@ -214,7 +214,7 @@ public final class MainDrawerBinding3 extends AppItem {
                 }
                 return true;
             case 10:
-                p_2 observableInt3 = (p_2) obj_value;
+                ObservableInt observableInt3 = (ObservableInt) obj_value;
                 if (field_id != 0) {
                     return false;
                 }
@@ -256,7 +256,7 @@ public final class MainDrawerBinding3 extends AppItem {
                 }
                 return true;
             case 13:
-                p_2 observableInt4 = (p_2) obj_value;
+                ObservableInt observableInt4 = (ObservableInt) obj_value;
                 if (field_id != 0) {
                     return false;
                 }
@@ -333,21 +333,21 @@ public final class MainDrawerBinding3 extends AppItem {
     }
 
     @Override
-    public final boolean E0(int field_bind_id, Object obj_value) {
+    public final boolean setVariable(int field_bind_id, Object obj_value) {
         if (268 == field_bind_id) {
-            setMainTabsPage((MainTabsPage) obj_value);
+            setListModel((MainTabsPage) obj_value);
         } else if (113 == field_bind_id) {
-            setRuleList((RuleListFragment) obj_value);
+            setSettingsModel((RuleListFragment) obj_value);
         } else if (363 == field_bind_id) {
             SelectionPresenter selectionPresenter = (SelectionPresenter) obj_value;
         } else if (371 == field_bind_id) {
-            setContentBinder((ContentBinder) obj_value);
+            setStateModel((ContentBinder) obj_value);
         } else if (300 == field_bind_id) {
-            setSearchPresenter((SearchPresenter) obj_value);
+            setHeaderModel((SearchPresenter) obj_value);
         } else if (93 == field_bind_id) {
             TimedPresenter timedPresenter = (TimedPresenter) obj_value;
         } else if (35 == field_bind_id) {
-            setMainPager((MainPagerFragment) obj_value);
+            setPrimaryModel((MainPagerFragment) obj_value);
         } else {
             if (357 != field_bind_id) {
                 return false;
@@ -358,81 +358,81 @@ public final class MainDrawerBinding3 extends AppItem {
     }
 
     @Override
-    public final void setMainPager(MainPagerFragment pagerFragment) {
-        F0(16, pagerFragment);
-        this.mainPager = pagerFragment;
+    public final void setPrimaryModel(MainPagerFragment pagerFragment) {
+        updateRegistration(16, pagerFragment);
+        this.primaryModel = pagerFragment;
         synchronized (this) {
             this.dirtyFlags |= 65536;
         }
-        l0(35);
-        D0();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
-    public final void setTimedPresenter(TimedPresenter timedPresenter) {
+    public final void setSecondaryModel(TimedPresenter timedPresenter) {
     }
 
     @Override
-    public final void setRuleList(RuleListFragment ruleListFragment) {
-        F0(7, ruleListFragment);
-        this.ruleList = ruleListFragment;
+    public final void setSettingsModel(RuleListFragment ruleListFragment) {
+        updateRegistration(7, ruleListFragment);
+        this.settingsModel = ruleListFragment;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        l0(113);
-        D0();
+        notifyPropertyChanged(113);
+        requestRebind();
     }
 
     @Override
-    public final void setMainTabsPage(MainTabsPage tabsPage) {
-        F0(1, tabsPage);
-        this.mainTabsPage = tabsPage;
+    public final void setListModel(MainTabsPage tabsPage) {
+        updateRegistration(1, tabsPage);
+        this.listModel = tabsPage;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        l0(268);
-        D0();
+        notifyPropertyChanged(268);
+        requestRebind();
     }
 
     @Override
-    public final void setSearchPresenter(SearchPresenter presenter) {
-        F0(14, presenter);
-        this.searchPresenter = presenter;
+    public final void setHeaderModel(SearchPresenter presenter) {
+        updateRegistration(14, presenter);
+        this.headerModel = presenter;
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
-        l0(300);
-        D0();
+        notifyPropertyChanged(300);
+        requestRebind();
     }
 
     @Override
-    public final void setMuteStatusPage(MuteStatusPage muteStatusPage) {
+    public final void setDetailModel(MuteStatusPage muteStatusPage) {
     }
 
     @Override
-    public final void setContentBinder(ContentBinder binder) {
-        F0(12, binder);
-        this.contentBinder = binder;
+    public final void setStateModel(ContentBinder binder) {
+        updateRegistration(12, binder);
+        this.stateModel = binder;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        l0(371);
-        D0();
+        notifyPropertyChanged(371);
+        requestRebind();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         Alignment secondAlignment = Alignment.Collapse;
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MainTabsPage tabsPage = this.mainTabsPage;
-        RuleListFragment ruleListFragment = this.ruleList;
-        ContentBinder binder = this.contentBinder;
-        SearchPresenter presenter = this.searchPresenter;
-        MainPagerFragment pagerFragment = this.mainPager;
+        MainTabsPage tabsPage = this.listModel;
+        RuleListFragment ruleListFragment = this.settingsModel;
+        ContentBinder binder = this.stateModel;
+        SearchPresenter presenter = this.headerModel;
+        MainPagerFragment pagerFragment = this.primaryModel;
         // 0x240002 covers full rebind, a new tabs page, and its field 305. A null page counts as
         // page 0, so it is never the timeline.
         long alignmentDirty = dirty & 0x240002L;
@@ -480,21 +480,21 @@ public final class MainDrawerBinding3 extends AppItem {
             long tabTwoDirty = dirty & 0x201411L;
             int tabTwoOffset;
             if (tabTwoDirty != 0L) {
-                p_2 spaceWidth;
-                p_2 tabTwoWidth;
+                ObservableInt spaceWidth;
+                ObservableInt tabTwoWidth;
                 if (binder != null) {
-                    spaceWidth = ContentBinder.trackWidth(this.space);
-                    tabTwoWidth = ContentBinder.trackWidth(this.tabFrameTwo);
+                    spaceWidth = ContentBinder.trackWidth(this.spacer);
+                    tabTwoWidth = ContentBinder.trackWidth(this.centerContainer);
                 } else {
                     spaceWidth = null;
                     tabTwoWidth = null;
                 }
-                F0(0, spaceWidth);
-                F0(10, tabTwoWidth);
+                updateRegistration(0, spaceWidth);
+                updateRegistration(10, tabTwoWidth);
                 // Multiplication and integer division bind before the addition. A space width of
                 // 48 and a tab width of 100 give 48 + 200 / 3 = 48 + 66 = 114. A null observable
                 // adds 0.
-                tabTwoOffset = (spaceWidth != null ? spaceWidth.b : 0) + (tabTwoWidth != null ? tabTwoWidth.b : 0) * 2 / 3;
+                tabTwoOffset = (spaceWidth != null ? spaceWidth.get() : 0) + (tabTwoWidth != null ? tabTwoWidth.get() : 0) * 2 / 3;
             } else {
                 tabTwoOffset = 0;
             }
@@ -510,7 +510,7 @@ public final class MainDrawerBinding3 extends AppItem {
                     insets = null;
                     gap = 0.0F;
                 }
-                F0(2, insets);
+                updateRegistration(2, insets);
                 // Example: if dpToPx(8) returns 16 and the top inset is 48, the pager starts 64 px
                 // down and the open tween blends it to 0.
                 pagerOffset = gap + (insets != null ? insets.topInset : 0.0F);
@@ -525,7 +525,7 @@ public final class MainDrawerBinding3 extends AppItem {
             }
             // The cache is read even when only unrelated bits are dirty, so slot 4 always follows
             // the current binder's cache.
-            H0(4, animations);
+            updateRegistration(4, animations);
             Tween openTween;
             // 0x283455 excludes the pager-only bits 0x10000 and 0x100000, so a pager change alone
             // does not look up the open tween.
@@ -601,16 +601,16 @@ public final class MainDrawerBinding3 extends AppItem {
                 rootAlpha = 0.0F;
             }
             if ((dirty & 0x201050L) != 0L) {
-                p_2 tabOneWidth;
+                ObservableInt tabOneWidth;
                 if (binder != null) {
-                    tabOneWidth = ContentBinder.trackWidth(this.tabFrameOne);
+                    tabOneWidth = ContentBinder.trackWidth(this.leftContainer);
                 } else {
                     tabOneWidth = null;
                 }
-                F0(6, tabOneWidth);
+                updateRegistration(6, tabOneWidth);
                 // Integer division: a 120 px tab starts 40 px to the side. The third tab starts a
                 // full width away, and all three reach 0 as the tween completes.
-                int tabOneOffset = (tabOneWidth != null ? tabOneWidth.b : 0) / 3;
+                int tabOneOffset = (tabOneWidth != null ? tabOneWidth.get() : 0) / 3;
                 if (openTween != null) {
                     tabOneTranslationX = openTween.blendIntPair(tabOneOffset, 0);
                 } else {
@@ -620,14 +620,14 @@ public final class MainDrawerBinding3 extends AppItem {
                 tabOneTranslationX = 0.0F;
             }
             if ((dirty & 0x203010L) != 0L) {
-                p_2 tabThreeWidth;
+                ObservableInt tabThreeWidth;
                 if (binder != null) {
-                    tabThreeWidth = ContentBinder.trackWidth(this.tabFrameThree);
+                    tabThreeWidth = ContentBinder.trackWidth(this.rightContainer);
                 } else {
                     tabThreeWidth = null;
                 }
-                F0(13, tabThreeWidth);
-                int tabThreeOffset = tabThreeWidth != null ? tabThreeWidth.b : 0;
+                updateRegistration(13, tabThreeWidth);
+                int tabThreeOffset = tabThreeWidth != null ? tabThreeWidth.get() : 0;
                 if (openTween != null) {
                     tabThreeTranslationX = openTween.blendIntPair(tabThreeOffset, 0);
                 } else {
@@ -668,17 +668,17 @@ public final class MainDrawerBinding3 extends AppItem {
         long searchDirty = dirty & 0x204100L;
         boolean rootVisible;
         if (searchDirty != 0L) {
-            m_2 collapsed;
+            ObservableBoolean collapsed;
             if (presenter != null) {
                 collapsed = presenter.collapsed;
             } else {
                 collapsed = null;
             }
-            F0(8, collapsed);
+            updateRegistration(8, collapsed);
             if (collapsed != null) {
                 // Drawer visibility follows collapsed.b directly. A missing presenter or
                 // observable hides it.
-                rootVisible = collapsed.b;
+                rootVisible = collapsed.get();
             } else {
                 rootVisible = false;
             }
@@ -696,7 +696,7 @@ public final class MainDrawerBinding3 extends AppItem {
                 } else {
                     rulesItem = null;
                 }
-                F0(3, rulesItem);
+                updateRegistration(3, rulesItem);
             } else {
                 rulesItem = null;
             }
@@ -706,7 +706,7 @@ public final class MainDrawerBinding3 extends AppItem {
                 } else {
                     analyticsItem = null;
                 }
-                F0(5, analyticsItem);
+                updateRegistration(5, analyticsItem);
             } else {
                 analyticsItem = null;
             }
@@ -753,7 +753,7 @@ public final class MainDrawerBinding3 extends AppItem {
                 } else {
                     settingsItem = null;
                 }
-                F0(11, settingsItem);
+                updateRegistration(11, settingsItem);
             } else {
                 settingsItem = null;
             }
@@ -764,9 +764,9 @@ public final class MainDrawerBinding3 extends AppItem {
             indicatorAlpha = 0.0F;
         }
         if ((dirty & 0x201010L) != 0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.drawerLayout.setAlpha(rootAlpha);
-                this.tabFrameThree.setAlpha(tabThreeAlpha);
+                this.rightContainer.setAlpha(tabThreeAlpha);
             }
             LayoutBindings.setVisible(this.selectionIndicator, drawerOpen);
         }
@@ -776,94 +776,94 @@ public final class MainDrawerBinding3 extends AppItem {
         // Children receive the new binder in the same pass in which the indicator margin and
         // offset are recomputed from it.
         if ((dirty & 0x201000L) != 0L) {
-            this.drawerActionBar.setContentBinder(binder);
-            this.tabItemOne.setContentBinder(binder);
-            this.tabItemTwo.setContentBinder(binder);
-            this.tabItemThree.setContentBinder(binder);
+            this.drawerActionBar.setModel(binder);
+            this.tabItemOne.setDimensions(binder);
+            this.tabItemTwo.setDimensions(binder);
+            this.tabItemThree.setDimensions(binder);
             LayoutBindings.setMargins(this.selectionIndicator, null, null, indicatorMargin, indicatorMargin, null, null);
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.selectionIndicator.setTranslationY(indicatorTranslationY);
             }
         }
         if (ruleListDirty != 0L) {
-            this.drawerActionBar.setRuleList(ruleListFragment);
+            this.drawerActionBar.setItem(ruleListFragment);
         }
         if ((dirty & 0x210008L) != 0L) {
-            this.tabItemOne.setTabModel(rulesItem);
+            this.tabItemOne.setItem(rulesItem);
         }
         if ((0x240002L & dirty) != 0L) {
-            this.tabItemOne.setAlignment(firstAlignment);
-            this.tabItemTwo.setAlignment(secondAlignment);
+            this.tabItemOne.setPosition(firstAlignment);
+            this.tabItemTwo.setPosition(secondAlignment);
         }
         if ((dirty & 0x210020L) != 0L) {
-            this.tabItemTwo.setTabModel(analyticsItem);
+            this.tabItemTwo.setItem(analyticsItem);
         }
         if ((dirty & 0x210800L) != 0L) {
-            this.tabItemThree.setTabModel(settingsItem);
+            this.tabItemThree.setItem(settingsItem);
         }
         // One-time setup, run only on a full rebind. An offscreen limit of 99 keeps every pager
         // page attached, and the indicator tint is the accent color at 24% alpha.
         if ((0x200000L & dirty) != 0L) {
-            this.tabItemThree.setAlignment(Alignment.Right);
-            this.viewPager.setOffscreenPageLimit(99);
-            if (ViewDataBinding.l >= 21) {
+            this.tabItemThree.setPosition(Alignment.Right);
+            this.pager.setOffscreenPageLimit(99);
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 View indicator = this.selectionIndicator;
                 indicator.setBackgroundTintList(ColorStateList.valueOf(ColorUtils.withAlpha(0.24F,
-                        ViewDataBinding.r0(R.color.colorAccent, indicator))));
+                        ViewDataBinding.getColorFromResource(indicator, R.color.colorAccent))));
             }
         }
-        if ((dirty & 0x311010L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirty & 0x311010L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.selectionIndicator.setAlpha(indicatorAlpha);
         }
-        if ((dirty & 0x201050L) != 0L && ViewDataBinding.l >= 11) {
-            this.tabFrameOne.setTranslationX(tabOneTranslationX);
+        if ((dirty & 0x201050L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
+            this.leftContainer.setTranslationX(tabOneTranslationX);
         }
-        if ((dirty & 0x201411L) != 0L && ViewDataBinding.l >= 11) {
-            this.tabFrameTwo.setTranslationX(tabTwoTranslationX);
+        if ((dirty & 0x201411L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
+            this.centerContainer.setTranslationX(tabTwoTranslationX);
         }
-        if ((dirty & 0x203010L) != 0L && ViewDataBinding.l >= 11) {
-            this.tabFrameThree.setTranslationX(tabThreeTranslationX);
+        if ((dirty & 0x203010L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
+            this.rightContainer.setTranslationX(tabThreeTranslationX);
         }
-        if ((dirty & 0x281014L) != 0L && ViewDataBinding.l >= 11) {
-            this.viewPager.setTranslationY(pagerTranslationY);
+        if ((dirty & 0x281014L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
+            this.pager.setTranslationY(pagerTranslationY);
         }
         // The children are driven only after every setter above has run on them in this pass.
-        this.tabItemOne.n0();
-        this.tabItemTwo.n0();
-        this.tabItemThree.n0();
-        this.drawerActionBar.n0();
+        executeBindingsOn(this.tabItemOne);
+        executeBindingsOn(this.tabItemTwo);
+        executeBindingsOn(this.tabItemThree);
+        executeBindingsOn(this.drawerActionBar);
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.tabItemOne.w0()) {
+        if (this.tabItemOne.hasPendingBindings()) {
             return true;
         }
-        if (this.tabItemTwo.w0()) {
+        if (this.tabItemTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.tabItemThree.w0()) {
+        if (this.tabItemThree.hasPendingBindings()) {
             return true;
         }
-        return this.drawerActionBar.w0();
+        return this.drawerActionBar.hasPendingBindings();
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any other pending bits are replaced. That is enough,
             // because 0x200000 is part of every mask in m0.
             this.dirtyFlags = 2097152;
         }
-        this.tabItemOne.y0();
-        this.tabItemTwo.y0();
-        this.tabItemThree.y0();
-        this.drawerActionBar.y0();
-        D0();
+        this.tabItemOne.invalidateAll();
+        this.tabItemTwo.invalidateAll();
+        this.tabItemThree.invalidateAll();
+        this.drawerActionBar.invalidateAll();
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mirotra.nq.R;
 
 import app.adapters.LayoutPadder;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.binding.LayoutBindings;
@@ -64,7 +64,8 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
     };
     // Each bit marks a bound value that has to be rebound on the next executeBindings().
     public long dirtyFlags = -1L;
-    public final ScrollBarBinding scrollBarBinding;
+    public SearchPresenter detailModel;
+    public final RecyclerCardBinding scrollBarBinding;
     public final TextView emptyText;
     public final ImageView fadeView;
     public final NotificationBaseBinding topPinBinding;
@@ -88,10 +89,10 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
         ((FrameLayout) objArr[1]).setTag((Object) null);
         // Slot numbers come from INCLUDES and VIEWS_WITH_IDS: 8 is the scroll bar, 6 and 7 are the
         // two pins, and 9 is the rv_fade view.
-        this.scrollBarBinding = (ScrollBarBinding) objArr[8];
-        ScrollBarBinding scrollBarBinding = this.scrollBarBinding;
+        this.scrollBarBinding = (RecyclerCardBinding) objArr[8];
+        RecyclerCardBinding scrollBarBinding = this.scrollBarBinding;
         if (scrollBarBinding != null) {
-            scrollBarBinding.k = this;
+            setContainedBinding(scrollBarBinding);
         }
         this.emptyText = (TextView) objArr[2];
         this.emptyText.setTag((Object) null);
@@ -100,12 +101,12 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
         this.topPinBinding = (NotificationBaseBinding) objArr[6];
         NotificationBaseBinding notificationBaseBinding = this.topPinBinding;
         if (notificationBaseBinding != null) {
-            notificationBaseBinding.k = this;
+            setContainedBinding(notificationBaseBinding);
         }
         this.bottomPinBinding = (NotificationBaseBinding) objArr[7];
         NotificationBaseBinding notificationBaseBinding2 = this.bottomPinBinding;
         if (notificationBaseBinding2 != null) {
-            notificationBaseBinding2.k = this;
+            setContainedBinding(notificationBaseBinding2);
         }
         this.recyclerView.setTag((Object) null);
         this.emptyContainer.setTag((Object) null);
@@ -123,7 +124,7 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
      * ignored.
      */
     @Override
-    public final boolean B0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 if (i2 != 0) {
@@ -442,8 +443,8 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
             if ((dirty & 0xa00040L) != 0L) {
                 RecyclerScreen.SwipeInfo[] swipeInfos = recyclerScreen != null ? recyclerScreen.swipeInfos : null;
                 if (swipeInfos != null) {
-                    firstSwipeInfo = (RecyclerScreen.SwipeInfo) ViewDataBinding.t0(0, swipeInfos);
-                    secondSwipeInfo = (RecyclerScreen.SwipeInfo) ViewDataBinding.t0(1, swipeInfos);
+                    firstSwipeInfo = (RecyclerScreen.SwipeInfo) ViewDataBinding.getFromArray(swipeInfos, 0);
+                    secondSwipeInfo = (RecyclerScreen.SwipeInfo) ViewDataBinding.getFromArray(swipeInfos, 1);
                 } else {
                     secondSwipeInfo = null;
                     firstSwipeInfo = null;
@@ -740,7 +741,7 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
             this.scrollBarBinding.setHeaderModel(searchPresenter);
         }
         if ((dirty & 0x800110L) != 0L) {
-            TextBinder.setText(this.emptyText, emptyHint);
+            TextViewBindingAdapter.setText(this.emptyText, emptyHint);
         }
         if (itemCountDirty != 0L) {
             ViewFadeBindings.setVisibleAnimated(this.emptyText, emptyTextVisible, 0L);
@@ -783,7 +784,7 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
         // once, not on each change.
         if ((0x800000L & dirty) != 0L) {
             SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
-            swipeRefreshLayout.setColorSchemeColors(IntStream.of(ViewDataBinding.r0(R.color.blue_500, swipeRefreshLayout), ViewDataBinding.r0(R.color.green_500, this.swipeRefresh), ViewDataBinding.r0(R.color.red_500, this.swipeRefresh), ViewDataBinding.r0(R.color.yellow_600, this.swipeRefresh), ViewDataBinding.r0(R.color.cyan_500, this.swipeRefresh), ViewDataBinding.r0(R.color.pink_500, this.swipeRefresh)).toArray());
+            swipeRefreshLayout.setColorSchemeColors(IntStream.of(ViewDataBinding.getColorFromResource(swipeRefreshLayout, R.color.blue_500), ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.green_500), ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.red_500), ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.yellow_600), ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.cyan_500), ViewDataBinding.getColorFromResource(this.swipeRefresh, R.color.pink_500)).toArray());
             SwipeRefreshBindings.setOnRefreshListener(this.swipeRefresh, this.mRefreshCallback);
         }
         if (enabledDirty != 0L) {

@@ -22,7 +22,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.LayoutPadder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.actions.IndexedClickListener;
 import app.binding.DrawableCompatWrapper;
 import app.binding.LayoutBindings;
@@ -42,9 +42,16 @@ import palette.ColorScheme2;
  * and a ContentBinder. Each input or property that changes sets a bit in dirtyFlags, and
  * executeBindings redraws only the views whose bits are set.
  */
-public final class MediaNotificationBinding extends MediaStyleBinding implements IndexedClickListener.OnItemClickCallback {
+public final class MediaNotificationBinding extends SeekPanelBinding implements IndexedClickListener.OnItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray SPARSE_VIEW_IDS;
+    public final LinearLayout mediaContainer;
+    public final TextView channelText;
+    public final ConstraintLayout contentLayout;
+    public final TextView timeText;
+    public final ImageView iconImage;
+    public final TextView artistText;
+    public final TextView titleText;
 
     public final ImageButton playButton;
     public final IndexedClickListener clickListener;
@@ -65,7 +72,7 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
             final ProgressBar seekBar = MediaNotificationBinding.this.seekBar;
             // For example, progress 30 with max 120 stores 0.25.
             final float progress = ((float) seekBar.getProgress()) / ((float) seekBar.getMax());
-            final NotificationViewModel viewModelObject = viewModel;
+            final NotificationViewModel viewModelObject = panelHelper;
             if (viewModelObject != null) {
                 final NotificationMediaInfo mediaInfoObject = viewModelObject.mediaInfo;
                 if (mediaInfoObject != null) {
@@ -93,6 +100,13 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
         // The indexes must match the slots in SPARSE_VIEW_IDS and INCLUDES: 0 to 8 are tagged
         // views, 9 to 18 are included action layouts and 19 is img_space.
         super(bindingComponent, view, (LinearLayout) array[5], (TextView) array[2], (ConstraintLayout) array[0], (TextView) array[7], (ImageView) array[1], (SeekBar) array[6], (TextView) array[4], (TextView) array[3]);
+        mediaContainer = (LinearLayout) array[5];
+        channelText = (TextView) array[2];
+        contentLayout = (ConstraintLayout) array[0];
+        timeText = (TextView) array[7];
+        iconImage = (ImageView) array[1];
+        artistText = (TextView) array[4];
+        titleText = (TextView) array[3];
         dirtyFlags = -1L;
 
         // Clears the tags used during view mapping.
@@ -105,44 +119,44 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
         actionOne = (ActionBinding) array[9];
         if (actionOne != null) {
             // Links each included binding to this one so its updates go through this binding.
-            actionOne.mContainingBinding = this;
+            setContainedBinding(actionOne);
         }
         actionTwo = (ActionBinding) array[10];
         if (actionTwo != null) {
-            actionTwo.mContainingBinding = this;
+            setContainedBinding(actionTwo);
         }
         actionThree = (ActionBinding) array[11];
         if (actionThree != null) {
-            actionThree.mContainingBinding = this;
+            setContainedBinding(actionThree);
         }
         actionFour = (ActionBinding) array[12];
         if (actionFour != null) {
-            actionFour.mContainingBinding = this;
+            setContainedBinding(actionFour);
         }
         actionFive = (ActionBinding) array[13];
         if (actionFive != null) {
-            actionFive.mContainingBinding = this;
+            setContainedBinding(actionFive);
         }
 
         textActionOne = (NotificationActionBinding2) array[14];
         if (textActionOne != null) {
-            textActionOne.mContainingBinding = this;
+            setContainedBinding(textActionOne);
         }
         textActionTwo = (NotificationActionBinding2) array[15];
         if (textActionTwo != null) {
-            textActionTwo.mContainingBinding = this;
+            setContainedBinding(textActionTwo);
         }
         textActionThree = (NotificationActionBinding2) array[16];
         if (textActionThree != null) {
-            textActionThree.mContainingBinding = this;
+            setContainedBinding(textActionThree);
         }
         textActionFour = (NotificationActionBinding2) array[17];
         if (textActionFour != null) {
-            textActionFour.mContainingBinding = this;
+            setContainedBinding(textActionFour);
         }
         textActionFive = (NotificationActionBinding2) array[18];
         if (textActionFive != null) {
-            textActionFive.mContainingBinding = this;
+            setContainedBinding(textActionFive);
         }
 
         playButton = (ImageButton) array[8];
@@ -164,7 +178,7 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
      * object as changed. It returns true only when a bit was set, so a rebind is needed.
      */
     @Override
-    public final boolean B0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -326,25 +340,25 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
     @Override
     public final boolean setVariable(final int n, final Object o) {
         if (285 == n) {
-            setViewModel((NotificationViewModel) o);
+            setHelper((NotificationViewModel) o);
         } else if (162 == n) {
             final DetailSheet detailSheetObject = (DetailSheet) o;
         } else if (134 == n) {
-            setMediaInfo((NotificationDetailPresenter) o);
+            setStatus((NotificationDetailPresenter) o);
         } else {
             if (371 != n) {
                 return false;
             }
-            setThemeHelper((ContentBinder) o);
+            setViewModel((ContentBinder) o);
         }
         return true;
     }
 
     @Override
-    public final void setMediaInfo(final NotificationDetailPresenter presenter) {
+    public final void setStatus(final NotificationDetailPresenter presenter) {
         // Registers the presenter in slot 4 so its later changes reach B0 case 4.
         updateRegistration(4, presenter);
-        mediaInfo = presenter;
+        panelState = presenter;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -353,13 +367,13 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
     }
 
     @Override
-    public final void setPlaybackState(final DetailSheet state) {
+    public final void setConfig(final DetailSheet state) {
     }
 
     @Override
-    public final void setViewModel(final NotificationViewModel viewModel2) {
+    public final void setHelper(final NotificationViewModel viewModel2) {
         updateRegistration(1, viewModel2);
-        viewModel = viewModel2;
+        panelHelper = viewModel2;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -368,9 +382,9 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
     }
 
     @Override
-    public final void setThemeHelper(final ContentBinder binder) {
+    public final void setViewModel(final ContentBinder binder) {
         updateRegistration(6, binder);
-        themeHelper = binder;
+        viewModel = binder;
         synchronized (this) {
             dirtyFlags |= 64L;
         }
@@ -380,7 +394,7 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
 
     @Override
     public final void onItemClick(final int n, final View view) {
-        final NotificationViewModel viewModel = (this.viewModel);
+        final NotificationViewModel viewModel = (this.panelHelper);
         if (viewModel != null) {
             final NotificationMediaInfo mediaInfo = viewModel.mediaInfo;
             if (mediaInfo != null) {
@@ -401,9 +415,9 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final NotificationViewModel viewModel = (this.viewModel);
-        final NotificationDetailPresenter mediaInfo = (this.mediaInfo);
-        final ContentBinder themeHelper = (this.themeHelper);
+        final NotificationViewModel viewModel = (this.panelHelper);
+        final NotificationDetailPresenter mediaInfo = (this.panelState);
+        final ContentBinder themeHelper = (this.viewModel);
         int n = 0;
         NotificationMediaInfo mediaInfoObject = null;
         boolean isVisible = false;
@@ -507,11 +521,11 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
                 if (actions != null) {
                     // Slot k of actions feeds the k-th binding: index 0 goes to actionOne and
                     // textActionOne, and so on to index 4 for actionFive and textActionFive.
-                    action = (Notification.Action) ViewDataBinding.t0(2, actions);
-                    action2 = (Notification.Action) ViewDataBinding.t0(3, actions);
-                    action3 = (Notification.Action) ViewDataBinding.t0(0, actions);
-                    action4 = (Notification.Action) ViewDataBinding.t0(4, actions);
-                    action5 = (Notification.Action) ViewDataBinding.t0(1, actions);
+                    action = (Notification.Action) ViewDataBinding.getFromArray(actions, 2);
+                    action2 = (Notification.Action) ViewDataBinding.getFromArray(actions, 3);
+                    action3 = (Notification.Action) ViewDataBinding.getFromArray(actions, 0);
+                    action4 = (Notification.Action) ViewDataBinding.getFromArray(actions, 4);
+                    action5 = (Notification.Action) ViewDataBinding.getFromArray(actions, 1);
                 }
             }
         }
@@ -570,7 +584,7 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
             textActionFive.setStatus(themeHelper);
         }
         if ((dirtyFlags & 0xC0010L) != 0x0L) {
-            TextBinder.setText(channelText, statusText);
+            TextViewBindingAdapter.setText(channelText, statusText);
         }
         if ((dirtyFlags & 0x80403L) != 0x0L) {
             channelText.setTextColor(n7);
@@ -594,7 +608,7 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
             LayoutBindings.setVisibleOrGone(seekBar, isVisible);
         }
         if ((dirtyFlags & 0xB0003L) != 0x0L) {
-            TextBinder.setText(timeText, string3);
+            TextViewBindingAdapter.setText(timeText, string3);
         }
         if ((dirtyFlags & 0x80103L) != 0x0L) {
             iconImage.setOnLongClickListener(longClickListener);
@@ -632,7 +646,7 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
         }
         if ((dirtyFlags & 0x81003L) != 0x0L) {
             // setImageTintList exists only from API 21, so older devices keep the default tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 playButton.setImageTintList(ColorStateList.valueOf(n8));
             }
             // SRC_ATOP recolours the drawable while keeping its alpha shape.
@@ -655,21 +669,21 @@ public final class MediaNotificationBinding extends MediaStyleBinding implements
             }
         }
         if ((0x82003L & dirtyFlags) != 0x0L) {
-            TextBinder.setText(artistText, text);
+            TextViewBindingAdapter.setText(artistText, text);
         }
         if ((dirtyFlags & 0x80803L) != 0x0L) {
-            TextBinder.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
-        actionOne.n0();
-        actionTwo.n0();
-        actionThree.n0();
-        actionFour.n0();
-        actionFive.n0();
-        textActionOne.n0();
-        textActionTwo.n0();
-        textActionThree.n0();
-        textActionFour.n0();
-        textActionFive.n0();
+        executeBindingsOn(actionOne);
+        executeBindingsOn(actionTwo);
+        executeBindingsOn(actionThree);
+        executeBindingsOn(actionFour);
+        executeBindingsOn(actionFive);
+        executeBindingsOn(textActionOne);
+        executeBindingsOn(textActionTwo);
+        executeBindingsOn(textActionThree);
+        executeBindingsOn(textActionFour);
+        executeBindingsOn(textActionFive);
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.model.ContentBinder;
 public final class MessageItemBinding extends ContentBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
+    public Object model;
     public final ConstraintLayout root;
 
     static {
@@ -47,7 +48,7 @@ public final class MessageItemBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean B0(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         boolean changed = false;
         if (n != 0) return false;
         if (n2 == 0) {
@@ -63,7 +64,7 @@ public final class MessageItemBinding extends ContentBinding {
     public final boolean setVariable(int n, Object object) {
         if (371 != n) return false;
         ContentBinder contentBinder = (ContentBinder) object;
-        this.F0(0, contentBinder);
+        this.updateRegistration(0, contentBinder);
         this.model = contentBinder;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -96,7 +97,7 @@ public final class MessageItemBinding extends ContentBinding {
             ConstraintLayout constraintLayout = this.root;
             // This is applied only on a full invalidate (bit 2) because it does not depend on the
             // content binder.
-            LayoutBindings.setImportantForAccessibility(ViewDataBinding.r0(R.color.cardAccentBackground, constraintLayout), constraintLayout);
+            LayoutBindings.setImportantForAccessibility(ViewDataBinding.getColorFromResource(constraintLayout, R.color.cardAccentBackground), constraintLayout);
         }
         if (marginMask != 0L) {
             // f goes into both the third and fourth margin slots, so the two sides match.

@@ -29,7 +29,7 @@ public abstract class MixedFormBinding extends ViewDataBinding {
     public Object quaternaryView;
 
     public MixedFormBinding(Object o, View view, ImageButton content, ConstraintLayout primaryView, TextView secondaryView, TextView tertiaryView) {
-        super(2, view, o);
+        super(o, view, 2);
         this.content = content;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
@@ -40,14 +40,14 @@ public abstract class MixedFormBinding extends ViewDataBinding {
      * Both slots hold a PieChart here. tertiaryView and quaternaryView stay null.
      */
     public MixedFormBinding(Object o, View view, TextView content, PieChart chart, PieChart primaryView) {
-        super(4, view, o);
+        super(o, view, 4);
         this.content = content;
         this.primaryView = chart;
         this.secondaryView = primaryView;
     }
 
     public MixedFormBinding(Object o, View view, TextView content, TextInputEditText primaryView) {
-        super(5, view, o);
+        super(o, view, 5);
         this.content = content;
         this.primaryView = primaryView;
     }
@@ -56,7 +56,7 @@ public abstract class MixedFormBinding extends ViewDataBinding {
      * tertiaryView is left null here, and the fourth view goes to quaternaryView.
      */
     public MixedFormBinding(Object o, View view, ConstraintLayout content, TextView primaryView, CheckBox secondaryView, TextView quaternaryView) {
-        super(4, view, o);
+        super(o, view, 4);
         this.content = content;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
@@ -67,7 +67,7 @@ public abstract class MixedFormBinding extends ViewDataBinding {
      * Only content is set, and all four view slots stay null.
      */
     public MixedFormBinding(Object o, View view, RecyclerView content) {
-        super(6, view, o);
+        super(o, view, 6);
         this.content = content;
     }
 }

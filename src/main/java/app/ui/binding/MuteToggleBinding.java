@@ -23,7 +23,7 @@ import palette.ColorScheme2;
 import res.DrawableLoader;
 import app.stats.FactoryCache;
 import app.view.ActionConsumer;
-import widgets.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single TextView toggle that expands or collapses more notifications. Its label, icon,
@@ -36,6 +36,9 @@ public final class MuteToggleBinding
      * to 0x800 are only ever set locally inside executeBindings.
      */
     public long dirtyFlags = -1L;
+    public Object model;
+    public Object host;
+    public Object screen;
     // click listener
     public final IndexedClickListener clickListener;
 
@@ -54,7 +57,7 @@ public final class MuteToggleBinding
     }
 
     @Override
-    public final boolean B0(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         boolean changed = false;
         if (n != 0) {
             if (n != 1) {
@@ -113,7 +116,7 @@ public final class MuteToggleBinding
     public final boolean setVariable(int n, Object object) {
         if (371 == n) {
             ContentBinder contentBinder = (ContentBinder) object;
-            this.F0(0, contentBinder);
+            this.updateRegistration(0, contentBinder);
             this.host = contentBinder;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -129,7 +132,7 @@ public final class MuteToggleBinding
         }
         if (370 != n) return false;
         MoreNotificationsItem moreItem = (MoreNotificationsItem) object;
-        this.F0(2, moreItem);
+        this.updateRegistration(2, moreItem);
         this.model = moreItem;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -166,7 +169,7 @@ public final class MuteToggleBinding
         float f;
         if (styleMask != 0L) {
             FactoryCache bindable = contentBinder != null ? contentBinder.defaultFactory : null;
-            this.H0(3, bindable);
+            this.updateRegistration(3, bindable);
             if (bindable != null) {
                 interpolation = (Tween) bindable.get(R.id.a_mute);
             } else {
@@ -271,17 +274,17 @@ public final class MuteToggleBinding
             ((TextView) this.titleView).setOnClickListener(this.clickListener);
         }
         if (textMask != 0L) {
-            TextBinder.setTextOrGone((TextView) this.titleView, text);
+            TextViewBindingAdapter.setText((TextView) this.titleView, text);
         }
         if ((l & 0xcdL) != 0L) {
             ((TextView) this.titleView).setTextColor(textColor);
             // setBackgroundTintList and setTranslationZ exist only from API 21. Older devices keep
             // their default background tint and elevation.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 ((TextView) this.titleView).setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
-        if ((l & 0x89L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((l & 0x89L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             ((TextView) this.titleView).setTranslationZ(f);
         }
         if ((l & 0xddL) != 0L) {

@@ -61,7 +61,7 @@ public final class NotificationActionBinding extends ActionBinding implements In
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final NotificationViewModel dataItem = this.dataItem;
+        final NotificationViewModel dataItem = this.data;
         final Notification.Action action = this.action;
         int colorInt = 0;
         CharSequence contentDescription = null;
@@ -93,7 +93,7 @@ public final class NotificationActionBinding extends ActionBinding implements In
             if ((dirtyFlags & 0x5AL) != 0x0L) {
                 ObservableField updateSignal = null;
                 if (dataItem != null) {
-                    updateSignal = dataItem.updateSignal;
+                    updateSignal = dataItem.rowV7ViewListener;
                 }
                 // Slot 3 routes updateSignal changes to bit 0x8.
                 this.updateRegistration(3, updateSignal);
@@ -279,7 +279,7 @@ public final class NotificationActionBinding extends ActionBinding implements In
     public final void setData(@Nullable final NotificationViewModel dataItem) {
         // Registering before the assignment moves slot 1 away from the previous model.
         this.updateRegistration(1, dataItem);
-        this.dataItem = dataItem;
+        this.data = dataItem;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -295,7 +295,7 @@ public final class NotificationActionBinding extends ActionBinding implements In
     public final void onItemClick(final int n, final View view) {
         // The intent launches only when data, its actionInfo and the action are all non-null.
         // Otherwise the click does nothing.
-        final NotificationViewModel dataItem = this.dataItem;
+        final NotificationViewModel dataItem = this.data;
         final Notification.Action action = this.action;
         if (dataItem != null) {
             final MediaNotificationItem actionInfo = dataItem.actionInfo;

@@ -17,7 +17,7 @@ public abstract class NotificationActionBinding2 extends ViewDataBinding {
     public Notification.Action notificationAction;
 
     public NotificationActionBinding2(View root, Object object) {
-        super(4, root, object);
+        super(object, root, 4);
     }
 
     public abstract void setActionData(NotificationViewModel actionData);

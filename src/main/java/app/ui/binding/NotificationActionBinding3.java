@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.nq.R;
 
 import app.actions.IndexedClickListener;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.DrawableCompatWrapper;
 import app.binding.LayoutBindings;
 import app.binding2.StringObservable;
@@ -41,7 +41,7 @@ public final class NotificationActionBinding3
 
     public NotificationActionBinding3(DataBindingComponent component,
                                       View view) {
-        this(component, view, ViewDataBinding.A0(component, view, 1, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
     // Takes the views already collected from the layout.
@@ -54,7 +54,7 @@ public final class NotificationActionBinding3
         view.setTag(R.id.dataBinding, this);
         // Created before y0, so it exists when the first pass attaches it.
         this.clickListener = new IndexedClickListener(NotificationActionBinding3.this, 1);
-        this.y0();
+        this.invalidateAll();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class NotificationActionBinding3
      * after setting a bit.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MediaNotificationItem media = (MediaNotificationItem) object;
@@ -121,7 +121,7 @@ public final class NotificationActionBinding3
     }
 
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (285 == variableId) {
             setActionData((NotificationViewModel) value);
         } else if (4 == variableId) {
@@ -142,19 +142,19 @@ public final class NotificationActionBinding3
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.l0(4);
-        this.D0();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
     public final void setActionData(NotificationViewModel model) {
-        this.F0(1, model);
+        this.updateRegistration(1, model);
         this.actionData = model;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.l0(285);
-        this.D0();
+        this.notifyPropertyChanged(285);
+        this.requestRebind();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class NotificationActionBinding3
         NotificationViewModel model = this.actionData;
         Notification.Action action = this.notificationAction;
         if ((model != null ? 1 : 0) != 0) {
-            MediaNotificationItem media = model.media;
+            MediaNotificationItem media = model.actionInfo;
             if ((media != null ? 1 : 0) != 0) {
                 if (action != null) {
                     MiscUtils.launchPendingIntent(view, action.actionIntent, media.notificationInfo);
@@ -180,7 +180,7 @@ public final class NotificationActionBinding3
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock, so bits set during this pass survive to the next one.
         synchronized (this) {
@@ -198,11 +198,11 @@ public final class NotificationActionBinding3
         if ((flags & 0x63L) != 0L) {
             MediaNotificationItem media = null;
             if (data != null) {
-                media = data.media;
+                media = data.actionInfo;
             }
-            F0(0, media);
+            updateRegistration(0, media);
             if (media != null) {
-                itemTintColor = media.itemTintColor;
+                itemTintColor = media.tintColor;
             }
         }
 
@@ -230,16 +230,16 @@ public final class NotificationActionBinding3
             }
             ObservableField packageNameField = null;
             if (data != null) {
-                packageNameField = data.packageName;
+                packageNameField = data.rowV7ViewListener;
             }
-            F0(3, packageNameField);
+            updateRegistration(3, packageNameField);
             String packageName = null;
             if (packageNameField != null) {
-                packageName = (String) packageNameField.b;
+                packageName = (String) packageNameField.get();
             }
             // The icon counts as missing when loading it from the action and package name returns
             // null.
-            iconMissing = IconLoader.loadIcon(this.e.getContext(), icon, packageName) == null;
+            iconMissing = IconLoader.loadIcon(this.getRoot().getContext(), icon, packageName) == null;
         }
 
         if ((flags & 0x5aL) != 0L) {
@@ -278,7 +278,7 @@ public final class NotificationActionBinding3
             LayoutBindings.setVisibleOrGone(this.actionText, visible);
 
         if ((flags & 0x50L) != 0L)
-            TextBinder.setText(this.actionText, text);
+            TextViewBindingAdapter.setText(this.actionText, text);
 
         if ((flags & 0x63L) != 0L)
             this.actionText.setTextColor(itemTintColor);
@@ -289,7 +289,7 @@ public final class NotificationActionBinding3
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L)
                 return true;
@@ -299,12 +299,12 @@ public final class NotificationActionBinding3
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 is in every mask in m0, forcing a full recompute.
             this.dirtyFlags = 64L;
         }
-        this.D0();
+        this.requestRebind();
     }
 
 }

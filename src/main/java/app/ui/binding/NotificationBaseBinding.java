@@ -20,7 +20,7 @@ public abstract class NotificationBaseBinding extends ViewDataBinding {
     public RecyclerScreen.SwipeInfo listener;
 
     public NotificationBaseBinding(View view, Object object) {
-        super(4, view, object);
+        super(object, view, 4);
     }
 
     public abstract void setModel(ContentBinder model);

@@ -61,15 +61,15 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         // slot 2 holds the content include whose binding lands in slot 6. These indices must agree
         // with the casts in the private constructor.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.a(1, new String[]{"rv_include_notification_history_icon"}, new int[]{5}, new int[]{com.mirotra.nq.R.layout.rv_include_notification_history_icon});
-        INCLUDES.a(2, new String[]{"include_rv_notification_history_card_content"}, new int[]{6}, new int[]{com.mirotra.nq.R.layout.include_rv_notification_history_card_content});
+        INCLUDES.setIncludes(1, new String[]{"rv_include_notification_history_icon"}, new int[]{5}, new int[]{com.mirotra.nq.R.layout.rv_include_notification_history_icon});
+        INCLUDES.setIncludes(2, new String[]{"include_rv_notification_history_card_content"}, new int[]{6}, new int[]{com.mirotra.nq.R.layout.include_rv_notification_history_card_content});
         // The expanded card ViewStub takes slot 4, which the constructor wraps in a ViewStubProxy.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.mirotra.nq.R.id.expanded_card_vs, 4);
     }
 
     public NotificationHistoryCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, A0(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private NotificationHistoryCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,15 +77,15 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         // expanded ViewStub, 5 and 6 the included bindings.
         super(bindingComponent, root, (ConstraintLayout)bindings[2], new ViewStubProxy((ViewStub)bindings[4]), (FrameLayout)bindings[1], (RelativeLayout)bindings[0]);
         this.constraintLayout.setTag(null);
-        this.expandedCardStub.e = this;
+        this.expandedCardStub.setContainingBinding(this);
         this.frameLayout.setTag(null);
         this.iconBinding = (ImageBinding)bindings[5];
         if(this.iconBinding != null) {
-            this.iconBinding.k = this;
+            setContainedBinding(this.iconBinding);
         }
         this.contentBinding = (StatusPanelBinding)bindings[6];
         if(this.contentBinding != null) {
-            this.contentBinding.k = this;
+            setContainedBinding(this.contentBinding);
         }
         this.cardImage = (ShapeableImageView)bindings[3];
         this.cardImage.setTag(null);
@@ -94,11 +94,11 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         // view.
         root.setTag(com.mirotra.nq.R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch(localFieldId) {
         case 0:
             return this.onChangeDayPicker(((ScrollBarFragment)obj), fieldId);
@@ -115,15 +115,15 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         case 6:
             return this.onChangeModelNotifyFactory(((FactoryCache)obj), fieldId);
         case 7:
-            return this.onChangeModelAttachedHeight(((androidx.databinding.p_2)obj), fieldId);
+            return this.onChangeModelAttachedHeight(((androidx.databinding.ObservableInt)obj), fieldId);
         case 8:
             return this.onChangeViewModel(((ContentBinder)obj), fieldId);
         case 9:
             return this.onChangeActionPicker(((RecyclerScreen)obj), fieldId);
         case 10:
-            return this.onChangeModelAttachedWidth(((androidx.databinding.p_2)obj), fieldId);
+            return this.onChangeModelAttachedWidth(((androidx.databinding.ObservableInt)obj), fieldId);
         case 11:
-            return this.onChangeModelY(((androidx.databinding.o_2)obj), fieldId);
+            return this.onChangeModelY(((androidx.databinding.ObservableFloat)obj), fieldId);
         case 12:
             return this.onChangeRuleSwitch(((SearchPresenter)obj), fieldId);
         case 13:
@@ -235,7 +235,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         return false;
     }
 
-    private boolean onChangeModelAttachedHeight(androidx.databinding.p_2 attachedHeight, int fieldId) {
+    private boolean onChangeModelAttachedHeight(androidx.databinding.ObservableInt attachedHeight, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 128);
@@ -247,7 +247,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         return false;
     }
 
-    private boolean onChangeModelAttachedWidth(androidx.databinding.p_2 attachedWidth, int fieldId) {
+    private boolean onChangeModelAttachedWidth(androidx.databinding.ObservableInt attachedWidth, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 1024);
@@ -307,7 +307,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         return false;
     }
 
-    private boolean onChangeModelY(androidx.databinding.o_2 observableY, int fieldId) {
+    private boolean onChangeModelY(androidx.databinding.ObservableFloat observableY, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 2048);
@@ -409,78 +409,78 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if(297 == variableId) {
             ScrollBarFragment dayPicker = (ScrollBarFragment)variable;
-            this.F0(0, dayPicker);
+            this.updateRegistration(0, dayPicker);
             this.dayPicker = dayPicker;
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 1);
             }
 
-            this.l0(297);
-            this.D0();
+            this.notifyPropertyChanged(297);
+            this.requestRebind();
         } else if(370 == variableId) {
             MediaNotificationItem colorPicker = (MediaNotificationItem)variable;
-            this.F0(1, colorPicker);
+            this.updateRegistration(1, colorPicker);
             this.colorPicker = colorPicker;
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 2);
             }
 
-            this.l0(370);
-            this.D0();
+            this.notifyPropertyChanged(370);
+            this.requestRebind();
         } else if(268 == variableId) {
             MainTabsPage priorityPicker = (MainTabsPage)variable;
-            this.F0(2, priorityPicker);
+            this.updateRegistration(2, priorityPicker);
             this.priorityPicker = priorityPicker;
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 4);
             }
 
-            this.l0(268);
-            this.D0();
+            this.notifyPropertyChanged(268);
+            this.requestRebind();
         } else if(371 == variableId) {
             ContentBinder viewModel = (ContentBinder)variable;
-            this.F0(8, viewModel);
+            this.updateRegistration(8, viewModel);
             this.viewModel = viewModel;
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 256);
             }
 
-            this.l0(371);
-            this.D0();
+            this.notifyPropertyChanged(371);
+            this.requestRebind();
         } else if(362 == variableId) {
             RecyclerScreen actionPicker = (RecyclerScreen)variable;
-            this.F0(9, actionPicker);
+            this.updateRegistration(9, actionPicker);
             this.actionPicker = actionPicker;
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 512);
             }
 
-            this.l0(362);
-            this.D0();
+            this.notifyPropertyChanged(362);
+            this.requestRebind();
         } else if(300 == variableId) {
             SearchPresenter ruleSwitch = (SearchPresenter)variable;
-            this.F0(12, ruleSwitch);
+            this.updateRegistration(12, ruleSwitch);
             this.ruleSwitch = ruleSwitch;
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 4096);
             }
 
-            this.l0(300);
-            this.D0();
+            this.notifyPropertyChanged(300);
+            this.requestRebind();
         } else if(357 == variableId) {
             MuteStatusPage timePicker = (MuteStatusPage)variable;
-            this.F0(13, timePicker);
+            this.updateRegistration(13, timePicker);
             this.timePicker = timePicker;
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 8192);
             }
 
-            this.l0(357);
-            this.D0();
+            this.notifyPropertyChanged(357);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -489,7 +489,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -520,8 +520,8 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             // A null colorPicker gives no listeners, no icon, zero colours, zero offset and
             // position 0.
             if((dirtyFlags & 0x420142L) != 0L && colorPicker != null) {
-                packageUser = colorPicker.getPackageUser();
-                offsetX = colorPicker.offsetX;
+                packageUser = colorPicker.getCategory();
+                offsetX = colorPicker.swipeOffset;
             } else {
                 packageUser = null;
                 offsetX = 0.0f;
@@ -560,7 +560,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             }
 
             if((dirtyFlags & 0x408002L) != 0L && colorPicker != null) {
-                longClickListener = colorPicker.longClickListener;
+                longClickListener = colorPicker.onDismissListener;
             } else {
                 longClickListener = null;
             }
@@ -571,8 +571,8 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             if((dirtyFlags & 0x402132L) != 0L) {
                 NotificationRecord record;
                 if(colorPicker != null) {
-                    record = colorPicker.record;
-                    position = colorPicker.getPosition();
+                    record = colorPicker.notification;
+                    position = colorPicker.getAdapterPosition();
                 } else {
                     record = null;
                     position = 0;
@@ -595,7 +595,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             }
 
             if((dirtyFlags & 0x404002L) != 0L && colorPicker != null) {
-                clickListener = colorPicker.clickListener;
+                clickListener = colorPicker.onSwipeListener;
             } else {
                 clickListener = null;
             }
@@ -622,21 +622,21 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         // 0x622dfa is the union of the masks in this block that read from viewModel.
         if((dirtyFlags & 0x622dfaL) != 0L) {
             if((dirtyFlags & 0x600908L) != 0L) {
-                androidx.databinding.o_2 observableY;
+                androidx.databinding.ObservableFloat observableY;
                 InsetsState headerState;
                 if(viewModel != null) {
                     headerState = viewModel.headerState;
-                    observableY = ContentBinder.getObservableY(this.relativeLayout);
+                    observableY = ContentBinder.trackY(this.relativeLayout);
                 } else {
                     observableY = null;
                     headerState = null;
                 }
 
-                this.F0(3, headerState);
-                this.F0(11, observableY);
-                float headerOffset = headerState != null ? headerState.offset : 0.0f;
+                this.updateRegistration(3, headerState);
+                this.updateRegistration(11, observableY);
+                float headerOffset = headerState != null ? headerState.left : 0.0f;
                 // the header is shown once the observed y reaches the header offset
-                headerCovered = (observableY != null ? observableY.b : 0.0f) >= headerOffset;
+                headerCovered = (observableY != null ? observableY.get() : 0.0f) >= headerOffset;
             } else {
                 headerCovered = false;
             }
@@ -652,7 +652,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
                     modelFactory = null;
                 }
 
-                this.H0(5, modelFactory);
+                this.updateRegistration(5, modelFactory);
                 Interpolation muteAnimation;
                 Tween swipeAnimation;
                 if(modelFactory != null) {
@@ -703,7 +703,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
                     iconTouchDistance = 0.0f;
                 }
 
-                this.H0(6, modelNotifyFactory);
+                this.updateRegistration(6, modelNotifyFactory);
                 ScaledItem iconTouch;
                 if(modelNotifyFactory != null) {
                     iconTouch = (ScaledItem)modelNotifyFactory.get(com.mirotra.nq.R.id.a_icon_touch);
@@ -724,29 +724,29 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             }
 
             if((dirtyFlags & 0x400180L) != 0L) {
-                androidx.databinding.p_2 modelAttachedHeight;
+                androidx.databinding.ObservableInt modelAttachedHeight;
                 if(viewModel != null) {
-                    modelAttachedHeight = ContentBinder.getAttachedHeight(this.constraintLayout);
+                    modelAttachedHeight = ContentBinder.trackHeight(this.constraintLayout);
                 } else {
                     modelAttachedHeight = null;
                 }
 
-                this.F0(7, modelAttachedHeight);
-                attachedHeight = modelAttachedHeight != null ? modelAttachedHeight.b : 0;
+                this.updateRegistration(7, modelAttachedHeight);
+                attachedHeight = modelAttachedHeight != null ? modelAttachedHeight.get() : 0;
             } else {
                 attachedHeight = 0.0f;
             }
 
             if((dirtyFlags & 0x400500L) != 0L) {
-                androidx.databinding.p_2 modelAttachedWidth;
+                androidx.databinding.ObservableInt modelAttachedWidth;
                 if(viewModel != null) {
-                    modelAttachedWidth = ContentBinder.getAttachedWidth(this.constraintLayout);
+                    modelAttachedWidth = ContentBinder.trackWidth(this.constraintLayout);
                 } else {
                     modelAttachedWidth = null;
                 }
 
-                this.F0(10, modelAttachedWidth);
-                attachedWidth = modelAttachedWidth != null ? modelAttachedWidth.b : 0;
+                this.updateRegistration(10, modelAttachedWidth);
+                attachedWidth = modelAttachedWidth != null ? modelAttachedWidth.get() : 0;
             } else {
                 attachedWidth = 0.0f;
             }
@@ -762,15 +762,15 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         long expandedFlags = dirtyFlags & 0x402132L;
         boolean expanded;
         if(expandedFlags != 0L) {
-            androidx.databinding.n selectedKey;
+            androidx.databinding.ObservableField selectedKey;
             if(timePicker != null) {
                 selectedKey = timePicker.selectedKey;
             } else {
                 selectedKey = null;
             }
 
-            this.F0(4, selectedKey);
-            expanded = (selectedKey != null ? (String)selectedKey.b : null) == recordKey;
+            this.updateRegistration(4, selectedKey);
+            expanded = (selectedKey != null ? (String)selectedKey.get() : null) == recordKey;
             if(expandedFlags != 0L) {
                 // Same pattern: 0x1000000 when expanded, 0x800000 otherwise.
                 dirtyFlags |= expanded ? 16777216L : 8388608L;
@@ -801,7 +801,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
         }
 
         if((dirtyFlags & 0x410002L) != 0L) {
-            if(ViewDataBinding.l >= 21) {
+            if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.constraintLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
 
@@ -811,53 +811,53 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             }
         }
 
-        if(translationZFlags != 0L && ViewDataBinding.l >= 21) {
+        if(translationZFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.constraintLayout.setTranslationZ(translationZ);
         }
 
-        if((dirtyFlags & 0x420142L) != 0L && ViewDataBinding.l >= 11) {
+        if((dirtyFlags & 0x420142L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.constraintLayout.setTranslationX(translationX);
         }
 
-        if((dirtyFlags & 0x400500L) != 0L && this.expandedCardStub.a()) {
-            this.expandedCardStub.b.E0(46, attachedWidth);
+        if((dirtyFlags & 0x400500L) != 0L && this.expandedCardStub.isInflated()) {
+            this.expandedCardStub.getBinding().setVariable(46, attachedWidth);
         }
 
-        if((dirtyFlags & 0x400180L) != 0L && this.expandedCardStub.a()) {
-            this.expandedCardStub.b.E0(45, attachedHeight);
+        if((dirtyFlags & 0x400180L) != 0L && this.expandedCardStub.isInflated()) {
+            this.expandedCardStub.getBinding().setVariable(45, attachedHeight);
         }
 
         if((dirtyFlags & 0x400100L) != 0L) {
-            if(this.expandedCardStub.a()) {
-                this.expandedCardStub.b.E0(371, viewModel);
+            if(this.expandedCardStub.isInflated()) {
+                this.expandedCardStub.getBinding().setVariable(371, viewModel);
             }
 
-            this.iconBinding.setState(viewModel);
+            this.iconBinding.setViewModel(viewModel);
             this.contentBinding.setActionState(viewModel);
         }
 
         if((dirtyFlags & 0x402000L) != 0L) {
-            if(this.expandedCardStub.a()) {
-                this.expandedCardStub.b.E0(357, timePicker);
+            if(this.expandedCardStub.isInflated()) {
+                this.expandedCardStub.getBinding().setVariable(357, timePicker);
             }
 
             this.contentBinding.setPickerState(timePicker);
         }
 
         if((dirtyFlags & 0x400004L) != 0L) {
-            if(this.expandedCardStub.a()) {
-                this.expandedCardStub.b.E0(268, priorityPicker);
+            if(this.expandedCardStub.isInflated()) {
+                this.expandedCardStub.getBinding().setVariable(268, priorityPicker);
             }
 
             this.contentBinding.setFilter(priorityPicker);
         }
 
         if((dirtyFlags & 0x400002L) != 0L) {
-            if(this.expandedCardStub.a()) {
-                this.expandedCardStub.b.E0(370, colorPicker);
+            if(this.expandedCardStub.isInflated()) {
+                this.expandedCardStub.getBinding().setVariable(370, colorPicker);
             }
 
-            this.iconBinding.setModel(colorPicker);
+            this.iconBinding.setData(colorPicker);
             this.contentBinding.setItemModelValue(colorPicker);
         }
 
@@ -898,25 +898,25 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
 
         // Runs on every pass regardless of flags, for both includes and for the expanded binding
         // once one exists.
-        this.iconBinding.n0();
-        this.contentBinding.n0();
-        ViewDataBinding expandedBinding = this.expandedCardStub.b;
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.contentBinding);
+        ViewDataBinding expandedBinding = this.expandedCardStub.getBinding();
         if(expandedBinding != null) {
-            expandedBinding.n0();
+            executeBindingsOn(expandedBinding);
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if(this.iconBinding.w0()) {
+        if(this.iconBinding.hasPendingBindings()) {
             return true;
-        } else if(this.contentBinding.w0()) {
+        } else if(this.contentBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -924,13 +924,13 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4194304;
         }
 
-        this.iconBinding.y0();
-        this.contentBinding.y0();
-        this.D0();
+        this.iconBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.mirotra.nq.R;
 import app.applist.AppListModel;
 import app.apps.AppEntry;
 import app.model.ContentBinder;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a history section header whose title is the app entry's description. Bit 1 is the view
@@ -31,7 +31,7 @@ public final class NotificationHistoryHeaderBinding extends BaseItemBinding  {
     }
 
     public NotificationHistoryHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, A0(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
     private NotificationHistoryHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class NotificationHistoryHeaderBinding extends BaseItemBinding  {
         this.titleText = (TextView)bindings[1];
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         switch(i) {
         case 0:
             return this.onChangeModel(((ContentBinder)obj), fieldId);
@@ -88,20 +88,20 @@ public final class NotificationHistoryHeaderBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if(371 == variableId) {
             this.viewModel = (ContentBinder)variable;
         } else if(333 == variableId) {
             AppListModel modelApp = (AppListModel)variable;
-            this.F0(1, modelApp);
+            this.updateRegistration(1, modelApp);
             this.modelApp = modelApp;
             synchronized(this) {
                 this.mDirtyFlags = (this.mDirtyFlags | 2L);
             }
 
-            this.l0(333);
-            this.D0();
+            this.notifyPropertyChanged(333);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -110,7 +110,7 @@ public final class NotificationHistoryHeaderBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -137,12 +137,12 @@ public final class NotificationHistoryHeaderBinding extends BaseItemBinding  {
         }
 
         if(descriptionFlags != 0L) {
-            TextBinder.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.titleText, description);
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0) {
                 return true;
@@ -153,12 +153,12 @@ public final class NotificationHistoryHeaderBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 8 is the full-rebind bit and is inside 0xe, so the first pass always sets the title.
             this.mDirtyFlags = 8L;
         }
 
-        this.D0();
+        this.requestRebind();
     }
 }

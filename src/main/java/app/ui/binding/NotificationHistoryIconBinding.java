@@ -19,7 +19,7 @@ import com.mirotra.nq.R;
  * Binds the icon column of a notification-history row: its margin and start inset come from the
  * header insets, visibility and offset from the swipe listener, elevation from the item.
  */
-public final class NotificationHistoryIconBinding extends ItemStateBinding {
+public final class NotificationHistoryIconBinding extends NotificationBaseBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
     
@@ -241,7 +241,7 @@ public final class NotificationHistoryIconBinding extends ItemStateBinding {
                 alwaysVisible = false;
             }
             if (listener != null) {
-                historyItem = listener.historyItem;
+                historyItem = listener.item;
             } else {
                 historyItem = null;
             }
@@ -253,10 +253,10 @@ public final class NotificationHistoryIconBinding extends ItemStateBinding {
             historyItem = null;
         }
         if ((dirtyFlags & 0x101L) != 0L) {
-            this.iconBinding.setState(model);
+            this.iconBinding.setViewModel(model);
         }
         if (swipeDirty != 0L) {
-            this.iconBinding.setModel(historyItem);
+            this.iconBinding.setData(historyItem);
         }
         if ((0x100L & dirtyFlags) != 0L) {
             // Applied only on a full rebind; nothing observed changes it.

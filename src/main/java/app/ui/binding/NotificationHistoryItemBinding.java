@@ -42,24 +42,24 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
      * the frames holding the icon and card-content includes, 3 the expanded card view stub, and 4
      * and 5 the bindings of those two includes.
      */
-    public static final ViewDataBinding.f INCLUDED_LAYOUTS =
-            new ViewDataBinding.f(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS =
+            new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEWS_BY_ID;
 
     static {
         // Slot 1 includes the icon layout, whose binding lands in slot 4. Slot 2 includes the card
         // content, which lands in slot 5. The constructor casts these slots, so the indices must
         // stay in step with it.
-        INCLUDED_LAYOUTS.a(1, new String[]{"rv_include_notification_history_icon"}, new int[]{4},
+        INCLUDED_LAYOUTS.setIncludes(1, new String[]{"rv_include_notification_history_icon"}, new int[]{4},
                 new int[]{R.layout.rv_include_notification_history_icon});
-        INCLUDED_LAYOUTS.a(2, new String[]{"include_rv_notification_history_card_content"},
+        INCLUDED_LAYOUTS.setIncludes(2, new String[]{"include_rv_notification_history_card_content"},
                 new int[]{5}, new int[]{R.layout.include_rv_notification_history_card_content});
         VIEWS_BY_ID = new SparseIntArray();
         // The view stub is looked up by id into slot 3.
         VIEWS_BY_ID.put(R.id.expanded_card_vs, 3);
     }
 
-    public final NotificationIconBinding iconBinding;
+    public final ImageBinding iconBinding;
     public final StatusPanelBinding cardContentBinding;
 
     /**
@@ -74,7 +74,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
 
     public NotificationHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots are mapped from the root using the include and id tables above.
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 6, INCLUDED_LAYOUTS, VIEWS_BY_ID));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDED_LAYOUTS, VIEWS_BY_ID));
     }
 
     // The views are mapped once, before the superclass is constructed.
@@ -82,29 +82,29 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
         // These slot casts must match the static tables; a mismatched index fails here with a
         // ClassCastException.
         super(bindingComponent, root, (FrameLayout) bindings[2],
-                new androidx.databinding.w_2((ViewStub) bindings[3]),
+                new androidx.databinding.ViewStubProxy((ViewStub) bindings[3]),
                 (FrameLayout) bindings[1],
                 (RelativeLayout) bindings[0]);
         this.container.setTag(null);
-        this.viewStub.e = this;
+        this.viewStub.setContainingBinding(this);
         this.contentFrame.setTag(null);
-        this.iconBinding = (NotificationIconBinding) bindings[4];
+        this.iconBinding = (ImageBinding) bindings[4];
         if (this.iconBinding != null) {
-            iconBinding.k = this;
+            setContainedBinding(iconBinding);
         }
         this.cardContentBinding = (StatusPanelBinding) bindings[5];
         if (this.cardContentBinding != null) {
-            cardContentBinding.k = this;
+            setContainedBinding(cardContentBinding);
         }
         this.menuLayout.setTag(null);
         // Tagging the root lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
         // y0 leaves only the full-rebind bit set, so the first m0 pass computes every value.
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Bits are read and cleared under the lock, so a change flagged during this pass stays set
         // for the next one.
@@ -153,7 +153,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
             }
             ColorScheme2 imageLoader;
             if ((dirtyFlags & 0x120122L) != 0L && overflowMenuState != null) {
-                imageLoader = overflowMenuState.imageLoader;
+                imageLoader = overflowMenuState.colorScheme;
             } else {
                 imageLoader = null;
             }
@@ -184,7 +184,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                 NotificationRecord record;
                 if (overflowMenuState != null) {
                     record = overflowMenuState.notification;
-                    position = overflowMenuState.getPosition();
+                    position = overflowMenuState.getAdapterPosition();
                 } else {
                     record = null;
                     position = 0;
@@ -245,12 +245,12 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                 }
                 // Local ids 3 and 11 match the B0 cases that cast back to InsetsState and
                 // ObservableFloat.
-                F0(3, headerState);
-                F0(11, menuLayoutY);
+                updateRegistration(3, headerState);
+                updateRegistration(11, menuLayoutY);
                 // Worked case: with no itemViewModel both sides are 0, 0 >= 0 holds, and the frame
                 // counts as past the header.
                 float headerStateLeft = headerState != null ? headerState.left : 0.0F;
-                pastHeader = (menuLayoutY != null ? menuLayoutY.b : 0.0F) >= headerStateLeft;
+                pastHeader = (menuLayoutY != null ? menuLayoutY.get() : 0.0F) >= headerStateLeft;
                 if (headerDirty != 0L) {
                     if (pastHeader) {
                         // The branch taken is recorded as 0x400000 or 0x200000. Only 0x200000 is
@@ -271,11 +271,11 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                 } else {
                     defaultFactory = null;
                 }
-                H0(5, defaultFactory);
+                updateRegistration(5, defaultFactory);
                 Tween muteTween;
                 if (defaultFactory != null) {
                     // Without the mute tween the three blended colors stay 0.
-                    muteTween = (Interpolation) defaultFactory.get(R.id.a_mute);
+                    muteTween = (Tween) defaultFactory.get(R.id.a_mute);
                 } else {
                     muteTween = null;
                 }
@@ -302,7 +302,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                     baseElevation = 0.0F;
                 }
                 if ((dirtyFlags & 0x100120L) != 0L && defaultFactory != null) {
-                    scrollOpenTween = (Interpolation) defaultFactory.get(R.id.a_tl_scroll_open);
+                    scrollOpenTween = (Tween) defaultFactory.get(R.id.a_tl_scroll_open);
                 } else {
                     scrollOpenTween = null;
                 }
@@ -360,7 +360,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                     factory = null;
                     touchOffset = 0.0F;
                 }
-                H0(6, factory);
+                updateRegistration(6, factory);
                 ScaledItem iconTouch;
                 if (factory != null) {
                     iconTouch = (ScaledItem) factory.get(R.id.a_icon_touch);
@@ -380,27 +380,27 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                 cardTranslationX = 0.0F;
             }
             if ((dirtyFlags & 0x100180L) != 0L) {
-                androidx.databinding.p_2 trackWidthValue;
+                androidx.databinding.ObservableInt trackWidthValue;
                 if (itemViewModel != null) {
                     trackWidthValue = ContentBinder.trackWidth(this.container);
                 } else {
                     trackWidthValue = null;
                 }
-                F0(7, trackWidthValue);
+                updateRegistration(7, trackWidthValue);
                 // A missing tracker gives a width of 0.
-                trackWidth = trackWidthValue != null ? trackWidthValue.b : 0;
+                trackWidth = trackWidthValue != null ? trackWidthValue.get() : 0;
             } else {
                 trackWidth = 0.0F;
             }
             if ((dirtyFlags & 0x100500L) != 0L) {
-                androidx.databinding.p_2 trackHeightValue;
+                androidx.databinding.ObservableInt trackHeightValue;
                 if (itemViewModel != null) {
                     trackHeightValue = ContentBinder.trackHeight(this.container);
                 } else {
                     trackHeightValue = null;
                 }
-                F0(10, trackHeightValue);
-                trackHeight = trackHeightValue != null ? trackHeightValue.b : 0;
+                updateRegistration(10, trackHeightValue);
+                trackHeight = trackHeightValue != null ? trackHeightValue.get() : 0;
             } else {
                 trackHeight = 0.0F;
             }
@@ -422,14 +422,14 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
         long keyDirty = dirtyFlags & 0x102132L;
         boolean selected;
         if (keyDirty != 0L) {
-            androidx.databinding.n selectedKey;
+            androidx.databinding.ObservableField selectedKey;
             if (sortModel != null) {
                 selectedKey = sortModel.selectedKey;
             } else {
                 selectedKey = null;
             }
-            F0(4, selectedKey);
-            selected = (selectedKey != null ? (String) selectedKey.b : null) == recordKey;
+            updateRegistration(4, selectedKey);
+            selected = (selectedKey != null ? (String) selectedKey.get() : null) == recordKey;
             if (keyDirty != 0L) {
                 dirtyFlags |= selected ? 16777216L : 8388608L;
             }
@@ -466,181 +466,181 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
         }
         if ((dirtyFlags & 0x120122L) != 0L) {
             // setBackgroundTintList and setTranslationZ exist only from API level 21.
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.container.setBackgroundTintList(ColorStateList.valueOf(blendedBackgroundColor));
             }
-            cardContentBinding.setPrimaryColor(blendedPrimaryColor);
-            cardContentBinding.setSecondaryColor(blendedSecondaryColor);
+            cardContentBinding.setPosition(blendedPrimaryColor);
+            cardContentBinding.setSize(blendedSecondaryColor);
         }
         if ((0x120002L & dirtyFlags) != 0L) {
             // This uses the unblended background color and ignores the mute tween.
             LayoutBindings.applyColor(backgroundColor, this.container);
         }
-        if (elevationDirty != 0L && ViewDataBinding.l >= 21) {
+        if (elevationDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.container.setTranslationZ(elevation);
         }
-        if ((dirtyFlags & 0x140142L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x140142L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.container.setTranslationX(cardTranslationX);
         }
         // The stub layout takes the ids this binding accepts in E0 (371, 357, 268, 370), plus 45
         // and 46 for the track size.
-        if ((dirtyFlags & 0x100500L) != 0L && viewStub.a()) {
-            viewStub.b.E0(46, trackHeight);
+        if ((dirtyFlags & 0x100500L) != 0L && viewStub.isInflated()) {
+            viewStub.getBinding().setVariable(46, trackHeight);
         }
-        if ((dirtyFlags & 0x100180L) != 0L && viewStub.a()) {
-            viewStub.b.E0(45, trackWidth);
+        if ((dirtyFlags & 0x100180L) != 0L && viewStub.isInflated()) {
+            viewStub.getBinding().setVariable(45, trackWidth);
         }
         if ((0x100100L & dirtyFlags) != 0L) {
-            if (viewStub.a()) {
-                viewStub.b.E0(371, itemViewModel);
+            if (viewStub.isInflated()) {
+                viewStub.getBinding().setVariable(371, itemViewModel);
             }
-            iconBinding.setModel(itemViewModel);
-            cardContentBinding.setModel(itemViewModel);
+            iconBinding.setViewModel(itemViewModel);
+            cardContentBinding.setActionState(itemViewModel);
         }
         if ((0x102000L & dirtyFlags) != 0L) {
-            if (viewStub.a()) {
-                viewStub.b.E0(357, sortModel);
+            if (viewStub.isInflated()) {
+                viewStub.getBinding().setVariable(357, sortModel);
             }
-            cardContentBinding.setSortModel(sortModel);
+            cardContentBinding.setPickerState(sortModel);
         }
         if ((0x100004L & dirtyFlags) != 0L) {
-            if (viewStub.a()) {
-                viewStub.b.E0(268, headerModel);
+            if (viewStub.isInflated()) {
+                viewStub.getBinding().setVariable(268, headerModel);
             }
-            cardContentBinding.setHeaderModel(headerModel);
+            cardContentBinding.setFilter(headerModel);
         }
         if ((0x100002L & dirtyFlags) != 0L) {
-            if (viewStub.a()) {
-                viewStub.b.E0(370, overflowMenuState);
+            if (viewStub.isInflated()) {
+                viewStub.getBinding().setVariable(370, overflowMenuState);
             }
-            iconBinding.setItem(overflowMenuState);
-            cardContentBinding.setItem(overflowMenuState);
+            iconBinding.setData(overflowMenuState);
+            cardContentBinding.setItemModelValue(overflowMenuState);
         }
         if (headerDirty != 0L) {
             LayoutBindings.setVisible(contentFrame, contentVisible);
         }
-        if ((dirtyFlags & 0x100120L) != 0L && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 0x100120L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             contentFrame.setTranslationX(contentTranslationX);
         }
         if ((0x104001L & dirtyFlags) != 0L) {
-            iconBinding.setSortByPost(sortByPost);
+            iconBinding.setEnabled(sortByPost);
         }
         if ((0x100200L & dirtyFlags) != 0L) {
-            cardContentBinding.setLabelModel(labelModel);
+            cardContentBinding.setPolicy(labelModel);
         }
         if ((0x100001L & dirtyFlags) != 0L) {
-            cardContentBinding.setToggleModel(toggleModel);
+            cardContentBinding.setDetailModel(toggleModel);
         }
         if ((0x101000L & dirtyFlags) != 0L) {
-            cardContentBinding.setDetailModel(detailModel);
+            cardContentBinding.setSettings(detailModel);
         }
         if ((dirtyFlags & 0x100000L) != 0L) {
             // A full rebind forces the card content to a compact single line; 8 is View.GONE for
             // the actions.
-            cardContentBinding.setCompact(Boolean.TRUE);
-            cardContentBinding.setMaxLines(1);
-            cardContentBinding.setActionsVisibility(8);
+            cardContentBinding.setVisible(Boolean.TRUE);
+            cardContentBinding.setOrder(1);
+            cardContentBinding.setIndex(8);
         }
-        iconBinding.n0();
-        cardContentBinding.n0();
-        ViewDataBinding stubBinding = viewStub.b;
+        executeBindingsOn(iconBinding);
+        executeBindingsOn(cardContentBinding);
+        ViewDataBinding stubBinding = viewStub.getBinding();
         if (stubBinding != null) {
-            stubBinding.n0();
+            executeBindingsOn(stubBinding);
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.iconBinding.w0()) {
+        if (this.iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.cardContentBinding.w0()) {
+        if (this.cardContentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x100000L;
         }
-        this.iconBinding.y0();
-        this.cardContentBinding.y0();
-        D0();
+        this.iconBinding.invalidateAll();
+        this.cardContentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (297 == variableId) {
             ScrollBarFragment toggleModel = (ScrollBarFragment) variable;
-            F0(0, toggleModel);
+            updateRegistration(0, toggleModel);
             this.toggleModel = toggleModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            l0(297);
-            D0();
+            notifyPropertyChanged(297);
+            requestRebind();
         } else if (370 == variableId) {
             NotificationHistoryItem overflowMenuState = (NotificationHistoryItem) variable;
-            F0(1, overflowMenuState);
+            updateRegistration(1, overflowMenuState);
             this.overflowMenuState = overflowMenuState;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            l0(370);
-            D0();
+            notifyPropertyChanged(370);
+            requestRebind();
         } else if (268 == variableId) {
             MainTabsPage headerModel = (MainTabsPage) variable;
-            F0(2, headerModel);
+            updateRegistration(2, headerModel);
             this.headerModel = headerModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            l0(268);
-            D0();
+            notifyPropertyChanged(268);
+            requestRebind();
         } else if (371 == variableId) {
             ContentBinder itemViewModel = (ContentBinder) variable;
-            F0(8, itemViewModel);
+            updateRegistration(8, itemViewModel);
             this.itemViewModel = itemViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
         } else if (362 == variableId) {
             RecyclerScreen labelModel = (RecyclerScreen) variable;
-            F0(9, labelModel);
+            updateRegistration(9, labelModel);
             this.labelModel = labelModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
-            l0(362);
-            D0();
+            notifyPropertyChanged(362);
+            requestRebind();
         } else if (300 == variableId) {
             SearchPresenter detailModel = (SearchPresenter) variable;
-            F0(12, detailModel);
+            updateRegistration(12, detailModel);
             this.detailModel = detailModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
             }
-            l0(300);
-            D0();
+            notifyPropertyChanged(300);
+            requestRebind();
         } else if (357 == variableId) {
             MuteStatusPage sortModel = (MuteStatusPage) variable;
-            F0(13, sortModel);
+            updateRegistration(13, sortModel);
             this.sortModel = sortModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
             }
-            l0(357);
-            D0();
+            notifyPropertyChanged(357);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -648,7 +648,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToggleModel((ScrollBarFragment) object, fieldId);
@@ -665,13 +665,13 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
             case 6:
                 return onChangeItemViewModelFactory((FactoryCache) object, fieldId);
             case 7:
-                return onChangeItemViewModelTrackWidth((androidx.databinding.p_2) object, fieldId);
+                return onChangeItemViewModelTrackWidth((androidx.databinding.ObservableInt) object, fieldId);
             case 8:
                 return onChangeItemViewModel((ContentBinder) object, fieldId);
             case 9:
                 return onChangeLabelModel((RecyclerScreen) object, fieldId);
             case 10:
-                return onChangeItemViewModelTrackHeight((androidx.databinding.p_2) object, fieldId);
+                return onChangeItemViewModelTrackHeight((androidx.databinding.ObservableInt) object, fieldId);
             case 11:
                 return onChangeItemViewModelMenuLayoutY((ObservableFloat) object, fieldId);
             case 12:
@@ -793,7 +793,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
         return false;
     }
 
-    private boolean onChangeItemViewModelTrackWidth(androidx.databinding.p_2 LObject, int fieldId) {
+    private boolean onChangeItemViewModelTrackWidth(androidx.databinding.ObservableInt LObject, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -842,7 +842,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
         return false;
     }
 
-    private boolean onChangeItemViewModelTrackHeight(androidx.databinding.p_2 LObject, int fieldId) {
+    private boolean onChangeItemViewModelTrackHeight(androidx.databinding.ObservableInt LObject, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;

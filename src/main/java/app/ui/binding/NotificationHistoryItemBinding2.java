@@ -39,7 +39,7 @@ import palette.ColorScheme2;
  */
 public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
 
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
      * Maps the expanded-card stub's view id to slot 5 of the bound-view array, which the
@@ -58,44 +58,46 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
     public long dirtyFlags = -1;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(8);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(8);
         INCLUDES = fVar;
         // The icon layout is included under view 1 and kept at slot 6. The content layout is
         // included under view 2 and kept at slot 7.
-        fVar.a(1, new String[]{"rv_include_notification_history_icon"}, new int[]{6}, new int[]{com.mirotra.nq.R.layout.rv_include_notification_history_icon});
-        INCLUDES.a(2, new String[]{"include_rv_notification_history_card_content"}, new int[]{7}, new int[]{com.mirotra.nq.R.layout.include_rv_notification_history_card_content});
+        fVar.setIncludes(1, new String[]{"rv_include_notification_history_icon"}, new int[]{6}, new int[]{com.mirotra.nq.R.layout.rv_include_notification_history_icon});
+        INCLUDES.setIncludes(2, new String[]{"include_rv_notification_history_card_content"}, new int[]{7}, new int[]{com.mirotra.nq.R.layout.include_rv_notification_history_card_content});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(com.mirotra.nq.R.id_2.expanded_card_vs, 5);
+        sparseIntArray.put(com.mirotra.nq.R.id.expanded_card_vs, 5);
     }
 
-    public NotificationHistoryItemBinding2(androidx.databinding.f dataBindingComponent, View view) {
-        Object[] A0 = ViewDataBinding.A0(dataBindingComponent, view, 8, INCLUDES, VIEWS_WITH_IDS);
+    public NotificationHistoryItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, INCLUDES, VIEWS_WITH_IDS));
+    }
+    private NotificationHistoryItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] A0) {
         // Slot order matters: 0 root, 1 select frame, 2 card frame, 3 thumbnail, 4 overlay view, 5
         // stub, 6 and 7 the two includes.
-        super(dataBindingComponent, view, (FrameLayout) A0[2], new androidx.databinding.w_2((ViewStub) A0[5]), (FrameLayout) A0[1], (ShapeableImageView) A0[3], (RelativeLayout) A0[0]);
+        super(dataBindingComponent, view, (FrameLayout) A0[2], new androidx.databinding.ViewStubProxy((ViewStub) A0[5]), (FrameLayout) A0[1], (ShapeableImageView) A0[3], (RelativeLayout) A0[0]);
         this.cardFrame.setTag(null);
-        this.titleText.e = this;
+        this.titleText.setContainingBinding(this);
         this.selectFrame.setTag(null);
         this.iconBinding = (ImageBinding) A0[6];
         if (this.iconBinding != null) {
-            this.iconBinding.k = this;
+            setContainedBinding(this.iconBinding);
         }
         this.mboundView1 = (StatusPanelBinding) A0[7];
         if (this.mboundView1 != null) {
-            this.mboundView1.k = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView3 = (View) A0[4];
         this.mboundView3.setTag(null);
         this.thumbnail.setTag(null);
-        this.rootView.setTag(null);
+        this.contentLayout.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view later.
-        view.setTag(com.mirotra.nq.R.id_2.dataBinding, this);
-        y0();
+        view.setTag(com.mirotra.nq.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean B0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 ScrollBarFragment scrollBarFragment = (ScrollBarFragment) obj;
@@ -196,7 +198,7 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 }
                 return true;
             case 7:
-                androidx.databinding.p_2 p_2Var = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableInt p_2Var = (androidx.databinding.ObservableInt) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -205,7 +207,7 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 }
                 return true;
             case 8:
-                androidx.databinding.p_2 p_2Var2 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableInt p_2Var2 = (androidx.databinding.ObservableInt) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -251,7 +253,7 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 }
                 return true;
             case 11:
-                androidx.databinding.p_2 p_2Var3 = (androidx.databinding.p_2) obj;
+                androidx.databinding.ObservableInt p_2Var3 = (androidx.databinding.ObservableInt) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -260,7 +262,7 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 }
                 return true;
             case 12:
-                androidx.databinding.o_2 o_2Var = (androidx.databinding.o_2) obj;
+                androidx.databinding.ObservableFloat o_2Var = (androidx.databinding.ObservableFloat) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -292,77 +294,77 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean E0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (297 == i) {
-            F0(0, (ScrollBarFragment) obj);
+            updateRegistration(0, (ScrollBarFragment) obj);
             this.primaryAction = (ScrollBarFragment) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            l0(297);
-            D0();
+            notifyPropertyChanged(297);
+            requestRebind();
             return true;
         } else if (370 == i) {
-            F0(1, (PictureNotificationItem) obj);
+            updateRegistration(1, (PictureNotificationItem) obj);
             this.progressState = (PictureNotificationItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            l0(370);
-            D0();
+            notifyPropertyChanged(370);
+            requestRebind();
             return true;
         } else if (268 == i) {
-            F0(2, (MainTabsPage) obj);
+            updateRegistration(2, (MainTabsPage) obj);
             this.secondaryAction = (MainTabsPage) obj;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            l0(268);
-            D0();
+            notifyPropertyChanged(268);
+            requestRebind();
             return true;
         } else if (371 == i) {
-            F0(9, (ContentBinder) obj);
+            updateRegistration(9, (ContentBinder) obj);
             this.itemState = (ContentBinder) obj;
             synchronized (this) {
                 this.dirtyFlags |= 512;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
             return true;
         } else if (362 == i) {
-            F0(10, (RecyclerScreen) obj);
+            updateRegistration(10, (RecyclerScreen) obj);
             this.stateModel = (RecyclerScreen) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
-            l0(362);
-            D0();
+            notifyPropertyChanged(362);
+            requestRebind();
             return true;
         } else if (300 == i) {
-            F0(13, (SearchPresenter) obj);
+            updateRegistration(13, (SearchPresenter) obj);
             this.menuModel = (SearchPresenter) obj;
             synchronized (this) {
                 this.dirtyFlags |= 8192;
             }
-            l0(300);
-            D0();
+            notifyPropertyChanged(300);
+            requestRebind();
             return true;
         } else if (357 != i) {
             return false;
         } else {
-            F0(14, (MuteStatusPage) obj);
+            updateRegistration(14, (MuteStatusPage) obj);
             this.listModel = (MuteStatusPage) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16384;
             }
-            l0(357);
-            D0();
+            notifyPropertyChanged(357);
+            requestRebind();
             return true;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void executeBindings() {
         long j;
         // Flags are copied and cleared inside the lock. A change that arrives during the pass then
         // sets fresh bits for the next pass instead of being lost.
@@ -392,14 +394,14 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
             // 2359874 is bits 21, 18, 9, 6 and 1. Icon animations and item state also affect the
             // offset, so bits 6 and 9 are included.
             if ((j & 2359874) != 0 && pictureNotificationItem != null) {
-                packageUser = pictureNotificationItem.getPackageUser();
-                baseTranslationX = pictureNotificationItem.translationX;
+                packageUser = pictureNotificationItem.getCategory();
+                baseTranslationX = pictureNotificationItem.swipeOffset;
             } else {
                 packageUser = null;
                 baseTranslationX = 0.0f;
             }
             if ((j & 2621442) != 0 && pictureNotificationItem != null) {
-                iconDrawable = pictureNotificationItem.icon;
+                iconDrawable = pictureNotificationItem.iconDrawable;
             } else {
                 iconDrawable = null;
             }
@@ -417,7 +419,7 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 accessibilityMode = 0;
             }
             if ((j & 2162690) != 0 && pictureNotificationItem != null) {
-                notificationLongClickListener = pictureNotificationItem.longClickListener;
+                notificationLongClickListener = pictureNotificationItem.onDismissListener;
             } else {
                 notificationLongClickListener = null;
             }
@@ -426,7 +428,7 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
             if ((j & 2114098) != 0) {
                 NotificationRecord notificationRecord;
                 if (pictureNotificationItem != null) {
-                    notificationRecord = pictureNotificationItem.record;
+                    notificationRecord = pictureNotificationItem.notification;
                     viewType = pictureNotificationItem.getViewType();
                 } else {
                     notificationRecord = null;
@@ -438,7 +440,7 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 viewType = 0;
             }
             if ((j & 2129922) != 0 && pictureNotificationItem != null) {
-                notificationClickListener = pictureNotificationItem.clickListener;
+                notificationClickListener = pictureNotificationItem.onSwipeListener;
             } else {
                 notificationClickListener = null;
             }
@@ -463,11 +465,11 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
         boolean overlapsInsets;
         if ((j & 3431418) != 0) {
             if ((j & 3150344) != 0) {
-                androidx.databinding.o_2 rootBottom;
+                androidx.databinding.ObservableFloat rootBottom;
                 InsetsState insetsState;
                 if (contentBinder != null) {
-                    insetsState = contentBinder.insets;
-                    rootBottom = ContentBinder.observeBottom(this.rootView);
+                    insetsState = contentBinder.headerState;
+                    rootBottom = ContentBinder.trackY(this.contentLayout);
                 } else {
                     insetsState = null;
                     rootBottom = null;
@@ -475,23 +477,23 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 // Slots 3 and 12 match cases 3 and 12 of the change handler. A later change to the
                 // insets or the root's bottom therefore sets bits 8, 1048576 or 4096 and reruns
                 // this block.
-                F0(3, insetsState);
-                F0(12, rootBottom);
-                float insetsBottom = insetsState != null ? insetsState.b : 0.0f;
+                updateRegistration(3, insetsState);
+                updateRegistration(12, rootBottom);
+                float insetsBottom = insetsState != null ? insetsState.left : 0.0f;
                 // When both values are missing, 0 >= 0 holds, so the select frame stays visible.
-                overlapsInsets = (rootBottom != null ? rootBottom.b : 0.0f) >= insetsBottom;
+                overlapsInsets = (rootBottom != null ? rootBottom.get() : 0.0f) >= insetsBottom;
             } else {
                 overlapsInsets = false;
             }
             long swipeFlags = j & 2114098;
             if (swipeFlags != 0) {
-                FactoryCache itemAnimations = contentBinder != null ? contentBinder.itemAnimations : null;
-                H0(5, itemAnimations);
+                FactoryCache itemAnimations = contentBinder != null ? contentBinder.defaultFactory : null;
+                updateRegistration(5, itemAnimations);
                 Interpolation muteAnimation;
                 Tween swipeAnimation;
                 if (itemAnimations != null) {
-                    muteAnimation = (Tween) itemAnimations.get(com.mirotra.nq.R.id_2.a_mute);
-                    swipeAnimation = (Tween) itemAnimations.get(com.mirotra.nq.R.id_2.a_rv_item_swipe);
+                    muteAnimation = (Tween) itemAnimations.get(com.mirotra.nq.R.id.a_mute);
+                    swipeAnimation = (Tween) itemAnimations.get(com.mirotra.nq.R.id.a_rv_item_swipe);
                 } else {
                     muteAnimation = null;
                     swipeAnimation = null;
@@ -524,14 +526,14 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 FactoryCache iconAnimations;
                 float touchOffset;
                 if (contentBinder != null) {
-                    iconAnimations = contentBinder.iconAnimations;
+                    iconAnimations = contentBinder.factory;
                     touchOffset = contentBinder.dpToPx(4.0f);
                 } else {
                     iconAnimations = null;
                     touchOffset = 0.0f;
                 }
-                H0(6, iconAnimations);
-                ScaledItem iconTouch = iconAnimations != null ? (ScaledItem) iconAnimations.get(com.mirotra.nq.R.id_2.a_icon_touch) : null;
+                updateRegistration(6, iconAnimations);
+                ScaledItem iconTouch = iconAnimations != null ? (ScaledItem) iconAnimations.get(com.mirotra.nq.R.id.a_icon_touch) : null;
                 ScaledItem itemFor = iconTouch != null ? iconTouch.itemFor(packageUser) : null;
                 // Adds the icon-touch value between 0 and 4 dp for this item's package user to the
                 // item's own offset.
@@ -540,23 +542,23 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
                 translationX = 0.0f;
             }
             if ((j & 2097792) != 0) {
-                androidx.databinding.p_2 thumbnailSize = contentBinder != null ? ContentBinder.observeHeight(this.thumbnail) : null;
-                F0(7, thumbnailSize);
-                thumbnailHeight = thumbnailSize != null ? thumbnailSize.b : 0;
+                androidx.databinding.ObservableInt thumbnailSize = contentBinder != null ? ContentBinder.trackHeight(this.thumbnail) : null;
+                updateRegistration(7, thumbnailSize);
+                thumbnailHeight = thumbnailSize != null ? thumbnailSize.get() : 0;
             } else {
                 thumbnailHeight = 0.0f;
             }
             if ((j & 2097920) != 0) {
-                androidx.databinding.p_2 cardSize = contentBinder != null ? ContentBinder.observeHeight(this.cardFrame) : null;
-                F0(8, cardSize);
-                cardHeight = cardSize != null ? cardSize.b : 0;
+                androidx.databinding.ObservableInt cardSize = contentBinder != null ? ContentBinder.trackHeight(this.cardFrame) : null;
+                updateRegistration(8, cardSize);
+                cardHeight = cardSize != null ? cardSize.get() : 0;
             } else {
                 cardHeight = 0.0f;
             }
             if ((j & 2099712) != 0) {
-                androidx.databinding.p_2 cardWidthSize = contentBinder != null ? ContentBinder.observeWidth(this.cardFrame) : null;
-                F0(11, cardWidthSize);
-                cardWidth = cardWidthSize != null ? cardWidthSize.b : 0;
+                androidx.databinding.ObservableInt cardWidthSize = contentBinder != null ? ContentBinder.trackWidth(this.cardFrame) : null;
+                updateRegistration(11, cardWidthSize);
+                cardWidth = cardWidthSize != null ? cardWidthSize.get() : 0;
             } else {
                 cardWidth = 0.0f;
             }
@@ -573,9 +575,9 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
         long selectionFlags = j & 2114098;
         boolean selected;
         if (selectionFlags != 0) {
-            androidx.databinding.n selectedKey = muteStatusPage != null ? muteStatusPage.selectedKey : null;
-            F0(4, selectedKey);
-            selected = (selectedKey != null ? (String) selectedKey.b : null) == key;
+            androidx.databinding.ObservableField selectedKey = muteStatusPage != null ? muteStatusPage.selectedKey : null;
+            updateRegistration(4, selectedKey);
+            selected = (selectedKey != null ? (String) selectedKey.get() : null) == key;
             if (selectionFlags != 0) {
                 // Bit 23 means selected and bit 22 means not selected. Like bits 24 and 25, they
                 // live only in this pass.
@@ -599,52 +601,52 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
         if ((j & 2228226) != 0) {
             // setBackgroundTintList and setTranslationZ exist only from API 21. setTranslationX
             // and setAlpha exist only from API 11.
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardFrame.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
             LayoutBindings.setImportantForAccessibility(accessibilityMode, this.cardFrame);
         }
-        if (elevationFlags != 0 && ViewDataBinding.l >= 21) {
+        if (elevationFlags != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.cardFrame.setTranslationZ(translationZ);
         }
-        if ((j & 2359874) != 0 && ViewDataBinding.l >= 11) {
+        if ((j & 2359874) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.cardFrame.setTranslationX(translationX);
         }
         // Size and model values go to the stub's binding under ids 46, 45, 371, 357, 268 and 370,
         // only when that binding is available.
-        if ((j & 2099712) != 0 && this.titleText.a()) {
-            this.titleText.b.E0(46, cardWidth);
+        if ((j & 2099712) != 0 && this.titleText.isInflated()) {
+            this.titleText.getBinding().setVariable(46, cardWidth);
         }
-        if ((j & 2097920) != 0 && this.titleText.a()) {
-            this.titleText.b.E0(45, cardHeight);
+        if ((j & 2097920) != 0 && this.titleText.isInflated()) {
+            this.titleText.getBinding().setVariable(45, cardHeight);
         }
         // The same item state goes to the stub and to both includes, so all parts of the card read
         // one object.
         if ((j & 2097664) != 0) {
-            if (this.titleText.a()) {
-                this.titleText.b.E0(371, contentBinder);
+            if (this.titleText.isInflated()) {
+                this.titleText.getBinding().setVariable(371, contentBinder);
             }
-            this.iconBinding.setItemState(contentBinder);
-            this.mboundView1.setItemState(contentBinder);
+            this.iconBinding.setViewModel(contentBinder);
+            this.mboundView1.setActionState(contentBinder);
         }
         if ((j & 2113536) != 0) {
-            if (this.titleText.a()) {
-                this.titleText.b.E0(357, muteStatusPage);
+            if (this.titleText.isInflated()) {
+                this.titleText.getBinding().setVariable(357, muteStatusPage);
             }
-            this.mboundView1.setListModel(muteStatusPage);
+            this.mboundView1.setPickerState(muteStatusPage);
         }
         if ((j & 2097156) != 0) {
-            if (this.titleText.a()) {
-                this.titleText.b.E0(268, mainTabsPage);
+            if (this.titleText.isInflated()) {
+                this.titleText.getBinding().setVariable(268, mainTabsPage);
             }
-            this.mboundView1.setSecondaryAction(mainTabsPage);
+            this.mboundView1.setFilter(mainTabsPage);
         }
         if ((j & 2097154) != 0) {
-            if (this.titleText.a()) {
-                this.titleText.b.E0(370, pictureNotificationItem);
+            if (this.titleText.isInflated()) {
+                this.titleText.getBinding().setVariable(370, pictureNotificationItem);
             }
-            this.iconBinding.setProgressState(pictureNotificationItem);
-            this.mboundView1.setProgressState(pictureNotificationItem);
+            this.iconBinding.setData(pictureNotificationItem);
+            this.mboundView1.setItemModelValue(pictureNotificationItem);
         }
         if ((j & 3150344) != 0) {
             // 3150344 is bits 21, 20, 12, 9 and 3, covering the insets, the root's bottom and the
@@ -652,26 +654,26 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
             LayoutBindings.setVisibleOrInvisible(this.selectFrame, overlapsInsets);
         }
         if ((j & 2098176) != 0) {
-            this.mboundView1.setStateModel(recyclerScreen);
+            this.mboundView1.setPolicy(recyclerScreen);
         }
         if ((j & 2097153) != 0) {
-            this.mboundView1.setPrimaryAction(scrollBarFragment);
+            this.mboundView1.setDetailModel(scrollBarFragment);
         }
         if ((j & 2105344) != 0) {
-            this.mboundView1.setMenuModel(searchPresenter);
+            this.mboundView1.setSettings(searchPresenter);
         }
         // Bit 21 alone is set only by a full rebind. These fixed colors, line limits and corner
         // radius are therefore applied once per full rebind, not on every change.
         if ((j & 2097152) != 0) {
-            this.mboundView1.setExpanded(Boolean.FALSE);
-            this.mboundView1.setPrimaryTextColor(ViewDataBinding.r0(com.mirotra.nq.R.color.white_primary_text, e));
-            this.mboundView1.setSecondaryTextColor(ViewDataBinding.r0(com.mirotra.nq.R.color.white_secondary_text, e));
-            this.mboundView1.setTitleMaxLines(2);
-            this.mboundView1.setContentMaxLines(3);
+            this.mboundView1.setVisible(Boolean.FALSE);
+            this.mboundView1.setPosition(ViewDataBinding.getColorFromResource(getRoot(), com.mirotra.nq.R.color.white_primary_text));
+            this.mboundView1.setSize(ViewDataBinding.getColorFromResource(getRoot(), com.mirotra.nq.R.color.white_secondary_text));
+            this.mboundView1.setOrder(2);
+            this.mboundView1.setIndex(3);
             ShapeableImageView shapeableImageView = this.thumbnail;
             ShapeableImageBindings.setCornerRadius(shapeableImageView, shapeableImageView.getResources().getDimension(com.mirotra.nq.R.dimen.app_card_radius));
         }
-        if ((j & 2097696) != 0 && ViewDataBinding.l >= 11) {
+        if ((j & 2097696) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.mboundView3.setAlpha(overlayAlpha);
         }
         if ((j & 2097792) != 0) {
@@ -683,39 +685,39 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
         }
         // Children run after every setter above, so they render with the values from this pass.
         // The stub's binding can be null, so it is checked first.
-        this.iconBinding.n0();
-        this.mboundView1.n0();
-        ViewDataBinding stubBinding = this.titleText.b;
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.mboundView1);
+        ViewDataBinding stubBinding = this.titleText.getBinding();
         if (stubBinding != null) {
-            stubBinding.n0();
+            executeBindingsOn(stubBinding);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.iconBinding.w0()) {
+        if (this.iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView1.w0()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void y0() {
+    public final void invalidateAll() {
         // Sets only bit 21, which every mask in m0 contains. The next pass then refreshes every
         // view. Both includes are reset too, so they rebind fully as well.
         synchronized (this) {
             this.dirtyFlags = 2097152L;
         }
-        this.iconBinding.y0();
-        this.mboundView1.y0();
-        D0();
+        this.iconBinding.invalidateAll();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 }

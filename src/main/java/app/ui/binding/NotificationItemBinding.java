@@ -16,7 +16,7 @@ import app.launcher.actions.NotificationDetailActivity;
 import app.databinding.LayoutBinding;
 import app.lifecycle.ManagedComponent;
 import app.model.ContentBinder;
-import picker.NotificationItem;
+import app.picker.NotificationItem;
 import app.picker.NotificationPage;
 import app.notification5.NotificationRecord;
 import app.notification.RemovedKeyTracker;
@@ -25,7 +25,7 @@ import ui.BaseActivity;
 import com.mirotra.base.util.ToastUtils;
 import com.mirotra.nq.R;
 
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row with a restore button. A row click and a button click both route through onItemClick and are
@@ -40,6 +40,9 @@ public final class NotificationItemBinding extends LayoutBinding implements Inde
     public final IndexedClickListener mboundView2;
     public final IndexedClickListener mboundView5;
     public long mDirtyFlags;
+    public ContentBinder label;
+    public NotificationItem data;
+    public NotificationPage extra;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -59,8 +62,8 @@ public final class NotificationItemBinding extends LayoutBinding implements Inde
         // 3 observed fields, matching B0 cases 0 to 2: label, data and extra.
         super(bindingComponent, inflate, 3, (TextView) mapBindings[2], (TextView) mapBindings[6], (ImageButton) mapBindings[1], (View) mapBindings[5]);
         this.mDirtyFlags = -1;
-        ((TextView) this.firstView).setTag(null);
-        ((ImageButton) this.thirdView).setTag(null);
+        ((TextView) this.primaryView).setTag(null);
+        ((ImageButton) this.tertiaryView).setTag(null);
         this.root = (ConstraintLayout) mapBindings[0];
         this.root.setTag(null);
         (this.titleView = (TextView) mapBindings[3]).setTag(null);
@@ -74,7 +77,7 @@ public final class NotificationItemBinding extends LayoutBinding implements Inde
 
     // n is the local field id, n2 the changed property id
     @Override
-    public final boolean B0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Field 1 maps properties 28, 359 and 170 to bits 0x8, 0x10 and 0x20. Only the matching
         // text is rewritten; any other property returns false.
         switch (n) {
@@ -222,22 +225,22 @@ public final class NotificationItemBinding extends LayoutBinding implements Inde
             summary = null;
         }
         if ((mDirtyFlags & 0x4aL) != 0x0L) {
-            TextBinder.setText((TextView) this.firstView, appName);
+            TextViewBindingAdapter.setText((TextView) this.primaryView, appName);
         }
         // Listeners, tooltip and button spacing are static, so they are set only on full
         // invalidation. The spacing is 1.5 times the horizontal margin, so a 16 px margin gives 24
         // px.
         if ((mDirtyFlags & 0x40L) != 0x0L) {
-            ((ImageButton) this.thirdView).setOnClickListener((View.OnClickListener) this.mboundView5);
-            TooltipCompat.setTooltipText((ImageButton) this.thirdView, ((ImageButton) this.thirdView).getResources().getString(R.string.btn_restore_notification_item));
-            LayoutBindings.setMarginsAndSize((ImageButton) this.thirdView, null, null, null, ((ImageButton) this.thirdView).getResources().getDimension(R.dimen.activity_horizontal_margin) * 1.5f, null, null);
+            ((ImageButton) this.tertiaryView).setOnClickListener((View.OnClickListener) this.mboundView5);
+            TooltipCompat.setTooltipText((ImageButton) this.tertiaryView, ((ImageButton) this.tertiaryView).getResources().getString(R.string.btn_restore_notification_item));
+            LayoutBindings.setMarginsAndSize((ImageButton) this.tertiaryView, null, null, null, ((ImageButton) this.tertiaryView).getResources().getDimension(R.dimen.activity_horizontal_margin) * 1.5f, null, null);
             this.root.setOnClickListener((View.OnClickListener) this.mboundView2);
         }
         if ((mDirtyFlags & 0x52L) != 0x0L) {
-            TextBinder.setText(this.titleView, timeText);
+            TextViewBindingAdapter.setText(this.titleView, timeText);
         }
         if ((mDirtyFlags & 0x62L) != 0x0L) {
-            TextBinder.setText(this.messageView, (CharSequence) summary);
+            TextViewBindingAdapter.setText(this.messageView, (CharSequence) summary);
         }
     }
 

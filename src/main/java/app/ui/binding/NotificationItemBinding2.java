@@ -38,10 +38,10 @@ import app.notification5.NotificationRecord;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
 import app.ui.util.LayoutPadder;
-import app.ui.util.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import palette.ColorScheme2;
 
-public final class NotificationItemBinding2 extends IncludedVersionBinding implements IndexedClickListener.OnItemClickCallback {
+public final class NotificationItemBinding2 extends ContentBinding implements IndexedClickListener.OnItemClickCallback {
 
     /**
      * These are views with ids but no binding expressions. They map to slots 10 to 15 of the
@@ -91,17 +91,17 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
                 (TextView) bindings[7]);
         // The tags of the bound views are cleared once mapping is done. The root view then carries
         // this binding under R.id.dataBinding.
-        countText.setTag(null);
-        previewButton.setTag(null);
-        cardLayout.setTag(null);
-        statusIconView.setTag(null);
-        largeIconView.setTag(null);
+        this.titleView.setTag(null);
+        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.avatarView.setTag(null);
         this.contentFrame = (FrameLayout) bindings[0];
         this.contentFrame.setTag(null);
-        titleText.setTag(null);
-        appIconView.setTag(null);
-        subtitleText.setTag(null);
-        contentText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.thumbView.setTag(null);
+        this.valueView.setTag(null);
+        this.footerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
         // Ids 1, 2 and 3 select the branches in onItemClick: card, app icon and count text.
@@ -119,7 +119,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
      * sets no bit for them.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -397,7 +397,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
                     return;
                 }
                 // A collapsed sheet is expanded first
-                if (!header.expanded) {
+                if (!header.isExpanded) {
                     header.setExpanded(true);
                     return;
                 }
@@ -445,7 +445,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
         // The footer's click listener goes to previewButton. It is read only for a footer change
         // or a full rebind.
         if ((flags & 0x4000101L) != 0L && footer != null) {
-            footerClickListener = footer.clickListener;
+            footerClickListener = footer.refreshTrigger;
         } else {
             footerClickListener = null;
         }
@@ -569,23 +569,23 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
                 // With an app icon, title, subtitle and content take the white text resources;
                 // without one, the typo resources. These are the colors the expand tween blends
                 // toward.
-                TextView subtitleView = this.subtitleText;
+                TextView subtitleView = this.valueView;
                 int subtitleColorRes;
                 if (hasAppIcon) {
                     subtitleColorRes = R.color.white_secondary_text;
                 } else {
                     subtitleColorRes = R.color.typo_secondary_text;
                 }
-                subtitleDefaultColor = ViewDataBinding.r0(subtitleColorRes, subtitleView);
+                subtitleDefaultColor = ViewDataBinding.getColorFromResource(subtitleView, subtitleColorRes);
                 if (hasAppIcon) {
-                    titleDefaultColor = ViewDataBinding.r0(R.color.white_secondary_text, titleText);
+                    titleDefaultColor = ViewDataBinding.getColorFromResource(this.subtitleView, R.color.white_secondary_text);
                 } else {
-                    titleDefaultColor = ViewDataBinding.r0(R.color.typo_secondary_text, titleText);
+                    titleDefaultColor = ViewDataBinding.getColorFromResource(this.subtitleView, R.color.typo_secondary_text);
                 }
                 if (hasAppIcon) {
-                    contentDefaultColor = ViewDataBinding.r0(R.color.white_primary_text, contentText);
+                    contentDefaultColor = ViewDataBinding.getColorFromResource(this.footerView, R.color.white_primary_text);
                 } else {
-                    contentDefaultColor = ViewDataBinding.r0(R.color.typo_primary_text, contentText);
+                    contentDefaultColor = ViewDataBinding.getColorFromResource(this.footerView, R.color.typo_primary_text);
                 }
                 long noIconFlags = flags & 0x400048aL;
                 if (noIconFlags != 0L) {
@@ -654,7 +654,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
                 ColorScheme2 colorScheme;
                 // Without a color scheme, every scheme color stays 0.
                 if (header != null) {
-                    colorScheme = header.colorScheme;
+                    colorScheme = header.themeState;
                 } else {
                     colorScheme = null;
                 }
@@ -695,7 +695,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
             }
             if ((flags & 0x4100010L) != 0L) {
                 if (header != null) {
-                    expanded = header.expanded;
+                    expanded = header.isExpanded;
                 } else {
                     expanded = false;
                 }
@@ -744,7 +744,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
         boolean notCollapsed;
         if ((flags & 0x74000e8L) != 0L) {
             if ((flags & 0x6000040L) != 0L && status != null) {
-                statusDrawable = status.icon;
+                statusDrawable = status.actionIcon;
             } else {
                 statusDrawable = null;
             }
@@ -781,7 +781,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
             if ((flags & 0x40c0084L) != 0L) {
                 InsetsState insets;
                 if (item != null) {
-                    insets = item.insets;
+                    insets = item.headerState;
                 } else {
                     insets = null;
                 }
@@ -799,7 +799,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
             }
             if ((flags & 0x4a004baL) != 0L) {
                 if (item != null) {
-                    tweens = item.tweens;
+                    tweens = item.defaultFactory;
                 } else {
                     tweens = null;
                 }
@@ -821,10 +821,10 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
                         muteInterpolation = null;
                     }
                     mutedBackground = (flags & 0x4200098L) != 0L && muteInterpolation != null
-                            ? muteInterpolation.blendColor(backgroundColor, mutedBackgroundColor) : 0;
+                            ? muteInterpolation.blendInts(backgroundColor, mutedBackgroundColor) : 0;
                     if (muteInterpolation != null) {
-                        mutedSecondary = muteInterpolation.blendColor(secondaryTextColor, mutedSecondaryTextColor);
-                        mutedPrimary = muteInterpolation.blendColor(primaryTextColor, mutedPrimaryTextColor);
+                        mutedSecondary = muteInterpolation.blendInts(secondaryTextColor, mutedSecondaryTextColor);
+                        mutedPrimary = muteInterpolation.blendInts(primaryTextColor, mutedPrimaryTextColor);
                     } else {
                         mutedPrimary = 0;
                         mutedSecondary = 0;
@@ -840,9 +840,9 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
                     expandTween = null;
                 }
                 if (colorFlags != 0L && expandTween != null) {
-                    contentColor = expandTween.blendColor(mutedPrimary, contentDefaultColor);
-                    subtitleColor = expandTween.blendColor(mutedSecondary, subtitleDefaultColor);
-                    titleColor = expandTween.blendColor(mutedSecondary, titleDefaultColor);
+                    contentColor = expandTween.blendInts(mutedPrimary, contentDefaultColor);
+                    subtitleColor = expandTween.blendInts(mutedSecondary, subtitleDefaultColor);
+                    titleColor = expandTween.blendInts(mutedSecondary, titleDefaultColor);
                 } else {
                     titleColor = 0;
                     contentColor = 0;
@@ -851,18 +851,18 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
                 if ((0x4000088L & flags) != 0L && expandTween != null) {
                     // Button alpha runs between 1 and 0, and card elevation between
                     // card_elevation_high and 0, both following the slow expand tween.
-                    buttonAlpha = expandTween.interpolate(1, 0);
+                    buttonAlpha = expandTween.blendIntPair(1, 0);
                     cardElevation = expandTween.interpolateValue(
-                            this.cardLayout.getResources().getDimension(R.dimen.card_elevation_high), 0);
+                            this.rootLayout.getResources().getDimension(R.dimen.card_elevation_high), 0);
                 } else {
                     cardElevation = 0.0F;
                     buttonAlpha = 0.0F;
                 }
                 if ((flags & 0x4200098L) != 0L && expandTween != null) {
-                    cardBackground = expandTween.blendColor(mutedBackground,
-                            ViewDataBinding.r0(R.color.backgroundMuted, this.cardLayout));
-                    buttonTint = expandTween.blendColor(mutedPrimary,
-                            ViewDataBinding.r0(R.color.typo_primary_text, previewButton));
+                    cardBackground = expandTween.blendInts(mutedBackground,
+                            ViewDataBinding.getColorFromResource(this.rootLayout, R.color.backgroundMuted));
+                    buttonTint = expandTween.blendInts(mutedPrimary,
+                            ViewDataBinding.getColorFromResource(this.actionButton, R.color.typo_primary_text));
                 } else {
                     buttonTint = 0;
                     cardBackground = 0;
@@ -963,7 +963,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
         int expandAnimating;
         if ((flags & 0x20000000000L) != 0L) {
             if (item != null) {
-                tweens = item.tweens;
+                tweens = item.defaultFactory;
             }
             updateRegistration(3, tweens);
             Tween expandFastTween;
@@ -986,7 +986,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
         if ((flags & 0x4400020L) != 0L) {
             Object countValue;
             if (manyItems != 0) {
-                countValue = this.countText.getResources().getString(R.string.item_many);
+                countValue = this.titleView.getResources().getString(R.string.item_many);
             } else {
                 countValue = detailsCount;
             }
@@ -1058,7 +1058,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
         }
         if ((flags & 0x40000000L) != 0L) {
             if (item != null) {
-                tweens = item.tweens;
+                tweens = item.defaultFactory;
             }
             updateRegistration(3, tweens);
             if (tweens != null) {
@@ -1090,7 +1090,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
         if ((flags & 0x10000000000L) != 0L) {
             NotificationRecord currentNotification;
             if (details != null) {
-                currentNotification = details.current;
+                currentNotification = details.messageInfo;
             } else {
                 currentNotification = null;
             }
@@ -1126,7 +1126,7 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
         boolean statusIconVisible = statusFlags != 0L ? !expandFinished ? false : isCurrent : false;
         if ((flags & 0x10000000L) != 0L) {
             if (header != null) {
-                expanded = header.expanded;
+                expanded = header.isExpanded;
             }
             notExpanded = !expanded;
         }
@@ -1152,50 +1152,50 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
         // exists and the menu button is hidden.
         boolean largeIconVisible = largeIconVisibleFlags != 0L && hasLargeIcon != 0 ? menuButtonHidden : false;
         if ((flags & 0x54000e8L) != 0L) {
-            LayoutBindings.setVisible(this.countText, countVisible);
+            LayoutBindings.setVisible(this.titleView, countVisible);
         }
         // Click listeners, the preview label and the app icon radius are set only on a full
         // rebind, since no variable change affects them.
         if ((0x4000000L & flags) != 0L) {
-            this.countText.setOnClickListener(previewClickListener);
-            View buttonView = previewButton;
+            this.titleView.setOnClickListener(previewClickListener);
+            View buttonView = this.actionButton;
             androidx.appcompat.widget.f1_2.a(buttonView,
                     buttonView.getResources().getString(R.string.title_notification_preview));
-            this.appIconView.setOnClickListener(iconClickListener);
-            ShapeableImageView appIconView = this.appIconView;
+            this.thumbView.setOnClickListener(iconClickListener);
+            ShapeableImageView appIconView = this.thumbView;
             ShapeableImageBindings.setCornerRadius(appIconView,
                     appIconView.getResources().getDimension(R.dimen.app_card_radius));
         }
         if ((flags & 0x4400020L) != 0L) {
-            TextBinder.setText(this.countText, countString);
+            TextViewBindingAdapter.setText(this.titleView, countString);
         }
         if ((flags & 0x4200010L) != 0L) {
-            this.countText.setTextColor(onAccentColor);
+            this.titleView.setTextColor(onAccentColor);
             // setBackgroundTintList is available from API 21, and setAlpha below from API 11.
-            if (ViewDataBinding.SDK_INT >= 21) {
-                this.countText.setBackgroundTintList(ColorStateList.valueOf(accentColor));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.titleView.setBackgroundTintList(ColorStateList.valueOf(accentColor));
             }
         }
         if ((0x4000088L & flags) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 11) {
-                previewButton.setAlpha(buttonAlpha);
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+                this.actionButton.setAlpha(buttonAlpha);
             }
-            if (ViewDataBinding.SDK_INT >= 21) {
-                this.cardLayout.setTranslationZ(cardElevation);
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.rootLayout.setTranslationZ(cardElevation);
             }
         }
         if ((0x4000101L & flags) != 0L) {
-            previewButton.setOnClickListener(footerClickListener);
+            this.actionButton.setOnClickListener(footerClickListener);
         }
-        if ((flags & 0x4200098L) != 0L && ViewDataBinding.SDK_INT >= 21) {
-            previewButton.setImageTintList(ColorStateList.valueOf(buttonTint));
-            this.cardLayout.setBackgroundTintList(ColorStateList.valueOf(cardBackground));
+        if ((flags & 0x4200098L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
+            this.actionButton.setImageTintList(ColorStateList.valueOf(buttonTint));
+            this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(cardBackground));
         }
         if ((flags & 0x4100213L) != 0L) {
-            LayoutBindings.setVisible(previewButton, menuButtonVisible);
+            LayoutBindings.setVisible(this.actionButton, menuButtonVisible);
         }
         if ((flags & 0x400048aL) != 0L) {
-            ViewGroup card = this.cardLayout;
+            ViewGroup card = this.rootLayout;
             // Swap only when the presence differs, so repeated binds keep the existing
             // LayoutTransition instance.
             if ((card.getLayoutTransition() != null ? 1 : 0) != animateLayout) {
@@ -1203,34 +1203,34 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
             }
         }
         if ((flags & 0x4100010L) != 0L) {
-            View card = this.cardLayout;
+            View card = this.rootLayout;
             // setOnClickListener makes a view clickable, so setClickable must come after it. The
             // card then responds to clicks only while expanded.
             card.setOnClickListener(rootClickListener);
             card.setClickable(expanded);
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 // Text is selectable exactly when the card is not clickable.
-                titleText.setTextIsSelectable(notExpanded);
-                contentText.setTextIsSelectable(notExpanded);
+                this.subtitleView.setTextIsSelectable(notExpanded);
+                this.footerView.setTextIsSelectable(notExpanded);
             }
         }
         if (statusFlags != 0L) {
-            LayoutBindings.setVisible(statusIconView, statusIconVisible);
+            LayoutBindings.setVisible(this.iconView, statusIconVisible);
         }
         if ((flags & 0x6000040L) != 0L) {
-            statusIconView.setImageDrawable(statusDrawable);
+            this.iconView.setImageDrawable(statusDrawable);
         }
         if ((flags & 0x4003002L) != 0L) {
-            this.largeIconView.setImageDrawable(largeIconDrawable);
+            this.avatarView.setImageDrawable(largeIconDrawable);
         }
         if ((flags & 0x4000080L) != 0L) {
-            ShapeableImageBindings.setCornerRadius(this.largeIconView, iconRadius);
+            ShapeableImageBindings.setCornerRadius(this.avatarView, iconRadius);
         }
         if ((flags & 0x4004002L) != 0L) {
-            this.largeIconView.setOnLongClickListener(largeIconLongClickListener);
+            this.avatarView.setOnLongClickListener(largeIconLongClickListener);
         }
         if (largeIconVisibleFlags != 0L) {
-            LayoutBindings.setVisible(this.largeIconView, largeIconVisible);
+            LayoutBindings.setVisible(this.avatarView, largeIconVisible);
         }
         if ((flags & 0x4040084L) != 0L) {
             LayoutPadder.setPaddingStart(contentFrame, startInset);
@@ -1239,28 +1239,28 @@ public final class NotificationItemBinding2 extends IncludedVersionBinding imple
             LayoutPadder.setPaddingEnd(contentFrame, endInset);
         }
         if ((flags & 0x4010002L) != 0L) {
-            TextBinder.setText(titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         if ((flags & 0x420049aL) != 0L) {
-            titleText.setTextColor(titleColor);
-            this.subtitleText.setTextColor(subtitleColor);
-            contentText.setTextColor(contentColor);
+            this.subtitleView.setTextColor(titleColor);
+            this.valueView.setTextColor(subtitleColor);
+            this.footerView.setTextColor(contentColor);
         }
         if ((0x4000402L & flags) != 0L) {
             // Visibility and drawable change together, so a null appIcon both hides the view and
             // clears its image.
-            LayoutBindings.setVisible(this.appIconView, hasAppIcon);
-            this.appIconView.setImageDrawable(appIcon);
+            LayoutBindings.setVisible(this.thumbView, hasAppIcon);
+            this.thumbView.setImageDrawable(appIcon);
         }
         if ((flags & 0x4000802L) != 0L) {
-            this.appIconView.setOnLongClickListener(appIconLongClickListener);
+            this.thumbView.setOnLongClickListener(appIconLongClickListener);
         }
         if ((flags & 0x4020002L) != 0L) {
-            TextBinder.setText(this.subtitleText, subText);
+            TextViewBindingAdapter.setText(this.valueView, subText);
         }
         if ((flags & 0x4008002L) != 0L) {
-            TextBinder.setText(contentText, text);
-            LayoutBindings.setVisible(contentText, hasText);
+            TextViewBindingAdapter.setText(this.footerView, text);
+            LayoutBindings.setVisible(this.footerView, hasText);
         }
     }
 

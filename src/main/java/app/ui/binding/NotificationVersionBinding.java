@@ -39,7 +39,7 @@ import palette.ColorScheme;
  * cover.
  */
 public final class NotificationVersionBinding extends TextItemBinding {
-        public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(10);
+        public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
         /**
          * Starts with every bit set, and the constructor's y0 call replaces this with the
          * full-rebind bit alone. Every read and write holds the lock on this, so a change that
@@ -53,28 +53,32 @@ public final class NotificationVersionBinding extends TextItemBinding {
         public final SeekPanelBinding styleMedia;
         public final DetailBinding styleMessage;
         public final FrameLayout remoteContainer;
+        public final CardView cardView;
+        public final TextView titleText;
 
         static {
             // The indexes in this static block must match the os indexes the constructor reads: 7,
             // 8 and 9 for the three included bindings, and 1 and 5 for the views that hold them.
-            sIncludes.a(1, new String[]{"rv_notification_version"}, new int[]{7}, new int[]{R.layout.rv_notification_version});
-            sIncludes.a(5, new String[]{"rv_notification_version_style_media", "rv_notification_version_style_message"}, new int[]{8, 9}, new int[]{R.layout.rv_notification_version_style_media, R.layout.rv_notification_version_style_message});
+            sIncludes.setIncludes(1, new String[]{"rv_notification_version"}, new int[]{7}, new int[]{R.layout.rv_notification_version});
+            sIncludes.setIncludes(5, new String[]{"rv_notification_version_style_media", "rv_notification_version_style_message"}, new int[]{8, 9}, new int[]{R.layout.rv_notification_version_style_media, R.layout.rv_notification_version_style_message});
         }
 
-        public NotificationVersionBinding(androidx.databinding.f component, View view) {
-            this(component, view, ViewDataBinding.A0(component, view, 10, sIncludes, null));
+        public NotificationVersionBinding(androidx.databinding.DataBindingComponent component, View view) {
+            this(component, view, ViewDataBinding.mapBindings(component, view, 10, sIncludes, null));
         }
 
-        private NotificationVersionBinding(androidx.databinding.f component, View view, Object[] os) {
+        private NotificationVersionBinding(androidx.databinding.DataBindingComponent component, View view, Object[] os) {
             // os[5] is the card and os[3] the title text, handed to TextItemBinding; m0 reaches
             // them later as cardView and titleText.
             super(component, view, (CardView) os[5], (TextView) os[3]);
+            cardView = (CardView) os[5];
+            titleText = (TextView) os[3];
             ((FrameLayout) os[0]).setTag(null);
             container = (FrameLayout) os[1];
             container.setTag(null);
             includedVersion = (ContentBinding) os[7];
             if (includedVersion != null) {
-                includedVersion.k = this;
+                setContainedBinding(includedVersion);
             }
             contentLayout = (ConstraintLayout) os[2];
             contentLayout.setTag(null);
@@ -82,18 +86,18 @@ public final class NotificationVersionBinding extends TextItemBinding {
             backButton.setTag(null);
             styleMedia = (SeekPanelBinding) os[8];
             if (styleMedia != null) {
-                styleMedia.k = this;
+                setContainedBinding(styleMedia);
             }
             styleMessage = (DetailBinding) os[9];
             if (styleMessage != null) {
-                styleMessage.k = this;
+                setContainedBinding(styleMessage);
             }
             remoteContainer = (FrameLayout) os[6];
             remoteContainer.setTag(null);
             ((CardView) cardView).setTag(null);
             ((TextView) titleText).setTag(null);
             view.setTag(R.id.dataBinding, this);
-            y0();
+            invalidateAll();
         }
 
         /**
@@ -102,7 +106,7 @@ public final class NotificationVersionBinding extends TextItemBinding {
          * indexes return false.
          */
         @Override
-        public final boolean B0(int index, int propertyId, Object obj) {
+        public final boolean onFieldChange(int index, Object obj, int propertyId) {
             switch (index) {
                 case 0:
                     return onChangeNotificationViewModel((NotificationViewModel) obj, propertyId);
@@ -285,61 +289,61 @@ public final class NotificationVersionBinding extends TextItemBinding {
          * for the same type.
          */
         @Override
-        public final boolean E0(int variableId, Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
             if (285 == variableId) {
                 NotificationViewModel notificationViewModel = (NotificationViewModel) variable;
-                F0(0, notificationViewModel);
+                updateRegistration(0, notificationViewModel);
                 secondText = notificationViewModel;
                 synchronized (this) {
                     dirtyFlags |= 1;
                 }
-                l0(285);
-                D0();
+                notifyPropertyChanged(285);
+                requestRebind();
             } else if (370 == variableId) {
                 ActionItem actionItem = (ActionItem) variable;
-                F0(1, actionItem);
+                updateRegistration(1, actionItem);
                 sixthView = actionItem;
                 synchronized (this) {
                     dirtyFlags |= 2;
                 }
-                l0(370);
-                D0();
+                notifyPropertyChanged(370);
+                requestRebind();
             } else if (162 == variableId) {
                 DetailSheet detailSheet = (DetailSheet) variable;
-                F0(3, detailSheet);
+                updateRegistration(3, detailSheet);
                 fifthView = detailSheet;
                 synchronized (this) {
                     dirtyFlags |= 8;
                 }
-                l0(162);
-                D0();
+                notifyPropertyChanged(162);
+                requestRebind();
             } else if (134 == variableId) {
                 NotificationDetailPresenter notificationDetailPresenter = (NotificationDetailPresenter) variable;
-                F0(4, notificationDetailPresenter);
+                updateRegistration(4, notificationDetailPresenter);
                 fourthView = notificationDetailPresenter;
                 synchronized (this) {
                     dirtyFlags |= 16;
                 }
-                l0(134);
-                D0();
+                notifyPropertyChanged(134);
+                requestRebind();
             } else if (371 == variableId) {
                 ContentBinder contentBinder = (ContentBinder) variable;
-                F0(5, contentBinder);
+                updateRegistration(5, contentBinder);
                 firstView = contentBinder;
                 synchronized (this) {
                     dirtyFlags |= 32;
                 }
-                l0(371);
-                D0();
+                notifyPropertyChanged(371);
+                requestRebind();
             } else if (183 == variableId) {
                 MessageListViewModel messageListViewModel = (MessageListViewModel) variable;
-                F0(6, messageListViewModel);
+                updateRegistration(6, messageListViewModel);
                 firstText = messageListViewModel;
                 synchronized (this) {
                     dirtyFlags |= 64;
                 }
-                l0(183);
-                D0();
+                notifyPropertyChanged(183);
+                requestRebind();
             } else {
                 return false;
             }
@@ -352,7 +356,7 @@ public final class NotificationVersionBinding extends TextItemBinding {
          * are never stored back.
          */
         @Override
-        public final void m0() {
+        public final void executeBindings() {
             long dirtyFlagsLocal;
             synchronized (this) {
                 dirtyFlagsLocal = dirtyFlags;
@@ -553,7 +557,7 @@ public final class NotificationVersionBinding extends TextItemBinding {
                 }
                 // The header state has no setter in E0. It is always read from the content binder
                 // and passed under index 2, which B0 routes to onChangeHeaderState.
-                F0(2, headerState);
+                updateRegistration(2, headerState);
                 if ((dirtyFlagsLocal & 0x41024L) != 0L && headerState != null) {
                     endInset = headerState.endInset;
                 } else {
@@ -694,9 +698,9 @@ public final class NotificationVersionBinding extends TextItemBinding {
             }
             // Called on each included binding only after all of its setters above have run in this
             // pass.
-            includedVersion.n0();
-            styleMedia.n0();
-            styleMessage.n0();
+            executeBindingsOn(includedVersion);
+            executeBindingsOn(styleMedia);
+            executeBindingsOn(styleMessage);
         }
 
         /**
@@ -704,19 +708,19 @@ public final class NotificationVersionBinding extends TextItemBinding {
          * binding's own flags are read under the lock.
          */
         @Override
-        public final boolean w0() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (dirtyFlags != 0L) {
                     return true;
                 }
             }
-            if (includedVersion.w0()) {
+            if (includedVersion.hasPendingBindings()) {
                 return true;
             }
-            if (styleMedia.w0()) {
+            if (styleMedia.hasPendingBindings()) {
                 return true;
             }
-            if (styleMessage.w0()) {
+            if (styleMessage.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -727,14 +731,14 @@ public final class NotificationVersionBinding extends TextItemBinding {
          * bindings before D0.
          */
         @Override
-        public final void y0() {
+        public final void invalidateAll() {
             // 0x40000 marks a full rebind
             synchronized (this) {
                 dirtyFlags = 262144L;
             }
-            includedVersion.y0();
-            styleMedia.y0();
-            styleMessage.y0();
-            D0();
+            includedVersion.invalidateAll();
+            styleMedia.invalidateAll();
+            styleMessage.invalidateAll();
+            requestRebind();
         }
     }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.action.ColorAction;
-import app.action.ToggleAction;
+import app.animation.Interpolation;
+import app.animation.Tween;
 import app.binding.LayoutBindings;
 import app.lormevia.DetailSheet;
 import app.lormevia.NotificationViewModel;
@@ -26,7 +26,7 @@ import java.util.List;
  * 0x4 group info or bottom model field 172, 0x8 item factory or item field 17, 0x10 top model,
  * 0x20 entries field 152, 0x40 top model field 57, 0x80 full rebind.
  */
-public final class NotificationVersionStyleBinding extends MessageStyleBinding {
+public final class NotificationVersionStyleBinding extends DetailBinding {
 
     /**
      * Starts with every bit set. The constructor's call to invalidateAll replaces this with 0x80.
@@ -62,23 +62,23 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
         this.rootLayout.setTag(null);
         this.item1 = (ActionItemBinding) bindings[1];
         if (this.item1 != null) {
-            this.item1.k = this;
+            setContainedBinding(this.item1);
         }
         this.item2 = (ActionItemBinding) bindings[2];
         if (this.item2 != null) {
-            this.item2.k = this;
+            setContainedBinding(this.item2);
         }
         this.item3 = (ActionItemBinding) bindings[3];
         if (this.item3 != null) {
-            this.item3.k = this;
+            setContainedBinding(this.item3);
         }
         this.item4 = (ActionItemBinding) bindings[4];
         if (this.item4 != null) {
-            this.item4.k = this;
+            setContainedBinding(this.item4);
         }
         this.item5 = (ActionItemBinding) bindings[5];
         if (this.item5 != null) {
-            this.item5.k = this;
+            setContainedBinding(this.item5);
         }
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
@@ -145,7 +145,7 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
 
     @Override
     public final void setTopModel(DetailSheet TopModel) {
-        F0(4, TopModel);
+        updateRegistration(4, TopModel);
         this.topModel = TopModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -156,7 +156,7 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
 
     @Override
     public final void setBottomModel(NotificationViewModel BottomModel) {
-        F0(0, BottomModel);
+        updateRegistration(0, BottomModel);
         this.bottomModel = BottomModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
 
     @Override
     public final void setItem(ContentBinder Item) {
-        F0(1, Item);
+        updateRegistration(1, Item);
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBottomModel((NotificationViewModel) object, fieldId);
@@ -291,7 +291,7 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
                 } else {
                     bottomModelGroupInfo = null;
                 }
-                F0(2, bottomModelGroupInfo);
+                updateRegistration(2, bottomModelGroupInfo);
                 // Visibility is computed only under the 0x85 bits. In a pass driven by 0x20 alone
                 // it is false, but it is not applied, because setVisibleOrGone below is gated by
                 // the same mask.
@@ -305,11 +305,11 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
                 if (bottomModelGroupInfoItems != null) {
                     // Items 0 to 4 of the list feed item1 to item5. Any further entries are not
                     // bound here.
-                    row0 = (NotificationEntries.NotificationRow) ViewDataBinding.u0(0, bottomModelGroupInfoItems);
-                    row2 = (NotificationEntries.NotificationRow) ViewDataBinding.u0(2, bottomModelGroupInfoItems);
-                    row4 = (NotificationEntries.NotificationRow) ViewDataBinding.u0(4, bottomModelGroupInfoItems);
-                    row1 = (NotificationEntries.NotificationRow) ViewDataBinding.u0(1, bottomModelGroupInfoItems);
-                    row3 = (NotificationEntries.NotificationRow) ViewDataBinding.u0(3, bottomModelGroupInfoItems);
+                    row0 = (NotificationEntries.NotificationRow) ViewDataBinding.getFromList(bottomModelGroupInfoItems, 0);
+                    row2 = (NotificationEntries.NotificationRow) ViewDataBinding.getFromList(bottomModelGroupInfoItems, 2);
+                    row4 = (NotificationEntries.NotificationRow) ViewDataBinding.getFromList(bottomModelGroupInfoItems, 4);
+                    row1 = (NotificationEntries.NotificationRow) ViewDataBinding.getFromList(bottomModelGroupInfoItems, 1);
+                    row3 = (NotificationEntries.NotificationRow) ViewDataBinding.getFromList(bottomModelGroupInfoItems, 3);
                     // Leaving the block keeps the rows just read. Every other path falls through
                     // and sets all five rows to null.
                     break rows;
@@ -331,22 +331,22 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
         if (backgroundFlags != 0L) {
             FactoryCache itemItemFactory;
             if (item != null) {
-                itemItemFactory = item.itemFactory;
+                itemItemFactory = item.defaultFactory;
             } else {
                 itemItemFactory = null;
             }
-            H0(3, itemItemFactory);
+            updateRegistration(3, itemItemFactory);
             ColorScheme2 topModelThemeState;
             if (topModel != null) {
                 topModelThemeState = topModel.themeState;
             } else {
                 topModelThemeState = null;
             }
-            ColorAction muteAction;
-            ColorAction expandAction;
+            Interpolation muteAction;
+            Interpolation expandAction;
             if (itemItemFactory != null) {
-                muteAction = (ToggleAction) itemItemFactory.get(R.id.a_mute);
-                expandAction = (ToggleAction) itemItemFactory.get(R.id.a_n_detail_expand_slow);
+                muteAction = (Tween) itemItemFactory.get(R.id.a_mute);
+                expandAction = (Tween) itemItemFactory.get(R.id.a_n_detail_expand_slow);
             } else {
                 expandAction = null;
                 muteAction = null;
@@ -364,9 +364,9 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
             // and text colors. Then the expand action blends that result with backgroundMuted.
             // Missing theme state blends from 0, and without an expand action the background is 0
             // even when a mute action exists.
-            int mutedColor = muteAction != null ? muteAction.blendColor(topModelThemeStateColorPrimary, topModelThemeStateTextColor) : 0;
+            int mutedColor = muteAction != null ? muteAction.blendInts(topModelThemeStateColorPrimary, topModelThemeStateTextColor) : 0;
             if (expandAction != null) {
-                backgroundColor = expandAction.blendColor(mutedColor, ViewDataBinding.r0(R.color.backgroundMuted, rootLayout));
+                backgroundColor = expandAction.blendInts(mutedColor, ViewDataBinding.getColorFromResource(rootLayout, R.color.backgroundMuted));
             } else {
                 backgroundColor = 0;
             }
@@ -384,44 +384,44 @@ public final class NotificationVersionStyleBinding extends MessageStyleBinding {
         // The masks 0x82, 0x90 and 0x81 pass each variable down to all five items, but only when
         // that variable changed or a full rebind is due.
         if ((dirtyFlags & 0x82L) != 0) {
-            this.item1.setItem(item);
-            this.item2.setItem(item);
-            this.item3.setItem(item);
-            this.item4.setItem(item);
-            this.item5.setItem(item);
+            this.item1.setCallback(item);
+            this.item2.setCallback(item);
+            this.item3.setCallback(item);
+            this.item4.setCallback(item);
+            this.item5.setCallback(item);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.item1.setTopModel(topModel);
-            this.item2.setTopModel(topModel);
-            this.item3.setTopModel(topModel);
-            this.item4.setTopModel(topModel);
-            this.item5.setTopModel(topModel);
+            this.item1.setConfig(topModel);
+            this.item2.setConfig(topModel);
+            this.item3.setConfig(topModel);
+            this.item4.setConfig(topModel);
+            this.item5.setConfig(topModel);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            this.item1.setBottomModel(bottomModel);
-            this.item2.setBottomModel(bottomModel);
-            this.item3.setBottomModel(bottomModel);
-            this.item4.setBottomModel(bottomModel);
-            this.item5.setBottomModel(bottomModel);
+            this.item1.setStatus(bottomModel);
+            this.item2.setStatus(bottomModel);
+            this.item3.setStatus(bottomModel);
+            this.item4.setStatus(bottomModel);
+            this.item5.setStatus(bottomModel);
         }
         if (rowFlags != 0) {
             // Each item gets its own row and, except the first, the row shown before it.
-            this.item1.setRow(row0);
-            this.item2.setPreviousRow(row0);
-            this.item2.setRow(row1);
-            this.item3.setPreviousRow(row1);
-            this.item3.setRow(row2);
-            this.item4.setPreviousRow(row2);
-            this.item4.setRow(row3);
-            this.item5.setPreviousRow(row3);
-            this.item5.setRow(row4);
+            this.item1.setItemModel(row0);
+            this.item2.setItemState(row0);
+            this.item2.setItemModel(row1);
+            this.item3.setItemState(row1);
+            this.item3.setItemModel(row2);
+            this.item4.setItemState(row2);
+            this.item4.setItemModel(row3);
+            this.item5.setItemState(row3);
+            this.item5.setItemModel(row4);
         }
         // Each item's n0 is called on every pass, whatever bits were set.
-        this.item1.n0();
-        this.item2.n0();
-        this.item3.n0();
-        this.item4.n0();
-        this.item5.n0();
+        executeBindingsOn(this.item1);
+        executeBindingsOn(this.item2);
+        executeBindingsOn(this.item3);
+        executeBindingsOn(this.item4);
+        executeBindingsOn(this.item5);
 
     }
 }

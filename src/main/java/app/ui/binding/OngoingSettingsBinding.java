@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.databinding.f;
-import androidx.databinding.h_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 
-import adapter.CheckBindingAdapter;
-import adapter.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.LayoutBindings;
 import app.chartdata.InfoClickListener;
 import app.chartdata.MenuClickListener;
@@ -43,7 +43,7 @@ public final class OngoingSettingsBinding extends RowBinding {
     public final Switch thirdSwitch;
     public final TextView dismissView;
 
-    public OngoingSettingsBinding(f bindingComponent, View root) {
+    public OngoingSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the number of observed local-field slots; it matches cases 0 to 11 in B0.
         super(12, root, bindingComponent);
         this.firstSwitchListener = new FirstSwitchListener();
@@ -54,7 +54,7 @@ public final class OngoingSettingsBinding extends RowBinding {
         this.dirtyFlags = -1L;
         // Nine bound views come back, indices 0 to 8, in layout order; each cast below depends on
         // that order.
-        Object[] bindings = A0(bindingComponent, root, 9, null, null);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, null, null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         this.titleView3 = (TextView) bindings[1];
@@ -74,28 +74,28 @@ public final class OngoingSettingsBinding extends RowBinding {
         this.dismissView = (TextView) bindings[8];
         this.dismissView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         // Only the full-rebind bit 0x10000 is set; every mask in m0 includes it, so the next pass
         // rebinds every view.
         synchronized (this) {
             this.dirtyFlags = 65536L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only the dismiss effect (id 294) marks a dirty bit and is observed. The other ids are
         // stored without triggering a rebind. Unknown ids return false.
         if (106 == variableId) {
@@ -115,15 +115,15 @@ public final class OngoingSettingsBinding extends RowBinding {
         } else if (294 == variableId) {
             DismissEffect dismissEffect = (DismissEffect) value;
             // Local field id 10 is the slot B0 routes to onChangeExtraData.
-            F0(10, dismissEffect);
+            updateRegistration(10, dismissEffect);
             extraData = dismissEffect;
             synchronized (this) {
                 // Bit 0x400 is in every dismiss-related mask in m0, so a new effect refreshes all
                 // its switches and click targets.
                 this.dirtyFlags |= 1024;
             }
-            l0(294);
-            D0();
+            notifyPropertyChanged(294);
+            requestRebind();
         } else {
             if (345 != variableId) {
                 return false;
@@ -134,22 +134,22 @@ public final class OngoingSettingsBinding extends RowBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to F0; fieldId 0 means the whole object changed rather
         // than one property.
         switch (localFieldId) {
             case 0:
                 return onChangeContentModel((PollingPage) object, fieldId);
             case 1:
-                return onChangeContentModelDismissedNotify((m_2) object, fieldId);
+                return onChangeContentModelDismissedNotify((ObservableBoolean) object, fieldId);
             case 2:
                 return onChangePresenter((ContentBinder) object, fieldId);
             case 3:
-                return onChangeContentModelIncludeOngoing((m_2) object, fieldId);
+                return onChangeContentModelIncludeOngoing((ObservableBoolean) object, fieldId);
             case 4:
                 return onChangeTitleView((RuleEditPage) object, fieldId);
             case 5:
-                return onChangeContentModelActionDelay((m_2) object, fieldId);
+                return onChangeContentModelActionDelay((ObservableBoolean) object, fieldId);
             case 6:
                 return onChangeIconView((AppConditionPage) object, fieldId);
             case 7:
@@ -179,7 +179,7 @@ public final class OngoingSettingsBinding extends RowBinding {
         return true;
     }
 
-    private boolean onChangeContentModelDismissedNotify(m_2 contentModelDismissedNotify, int fieldId) {
+    private boolean onChangeContentModelDismissedNotify(ObservableBoolean contentModelDismissedNotify, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public final class OngoingSettingsBinding extends RowBinding {
         return true;
     }
 
-    private boolean onChangeContentModelIncludeOngoing(m_2 contentModelIncludeOngoing, int fieldId) {
+    private boolean onChangeContentModelIncludeOngoing(ObservableBoolean contentModelIncludeOngoing, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -219,7 +219,7 @@ public final class OngoingSettingsBinding extends RowBinding {
         return true;
     }
 
-    private boolean onChangeContentModelActionDelay(m_2 contentModelActionDelay, int fieldId) {
+    private boolean onChangeContentModelActionDelay(ObservableBoolean contentModelActionDelay, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -327,7 +327,7 @@ public final class OngoingSettingsBinding extends RowBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long savedFlags;
         ActionClickListener soundListener;
         boolean dismissedNotifyVal;
@@ -355,7 +355,7 @@ public final class OngoingSettingsBinding extends RowBinding {
             // 0x400. A null effect yields a null listener, which clears the click handler.
             soundListener = (savedFlags & 0x11400L) != 0L && dismissConfig != null ? dismissConfig.soundOption : null;
             if ((savedFlags & 0x10402L) != 0L) {
-                m_2 dismissedNotify;
+                ObservableBoolean dismissedNotify;
                 if (dismissConfig != null) {
                     dismissedNotify = dismissConfig.dismissedNotify;
                 } else {
@@ -363,10 +363,10 @@ public final class OngoingSettingsBinding extends RowBinding {
                 }
                 // Re-attaches local field 1 to the current observable, or to null when there is
                 // none, so its changes reach onChangeContentModelDismissedNotify.
-                F0(1, dismissedNotify);
+                updateRegistration(1, dismissedNotify);
                 if (dismissedNotify != null) {
                     // A missing effect or observable reads as unchecked.
-                    dismissedNotifyVal = dismissedNotify.b;
+                    dismissedNotifyVal = dismissedNotify.get();
                 } else {
                     dismissedNotifyVal = false;
                 }
@@ -375,7 +375,7 @@ public final class OngoingSettingsBinding extends RowBinding {
             }
             tooltipListener = (savedFlags & 0x18400L) != 0L && dismissConfig != null ? dismissConfig.tooltipOption : null;
             if ((savedFlags & 0x10408L) != 0L) {
-                m_2 includeOngoing;
+                ObservableBoolean includeOngoing;
                 if (dismissConfig != null) {
                     includeOngoing = dismissConfig.includeOngoing;
                 } else {
@@ -383,9 +383,9 @@ public final class OngoingSettingsBinding extends RowBinding {
                 }
                 // Same re-attachment for local field 3, routed to
                 // onChangeContentModelIncludeOngoing.
-                F0(3, includeOngoing);
+                updateRegistration(3, includeOngoing);
                 if (includeOngoing != null) {
-                    includeOngoingVal = includeOngoing.b;
+                    includeOngoingVal = includeOngoing.get();
                 } else {
                     includeOngoingVal = false;
                 }
@@ -393,16 +393,16 @@ public final class OngoingSettingsBinding extends RowBinding {
                 includeOngoingVal = false;
             }
             if ((savedFlags & 0x10420L) != 0L) {
-                m_2 actionDelay;
+                ObservableBoolean actionDelay;
                 if (dismissConfig != null) {
                     actionDelay = dismissConfig.actionDelay;
                 } else {
                     actionDelay = null;
                 }
                 // Same re-attachment for local field 5, routed to onChangeContentModelActionDelay.
-                F0(5, actionDelay);
+                updateRegistration(5, actionDelay);
                 if (actionDelay != null) {
-                    actionDelayVal = actionDelay.b;
+                    actionDelayVal = actionDelay.get();
                 } else {
                     actionDelayVal = false;
                 }
@@ -428,26 +428,26 @@ public final class OngoingSettingsBinding extends RowBinding {
             this.titleView3.setOnClickListener(soundListener);
         }
         if ((0x10402L & savedFlags) != 0L) {
-            CheckBindingAdapter.setChecked(this.ongoingSwitch, dismissedNotifyVal);
+            CompoundButtonBindingAdapter.setChecked(this.ongoingSwitch, dismissedNotifyVal);
         }
         // 0x10000 is set only on a full rebind: attach the static listeners and texts.
         if ((0x10000L & savedFlags) != 0L) {
             // Listeners and the underlined tooltip text are bound once per full rebind, not on
             // every value change.
-            CheckBindingAdapter.setListeners(this.ongoingSwitch, this.firstSwitchListener);
-            CheckBindingAdapter.setListeners(this.secondSwitch, this.secondSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.ongoingSwitch, null, this.firstSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, this.secondSwitchListener);
             // The whole row is hidden below API 26, matching the tooltip rule in showDismissTip.
             LayoutBindings.setVisibleOrGone(this.rowLayout2, BuildUtil.isSdkAtLeast(26));
-            CheckBindingAdapter.setListeners(this.thirdSwitch, this.thirdSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdSwitch, null, this.thirdSwitchListener);
             TextView view = this.dismissView;
-            e.getContext();
-            TextBinder.setText(view, SpanUtils.underlined(this.dismissView.getResources().getString(R.string.tooltips_ongoing_dismiss)));
+            getRoot().getContext();
+            TextViewBindingAdapter.setText(view, SpanUtils.underlined(this.dismissView.getResources().getString(R.string.tooltips_ongoing_dismiss)));
         }
         if ((savedFlags & 0x12400L) != 0L) {
             this.subtitleView2.setOnClickListener(ongoingListener);
         }
         if ((savedFlags & 0x10420L) != 0L) {
-            CheckBindingAdapter.setChecked(this.secondSwitch, actionDelayVal);
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, actionDelayVal);
         }
         if ((savedFlags & 0x14400L) != 0L) {
             this.infoView.setOnClickListener(notifyListener);
@@ -455,7 +455,7 @@ public final class OngoingSettingsBinding extends RowBinding {
         // The switch state and tooltip visibility share a mask, so they are always updated
         // together.
         if (includeOngoingChanged != 0L) {
-            CheckBindingAdapter.setChecked(this.thirdSwitch, includeOngoingVal);
+            CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, includeOngoingVal);
             LayoutBindings.setVisibleOrGone(this.dismissView, showDismissTip);
         }
         if ((savedFlags & 0x18400L) != 0L) {
@@ -467,14 +467,14 @@ public final class OngoingSettingsBinding extends RowBinding {
      * Writes the ongoingSwitch state back into dismissedNotify through n0. A null effect or field
      * drops the change.
      */
-    public class FirstSwitchListener implements h_2 {
+    public class FirstSwitchListener implements InverseBindingListener {
         @Override
-        public final void b() {
+        public final void onChange() {
             boolean checked = ongoingSwitch.isChecked();
             DismissEffect dismiss = (DismissEffect) extraData;
-            m_2 observableBoolean = (dismiss == null ? 0 : 1) != 0 ? dismiss.dismissedNotify : null;
+            ObservableBoolean observableBoolean = (dismiss == null ? 0 : 1) != 0 ? dismiss.dismissedNotify : null;
             if ((observableBoolean == null ? 0 : 1) != 0) {
-                observableBoolean.n0(checked);
+                observableBoolean.set(checked);
             }
         }
     }
@@ -483,14 +483,14 @@ public final class OngoingSettingsBinding extends RowBinding {
      * Writes the secondSwitch state back into actionDelay. A null effect or field drops the
      * change.
      */
-    public class SecondSwitchListener implements h_2 {
+    public class SecondSwitchListener implements InverseBindingListener {
         @Override
-        public final void b() {
+        public final void onChange() {
             boolean checked = secondSwitch.isChecked();
             DismissEffect dismiss = (DismissEffect) extraData;
-            m_2 observableBoolean = (dismiss == null ? 0 : 1) != 0 ? dismiss.actionDelay : null;
+            ObservableBoolean observableBoolean = (dismiss == null ? 0 : 1) != 0 ? dismiss.actionDelay : null;
             if ((observableBoolean == null ? 0 : 1) != 0) {
-                observableBoolean.n0(checked);
+                observableBoolean.set(checked);
             }
         }
     }
@@ -499,14 +499,14 @@ public final class OngoingSettingsBinding extends RowBinding {
      * Writes the thirdSwitch state back into includeOngoing. A null effect or field drops the
      * change.
      */
-    public class ThirdSwitchListener implements h_2 {
+    public class ThirdSwitchListener implements InverseBindingListener {
         @Override
-        public final void b() {
+        public final void onChange() {
             boolean checked = thirdSwitch.isChecked();
             DismissEffect dismiss = (DismissEffect) extraData;
-            m_2 observableBoolean = (dismiss == null ? 0 : 1) != 0 ? dismiss.includeOngoing : null;
+            ObservableBoolean observableBoolean = (dismiss == null ? 0 : 1) != 0 ? dismiss.includeOngoing : null;
             if ((observableBoolean == null ? 0 : 1) != 0) {
-                observableBoolean.n0(checked);
+                observableBoolean.set(checked);
             }
         }
     }

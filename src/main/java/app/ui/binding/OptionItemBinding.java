@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.actions.IndexedClickListener;
-import app.binding.adapter.CheckBindingAdapter;
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ContentBinder;
 import app.theme.ThemeSettingsPage;
 import app.theme.ThemeSwitchPage;
@@ -82,7 +82,7 @@ public final class OptionItemBinding extends ImageRadioBinding implements Indexe
         } else if (179 == variableId) {
             setText((CharSequence) variable);
         } else if (371 == variableId) {
-            setItemModel((ContentBinder) variable);
+            setPresenter((ContentBinder) variable);
         } else if (328 == variableId) {
             // The cast unboxes, so a null value throws NullPointerException.
             setMode((int) variable);
@@ -117,7 +117,7 @@ public final class OptionItemBinding extends ImageRadioBinding implements Indexe
     }
 
     @Override
-    public final void setItemModel(@Nullable ContentBinder itemModel) {}
+    public final void setPresenter(@Nullable ContentBinder itemModel) {}
 
     @Override
     public final void setMode(int mode) {
@@ -159,7 +159,7 @@ public final class OptionItemBinding extends ImageRadioBinding implements Indexe
      * primaryModel. Each handler returns true only after it has set a pending bit.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemModel((ContentBinder) object, fieldId);
@@ -300,7 +300,7 @@ public final class OptionItemBinding extends ImageRadioBinding implements Indexe
         // With a null secondaryModel titleColor stays 0, which as an ARGB color is fully
         // transparent, for both the label and the radio tint.
         if ((dirtyFlags & 0x142L) != 0L && secondaryModel != null) {
-            titleColor = secondaryModel.titleColor;
+            titleColor = secondaryModel.lightColor;
         }
 
         if ((0x108L & dirtyFlags) != 0) {
@@ -313,19 +313,19 @@ public final class OptionItemBinding extends ImageRadioBinding implements Indexe
             this.radioButton.setOnClickListener(clickListener2);
         }
         if ((0x110L & dirtyFlags) != 0) {
-            TextBinder.setText(this.labelView, text);
+            TextViewBindingAdapter.setText(this.labelView, text);
         }
         if ((0x142L & dirtyFlags) != 0) {
             this.labelView.setTextColor(titleColor);
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(titleColor));
             }
         }
         if ((0x1a4L & dirtyFlags) != 0) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.labelView.setAlpha(labelAlpha);
             }
-            CheckBindingAdapter.setChecked(this.radioButton, boolean1);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, boolean1);
         }
     }
 }

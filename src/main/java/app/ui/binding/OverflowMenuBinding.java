@@ -12,6 +12,7 @@ import app.chartdata.MuteStatusPage;
 import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.RecyclerScreen;
 import app.chartdata.ScrollBarFragment;
+import app.chartdata.SearchPresenter;
 import app.model.ContentBinder;
 import notification.history.NotificationHistoryItem;
 
@@ -36,13 +37,13 @@ public abstract class OverflowMenuBinding extends ViewDataBinding {
   public ScrollBarFragment toggleModel;
   public RecyclerScreen labelModel;
   public MuteStatusPage sortModel;
-  public NotificationFilterViewModel footerModel;
+  public SearchPresenter detailModel;
   public MainTabsPage headerModel;
 
   public OverflowMenuBinding(final Object bindingComponent, final View root,
       final FrameLayout container, final ViewStubProxy viewStub, final FrameLayout contentFrame,
       final RelativeLayout menuLayout) {
-    super(14, root, bindingComponent);
+    super(bindingComponent, root, 14);
 
     this.container = container;
     this.viewStub = viewStub;

@@ -85,7 +85,7 @@ public final class OverlayBinding extends BlurHeaderBinding {
         }
 
         @Override
-        public final boolean B0(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
                 switch (localFieldId) {
                         case 0:
                                 return onChangeModelHeaderState((FactoryCache) object, fieldId);
@@ -151,11 +151,11 @@ public final class OverlayBinding extends BlurHeaderBinding {
                         Interpolation blur = null;
                         FactoryCache headerState;
                         if (model != null) {
-                                headerState = model.headerState;
+                                headerState = model.defaultFactory;
                         } else {
                                 headerState = null;
                         }
-                        H0(0, headerState);
+                        updateRegistration(0, headerState);
                         Interpolation drawerOpen;
                         if (headerState != null) {
                                 // Both tweens are looked up by view id in the same header state.
@@ -175,7 +175,7 @@ public final class OverlayBinding extends BlurHeaderBinding {
                 }
                 // Alpha is written only when a header input changed, so a page model change leaves
                 // the view untouched.
-                if (headerFlags != 0L && ViewDataBinding.l >= 11) {
+                if (headerFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
                         overlayView.setAlpha(overlayAlpha);
                 }
         }

@@ -17,7 +17,7 @@ import app.listeners.MenuClickListener;
 import app.model.ContentBinder;
 import notification.NotificationFragment;
 import app.stats.FactoryCache;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
 
@@ -35,14 +35,14 @@ public final class PageItemBinding extends BaseItemBinding {
     public final View mboundView1;
     public final TextView tv;
 
-    public PageItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public PageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 matches the three entries read from bindings below: the root frame and two
         // children.
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // The layout's views are mapped before the superclass constructor runs.
-    private PageItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView1 = (View) bindings[1];
@@ -51,21 +51,21 @@ public final class PageItemBinding extends BaseItemBinding {
         this.tv.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests a complete first bind before any variable has been set.
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: older bits can be dropped because 4096 already reaches
             // every view.
             this.mDirtyFlags = 4096;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,45 +75,45 @@ public final class PageItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Each accepted variable raises its own bit and then calls l0 and D0. An unknown id
         // returns false and changes nothing.
         if (297 == variableId) {
-            F0(1, (ScrollBarFragment) variable);
+            updateRegistration(1, (ScrollBarFragment) variable);
             this.iconView = (ScrollBarFragment) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            l0(297);
-            D0();
+            notifyPropertyChanged(297);
+            requestRebind();
         } else if (371 == variableId) {
-            F0(2, (ContentBinder) variable);
+            updateRegistration(2, (ContentBinder) variable);
             this.nameView = (ContentBinder) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
         } else if (370 == variableId) {
-            F0(3, (NotificationFragment) variable);
+            updateRegistration(3, (NotificationFragment) variable);
             this.valueView = (NotificationFragment) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
-            l0(370);
-            D0();
+            notifyPropertyChanged(370);
+            requestRebind();
         } else if (357 == variableId) {
             // Only stored: no bit is raised and D0 is not called for this variable.
             this.extraView = (MuteStatusPage) variable;
         } else if (300 == variableId) {
-            F0(6, (SearchPresenter) variable);
+            updateRegistration(6, (SearchPresenter) variable);
             this.viewState = (SearchPresenter) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
-            l0(300);
-            D0();
+            notifyPropertyChanged(300);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -121,7 +121,7 @@ public final class PageItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -216,7 +216,7 @@ public final class PageItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the same lock the setters use. A change arriving
         // mid-bind sets fresh bits for the next pass instead of being lost.
@@ -245,14 +245,14 @@ public final class PageItemBinding extends BaseItemBinding {
                 factory = null;
                 size = 0.0f;
             }
-            H0(0, factory);
-            androidx.databinding.m_2 opened;
+            updateRegistration(0, factory);
+            androidx.databinding.ObservableBoolean opened;
             if (presenter != null) {
                 opened = presenter.fullyOpen;
             } else {
                 opened = null;
             }
-            F0(4, opened);
+            updateRegistration(4, opened);
             // With no session the index falls back to 0. The factory result must be a Tween, or
             // the cast throws.
             int index = session != null ? session.registerObserver(opened) : 0;
@@ -313,7 +313,7 @@ public final class PageItemBinding extends BaseItemBinding {
             fg = 0.0f;
             label = null;
         }
-        if ((dirtyFlags & 4445) != 0 && ViewDataBinding.l >= 11) {
+        if ((dirtyFlags & 4445) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.mboundView1.setTranslationX(translateX);
         }
         // 4616 = 4096 | 512 | 8: valueView or its field 198.
@@ -329,13 +329,13 @@ public final class PageItemBinding extends BaseItemBinding {
                 textView.getPaint().setFakeBoldText(isActiveHour);
                 textView.invalidate();
             }
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.tv.setAlpha(fg);
             }
         }
         // 6152 = 4096 | 2048 | 8: the label changes only with valueView or its field 356.
         if ((dirtyFlags & 6152) != 0) {
-            TextBinder.setText(this.tv, label);
+            TextViewBindingAdapter.setText(this.tv, label);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.actions.IndexedClickListener;
 import app.binding.LayoutBindings;
 import app.binding.ThrowableConsumer;
@@ -48,9 +48,10 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
     public final IndexedClickListener clickHandler;
 
     public PaymentItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null);
-        TextView textView = (TextView) objArr[2];
-        super(view, (ImageView) objArr[4], textView, (TextView) objArr[3], (TextView) objArr[1], dataBindingComponent);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
+    }
+    private PaymentItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(view, (ImageView) objArr[4], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[1], dataBindingComponent);
         titleView.setTag(null);
         iconView.setTag(null);
         container = (ConstraintLayout) objArr[0];
@@ -65,7 +66,7 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
     }
 
     @Override
-    public final boolean B0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Called when an observed object changes. i is the slot given to updateRegistration (0
         // statusModel, 1 owner). Only property id 0, a whole-object change, marks a bit; other
         // property ids return false.
@@ -334,12 +335,12 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
         }
         if ((j & 24) != 0) {
             LayoutBindings.setVisibility(titleView, showDescription);
-            TextBinder.setText(titleView, description);
+            TextViewBindingAdapter.setText(titleView, description);
             LayoutBindings.setVisibility(iconView, hasIcon);
             TooltipCompat.setTooltipText(iconView, charSequence);
             iconView.setImageDrawable(drawable);
-            TextBinder.setText(subtitleView, priceText);
-            TextBinder.setText(detailView, title);
+            TextViewBindingAdapter.setText(subtitleView, priceText);
+            TextViewBindingAdapter.setText(detailView, title);
             // setContentDescription exists from API level 4.
             if (getBuildSdkInt() >= 4) {
                 iconView.setContentDescription(charSequence);

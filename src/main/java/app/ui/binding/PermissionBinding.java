@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.actions.IndexedClickListener;
 import app.binding.LayoutBindings;
-import app.binding.adapters.CheckBindingAdapter;
-import app.binding.adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.highlight.HighlightBindings;
 import app.listeners.SettingsClickListener;
 import app.notify2.SpanUtils;
@@ -44,7 +44,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
             // Two-way write-back that copies the switch state into prefText.overlayObservable. If
             // prefText or the observable is null, the change is dropped.
             boolean checked = PermissionBinding.this.overlaySwitch.isChecked();
-            PrefTextBinding viewState = PermissionBinding.this.prefText;
+            PrefTextBinding viewState = PermissionBinding.this.mSwitchState;
             if (viewState != null) {
                 ObservableBoolean overlayObservable = viewState.overlayObservable;
                 if (overlayObservable != null) {
@@ -58,7 +58,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
         public final void onChange() {
             // Same write-back for the sound switch, into soundObservable.
             boolean checked = PermissionBinding.this.soundSwitch.isChecked();
-            PrefTextBinding viewState = PermissionBinding.this.prefText;
+            PrefTextBinding viewState = PermissionBinding.this.mSwitchState;
             if (viewState != null) {
                 ObservableBoolean soundObservable = viewState.soundObservable;
                 if (soundObservable != null) {
@@ -87,8 +87,8 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
 
     private PermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[5], (LinearLayout) bindings[0]);
-        this.actionButton.setTag(null);
-        this.container.setTag(null);
+        this.actionBtn.setTag(null);
+        this.buttonContainer.setTag(null);
         this.title = (TextView) bindings[1];
         this.title.setTag(null);
         this.overlaySwitch = (Switch) bindings[2];
@@ -105,7 +105,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -244,7 +244,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
             PollingPage pollingPage = (PollingPage) variable;
             // Observed as field 0. Property changes set 0x1, or 0x800 for property 117.
             updateRegistration(0, pollingPage);
-            this.pollingPage = pollingPage;
+            this.mSecondsLeft = pollingPage;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -255,7 +255,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
             RuleEditPage ruleEditPage = (RuleEditPage) variable;
             // Observed as field 2. Property changes set 0x4, or 0x1000 for property 99.
             updateRegistration(2, ruleEditPage);
-            this.ruleEditPage = ruleEditPage;
+            this.mEffectSwitch = ruleEditPage;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -269,7 +269,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
             PrefTextBinding prefText = (PrefTextBinding) variable;
             // Observed as field 9. B0 maps prefText property changes to several different bits.
             updateRegistration(9, prefText);
-            this.prefText = prefText;
+            this.mSwitchState = prefText;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -285,7 +285,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
     @Override
     public final void onItemClick(int index, View callbackViewInstance) {
         // If there is no pollingPage, the click is ignored.
-        PollingPage pollingPage = this.pollingPage;
+        PollingPage pollingPage = this.mSecondsLeft;
         if (pollingPage != null) {
             // The settings screen opens only when BuildUtil.isBelow(23) is false. The data URI is
             // "package:" followed by this app's package name.
@@ -305,9 +305,9 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PollingPage pollingPage = this.pollingPage;
-        RuleEditPage ruleEditPage = this.ruleEditPage;
-        PrefTextBinding prefText = this.prefText;
+        PollingPage pollingPage = this.mSecondsLeft;
+        RuleEditPage ruleEditPage = this.mEffectSwitch;
+        PrefTextBinding prefText = this.mSwitchState;
         boolean ruleEditPageConPermission = true;
         // 0x8801 = a full rebind, pollingPage replaced, or its property 117.
         long noticeFlags = 0x8801L & dirtyFlags;
@@ -335,7 +335,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
                 // Re-registers slot 3 to the current observable, so toggling it sets 0x8 and a
                 // replaced observable is no longer watched.
                 updateRegistration(3, prefTextOverlayObservable);
-                prefTextOverlayObservableGet = prefTextOverlayObservable != null ? prefTextOverlayObservable.mValue : false;
+                prefTextOverlayObservableGet = prefTextOverlayObservable != null ? prefTextOverlayObservable.get() : false;
             } else {
                 prefTextOverlayObservableGet = false;
             }
@@ -343,7 +343,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
                 ObservableBoolean prefTextSoundObservable = prefText != null ? prefText.soundObservable : null;
                 // Same for the sound observable, in slot 6 (bit 0x40).
                 updateRegistration(6, prefTextSoundObservable);
-                prefTextSoundObservableGet = prefTextSoundObservable != null ? prefTextSoundObservable.mValue : false;
+                prefTextSoundObservableGet = prefTextSoundObservable != null ? prefTextSoundObservable.get() : false;
             } else {
                 prefTextSoundObservableGet = false;
             }
@@ -357,7 +357,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
         }
         // A null prefText clears the action button's listener.
         if ((dirtyFlags & 0xc200L) != 0L) {
-            this.actionButton.setOnClickListener(prefTextClickAction);
+            this.actionBtn.setOnClickListener(prefTextClickAction);
         }
         if (pendingCountFlags != 0L) {
             HighlightBindings.setHighlighted(this.title, ruleEditPageConPermission);
@@ -368,18 +368,18 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
         // 0x8000 is only set by invalidateAll, i.e. on the first bind
         if ((dirtyFlags & 0x8000L) != 0L) {
             this.title.setOnClickListener(mCallback0);
-            mRoot.getContext();
-            TextBinder.setText(this.title, SpanUtils.underlined(this.title.getResources().getString(R.string.notice_popup_permission_required)));
-            CheckBindingAdapter.setCheckedListener(this.overlaySwitch, overlaySwitchandroidCheckedAttrChanged);
-            CheckBindingAdapter.setCheckedListener(this.soundSwitch, soundSwitchandroidCheckedAttrChanged);
-            mRoot.getContext();
-            TextBinder.setText(this.summary, SpanUtils.underlined(this.summary.getResources().getString(R.string.message_change_priority_notify_sound)));
+            getRoot().getContext();
+            TextViewBindingAdapter.setText(this.title, SpanUtils.underlined(this.title.getResources().getString(R.string.notice_popup_permission_required)));
+            CompoundButtonBindingAdapter.setListeners(this.overlaySwitch, null, overlaySwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.soundSwitch, null, soundSwitchandroidCheckedAttrChanged);
+            getRoot().getContext();
+            TextViewBindingAdapter.setText(this.summary, SpanUtils.underlined(this.summary.getResources().getString(R.string.message_change_priority_notify_sound)));
         }
         if ((dirtyFlags & 0x8208L) != 0L) {
-            CheckBindingAdapter.setChecked(this.overlaySwitch, prefTextOverlayObservableGet);
+            CompoundButtonBindingAdapter.setChecked(this.overlaySwitch, prefTextOverlayObservableGet);
         }
         if ((dirtyFlags & 0x8240L) != 0L) {
-            CheckBindingAdapter.setChecked(this.soundSwitch, prefTextSoundObservableGet);
+            CompoundButtonBindingAdapter.setChecked(this.soundSwitch, prefTextSoundObservableGet);
         }
         if ((dirtyFlags & 0xa200L) != 0L) {
             this.summary.setOnClickListener(prefTextSettingsClick);

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import app.binding.PayCodes;
 import app.binding.ViewFadeBindings;
 import app.binding.adapter.LayoutPadder;
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chartdata.MainPresenter;
 import app.chartdata.OverviewFragment;
 import app.chartdata.PieChartSetup;
@@ -28,19 +28,19 @@ import app.stats.InsetsState;
 public final class PieChartPairBinding extends ItemBinding {
     public long dirtyFlags = -1L;
 
-    public PieChartPairBinding(androidx.databinding.f component, View root) {
+    public PieChartPairBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Four view slots and no id map; the views come only from positions 0 to 3.
-        this(component, root, ViewDataBinding.A0(component, root, 4, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
     }
 
-    private PieChartPairBinding(androidx.databinding.f component, View root, Object[] views) {
+    private PieChartPairBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         super(component, root, (TextView) views[3], (PieChart) views[1], (PieChart) views[2]);
         ((TextView) this.content).setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         ((PieChart) this.primaryView).setTag(null);
         ((PieChart) this.secondaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     /**
@@ -48,7 +48,7 @@ public final class PieChartPairBinding extends ItemBinding {
      * otherwise.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean validFieldId = true;
         switch (localFieldId) {
             case 0: {
@@ -178,26 +178,26 @@ public final class PieChartPairBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean validVariable = true;
         if (371 == variableId) {
             ContentBinder state = (ContentBinder) value;
-            this.F0(0, state);
+            this.updateRegistration(0, state);
             this.state = state;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.l0(371);
-            this.D0();
+            this.notifyPropertyChanged(371);
+            this.requestRebind();
         } else if (14 == variableId) {
             OverviewFragment overview = (OverviewFragment) value;
-            this.F0(3, overview);
+            this.updateRegistration(3, overview);
             this.overview = overview;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            this.l0(14);
-            this.D0();
+            this.notifyPropertyChanged(14);
+            this.requestRebind();
         } else if (13 == variableId) {
             this.presenter = (MainPresenter) value;
         } else {
@@ -207,7 +207,7 @@ public final class PieChartPairBinding extends ItemBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyState;
         synchronized (this) {
             dirtyState = this.dirtyFlags;
@@ -222,12 +222,12 @@ public final class PieChartPairBinding extends ItemBinding {
         if ((0x1033L & dirtyState) != 0L) {
             InsetsState insets;
             if (state != null) {
-                insets = state.insets;
+                insets = state.headerState;
             } else {
                 insets = null;
             }
             // The current insets go into slot 1, which B0 handles as localFieldId 1.
-            this.F0(1, insets);
+            this.updateRegistration(1, insets);
             // Field 96 (bit 32) drives only the end padding, and field 327 (bit 16) only the start
             // padding.
             if ((dirtyState & 0x1023L) != 0L) {
@@ -286,7 +286,7 @@ public final class PieChartPairBinding extends ItemBinding {
             showSecondary = false;
         }
         if ((dirtyState & 0x1808L) != 0L) {
-            TextBinder.setText((TextView) this.content, description);
+            TextViewBindingAdapter.setText((TextView) this.content, description);
         }
         if ((0x1013L & dirtyState) != 0L) {
             LayoutPadder.setPaddingStart((TextView) this.content, paddingStart);
@@ -303,9 +303,9 @@ public final class PieChartPairBinding extends ItemBinding {
         // Colours depend on no variable, so they are set only on the first bind.
         if ((0x1000L & dirtyState) != 0L) {
             PieChart primary = (PieChart) this.primaryView;
-            primary.setCenterTextColor(ViewDataBinding.r0(R.color.typo_text_accent, primary));
+            primary.setCenterTextColor(ViewDataBinding.getColorFromResource(primary, R.color.typo_text_accent));
             PieChart secondary = (PieChart) this.secondaryView;
-            secondary.setCenterTextColor(ViewDataBinding.r0(R.color.typo_text_accent, secondary));
+            secondary.setCenterTextColor(ViewDataBinding.getColorFromResource(secondary, R.color.typo_text_accent));
         }
         if ((dirtyState & 0x1048L) != 0L) {
             ViewFadeBindings.setVisibleAnimated((PieChart) this.primaryView, showPrimary, 0L);
@@ -320,18 +320,18 @@ public final class PieChartPairBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1000 lies in every mask m0 tests, so the first pass binds everything.
             this.dirtyFlags = 0x1000L;
         }
-        this.D0();
+        this.requestRebind();
     }
 }

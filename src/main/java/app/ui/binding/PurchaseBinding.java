@@ -111,7 +111,7 @@ public final class PurchaseBinding
     }
 
     @Override
-    public boolean B0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean valid = false;
         switch (localFieldId) {
             case 0:
@@ -142,7 +142,7 @@ public final class PurchaseBinding
         float viewModelDpH = 0.0f;
         float iconViewSize;
         if ((dirtyFlags & 0x52L) != 0) {
-            float[] titleViewSizes = titleView != null ? titleView.sizes : null;
+            float[] titleViewSizes = titleView != null ? titleView.anchorPosition : null;
             // Icon size is 2% larger than the title view's second size. For example, 100 becomes
             // 102. A missing title view or size array gives 0.
             iconViewSize = (titleViewSizes != null ? getFromArray(titleViewSizes, 1) : 0.0f) * 1.02f;
@@ -154,7 +154,7 @@ public final class PurchaseBinding
         if ((dirtyFlags & 0x6bL) != 0) {
             if ((dirtyFlags & 0x4bL) != 0) {
                 if (viewModel != null) {
-                    viewModelListenerObservable = viewModel.listener;
+                    viewModelListenerObservable = viewModel.visibleFlag;
                 }
                 // Moves the slot-0 observer to the current view model's listener, so a replaced
                 // view model no longer triggers rebinds.
@@ -174,7 +174,7 @@ public final class PurchaseBinding
             if ((dirtyFlags & 0x68L) != 0) {
                 // The icon moves up by 76% of the offset. For example, offset 50 gives a
                 // translation of -38. A null view model gives 0.
-                viewModelTopOffset = -(viewModel != null ? viewModel.offset : 0.0f) * 0.76f;
+                viewModelTopOffset = -(viewModel != null ? viewModel.scrollY : 0.0f) * 0.76f;
             } else {
                 viewModelTopOffset = 0.0f;
             }
@@ -224,7 +224,7 @@ public final class PurchaseBinding
             this.starBinding.setState(subtitleView);
         }
         // Called on every pass, whatever flags are set.
-        this.starBinding.n0();
+        executeBindingsOn(this.starBinding);
     }
 
     private boolean onChangeViewModel$listener(ObservableBoolean ViewModelListener, int fieldId) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.binding.LayoutBindings;
 import app.model.ContentBinder;
@@ -24,43 +24,43 @@ public final class RateStarItemBinding extends BaseItemBinding {
      * Declares include_rate_star at binding index 2 inside the view at index 1. The size 3 matches
      * the view count passed with it below.
      */
-    public static final ViewDataBinding.f INCLUDE_IDS;
+    public static final ViewDataBinding.IncludedLayouts INCLUDE_IDS;
     public final ConstraintLayout rootLayout;
-    public final RateStarBinding rateStarBinding;
+    public final ButtonPairBinding rateStarBinding;
     // Each bit marks an observed value that changed since the last binding pass.
     public long dirtyFlags;
 
     static {
-        INCLUDE_IDS = new f(3);
-        INCLUDE_IDS.a(1, new String[] {"include_rate_star"}, new int[] {2},
+        INCLUDE_IDS = new IncludedLayouts(3);
+        INCLUDE_IDS.setIncludes(1, new String[] {"include_rate_star"}, new int[] {2},
                 new int[] {R.layout.include_rate_star});
     }
 
-    public RateStarItemBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 3, INCLUDE_IDS, null));
+    public RateStarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDE_IDS, null));
     }
 
-    private RateStarItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RateStarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (FrameLayout) bindings[1]);
         // Overwritten with 32 by y0 at the end of this constructor.
         this.dirtyFlags = -1L;
         ((FrameLayout) this.contentView).setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.rateStarBinding = ((RateStarBinding) bindings[2]);
+        this.rateStarBinding = ((ButtonPairBinding) bindings[2]);
         if (this.rateStarBinding != null) {
-            this.rateStarBinding.k = this;
+            setContainedBinding(this.rateStarBinding);
         }
-        root.setTag(R.id_2.dataBinding, this);
-        this.y0();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         boolean valueChanged = false;
         switch (localFieldId) {
             case 0:
-                m_2 observableBoolean = (m_2) o;
+                ObservableBoolean observableBoolean = (ObservableBoolean) o;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 1L;
@@ -102,26 +102,26 @@ public final class RateStarItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = true;
         if (371 == variableId) {
             ContentBinder contentBinder = (ContentBinder) obj;
-            this.F0(1, contentBinder);
+            this.updateRegistration(1, contentBinder);
             this.titleView = contentBinder;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            this.l0(371);
-            this.D0();
+            this.notifyPropertyChanged(371);
+            this.requestRebind();
         } else if (370 == variableId) {
             ParallaxRateItem parallaxRateItem = (ParallaxRateItem) obj;
-            this.F0(2, parallaxRateItem);
+            this.updateRegistration(2, parallaxRateItem);
             this.dataObject = parallaxRateItem;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.l0(370);
-            this.D0();
+            this.notifyPropertyChanged(370);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -129,7 +129,7 @@ public final class RateStarItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long localDirtyFlags;
         boolean rateStarIsSelected = false;
         float translationY = 0.0F;
@@ -146,16 +146,16 @@ public final class RateStarItemBinding extends BaseItemBinding {
         // from anchorPosition gives a width of 102. With no binder or array the width is 0.
         if ((42L & localDirtyFlags) != 0L) {
             float[] offsetPx = contentBinder != null ? contentBinder.anchorPosition : null;
-            minWidth = (offsetPx != null ? s0(offsetPx, 1) : 0.0F) * 1.02F;
+            minWidth = (offsetPx != null ? getFromArray(offsetPx, 1) : 0.0F) * 1.02F;
         }
         float height = 0.0F;
         if ((55L & localDirtyFlags) != 0L) {
             if (((39L & localDirtyFlags) != 0L)) {
-                m_2 visibleState = parallaxRateItem != null ? parallaxRateItem.visibleState : null;
-                F0(0, visibleState);
+                ObservableBoolean visibleState = parallaxRateItem != null ? parallaxRateItem.visibleFlag : null;
+                updateRegistration(0, visibleState);
                 // A missing item or state counts as not selected, which hides the root layout
                 // below.
-                rateStarIsSelected = visibleState != null && visibleState.b;
+                rateStarIsSelected = visibleState != null && visibleState.get();
                 if (((39L & localDirtyFlags) != 0L)) {
                     if (rateStarIsSelected) {
                         // Bits 128 and 64 live only in the local copy. They pick which height the
@@ -169,7 +169,7 @@ public final class RateStarItemBinding extends BaseItemBinding {
             if (((52L & localDirtyFlags) != 0L)) {
                 // A slide offset of 50 gives -38, shifting the content up as the offset grows.
                 // With no item the translation is 0.
-                translationY = (parallaxRateItem != null ? parallaxRateItem.slideOffset : 0.0F) * -0.76F;
+                translationY = (parallaxRateItem != null ? parallaxRateItem.scrollY : 0.0F) * -0.76F;
             }
         }
         float f3 = 0.0F;
@@ -188,7 +188,7 @@ public final class RateStarItemBinding extends BaseItemBinding {
             f4 = rateStarIsSelected ? height : f3;
         }
         if ((52L & localDirtyFlags) != 0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 ((FrameLayout) this.contentView).setTranslationY(translationY);
             }
         }
@@ -204,31 +204,31 @@ public final class RateStarItemBinding extends BaseItemBinding {
             LayoutBindings.setMarginsAndSize(this.rootLayout, null, null, null, null, null, f4);
         }
         if ((34L & localDirtyFlags) != 0L) {
-            this.rateStarBinding.setContentBinder(contentBinder);
+            this.rateStarBinding.setConfig(contentBinder);
         }
         if ((36L & localDirtyFlags) != 0L) {
-            this.rateStarBinding.setRateItem(parallaxRateItem);
+            this.rateStarBinding.setItem(parallaxRateItem);
         }
         // Runs on every pass, even when no mask matched.
-        this.rateStarBinding.n0();
+        executeBindingsOn(this.rateStarBinding);
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.rateStarBinding.w0();
+        return this.rateStarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.rateStarBinding.y0();
-        this.D0();
+        this.rateStarBinding.invalidateAll();
+        this.requestRebind();
     }
 }

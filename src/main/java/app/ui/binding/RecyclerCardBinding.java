@@ -26,7 +26,7 @@ public abstract class RecyclerCardBinding extends ViewDataBinding {
     public SearchPresenter headerModel;
 
     public RecyclerCardBinding(Object bindingComponent, View root, View dividerView, RecyclerView recyclerView, ImageView imageView) {
-        super(10, root, bindingComponent);
+        super(bindingComponent, root, 10);
         this.dividerView = dividerView;
         this.recyclerView = recyclerView;
         this.imageView = imageView;

@@ -65,7 +65,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        ((RecyclerView) this.recyclerView).setTag(null);
+        ((RecyclerView) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
      * tween.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         if (localFieldId == 0) {
             TweenRegistry tweens = (TweenRegistry) object;
@@ -157,7 +157,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
             ContentBinder titleView = (ContentBinder) variable;
             // Slot 1 must match the titleView case in B0.
             this.updateRegistration(1, titleView);
-            this.mTitleView = titleView;
+            this.titleView = titleView;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -166,7 +166,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
         } else if (113 == variableId) {
             RuleListFragment dataObject = (RuleListFragment) variable;
             this.updateRegistration(4, dataObject);
-            this.mDataObject = dataObject;
+            this.dataObject = dataObject;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -185,8 +185,8 @@ public final class RecyclerListBinding extends BaseItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContentBinder titleView = (ContentBinder) this.mTitleView;
-        RuleListFragment dataObject = (RuleListFragment) this.mDataObject;
+        ContentBinder titleView = (ContentBinder) this.titleView;
+        RuleListFragment dataObject = (RuleListFragment) this.dataObject;
         float padding = 0.0F;
         boolean showEmpty = true;
         Tween scrollTween;
@@ -195,7 +195,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
         if ((0x6bL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x43L) != 0L) {
                 TweenRegistry tweens = titleView != null ? titleView.tweens : null;
-                H0(0, tweens);
+                updateRegistration(0, tweens);
                 // A missing registry or entry leaves scrollTween null, which is still passed on
                 // below.
                 Tween rulesTween = tweens != null ? (Tween) tweens.get(R.id.a_rules_rv_scroll) : null;
@@ -256,13 +256,13 @@ public final class RecyclerListBinding extends BaseItemBinding {
             ViewFadeBindings.setVisibleAnimated(this.mboundView1, showEmpty, 0L);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            PayCodes.applyIfPresent((RecyclerView) this.recyclerView, attachListener);
+            PayCodes.applyIfPresent((RecyclerView) this.contentView, attachListener);
         }
         if ((dirtyFlags & 0x6aL) != 0L) {
-            LayoutPadder.setPadding((RecyclerView) this.recyclerView, padding);
+            LayoutPadder.setPadding((RecyclerView) this.contentView, padding);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
-            ScrollAnimationBindings.setPaddingScrollAnimate((RecyclerView) this.recyclerView, scrollTween);
+            ScrollAnimationBindings.setPaddingScrollAnimate((RecyclerView) this.contentView, scrollTween);
         }
     }
 

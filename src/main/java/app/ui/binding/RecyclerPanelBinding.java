@@ -21,7 +21,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     public DetailSheet config;
 
     public RecyclerPanelBinding(Object o, View view, TextView emptyText, RecyclerView recycler) {
-        super(7, view, o);
+        super(o, view, 7);
         this.emptyText = emptyText;
         this.recycler = recycler;
     }

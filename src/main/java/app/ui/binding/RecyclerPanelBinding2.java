@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PayCodes;
@@ -25,7 +25,7 @@ import app.model.ContentBinder;
 import app.stats.FactoryCache;
 import app.stats.ScaledItem;
 import views.LayoutPadder;
-import views.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the scrolling panel: caption, divider, recycler padding and card motion. Bits: 1 item
@@ -39,12 +39,12 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
 
     public final TextView textView;
 
-    public RecyclerPanelBinding2(androidx.databinding.f bindingComponent, View view) {
+    public RecyclerPanelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five view slots, none looked up by id.
-        this(bindingComponent, view, ViewDataBinding.A0(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private RecyclerPanelBinding2(androidx.databinding.f bindingComponent, View view, Object[] callbacks) {
+    private RecyclerPanelBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] callbacks) {
         super(bindingComponent, view, (View) callbacks[3], (RecyclerView) callbacks[1], (ImageView) callbacks[2]);
 
         (dividerView).setTag(null);
@@ -57,7 +57,7 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
         (imageView).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
      * animations bit and 326 the scales bit, so replacing either cache makes m0 read it again.
      */
     @Override
-    public final boolean B0(int fieldId, int observableId, Object observable) {
+    public final boolean onFieldChange(int fieldId, Object observable, int observableId) {
         boolean changed = true;
         switch (fieldId) {
             case 0:
@@ -101,7 +101,7 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
                 return changed;
 
             case 1:
-                p_2 trackHeight = (p_2) observable;
+                ObservableInt trackHeight = (ObservableInt) observable;
                 if (observableId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -134,7 +134,7 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
 
                 return changed;
             case 4:
-                m_2 fullyOpen = (m_2) observable;
+                ObservableBoolean fullyOpen = (ObservableBoolean) observable;
                 if (observableId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -176,7 +176,7 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
                 return changed;
 
             case 7:
-                p_2 dataFields = (p_2) observable;
+                ObservableInt dataFields = (ObservableInt) observable;
                 if (observableId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
@@ -218,7 +218,7 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
      * Any id other than these five returns false.
      */
     @Override
-    public final boolean E0(int fieldId, Object fieldValue) {
+    public final boolean setVariable(int fieldId, Object fieldValue) {
         boolean variableSet = true;
         if (297 == fieldId) {
             setItemModel((ScrollBarFragment) fieldValue);
@@ -243,24 +243,24 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
 
     @Override
     public final void setItemModel(ScrollBarFragment fragmentScrollbar) {
-        F0(0, fragmentScrollbar);
+        updateRegistration(0, fragmentScrollbar);
         super.itemModel = fragmentScrollbar;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        l0(297);
-        D0();
+        notifyPropertyChanged(297);
+        requestRebind();
     }
 
     @Override
     public final void setHeaderModel(SearchPresenter searchPresenter) {
-        F0(8, searchPresenter);
+        updateRegistration(8, searchPresenter);
         super.headerModel = searchPresenter;
         synchronized (this) {
             dirtyFlags |= 256L;
         }
-        l0(300);
-        D0();
+        notifyPropertyChanged(300);
+        requestRebind();
     }
 
     @Override
@@ -275,13 +275,13 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
 
     @Override
     public final void setViewModel(ContentBinder contentBinder) {
-        this.F0(5, contentBinder);
+        this.updateRegistration(5, contentBinder);
         super.viewModel = contentBinder;
         synchronized (this) {
             dirtyFlags |= 32L;
         }
-        l0(371);
-        D0();
+        notifyPropertyChanged(371);
+        requestRebind();
     }
 
 
@@ -292,7 +292,7 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
      * everything.
      */
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long _dirtyFlags;
 
         // Copy and clear under the lock so changes made during the pass set bits for the next one.
@@ -333,17 +333,17 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
             }
             if ((_dirtyFlags & 32897L) != 0L) {
 
-                p_2 _statuses = null;
+                ObservableInt _statuses = null;
 
                 if (scrollbar != null) {
                     _statuses = scrollbar.dataFields;
                 }
                 // Registering again on every pass keeps the divider tracking whichever dataFields
                 // the item model currently holds.
-                F0(7, _statuses);
+                updateRegistration(7, _statuses);
                 if (_statuses != null) {
                     // The divider shows only when b is above zero.
-                    dividerVisible = _statuses.b > 0;
+                    dividerVisible = _statuses.get() > 0;
                 }
             }
             if ((_dirtyFlags & 33793L) != 0L) {
@@ -377,22 +377,22 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
         if ((_dirtyFlags & 32814L) != 0L) {
             if ((_dirtyFlags & 32802L) != 0L) {
                 float pad = 0.0F;
-                p_2 _padding = null;
+                ObservableInt _padding = null;
 
                 if (view != null) {
                     // With no view model there is no padding source, so top and bottom padding are
                     // 0.
-                    p_2 snapping = ContentBinder.trackHeight(recyclerView);
+                    ObservableInt snapping = ContentBinder.trackHeight(recyclerView);
                     _padding = snapping;
 
                     float margin = view.dpToPx(-1.0F);
                     pad = margin;
                 }
-                F0(1, _padding);
+                updateRegistration(1, _padding);
 
                 int dim = 0;
                 if (_padding != null) {
-                    dim = _padding.b;
+                    dim = _padding.get();
                 }
                 // Integer halving: b = 25 adds 12, not 12.5, to the dpToPx(-1) offset.
                 pad += dim / 2;
@@ -404,15 +404,15 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
                 float interlace = 0.0F;
 
                 if (view != null) {
-                    _drawExtender = view.animations;
+                    _drawExtender = view.defaultFactory;
                     interlace = view.dpToPx(40.0F);
                 }
 
-                H0(2, _drawExtender);
+                updateRegistration(2, _drawExtender);
 
                 Tween _spec = null;
                 if (_drawExtender != null) {
-                    _spec = (Interpolation) _drawExtender.get(R.id.a_tl_scroll_open);
+                    _spec = (Tween) _drawExtender.get(R.id.a_tl_scroll_open);
                 }
                 if (_spec != null) {
                     // If the open spec is missing, alpha and offset stay 0, so the root is drawn
@@ -426,10 +426,10 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
                 float interlace = 0.0F;
 
                 if (view != null) {
-                    scales = view.scales;
+                    scales = view.factory;
                     interlace = view.dpToPx(16.0F);
                 }
-                H0(3, scales);
+                updateRegistration(3, scales);
 
                 ScaledItem anim = null;
                 if (scales != null) {
@@ -467,17 +467,17 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
         boolean _visible = false;
 
         if ((_dirtyFlags & 131072L) != 0L) {
-            m_2 statusCategory = null;
+            ObservableBoolean statusCategory = null;
 
             if (header != null) {
                 statusCategory = header.fullyOpen;
             }
             // Registering makes later fullyOpen changes set bit 16 and rerun this check.
-            F0(4, statusCategory);
+            updateRegistration(4, statusCategory);
 
             boolean value = false;
             if (statusCategory != null) {
-                value = statusCategory.b;
+                value = statusCategory.get();
             }
             _visible = !value;
         }
@@ -491,16 +491,16 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
         }
         if ((_dirtyFlags & 32804L) != 0L) {
             // setAlpha and setTranslationX need API 11.
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 rootLayout.setAlpha(cardAlpha);
                 rootLayout.setTranslationX(cardTranslationX);
             }
         }
         if ((_dirtyFlags & 49153L) != 0L) {
-            TextBinder.setText(textView, itemCaption);
+            TextViewBindingAdapter.setText(textView, itemCaption);
         }
         if ((_dirtyFlags & 32808L) != 0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 textView.setTranslationX(shadowTranslationX);
             }
         }
@@ -521,20 +521,20 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         // Bit 0x8000 marks every binding as dirty
         synchronized (this) {
             // Assignment drops pending bits, all of which 32768 already covers.
             dirtyFlags = 32768L;
         }
 
-        D0();
+        requestRebind();
     }
 }

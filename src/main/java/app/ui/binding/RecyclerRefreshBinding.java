@@ -43,7 +43,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
   public RecyclerRefreshBinding(final Object bindingComponent, final View root,
       final RecyclerView recyclerView, final FrameLayout emptyContainer, final ImageView emptyImage,
       final SwipeRefreshLayout swipeRefresh) {
-    super(15, root, bindingComponent);
+    super(bindingComponent, root, 15);
     this.recyclerView = recyclerView;
     this.emptyContainer = emptyContainer;
     this.emptyImage = emptyImage;

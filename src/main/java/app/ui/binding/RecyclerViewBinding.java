@@ -37,13 +37,13 @@ public final class RecyclerViewBinding extends ContentBinding {
     private RecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        ((RecyclerView) this.list).setTag(null);
+        ((RecyclerView) this.iconView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -120,11 +120,11 @@ public final class RecyclerViewBinding extends ContentBinding {
         }
         // Status-bar dimming is attached only on a full invalidation, never on a viewModel change.
         if ((dirtyFlags & 0x8L) != 0L) {
-            RecyclerViewBindings.attachStatusBarDimming((RecyclerView) this.list);
+            RecyclerViewBindings.attachStatusBarDimming((RecyclerView) this.iconView);
         }
         // When viewModel is null, applyIfPresent receives null.
         if (viewModelFlags != 0L) {
-            PayCodes.applyIfPresent((RecyclerView) this.list, oldViewModelRowBinder);
+            PayCodes.applyIfPresent((RecyclerView) this.iconView, oldViewModelRowBinder);
         }
     }
 
@@ -161,7 +161,7 @@ public final class RecyclerViewBinding extends ContentBinding {
             view2.setLayoutManager(new AdvancedLinearLayoutManager());
             view2.setAdapter(item2.adapter);
             // refresh runs only after the adapter is attached to the view.
-            item2.adapter.refresh();
+            item2.adapter.loadItems();
         }
     }
 }

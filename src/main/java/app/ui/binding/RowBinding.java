@@ -32,7 +32,7 @@ public abstract class RowBinding extends ViewDataBinding {
     public Object barrier;
 
     public RowBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     /**
@@ -40,7 +40,7 @@ public abstract class RowBinding extends ViewDataBinding {
      * iconView. The barrier and captionView fields stay null here.
      */
     public RowBinding(Object bindingComponent, View root, int localFieldCount, View barrier, View forwardIconView, TextView captionView,ConstraintLayout rootLayout) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.titleView = barrier;
         this.subtitleView = forwardIconView;
         this.iconView = captionView;
@@ -52,7 +52,7 @@ public abstract class RowBinding extends ViewDataBinding {
      * captionView.
      */
     public RowBinding(Object bindingComponent, View root, TextView captionView, ImageView dividerTop, ImageView forwardIconView, ImageView iconView, Barrier rootLayout, TextView barrier) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.titleView = captionView;
         this.subtitleView = dividerTop;
         this.iconView = forwardIconView;
@@ -65,7 +65,7 @@ public abstract class RowBinding extends ViewDataBinding {
      * Six observed slots. The SwitchCompat lands in barrier and the plain View in iconView.
      */
     public RowBinding(Object bindingComponent, View root, ConstraintLayout dividerBottom, TextView switchLabelView, TextView subtitleLayout, View titleView, SwitchCompat iconView, TextView captionView) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.rowLayout= dividerBottom;
         this.titleView = switchLabelView;
         this.subtitleView = subtitleLayout;

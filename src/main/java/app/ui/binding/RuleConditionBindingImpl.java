@@ -28,7 +28,7 @@ import app.rule.AppSuggestionListener;
 import app.rule.RuleEditPage;
 import app.rule.TextConditionPage;
 import app.rule.TextSuggestionListener;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.ClickActionHandler;
 import popup.PopupMenuHelper;
 
@@ -57,7 +57,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         public final void onChange() {
             // Reads the current text of mboundView14. With no text view model or no regexBridge,
             // the edit is dropped.
-            String text = TextBinder.getText(mboundView14);
+            String text = TextViewBindingAdapter.getTextString(mboundView14);
             TextConditionPage inputViewModel = mInputViewModel;
             if (inputViewModel != null) {
                 StringObservable regexBridge = inputViewModel.regexBridge;
@@ -124,7 +124,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -475,7 +475,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         MenuModel.ChipDecorationModel appTypeOptions;
         AppSuggestionListener appSuggestionListener;
         AdapterTransformer appAdapterTransformer;
-        androidx.databinding.l_2 appChips;
+        androidx.databinding.ObservableArrayList appChips;
         // This mask is the union of the inner masks (bits 3, 6, 18-22 and 40), and an inner bit
         // missing here leaves that value unread. A value whose own bits are clear is read as null
         // but applied only under the same mask further down. Keep each read mask and its apply
@@ -586,14 +586,14 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         }
 
         // Text condition values
-        androidx.databinding.l_2 textChipsList;
+        androidx.databinding.ObservableArrayList textChipsList;
         ActionHandler textChipClickHandler;
         SubmitClickListener excludeSubmitListener;
         boolean hasHelperText;
         boolean typeIsAny;
         String textTypeTitle;
         TextSuggestionListener textSuggestionListener;
-        androidx.databinding.l_2 includeChipsList;
+        androidx.databinding.ObservableArrayList includeChipsList;
         boolean typeIsContainVariant;
         ClickActionHandler advancedClickHandler;
         boolean typeIsAdvanced;
@@ -606,7 +606,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         String helperText;
         SubmitClickListener includeSubmitListener;
         AdapterTransformer excludeAdapterTransformer;
-        androidx.databinding.l_2 excludeChipsList;
+        androidx.databinding.ObservableArrayList excludeChipsList;
         AdapterTransformer textAdapterTransformer;
         SubmitClickListener textSubmitListener;
         TextSuggestionListener excludeSuggestionListener;
@@ -932,7 +932,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         if ((0x10000040008L & dirtyFlags) != 0L) {
             LayoutBindings.setVisibleOrGone(tagChips, appTypeNotAll);
             LayoutBindings.setVisibleOrGone(mboundView3, appTypeAll);
-            TextBinder.setText(subtitleText, appTypeTitle);
+            TextViewBindingAdapter.setText(subtitleText, appTypeTitle);
         }
         if ((0x10000000048L & dirtyFlags) != 0L) {
             tagChips.setChips(appChips);
@@ -957,7 +957,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
             // Attached only on a full rebind, so the watcher is set once per invalidateAll. Typed
             // text goes through textListener into regexBridge. A regexBridge change sets bit 1 and
             // writes the text back at the step near the end.
-            TextBinder.setTextWatcher(mboundView14, textListener);
+            TextViewBindingAdapter.setTextWatcher(mboundView14, null, null, null, textListener);
             InputChipsView textView = labelChips;
             textView.setHint(textView.getResources().getString(R.string.hint_text_condition_input_chip));
         }
@@ -974,9 +974,9 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
             LayoutBindings.setVisibleOrGone(clearButton, typeIsAdvanced);
             LayoutBindings.setVisibleOrGone(mboundView6, typeIsAny);
             LayoutBindings.setVisibleOrGone(mboundView7, hasHelperText);
-            TextBinder.setText(mboundView7, helperText);
+            TextViewBindingAdapter.setText(mboundView7, helperText);
             LayoutBindings.setVisibleOrGone(mboundView8, typeIsAdvanced);
-            TextBinder.setText(titleText, textTypeTitle);
+            TextViewBindingAdapter.setText(titleText, textTypeTitle);
             LayoutBindings.setVisibleOrGone(container, typeIsContainAndNotContain);
             LayoutBindings.setVisibleOrGone(labelChips, typeIsContainVariant);
             LayoutBindings.setVisibleOrGone(inputLayout, typeIsRegex);
@@ -1019,7 +1019,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         // Runs only when bit 1, 17 or 40 is set. A pass for other properties leaves the typed
         // regex untouched.
         if ((dirtyFlags & 0x10000020002L) != 0L) {
-            TextBinder.setText(mboundView14, regexValue);
+            TextViewBindingAdapter.setText(mboundView14, regexValue);
         }
         if ((dirtyFlags & 0x10000180008L) != 0L) {
             // Re-attached when the tag view model is replaced or field 169 or 230 changes (bits 19

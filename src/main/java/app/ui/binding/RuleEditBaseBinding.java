@@ -21,7 +21,7 @@ import app.model.ContentBinder;
  */
 public abstract class RuleEditBaseBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
-    public final androidx.databinding.w_2 includedBinding;
+    public final androidx.databinding.ViewStubProxy expandedCardStub;
     public final FrameLayout frameLayout;
     public final RelativeLayout relativeLayout;
     public MainTabsPage priorityPicker;
@@ -33,11 +33,11 @@ public abstract class RuleEditBaseBinding extends ViewDataBinding {
     public ScrollBarFragment dayPicker;
 
     public RuleEditBaseBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout,
-            androidx.databinding.w_2 includedBinding, FrameLayout frameLayout, RelativeLayout relativeLayout) {
+            androidx.databinding.ViewStubProxy includedBinding, FrameLayout frameLayout, RelativeLayout relativeLayout) {
         // 14 is passed through unchanged to ViewDataBinding.
-        super(14, root, bindingComponent);
+        super(bindingComponent, root, 14);
         this.constraintLayout = constraintLayout;
-        this.includedBinding = includedBinding;
+        this.expandedCardStub = includedBinding;
         this.frameLayout = frameLayout;
         this.relativeLayout = relativeLayout;
     }

@@ -49,7 +49,7 @@ public final class RuleEditBinding extends ListHolderBinding
     this.labelEditBinding = (IconTextBinding) bindings[1];
     if (this.labelEditBinding != null) {
       // the included binding is contained by this one
-      this.labelEditBinding.k = this;
+      setContainedBinding(this.labelEditBinding);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -67,7 +67,7 @@ public final class RuleEditBinding extends ListHolderBinding
    * @return 是否变化完成
    */
   @Override
-  public final boolean B0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Cases 0 and 3 call different onListModelChange overloads, chosen by the cast.
     switch (localFieldId) {
       case 0:
@@ -143,7 +143,7 @@ public final class RuleEditBinding extends ListHolderBinding
     if (listModel != null) {
       listModel.animateEnter = !listModel.animateEnter;
       listModel.animateLeave = false;
-      listModel.notifyPropertiesChanged(340, 296);
+      listModel.notifyChanges(340, 296);
     }
   }
 
@@ -171,7 +171,7 @@ public final class RuleEditBinding extends ListHolderBinding
     // The description text and click listener are set only on a full invalidate, since they depend
     // on no model.
     if ((dirty & 256L) != 0L) {
-      this.labelEditBinding.setDescription(this.e.getResources().getString(R.string.label_edit_scope));
+      this.labelEditBinding.setDescription(this.getRoot().getResources().getString(R.string.label_edit_scope));
       this.labelEditBinding.setClickListener(this.clickListener);
     }
     if (listModelDirty != 0L) {
@@ -179,7 +179,7 @@ public final class RuleEditBinding extends ListHolderBinding
     }
 
     // Called on every pass, even with no dirty bits here, and after the setters above.
-    this.labelEditBinding.n0();
+    executeBindingsOn(this.labelEditBinding);
   }
 
   /**

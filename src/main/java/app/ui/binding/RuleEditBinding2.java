@@ -10,8 +10,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.LayoutBindings;
 import app.chartdata.InfoClickListener;
 import app.listeners.SettingsClickListener;
@@ -66,7 +66,9 @@ public final class RuleEditBinding2 extends CardBinding {
     public final TextView dismissText;
 
     public RuleEditBinding2(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
+    }
+    private RuleEditBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // The 11 matches slots 0 to 10 handled by B0.
         super(dataBindingComponent, view, 11, (InputChipsView) objArr[1]);
         ((InputChipsView) anchorView).setTag(null);
@@ -84,7 +86,7 @@ public final class RuleEditBinding2 extends CardBinding {
     }
 
     @Override
-    public final boolean B0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = true;
         switch (i) {
             case 0:
@@ -163,7 +165,7 @@ public final class RuleEditBinding2 extends CardBinding {
                 }
                 return z;
             case 7:
-                androidx.databinding.q_2 chips = (androidx.databinding.q_2) obj;
+                androidx.databinding.ObservableList chips = (androidx.databinding.ObservableList) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 128;
@@ -233,7 +235,7 @@ public final class RuleEditBinding2 extends CardBinding {
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (106 == i) {
-            this.ui = (PollingPage) obj;
+            this.secondaryAction = (PollingPage) obj;
         } else if (371 == i) {
             ContentBinder owner = (ContentBinder) obj;
         } else if (289 == i) {
@@ -246,7 +248,7 @@ public final class RuleEditBinding2 extends CardBinding {
             notifyPropertyChanged(289);
             requestRebind();
         } else if (22 == i) {
-            this.cond = (AppConditionPage) obj;
+            this.subtitle = (AppConditionPage) obj;
         } else if (352 == i) {
             this.image = (TimeRangePage) obj;
         } else if (339 == i) {
@@ -273,7 +275,7 @@ public final class RuleEditBinding2 extends CardBinding {
     @Override
     public final void executeBindings() {
         ActionClickListener actionClickListener;
-        androidx.databinding.q_2 chips;
+        androidx.databinding.ObservableList chips;
         boolean z2;
         SettingsClickListener settingsClickListener;
         InfoClickListener infoClickListener;
@@ -301,7 +303,7 @@ public final class RuleEditBinding2 extends CardBinding {
             }
             if ((j & 33408/*0x8280*/) != 0) {
                 TimeChipBridge chipBridge = state != null ? state.chips : null;
-                chips = chipBridge != null ? (androidx.databinding.q_2) chipBridge.items : null;
+                chips = chipBridge != null ? (androidx.databinding.ObservableList) chipBridge.items : null;
                 // Registering again on each pass moves the listener to the list state.chips holds
                 // now; a null list drops it.
                 updateRegistration(7, chips);
@@ -347,10 +349,10 @@ public final class RuleEditBinding2 extends CardBinding {
             ((InputChipsView) anchorView).setHint(((InputChipsView) anchorView).getResources().getString(R.string.hint_rule_add_time));
             // The whole switch row is hidden below API 26.
             LayoutBindings.setVisibility(container, BuildUtil.isSdkAtLeast(26));
-            CheckBindingAdapter.setListener(enableSwitch, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(enableSwitch, null, checkedListener);
             TextView view = dismissText;
             getRoot().getContext();
-            TextBinder.setText(view, SpanUtils.underlined(dismissText.getResources().getString(R.string.tooltips_ongoing_dismiss)));
+            TextViewBindingAdapter.setText(view, SpanUtils.underlined(dismissText.getResources().getString(R.string.tooltips_ongoing_dismiss)));
         }
         // 0x9200 means full rebind, state, or state property 226.
         if ((j & 37376) != 0) {
@@ -361,7 +363,7 @@ public final class RuleEditBinding2 extends CardBinding {
             summaryText.setOnClickListener(infoClickListener);
         }
         if (j2 != 0) {
-            CheckBindingAdapter.setChecked(enableSwitch, z2);
+            CompoundButtonBindingAdapter.setChecked(enableSwitch, z2);
             LayoutBindings.setVisibility(dismissText, present);
         }
         // 0xc200 means full rebind, state, or state property 218.

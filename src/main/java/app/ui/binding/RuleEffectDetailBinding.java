@@ -40,7 +40,7 @@ public final class RuleEffectDetailBinding extends FragmentBinding {
     }
     public RuleEffectDetailBinding(DataBindingComponent bindingComponent, View inflate) {
         // 4 matches the local field ids 0 to 3 that B0 handles.
-        super(4, inflate, bindingComponent);
+        super(bindingComponent, inflate, 4);
         this.mDirtyFlags = -1;
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, inflate, 7, RuleEffectDetailBinding.INCLUDES, null);
         ((LinearLayout) mapBindings[0]).setTag(null);
@@ -48,27 +48,27 @@ public final class RuleEffectDetailBinding extends FragmentBinding {
         final ActionButtonBinding mboundView2 = this.mboundView2;
         if (mboundView2 != null) {
             // Each included row is told which binding contains it.
-            mboundView2.mContainingBinding = this;
+            setContainedBinding(mboundView2);
         }
         this.mboundView3 = (ActionButtonBinding) mapBindings[3];
         final ActionButtonBinding mboundView3 = this.mboundView3;
         if (mboundView3 != null) {
-            mboundView3.mContainingBinding = this;
+            setContainedBinding(mboundView3);
         }
         this.mboundView4 = (ActionButtonBinding) mapBindings[4];
         final ActionButtonBinding mboundView4 = this.mboundView4;
         if (mboundView4 != null) {
-            mboundView4.mContainingBinding = this;
+            setContainedBinding(mboundView4);
         }
         this.mboundView5 = (ActionButtonBinding) mapBindings[5];
         final ActionButtonBinding mboundView5 = this.mboundView5;
         if (mboundView5 != null) {
-            mboundView5.mContainingBinding = this;
+            setContainedBinding(mboundView5);
         }
         this.mboundView6 = (ActionButtonBinding) mapBindings[6];
         final ActionButtonBinding mboundView6 = this.mboundView6;
         if (mboundView6 != null) {
-            mboundView6.mContainingBinding = this;
+            setContainedBinding(mboundView6);
         }
         (this.mboundView1 = (TextView) mapBindings[1]).setTag(null);
         inflate.setTag(R.id.dataBinding, this);
@@ -80,7 +80,7 @@ public final class RuleEffectDetailBinding extends FragmentBinding {
 
     // n is the local field id, n2 the changed property id
     @Override
-    public final boolean B0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Returns true only when the change maps to a dirty bit. Fields 1 to 3 react only to
         // whole-object changes (property 0).
         switch (n) {
@@ -197,12 +197,12 @@ public final class RuleEffectDetailBinding extends FragmentBinding {
             int length = 0;
             if (items != null) {
                 // Entries are taken at fixed indexes 0 to 4, so items past index 4 get no row.
-                entry1 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.t0(1, items);
-                entry3 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.t0(3, items);
+                entry1 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.getFromArray(items, 1);
+                entry3 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.getFromArray(items, 3);
                 length = items.length;
-                entry0 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.t0(0, items);
-                entry2 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.t0(2, items);
-                entry4 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.t0(4, items);
+                entry0 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.getFromArray(items, 0);
+                entry2 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.getFromArray(items, 2);
+                entry4 = (WebhookActionPresenter.NotificationItem) ViewDataBinding.getFromArray(items, 4);
             }
             // the empty hint is shown when there are no items
             if (length == 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.LayoutBindings;
 import app.binding.PayCodes;
 import app.binding.ViewActionListener;
@@ -55,7 +55,7 @@ public final class RuleEffectDetailBinding2 extends BaseItemBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -185,7 +185,7 @@ public final class RuleEffectDetailBinding2 extends BaseItemBinding {
             summaryVisible = !TextUtils.isEmpty(summary);
         }
         if (summaryDirty != 0L) {
-            TextBinder.bindText((TextView) this.nameView, summary);
+            TextViewBindingAdapter.setText((TextView) this.nameView, summary);
             LayoutBindings.setVisibleOrGone((TextView) this.nameView, summaryVisible);
         }
         if (inflaterDirty != 0L) {
@@ -224,14 +224,14 @@ public final class RuleEffectDetailBinding2 extends BaseItemBinding {
             // Items are added only into an empty layout. Once it has children, later calls leave
             // them as they are, even with a new view model.
             if (layout.getChildCount() <= 0) {
-                for (EffectDetailModel item : (Iterable<EffectDetailModel>) viewModel.adapter.items()) {
+                for (EffectDetailModel item : (Iterable<EffectDetailModel>) viewModel.adapter.get()) {
                     // Passing true attaches each wrapper to the flexbox, one child per item in
                     // adapter order.
-                    ViewDataBinding binding = (RuleEffectDetailWrapperBinding) ViewDataBinding.inflateInternal(inflater,
+                    ViewDataBinding binding = (CardBaseBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.rv_edit_rule_effect_detail_0_wrapper, layout, true, null);
                     // Components are applied before the item variable is set and before onBind
                     // runs.
-                    viewModel.componentsOf(ManagedComponent.class).forEach(new SwitchConsumer(12, binding));
+                    viewModel.streamComponents(ManagedComponent.class).forEach(new SwitchConsumer(12, binding));
                     binding.setVariable(294, item);
                     item.onBind(binding, 0, true);
                 }

@@ -14,9 +14,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CheckBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.adapters.LayoutPadder;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.binding.LayoutBindings;
@@ -27,7 +27,7 @@ import app.filter.FilterCard;
 import app.model.ContentBinder;
 import app.stats.FactoryCache;
 import app.ui.click.ClickActionHandler;
-import app.ui.click.ToggleState;
+import app.ui.click.DrawableHolder;
 import com.mirotra.nq.R;
 
 /**
@@ -46,19 +46,21 @@ public final class RuleItemBinding extends RowBinding  {
      */
     public InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void b() {
-            boolean checked = ((SwitchCompat) RuleItemBinding.this.enabledSwitch).isChecked();
+        public final void onChange() {
+            boolean checked = ((SwitchCompat) RuleItemBinding.this.barrier).isChecked();
             FilterCard model = (FilterCard) RuleItemBinding.this.model;
             if (model != null) {
                 ObservableBoolean enabledState = model.enabledState;
                 if (enabledState != null) {
-                    enabledState.n0(checked);
+                    enabledState.set(checked);
                 }
             }
         }
     };
     // Bit set of the bindings that still have to be executed.
     public long sOldValue;
+    public FilterCard model;
+    public ContentBinder contentBinder;
     public RuleItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six bound views; the index order is fixed by the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -73,11 +75,11 @@ public final class RuleItemBinding extends RowBinding  {
         ((TextView)this.titleView).setTag(null);
         ((TextView)this.subtitleView).setTag(null);
         ((View)this.iconView).setTag(null);
-        ((SwitchCompat)this.enabledSwitch).setTag(null);
+        ((SwitchCompat) this.barrier).setTag(null);
         ((TextView)this.captionView).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     /**
@@ -214,7 +216,7 @@ public final class RuleItemBinding extends RowBinding  {
      * example, 3 is enabledState and 5 is collapsed.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeModel((FilterCard)object, fieldId);
@@ -238,35 +240,35 @@ public final class RuleItemBinding extends RowBinding  {
      * false for any other id, leaving the binding unchanged.
      */
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if(370 == variableId) {
             FilterCard model = (FilterCard) value;
-            F0(0, model);
+            updateRegistration(0, model);
             this.model = model;
             synchronized(this) {
                 this.sOldValue |= 1L;
             }
-            l0(370);
-            D0();
+            notifyPropertyChanged(370);
+            requestRebind();
         } else if(113 == variableId) {
             RuleListFragment contentModel = (RuleListFragment) value;
-            F0(2, contentModel);
+            updateRegistration(2, contentModel);
             this.contentModel = contentModel;
             synchronized(this) {
                 this.sOldValue |= 4L;
             }
-            l0(113);
-            D0();
+            notifyPropertyChanged(113);
+            requestRebind();
         } else if(371 == variableId) {
             ContentBinder contentBinder = (ContentBinder) value;
-            F0(4, contentBinder);
+            updateRegistration(4, contentBinder);
             this.contentBinder = contentBinder;
             synchronized(this) {
                 this.sOldValue |= 0x10L;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -275,7 +277,7 @@ public final class RuleItemBinding extends RowBinding  {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock. A change that arrives during this pass sets fresh
         // bits and is handled on the next one.
         long dirtyFlags;
@@ -345,18 +347,18 @@ public final class RuleItemBinding extends RowBinding  {
                 } else {
                     enabledState = null;
                 }
-                F0(3, enabledState);
+                updateRegistration(3, enabledState);
                 long enabledCheck = dirtyFlags & 0x1009L;
                 if (enabledCheck != 0L) {
                     if (enabledState != null) {
-                        enabled = enabledState.b;
+                        enabled = enabledState.get();
                     } else {
                         enabled = false;
                     }
                     if (enabledCheck != 0L) {
                         dirtyFlags |= enabled ? 65536L : 32768L;
                     }
-                    tooltip = ((SwitchCompat) this.enabledSwitch).getResources()
+                    tooltip = ((SwitchCompat) this.barrier).getResources()
                             .getString(enabled ? R.string.tool_tips_rule_enable : R.string.tool_tips_rule_disable);
                 } else {
                     tooltip = null;
@@ -408,7 +410,7 @@ public final class RuleItemBinding extends RowBinding  {
         long toggleFlags = dirtyFlags & 0x1024L;
         boolean subtitleVisible;
         if (toggleFlags != 0L) {
-            ToggleState toggleState;
+            DrawableHolder toggleState;
             if (contentModel != null) {
                 toggleState = contentModel.toggleState;
             } else {
@@ -416,13 +418,13 @@ public final class RuleItemBinding extends RowBinding  {
             }
             ObservableBoolean collapsed;
             if (toggleState != null) {
-                collapsed = toggleState.collapsed;
+                collapsed = toggleState.state;
             } else {
                 collapsed = null;
             }
-            F0(5, collapsed);
+            updateRegistration(5, collapsed);
             // With no toggle state or no collapsed flag, the subtitle stays visible.
-            subtitleVisible = !(collapsed != null ? collapsed.b : false);
+            subtitleVisible = !(collapsed != null ? collapsed.get() : false);
         } else {
             subtitleVisible = false;
         }
@@ -436,24 +438,24 @@ public final class RuleItemBinding extends RowBinding  {
                 int stateIndex;
                 FactoryCache tweens;
                 if (contentBinder != null) {
-                    stateIndex = contentBinder.stateOf(enabledState);
-                    tweens = contentBinder.tweens;
+                    stateIndex = contentBinder.registerObserver(enabledState);
+                    tweens = contentBinder.defaultFactory;
                 } else {
                     tweens = null;
                     stateIndex = 0;
                 }
-                H0(1, tweens);
+                updateRegistration(1, tweens);
                 // The tween is looked up by the state index that contentBinder reports for
                 // enabledState.
                 Interpolation interpolation = tweens != null ? (Tween) tweens.get(Integer.valueOf(stateIndex)) : null;
                 if (interpolation != null) {
-                    actionTint = interpolation.lerpColor(ViewDataBinding.r0(R.color.typo_secondary_text, (TextView) this.titleView),
-                            ViewDataBinding.r0(R.color.typo_text_accent, (TextView) this.titleView));
-                    captionTextColor = interpolation.lerpColor(ViewDataBinding.r0(R.color.typo_secondary_text, (TextView) this.captionView),
-                            ViewDataBinding.r0(R.color.typo_text_accent, (TextView) this.captionView));
-                    switchAlpha = interpolation.lerp(0.8F, 1);
-                    actionTextColor = interpolation.lerpColor(ViewDataBinding.r0(R.color.typo_secondary_text, (TextView) this.titleView),
-                            ViewDataBinding.r0(R.color.colorAccent, (TextView) this.titleView));
+                    actionTint = interpolation.blendInts(ViewDataBinding.getColorFromResource((TextView) this.titleView, R.color.typo_secondary_text),
+                            ViewDataBinding.getColorFromResource((TextView) this.titleView, R.color.typo_text_accent));
+                    captionTextColor = interpolation.blendInts(ViewDataBinding.getColorFromResource((TextView) this.captionView, R.color.typo_secondary_text),
+                            ViewDataBinding.getColorFromResource((TextView) this.captionView, R.color.typo_text_accent));
+                    switchAlpha = interpolation.blendWithInt(0.8F, 1);
+                    actionTextColor = interpolation.blendInts(ViewDataBinding.getColorFromResource((TextView) this.titleView, R.color.typo_secondary_text),
+                            ViewDataBinding.getColorFromResource((TextView) this.titleView, R.color.colorAccent));
                     break colors;
                 }
             }
@@ -519,7 +521,7 @@ public final class RuleItemBinding extends RowBinding  {
         }
         if ((dirtyFlags & 0x1401L) != 0L) {
             LayoutBindings.setVisible((TextView) this.titleView, actionVisible);
-            TextBinder.setText((TextView) this.titleView, actionText);
+            TextViewBindingAdapter.setText((TextView) this.titleView, actionText);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
             ((TextView) this.titleView).setOnClickListener(actionClickHandler);
@@ -527,15 +529,15 @@ public final class RuleItemBinding extends RowBinding  {
         if (colorFlags != 0L) {
             ((TextView) this.titleView).setTextColor(actionTextColor);
             ((TextView) this.captionView).setTextColor(captionTextColor);
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 ((TextView) this.titleView).setBackgroundTintList(ColorStateList.valueOf(actionTint));
             }
-            if (ViewDataBinding.l >= 11) {
-                ((SwitchCompat) this.enabledSwitch).setAlpha(switchAlpha);
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+                ((SwitchCompat) this.barrier).setAlpha(switchAlpha);
             }
         }
         if ((dirtyFlags & 0x1201L) != 0L) {
-            TextBinder.setText((TextView) this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitle);
         }
         if (toggleFlags != 0L) {
             ViewFadeBindings.fadeVisible((TextView) this.subtitleView, subtitleVisible, 0L);
@@ -544,15 +546,15 @@ public final class RuleItemBinding extends RowBinding  {
             LayoutBindings.setMargins((View) this.iconView, dividerMargin, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x1009L) != 0L) {
-            CheckBindingAdapter.setChecked((SwitchCompat) this.enabledSwitch, enabled);
-            TooltipCompat.setTooltipText((SwitchCompat) this.enabledSwitch, tooltip);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.barrier, enabled);
+            TooltipCompat.setTooltipText((SwitchCompat) this.barrier, tooltip);
         }
         // The inverse listener is attached only on a full rebind.
         if ((0x1000L & dirtyFlags) != 0L) {
-            CheckBindingAdapter.setListener((SwitchCompat) this.enabledSwitch, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.barrier, null, this.checkedListener);
         }
         if ((dirtyFlags & 0x1101L) != 0L) {
-            TextBinder.setText((TextView) this.captionView, caption);
+            TextViewBindingAdapter.setText((TextView) this.captionView, caption);
         }
     }
 
@@ -560,7 +562,7 @@ public final class RuleItemBinding extends RowBinding  {
      * True while any dirty bit is still pending.
      */
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.sOldValue != 0L) {
                 return true;
@@ -574,12 +576,12 @@ public final class RuleItemBinding extends RowBinding  {
      * contentModel or contentBinder includes 0x1000.
      */
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.sOldValue = 4096L;
         }
 
-        this.D0();
+        this.requestRebind();
     }
 
     /**

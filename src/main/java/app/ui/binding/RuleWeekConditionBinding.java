@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import adapters.CheckBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.SettingsClickListener;
 import app.model.ContentBinder;
 import app.rule.AllDayMenuPage;
@@ -34,9 +34,9 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
      * chips with observables as mboundView1 to charging, mboundView2 to full, mboundView3 to
      * plugged, leadingView to screenOff and trailingView to screenOn.
      */
-    public androidx.databinding.h_2 scopeScreenCheckedListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener scopeScreenCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b()
+        public final void onChange()
         {
             boolean isChecked = RuleWeekConditionBinding.this.mboundView1.isChecked();
             ScreenConditionPage viewModel = (ScreenConditionPage) RuleWeekConditionBinding.this.pageScreenCondition;
@@ -45,87 +45,87 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
             boolean modelIsNotNull = (viewModel != null);
             if (modelIsNotNull) {
 
-                androidx.databinding.m_2 charging = viewModel.charging;
+                androidx.databinding.ObservableBoolean charging = viewModel.charging;
                 boolean pageChargingIsNotNull = (charging != null);
                 if (pageChargingIsNotNull) {
 
-                    charging.n0(isChecked);
+                    charging.set(isChecked);
                 }
             }
         }
     };
 
-    public androidx.databinding.h_2 scopeBatteryCheckedListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener scopeBatteryCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b()
+        public final void onChange()
         {
             boolean isChecked = RuleWeekConditionBinding.this.mboundView2.isChecked();
             ScreenConditionPage viewModel = (ScreenConditionPage) RuleWeekConditionBinding.this.pageScreenCondition;
             boolean modelIsNotNull = (viewModel != null);
             if (modelIsNotNull) {
 
-                androidx.databinding.m_2 screenOff = viewModel.full;
+                androidx.databinding.ObservableBoolean screenOff = viewModel.full;
                 boolean pageScreenOffIsNotNull = (screenOff != null);
                 if (pageScreenOffIsNotNull) {
 
-                    screenOff.n0(isChecked);
+                    screenOff.set(isChecked);
                 }
             }
         }
     };
 
-    public androidx.databinding.h_2 timeCheckedListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener timeCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b()
+        public final void onChange()
         {
             boolean isChecked = RuleWeekConditionBinding.this.mboundView3.isChecked();
             ScreenConditionPage viewModel = (ScreenConditionPage) RuleWeekConditionBinding.this.pageScreenCondition;
             boolean modelIsNotNull = (viewModel != null);
             if (modelIsNotNull) {
 
-                androidx.databinding.m_2 screenOff = viewModel.plugged;
+                androidx.databinding.ObservableBoolean screenOff = viewModel.plugged;
                 boolean pageScreenOffIsNotNull = (screenOff != null);
 
                 if (pageScreenOffIsNotNull) {
-                    screenOff.n0(isChecked);
+                    screenOff.set(isChecked);
                 }
             }
         }
     };
 
-    public androidx.databinding.h_2 mondayCheckedListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener mondayCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b()
+        public final void onChange()
         {
             boolean isChecked = ((Chip) RuleWeekConditionBinding.this.leadingView).isChecked();
             ScreenConditionPage viewModel = (ScreenConditionPage) RuleWeekConditionBinding.this.pageScreenCondition;
             boolean modelIsNotNull = (viewModel != null);
             if (modelIsNotNull) {
 
-                androidx.databinding.m_2 screenOff = viewModel.screenOff;
+                androidx.databinding.ObservableBoolean screenOff = viewModel.screenOff;
                 boolean pageScreenOffIsNotNull = (screenOff != null);
 
                 if (pageScreenOffIsNotNull) {
-                    screenOff.n0(isChecked);
+                    screenOff.set(isChecked);
                 }
             }
         }
     };
 
-    public androidx.databinding.h_2 tuesdayCheckedListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener tuesdayCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b()
+        public final void onChange()
         {
             boolean isChecked = ((Chip) RuleWeekConditionBinding.this.trailingView).isChecked();
             ScreenConditionPage viewModel = (ScreenConditionPage) RuleWeekConditionBinding.this.pageScreenCondition;
             boolean modelIsNotNull = (viewModel != null);
             if (modelIsNotNull) {
 
-                androidx.databinding.m_2 screenOff = viewModel.screenOn;
+                androidx.databinding.ObservableBoolean screenOff = viewModel.screenOn;
                 boolean pageScreenOffIsNotNull = (screenOff != null);
 
                 if (pageScreenOffIsNotNull) {
-                    screenOff.n0(isChecked);
+                    screenOff.set(isChecked);
                 }
             }
         }
@@ -136,6 +136,10 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
      * first bind.
      */
     public long mDirtyFlags = -1;
+    public WeekDaysPage pageWeekDays;
+    public TimeRangePage pageTimeRange;
+    public ScreenConditionPage pageScreenCondition;
+    public AllDayMenuPage pageAllDay;
     public final Chip mboundView1;
     public final Chip mboundView2;
     public final Chip mboundView3;
@@ -189,31 +193,31 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
         ((LinearLayout)bindings[9]).setTag(null);
         this.dayConditionFirst = (IndexedViewModelBinding) bindings[10];
         if (this.dayConditionFirst != null) {
-            this.dayConditionFirst.k = this;
+            setContainedBinding(this.dayConditionFirst);
         }
         this.dayConditionSecond = (IndexedViewModelBinding) bindings[11];
         if (this.dayConditionSecond != null) {
-            this.dayConditionSecond.k = this;
+            setContainedBinding(this.dayConditionSecond);
         }
         this.dayConditionThird = (IndexedViewModelBinding) bindings[12];
         if (this.dayConditionThird != null) {
-            this.dayConditionThird.k = this;
+            setContainedBinding(this.dayConditionThird);
         }
         this.dayConditionFourth = (IndexedViewModelBinding) bindings[13];
         if (this.dayConditionFourth != null) {
-            this.dayConditionFourth.k = this;
+            setContainedBinding(this.dayConditionFourth);
         }
         this.dayConditionFifth = (IndexedViewModelBinding) bindings[14];
         if (this.dayConditionFifth != null) {
-            this.dayConditionFifth.k = this;
+            setContainedBinding(this.dayConditionFifth);
         }
         this.dayConditionSixth = (IndexedViewModelBinding) bindings[15];
         if (this.dayConditionSixth != null) {
-            this.dayConditionSixth.k = this;
+            setContainedBinding(this.dayConditionSixth);
         }
         this.dayConditionSeventh = (IndexedViewModelBinding) bindings[16];
         if (this.dayConditionSeventh != null) {
-            this.dayConditionSeventh.k = this;
+            setContainedBinding(this.dayConditionSeventh);
         }
         ((Chip) this.leadingView).setTag(null);
         ((Chip) this.trailingView).setTag(null);
@@ -226,7 +230,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
 
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChange0((WeekDaysPage) object, fieldId);
@@ -237,25 +241,25 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
             case 3:
                 return onFieldChange3((ScreenConditionPage) object, fieldId);
             case 4:
-                return onFieldChange4((androidx.databinding.m_2) object, fieldId);
+                return onFieldChange4((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5:
                 return onFieldChange5((TransitionPage) object, fieldId);
             case 6:
-                return onFieldChange6((androidx.databinding.m_2) object, fieldId);
+                return onFieldChange6((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7:
                 return onFieldChange7((ContentBinder) object, fieldId);
             case 8:
-                return onFieldChange8((androidx.databinding.m_2) object, fieldId);
+                return onFieldChange8((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9:
                 return onFieldChange9((RuleEditPage) object, fieldId);
             case 10:
-                return onFieldChange10((androidx.databinding.m_2) object, fieldId);
+                return onFieldChange10((androidx.databinding.ObservableBoolean) object, fieldId);
             case 11:
                 return onFieldChange11((RuleListPage) object, fieldId);
             case 12:
                 return onFieldChange12((AllDayMenuPage) object, fieldId);
             case 13:
-                return onFieldChange13((androidx.databinding.m_2) object, fieldId);
+                return onFieldChange13((androidx.databinding.ObservableBoolean) object, fieldId);
             case 14:
                 return onFieldChange14((TextConditionPage) object, fieldId);
             default:
@@ -335,7 +339,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
         return rebind;
     }
 
-    private boolean onFieldChange4(androidx.databinding.m_2 screenOff, int fieldId)
+    private boolean onFieldChange4(androidx.databinding.ObservableBoolean screenOff, int fieldId)
     {
         boolean rebind = true;
 
@@ -363,7 +367,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
         return rebind;
     }
 
-    private boolean onFieldChange6(androidx.databinding.m_2 screenOff, int fieldId)
+    private boolean onFieldChange6(androidx.databinding.ObservableBoolean screenOff, int fieldId)
     {
         boolean rebind = true;
 
@@ -391,7 +395,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
         return rebind;
     }
 
-    private boolean onFieldChange8(androidx.databinding.m_2 screenOff, int fieldId)
+    private boolean onFieldChange8(androidx.databinding.ObservableBoolean screenOff, int fieldId)
     {
         boolean rebind = true;
 
@@ -419,7 +423,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
         return rebind;
     }
 
-    private boolean onFieldChange10(androidx.databinding.m_2 screenOff, int fieldId)
+    private boolean onFieldChange10(androidx.databinding.ObservableBoolean screenOff, int fieldId)
     {
         boolean rebind = true;
 
@@ -461,7 +465,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
         return rebind;
     }
 
-    private boolean onFieldChange13(androidx.databinding.m_2 screenOff, int fieldId)
+    private boolean onFieldChange13(androidx.databinding.ObservableBoolean screenOff, int fieldId)
     {
         boolean rebind = true;
 
@@ -562,19 +566,19 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
         WeekDaysPage weekDaysPage = (WeekDaysPage) this.pageWeekDays;
         TimeRangePage timeRangePage = this.pageTimeRange;
         ScreenConditionPage screenConditionPage = (ScreenConditionPage) this.pageScreenCondition;
-        androidx.databinding.m_2 pageScreenOff;
+        androidx.databinding.ObservableBoolean pageScreenOff;
         String timeRangeStartText = null;
         SettingsClickListener timeRangeClickListener = null;
         CharSequence timeRangeAllDayLabel = null;
         String timeRangeEndText = null;
-        androidx.databinding.m_2 pageScreenOnIsNotNull;
+        androidx.databinding.ObservableBoolean pageScreenOnIsNotNull;
         // These defaults apply when a branch runs with a null page or observable: the chips end up
         // unchecked and the texts null.
         boolean pageScreenOn = false;
         boolean pageFull = false;
         boolean pagePlugged = false;
         boolean pageScreenOnIsChecked = false;
-        androidx.databinding.m_2 pageCharging;
+        androidx.databinding.ObservableBoolean pageCharging;
         boolean pageChargingIsChecked = false;
 
         // This is the union of every bit that touches the time range: 0x78004 = 0x40000 full
@@ -639,7 +643,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
 
 
                 if (pageCharging != null) {
-                    pageChargingIsChecked = pageCharging.b;
+                    pageChargingIsChecked = pageCharging.get();
                 }
             }
 
@@ -654,7 +658,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
 
                 if (pageScreenOff != null) {
 
-                    pageFull = pageScreenOff.b;
+                    pageFull = pageScreenOff.get();
                 }
             }
 
@@ -672,7 +676,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
 
                 if (pageScreenOnIsNotNull != null) {
 
-                    pageScreenOn = pageScreenOnIsNotNull.b;
+                    pageScreenOn = pageScreenOnIsNotNull.get();
                 }
             }
 
@@ -687,7 +691,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
 
                 if (pageScreenOnIsNotNull != null) {
 
-                    pagePlugged = pageScreenOnIsNotNull.b;
+                    pagePlugged = pageScreenOnIsNotNull.get();
                 }
             }
 
@@ -702,7 +706,7 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
 
                 if (pageScreenOnIsNotNull != null) {
 
-                    pageScreenOnIsChecked = pageScreenOnIsNotNull.b;
+                    pageScreenOnIsChecked = pageScreenOnIsNotNull.get();
                 }
             }
         }
@@ -712,16 +716,16 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
 
             // The value comes from charging here, and the listener set below writes the same chip
             // back into charging.
-            CheckBindingAdapter.setChecked(this.mboundView1, pageChargingIsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, pageChargingIsChecked);
         }
 
 
         // Listeners and day indexes are only set on a full rebind
         if ((dirtyFlag & 0x40000L) != 0) {
 
-            CheckBindingAdapter.setListener(this.mboundView1, scopeScreenCheckedListener);
-            CheckBindingAdapter.setListener(this.mboundView2, scopeBatteryCheckedListener);
-            CheckBindingAdapter.setListener(this.mboundView3, timeCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, scopeScreenCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, scopeBatteryCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, timeCheckedListener);
             // The indexes run 1 to 7 in layout order, from the first include to the seventh.
             this.dayConditionFirst.setIndex(1);
             this.dayConditionSecond.setIndex(2);
@@ -730,24 +734,24 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
             this.dayConditionFifth.setIndex(5);
             this.dayConditionSixth.setIndex(6);
             this.dayConditionSeventh.setIndex(7);
-            CheckBindingAdapter.setListener((Chip) this.leadingView, mondayCheckedListener);
-            CheckBindingAdapter.setListener((Chip) this.trailingView, tuesdayCheckedListener);
+            CompoundButtonBindingAdapter.setListeners((Chip) this.leadingView, null, mondayCheckedListener);
+            CompoundButtonBindingAdapter.setListeners((Chip) this.trailingView, null, tuesdayCheckedListener);
         }
 
         if ((dirtyFlag & 0x40048L) != 0) {
 
-            CheckBindingAdapter.setChecked(this.mboundView2, pageFull);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, pageFull);
         }
 
         if ((dirtyFlag & 0x40408L) != 0) {
 
-            CheckBindingAdapter.setChecked(this.mboundView3, pagePlugged);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, pagePlugged);
         }
 
         // 0x60004 means allDayLabel changed, page replaced, or full rebind.
         if ((dirtyFlag & 0x60004L) != 0) {
 
-            TextBinder.setText(this.mboundView5, timeRangeAllDayLabel);
+            TextViewBindingAdapter.setText(this.mboundView5, timeRangeAllDayLabel);
 
         }
 
@@ -755,29 +759,29 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
         // WeekDaysPage and are re-pointed together.
         if ((dirtyFlag & 0x40001L) != 0) {
 
-            this.dayConditionFirst.setPage(weekDaysPage);
-            this.dayConditionSecond.setPage(weekDaysPage);
-            this.dayConditionThird.setPage(weekDaysPage);
-            this.dayConditionFourth.setPage(weekDaysPage);
-            this.dayConditionFifth.setPage(weekDaysPage);
-            this.dayConditionSixth.setPage(weekDaysPage);
-            this.dayConditionSeventh.setPage(weekDaysPage);
+            this.dayConditionFirst.setViewModel(weekDaysPage);
+            this.dayConditionSecond.setViewModel(weekDaysPage);
+            this.dayConditionThird.setViewModel(weekDaysPage);
+            this.dayConditionFourth.setViewModel(weekDaysPage);
+            this.dayConditionFifth.setViewModel(weekDaysPage);
+            this.dayConditionSixth.setViewModel(weekDaysPage);
+            this.dayConditionSeventh.setViewModel(weekDaysPage);
         }
 
         // leadingView shows screenOff and trailingView shows screenOn, the same pairs their
         // listeners write to.
         if ((dirtyFlag & 0x42008L) != 0) {
 
-            CheckBindingAdapter.setChecked((Chip) this.leadingView, pageScreenOnIsChecked);
+            CompoundButtonBindingAdapter.setChecked((Chip) this.leadingView, pageScreenOnIsChecked);
         }
         if ((dirtyFlag & 0x40108L) != 0) {
 
-            CheckBindingAdapter.setChecked((Chip) this.trailingView, pageScreenOn);
+            CompoundButtonBindingAdapter.setChecked((Chip) this.trailingView, pageScreenOn);
         }
 
         if ((dirtyFlag & 0x50004L) != 0) {
 
-            TextBinder.setText(this.valueView, timeRangeEndText);
+            TextViewBindingAdapter.setText(this.valueView, timeRangeEndText);
         }
 
         // startListener has no property bit of its own. A new listener reaches the views only when
@@ -791,17 +795,17 @@ public final class RuleWeekConditionBinding extends InputFormBinding  {
 
         if ((dirtyFlag & 0x48004L) != 0) {
 
-            TextBinder.setText(this.subtitleView, timeRangeStartText);
+            TextViewBindingAdapter.setText(this.subtitleView, timeRangeStartText);
         }
         // These run on every pass whatever the dirty bits, after the rows have received their
         // index and page above.
-        this.dayConditionFirst.n0();
-        this.dayConditionSecond.n0();
-        this.dayConditionThird.n0();
-        this.dayConditionFourth.n0();
-        this.dayConditionFifth.n0();
-        this.dayConditionSixth.n0();
-        this.dayConditionSeventh.n0();
+        executeBindingsOn(this.dayConditionFirst);
+        executeBindingsOn(this.dayConditionSecond);
+        executeBindingsOn(this.dayConditionThird);
+        executeBindingsOn(this.dayConditionFourth);
+        executeBindingsOn(this.dayConditionFifth);
+        executeBindingsOn(this.dayConditionSixth);
+        executeBindingsOn(this.dayConditionSeventh);
     }
 
     @Override

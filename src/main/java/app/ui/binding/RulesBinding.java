@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
-import androidx.databinding.p_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableInt;
 import androidx.viewpager.widget.ViewPager;
 
 import app.animation.Interpolation;
@@ -18,10 +18,10 @@ import app.binding.PayCodes;
 import app.binding.ViewActionListener;
 import app.binding.list.BaseTextBinding;
 import app.chartdata.RulesFragment;
-import app.color.ColorUtils;
+import app.util.ColorUtils;
 import app.model.ContentBinder;
 import app.stats.FactoryCache;
-import app.view.ViewHelper;
+import app.widget.ViewHelper;
 
 import com.mirotra.nq.R;
 
@@ -40,32 +40,32 @@ public final class RulesBinding extends BaseTextBinding {
      * Copies the pager's current item into the view model's onPageChanged. Does nothing without a
      * view model or that field.
      */
-    public h_2 onPageChangedListener = new h_2() {
+    public InverseBindingListener onPageChangedListener = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             int position = RulesBinding.this.rulesPager.getCurrentItem();
             RulesFragment viewModel = (RulesFragment) RulesBinding.this.viewState;
             if (viewModel != null) {
-                p_2 onPageChanged = viewModel.onPageChanged;
+                ObservableInt onPageChanged = viewModel.onPageChanged;
                 if (onPageChanged != null) {
-                    onPageChanged.n0(position);
+                    onPageChanged.set(position);
                 }
             }
         }
     };
-    public h_2 onPageScrolledListener = new h_2() {
+    public InverseBindingListener onPageScrolledListener = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             ViewPager pagerView = RulesBinding.this.rulesPager;
             // A page stored under the target-page tag wins over the current item. A tag that is
             // not an Integer throws on the cast.
-            Object tag = pagerView.getTag(R.id_2.binding_adapter_viewpager_target_page);
+            Object tag = pagerView.getTag(R.id.binding_adapter_viewpager_target_page);
             int position = tag != null ? (Integer) tag : pagerView.getCurrentItem();
             RulesFragment viewModel = (RulesFragment) RulesBinding.this.viewState;
             if (viewModel != null) {
-                p_2 onPageScrolled = viewModel.onPageScrolled;
+                ObservableInt onPageScrolled = viewModel.onPageScrolled;
                 if (onPageScrolled != null) {
-                    onPageScrolled.n0(position);
+                    onPageScrolled.set(position);
                 }
             }
         }
@@ -75,17 +75,17 @@ public final class RulesBinding extends BaseTextBinding {
      * Declares include_rules_header at binding index 3 inside view 0. The size 4 matches the view
      * count passed below.
      */
-    public static final f INCLUDE_IDS = new f(4);
+    public static final IncludedLayouts INCLUDE_IDS = new IncludedLayouts(4);
 
     static {
-        INCLUDE_IDS.a(0, new String[] {"include_rules_header"}, new int[] {3}, new int[] {R.layout.include_rules_header});
+        INCLUDE_IDS.setIncludes(0, new String[] {"include_rules_header"}, new int[] {3}, new int[] {R.layout.include_rules_header});
     }
 
-    public RulesBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 4, INCLUDE_IDS, null));
+    public RulesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDE_IDS, null));
     }
 
-    private RulesBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RulesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Five observed slots, matching cases 0–4 in B0.
         super(5, root, bindingComponent);
@@ -94,7 +94,7 @@ public final class RulesBinding extends BaseTextBinding {
         this.rulesHeaderBinding = ((RulesHeaderBinding) bindings[3]);
 
         if (this.rulesHeaderBinding != null) {
-            this.rulesHeaderBinding.k = this;
+            setContainedBinding(this.rulesHeaderBinding);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -102,18 +102,18 @@ public final class RulesBinding extends BaseTextBinding {
         this.backgroundView.setTag(null);
         this.rulesPager = ((ViewPager) bindings[2]);
         this.rulesPager.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         boolean valueChanged = false;
 
         switch (localFieldId) {
             case 0:
-                p_2 observableInt = (p_2) o;
+                ObservableInt observableInt = (ObservableInt) o;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 1L;
@@ -158,7 +158,7 @@ public final class RulesBinding extends BaseTextBinding {
 
                 return valueChanged;
             case 4:
-                p_2 observableField = (p_2) o;
+                ObservableInt observableField = (ObservableInt) o;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -173,28 +173,28 @@ public final class RulesBinding extends BaseTextBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         boolean variableSet = true;
 
         if (371 == variableId) {
             ContentBinder contentBinder = (ContentBinder) obj;
-            this.F0(1, contentBinder);
+            this.updateRegistration(1, contentBinder);
             this.labelView = contentBinder;
             synchronized (this) {
                 this.dirtyFlags = this.dirtyFlags | 2L;
             }
-            this.l0(371);
-            this.D0();
+            this.notifyPropertyChanged(371);
+            this.requestRebind();
 
         } else if (291 == variableId) {
             RulesFragment rulesFragment = (RulesFragment) obj;
-            this.F0(2, rulesFragment);
+            this.updateRegistration(2, rulesFragment);
             this.viewState = rulesFragment;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.l0(291);
-            this.D0();
+            this.notifyPropertyChanged(291);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -203,7 +203,7 @@ public final class RulesBinding extends BaseTextBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long localDirtyFlags;
         int onPageChanged_vp = 0;
         Tween vp_page_tween = null;
@@ -225,20 +225,20 @@ public final class RulesBinding extends BaseTextBinding {
         // passes a null tween to attachPageAnimator.
         if ((47L & localDirtyFlags) != 0L) {
             FactoryCache defaultFactoryCache = contentBinder != null ? contentBinder.defaultFactory : null;
-            this.H0(3, defaultFactoryCache);
+            this.updateRegistration(3, defaultFactoryCache);
             if (defaultFactoryCache != null) {
-                rv_scroll_tween = (Tween) defaultFactoryCache.get(R.id_2.a_rules_rv_scroll);
-                vp_page_tween = (Tween) defaultFactoryCache.get(R.id_2.a_rules_vp_page);
+                rv_scroll_tween = (Tween) defaultFactoryCache.get(R.id.a_rules_rv_scroll);
+                vp_page_tween = (Tween) defaultFactoryCache.get(R.id.a_rules_vp_page);
             }
 
         }
 
         if ((63L & localDirtyFlags) != 0L) {
             if ((47L & localDirtyFlags) != 0L) {
-                p_2 onPageScrolled_vp = viewModel != null ? viewModel.onPageScrolled : null;
-                F0(0, onPageScrolled_vp);
+                ObservableInt onPageScrolled_vp = viewModel != null ? viewModel.onPageScrolled : null;
+                updateRegistration(0, onPageScrolled_vp);
                 // No observable means page 0.
-                int position = onPageScrolled_vp != null ? onPageScrolled_vp.b : 0;
+                int position = onPageScrolled_vp != null ? onPageScrolled_vp.get() : 0;
                 Interpolation rv_interpolation_scroll = rv_scroll_tween != null ? rv_scroll_tween.forKey(position) : null;
                 Interpolation vp_interpolation_page = vp_page_tween != null ? vp_page_tween.forKey(position) : null;
                 Interpolation rv_interpolation_scroll_p = rv_scroll_tween != null ? rv_scroll_tween.forKey(position + 1) : null;
@@ -251,9 +251,9 @@ public final class RulesBinding extends BaseTextBinding {
             }
 
             if ((52L & localDirtyFlags) != 0L) {
-                p_2 onPageChanged = viewModel != null ? viewModel.onPageChanged : null;
-                F0(4, onPageChanged);
-                onPageChanged_vp = onPageChanged != null ? onPageChanged.b : 0;
+                ObservableInt onPageChanged = viewModel != null ? viewModel.onPageChanged : null;
+                updateRegistration(4, onPageChanged);
+                onPageChanged_vp = onPageChanged != null ? onPageChanged.get() : 0;
             }
 
             // One PagerTargetBinder is created lazily and reused. With no view model it is not
@@ -269,18 +269,18 @@ public final class RulesBinding extends BaseTextBinding {
         }
 
         if ((34L & localDirtyFlags) != 0L) {
-            this.rulesHeaderBinding.setContentBinder(contentBinder);
+            this.rulesHeaderBinding.setViewModel(contentBinder);
         }
         if ((36L & localDirtyFlags) != 0L) {
-            this.rulesHeaderBinding.setViewModel(viewModel);
+            this.rulesHeaderBinding.setPager(viewModel);
             PayCodes.applyIfPresent(this.rulesPager, pagerTargetBinder);
         }
         // Bit 32 is set only by y0, so these listeners are added once per y0 call, not on ordinary
         // updates.
         if ((32L & localDirtyFlags) != 0L) {
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.backgroundView.setBackgroundTintList(
-                        ColorStateList.valueOf(ColorUtils.withAlpha(0.24F, ViewDataBinding.r0(R.color.colorAccent, this.backgroundView))));
+                        ColorStateList.valueOf(ColorUtils.withAlpha(0.24F, ViewDataBinding.getColorFromResource(this.backgroundView, R.color.colorAccent))));
             }
             // Keeps up to 99 pages on each side of the current one alive.
             this.rulesPager.setOffscreenPageLimit(99);
@@ -289,7 +289,7 @@ public final class RulesBinding extends BaseTextBinding {
 
         }
         if ((47L & localDirtyFlags) != 0L) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.backgroundView.setAlpha(backgroundAlpha);
             }
         }
@@ -306,27 +306,27 @@ public final class RulesBinding extends BaseTextBinding {
         }
 
         // Runs on every pass, even when no mask matched.
-        this.rulesHeaderBinding.n0();
+        executeBindingsOn(this.rulesHeaderBinding);
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.rulesHeaderBinding.w0();
+        return this.rulesHeaderBinding.hasPendingBindings();
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
 
-        this.rulesHeaderBinding.y0();
-        this.D0();
+        this.rulesHeaderBinding.invalidateAll();
+        this.requestRebind();
     }
 
     // Hands the bound pager to the view model and attaches its adapter.
@@ -340,7 +340,7 @@ public final class RulesBinding extends BaseTextBinding {
             RulesFragment rulesFragment = this.viewModel;
             rulesFragment.pager = ((ViewPager) view);
             this.viewModel.pager.setAdapter(this.viewModel.adapter);
-            ViewHelper.applyTo(this.viewModel.pager);
+            ViewHelper.setup(this.viewModel.pager);
         }
 
     }

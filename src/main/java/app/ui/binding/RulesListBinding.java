@@ -96,7 +96,7 @@ public final class RulesListBinding
     }
 
     @Override
-    public boolean B0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean valid = false;
         switch (localFieldId) {
             case 0:
@@ -132,7 +132,7 @@ public final class RulesListBinding
         if ((dirtyFlags & 211) != 0) {
             if ((dirtyFlags & 131) != 0) {
                 FactoryCache titleViewDefaultFactory = titleView != null ? titleView.defaultFactory : null;
-                H0(0, titleViewDefaultFactory);
+                updateRegistration(0, titleViewDefaultFactory);
                 Tween scrollTween = titleViewDefaultFactory != null
                         ? (Tween) titleViewDefaultFactory.get(R.id.a_rules_rv_scroll) : null;
                 rulesListScrollAnimation = scrollTween != null ? scrollTween.forKey(2) : null;
@@ -177,7 +177,7 @@ public final class RulesListBinding
             }
             // The container stays visible until the data object reports initialized. A null data
             // object also counts as not initialized.
-            visible = !(dataObject != null ? dataObject.initialized : false);
+            visible = !(dataObject != null ? dataObject.ready : false);
         } else {
             visible = false;
         }
@@ -278,7 +278,7 @@ public final class RulesListBinding
         public void onViewAction(View view) {
             PlanScreen target = item;
             RecyclerView list = (RecyclerView) view;
-            list.setAdapter(target.disposable = new ItemListModel(target));
+            list.setAdapter(target.itemList = new ItemListModel(target));
             list.setLayoutManager(new AdvancedLinearLayoutManager());
         }
     }

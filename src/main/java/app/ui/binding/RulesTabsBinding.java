@@ -57,7 +57,7 @@ public final class RulesTabsBinding extends RulesHeaderBinding implements Indexe
 	 * and alphas are recomputed.
 	 */
 	@Override
-	public final boolean B0(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		boolean z = false;
 
         switch (i) {
@@ -169,19 +169,19 @@ public final class RulesTabsBinding extends RulesHeaderBinding implements Indexe
                 if (i == 3) {
                     RulesFragment rulesFragment = pager;
                     if ((rulesFragment != null ? 1 : 0) != 0) {
-                        rulesFragment.viewPager.setCurrentItem(2, true);
+                        rulesFragment.pager.setCurrentItem(2, true);
                     }
                 }
             } else {
                 RulesFragment rulesFragment2 = pager;
                 if ((rulesFragment2 != null ? 1 : 0) != 0) {
-                    rulesFragment2.viewPager.setCurrentItem(1, true);
+                    rulesFragment2.pager.setCurrentItem(1, true);
                 }
             }
         } else {
             RulesFragment rulesFragment = pager;
             if ((rulesFragment != null ? 1 : 0) != 0) {
-                rulesFragment.viewPager.setCurrentItem(0, true);
+                rulesFragment.pager.setCurrentItem(0, true);
             }
         }
     }
@@ -220,7 +220,7 @@ public final class RulesTabsBinding extends RulesHeaderBinding implements Indexe
 				}
 				updateRegistration(4, observableInt);
 				minWidth = (int) dpToPx;
-				if (observableInt != null) tabOneWidth = observableInt.b;
+				if (observableInt != null) tabOneWidth = observableInt.get();
 			}
 
             if ((69 & j) != 0) {
@@ -247,17 +247,17 @@ public final class RulesTabsBinding extends RulesHeaderBinding implements Indexe
 				if (interpolation3 != null) {
 					withEasing = interpolation3.withEasing(EasingType.Sin);
 					// Without a tween, every colour stays 0.
-					tabTwoColor = interpolation3.blendInts(r0(R.color.typo_secondary_text, this.tabTwo), r0(R.color.typo_text_accent, this.tabTwo));
+					tabTwoColor = interpolation3.blendInts(getColorFromResource(this.tabTwo, R.color.typo_secondary_text), getColorFromResource(this.tabTwo, R.color.typo_text_accent));
 				}
 				int tabOneColor = 0;
 				if (interpolation != null) {
-					tabOneColor = interpolation.blendInts(r0(R.color.typo_secondary_text, this.tabOne), r0(R.color.typo_text_accent, this.tabOne));
+					tabOneColor = interpolation.blendInts(getColorFromResource(this.tabOne, R.color.typo_secondary_text), getColorFromResource(this.tabOne, R.color.typo_text_accent));
 				}
 				Interpolation withEasing2 = null;
 				int tabThreeColor = 0;
 				if (interpolation2 != null) {
 					withEasing2 = interpolation2.withEasing(EasingType.Sin);
-					tabThreeColor = interpolation2.blendInts(r0(R.color.typo_secondary_text, this.tabThree), r0(R.color.typo_text_accent, this.tabThree));
+					tabThreeColor = interpolation2.blendInts(getColorFromResource(this.tabThree, R.color.typo_secondary_text), getColorFromResource(this.tabThree, R.color.typo_text_accent));
 				}
 				i = tabTwoColor;
 				i2 = tabOneColor;
@@ -273,7 +273,7 @@ public final class RulesTabsBinding extends RulesHeaderBinding implements Indexe
 				else observableInt2 = null;
 				updateRegistration(1, observableInt2);
 				// Example: widths 150 and 200 with dpToPx(72) at 216 give 216.
-				tabThreeMinWidth = IntMaxUtils.maxOf(tabOneWidth, observableInt2 != null ? observableInt2.b : 0, minWidth);
+				tabThreeMinWidth = IntMaxUtils.maxOf(tabOneWidth, observableInt2 != null ? observableInt2.get() : 0, minWidth);
 			}
 			if ((j & 116) != 0) {
 				ObservableInt observableInt3;
@@ -282,7 +282,7 @@ public final class RulesTabsBinding extends RulesHeaderBinding implements Indexe
 				updateRegistration(5, observableInt3);
 				// Applied to tabOne and tabTwo: the largest of tabOne's width, tabThree's width
 				// and the 72 dp floor.
-				tabMinWidth = IntMaxUtils.maxOf(tabOneWidth, observableInt3 != null ? observableInt3.b : 0, minWidth);
+				tabMinWidth = IntMaxUtils.maxOf(tabOneWidth, observableInt3 != null ? observableInt3.get() : 0, minWidth);
 			}
 		}
 

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import access.ContentStateHolder;
+import notification.ItemState;
 import access.NotificationAccessFragment;
 import access.NotificationPermissionFragment;
-import access.NotificationStateHolder;
+import notification.ToggleState;
 import access.ToggleFragment;
 import app.model.ContentBinder;
 
@@ -36,11 +36,11 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
     public final TextView summaryText;
     public final TextView timeText;
     public final TextView titleText;
-    public NotificationAccessFragment accessFragment;
-    public NotificationStateHolder stateHolder;
-    public ToggleFragment toggleFragment;
-    public NotificationPermissionFragment permissionFragment;
-    public ContentStateHolder contentStateHolder;
+    public NotificationAccessFragment inputState;
+    public ToggleState runningState;
+    public ToggleFragment settingsState;
+    public NotificationPermissionFragment extractState;
+    public ItemState permissionState;
     public ContentBinder sessionModel;
 
     /**
@@ -49,7 +49,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      * superclass and is not kept here.
      */
     public ScrollFormBinding(Object bindingComponent, View root, ScrollView scrollView, TextView titleText, TextView subtitleText, TextView summaryText, TextView timeText, SwitchCompat enableSwitch, TextView actionText, LinearLayout contentLayout, ConstraintLayout rootLayout, FrameLayout frameLayout, ImageView iconImage, ImageView leftImage, ImageView rightImage) {
-        super(13, root, bindingComponent);
+        super(bindingComponent, root, 13);
         this.scrollView = scrollView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

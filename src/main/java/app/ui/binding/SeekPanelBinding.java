@@ -32,7 +32,7 @@ public abstract class SeekPanelBinding extends ViewDataBinding {
   public final TextView valueView;
 
     public SeekPanelBinding(Object obj, View view, LinearLayout container, TextView titleView, ConstraintLayout layoutView, TextView subtitleView, ImageView iconView, SeekBar seekBar, TextView labelView, TextView valueView) {
-        super(7, view, obj);
+        super(obj, view, 7);
         this.container = container;
         this.titleView = titleView;
         this.layoutView = layoutView;

@@ -14,7 +14,7 @@ import app.model.ContentBinder;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.nq.R;
 import resources.DrawableLoader;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a row with an icon, a title, a subtitle and a root layout that holds the click
@@ -26,7 +26,7 @@ public final class SelectableItemBinding extends ImageTextBinding {
     public final ConstraintLayout rootLayout;
 
     public SelectableItemBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.A0(component, root, 4, null, (SparseIntArray) null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, (SparseIntArray) null));
     }
 
     private SelectableItemBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public final class SelectableItemBinding extends ImageTextBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -54,21 +54,21 @@ public final class SelectableItemBinding extends ImageTextBinding {
      * are stored directly rather than through setters.
      */
     @Override
-    public final boolean E0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (120 == variableId) {
             this.iconDrawable = (Drawable)object;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            super.l0(120);
-            super.D0();
+            super.notifyPropertyChanged(120);
+            super.requestRebind();
         } else if (121 == variableId) {
             this.progress = (Float)object;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            super.l0(121);
-            super.D0();
+            super.notifyPropertyChanged(121);
+            super.requestRebind();
         } else if (371 == variableId) {
             this.setItem((ContentBinder)object);
         } else if (170 == variableId) {
@@ -92,8 +92,8 @@ public final class SelectableItemBinding extends ImageTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x80;
         }
-        super.l0(79);
-        super.D0();
+        super.notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class SelectableItemBinding extends ImageTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        super.l0(170);
-        super.D0();
+        super.notifyPropertyChanged(170);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class SelectableItemBinding extends ImageTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
-        super.l0(198);
-        super.D0();
+        super.notifyPropertyChanged(198);
+        super.requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class SelectableItemBinding extends ImageTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
-        super.l0(228);
-        super.D0();
+        super.notifyPropertyChanged(228);
+        super.requestRebind();
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class SelectableItemBinding extends ImageTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10;
         }
-        super.l0(359);
-        super.D0();
+        super.notifyPropertyChanged(359);
+        super.requestRebind();
     }
 
     /**
@@ -141,7 +141,7 @@ public final class SelectableItemBinding extends ImageTextBinding {
      * set. A setter that runs during the rebind marks its bit again, so its change is not lost.
      */
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -185,7 +185,7 @@ public final class SelectableItemBinding extends ImageTextBinding {
             LayoutBindings.setVisibleOrGone(this.icon, iconVisible);
         }
         if ((0x104 & dirty) != 0) {
-            if (ViewDataBinding.l >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.icon.setScaleX(scale);
                 this.icon.setScaleY(scale);
             }
@@ -203,14 +203,14 @@ public final class SelectableItemBinding extends ImageTextBinding {
             this.rootLayout.setOnLongClickListener(onLongClickListener);
         }
         if ((0x108 & dirty) != 0) {
-            TextBinder.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirty & 0x110) == 0) return;
-        TextBinder.setText(this.subtitleView, subtitleText);
+        TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
             return true;
@@ -222,11 +222,11 @@ public final class SelectableItemBinding extends ImageTextBinding {
      * the next rebind applies every view.
      */
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        this.D0();
+        this.requestRebind();
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.actions.IndexedClickListener;
 import app.binding.LayoutBindings;
-import app.binding2.CheckBindingAdapter;
-import app.binding2.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.SelectionFragment;
 import app.model.ContentBinder;
@@ -23,7 +23,7 @@ import com.mirotra.nq.R;
  * A settings row that shows a count text and a select-all check box. Both the row and the check
  * box toggle select-all on the bound SelectionFragment.
  */
-public final class SettingsItemBinding extends MixedFormBinding implements IndexedClickListener.SelectAllItemCallback {
+public final class SettingsItemBinding extends MixedFormBinding implements IndexedClickListener.OnItemClickCallback {
         public static final SparseIntArray sViewsWithIds = new SparseIntArray();
         public long dirtyFlags = -1L;
         public final IndexedClickListener itemClickListener;
@@ -34,11 +34,11 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
             sViewsWithIds.put(R.id.name, 3);
         }
 
-        public SettingsItemBinding(androidx.databinding.f component, View view) {
-            this(component, view, ViewDataBinding.A0(component, view, 4, null, sViewsWithIds));
+        public SettingsItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+            this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
         }
 
-        private SettingsItemBinding(androidx.databinding.f component, View view, Object[] os) {
+        private SettingsItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] os) {
             super(component, view, (ConstraintLayout) os[0], (TextView) os[1], (CheckBox) os[2], (TextView) os[3]);
             ((ConstraintLayout) content).setTag(null);
             ((TextView) primaryView).setTag(null);
@@ -48,7 +48,7 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
             // attaching only on the bits that guard them in m0.
             this.itemClickListener = new IndexedClickListener(this, 1);
             this.checkedListener = new IndexedClickListener(this, 2);
-            y0();
+            invalidateAll();
         }
 
         /**
@@ -56,7 +56,7 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
          * adapter state.
          */
         @Override
-        public final boolean B0(int index, int propertyId, Object obj) {
+        public final boolean onFieldChange(int index, Object obj, int propertyId) {
             if (index == 0) {
                 return onChangeState((ContentBinder) obj, propertyId);
             }
@@ -64,12 +64,12 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
                 return onChangeItemSettings((SelectionFragment) obj, propertyId);
             }
             if (index == 2) {
-                return onChangeItemChecked((androidx.databinding.q_2<?>) obj, propertyId);
+                return onChangeItemChecked((androidx.databinding.ObservableList<?>) obj, propertyId);
             }
             if (index != 3) {
                 return false;
             }
-            return onChangeAdapterState((androidx.databinding.p_2) obj, propertyId);
+            return onChangeAdapterState((androidx.databinding.ObservableInt) obj, propertyId);
         }
 
         private boolean onChangeState(ContentBinder contentBinder, int propertyId) {
@@ -102,7 +102,7 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
             }
         }
 
-        private boolean onChangeItemChecked(androidx.databinding.q_2<?> selectedKeys, int propertyId) {
+        private boolean onChangeItemChecked(androidx.databinding.ObservableList<?> selectedKeys, int propertyId) {
             if (propertyId != 0) {
                 return false;
             }
@@ -112,7 +112,7 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
             return true;
         }
 
-        private boolean onChangeAdapterState(androidx.databinding.p_2 adapterState, int propertyId) {
+        private boolean onChangeAdapterState(androidx.databinding.ObservableInt adapterState, int propertyId) {
             if (propertyId != 0) {
                 return false;
             }
@@ -127,18 +127,18 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
          * false.
          */
         @Override
-        public final boolean E0(int variableId, Object variable) {
+        public final boolean setVariable(int variableId, Object variable) {
             if (371 == variableId) {
                 state = (ContentBinder) variable;
             } else if (361 == variableId) {
                 SelectionFragment selectionFragment = (SelectionFragment) variable;
-                F0(1, selectionFragment);
+                updateRegistration(1, selectionFragment);
                 tertiaryView = selectionFragment;
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
-                l0(361);
-                D0();
+                notifyPropertyChanged(361);
+                requestRebind();
             } else {
                 return false;
             }
@@ -170,14 +170,14 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
         }
 
         @Override
-        public final void m0() {
+        public final void executeBindings() {
             long dirtyFlagsLocal;
             synchronized (this) {
                 dirtyFlagsLocal = this.dirtyFlags;
                 this.dirtyFlags = 0L;
             }
             SelectionFragment selectionFragment = (SelectionFragment) tertiaryView;
-            androidx.databinding.q_2<NotificationFilterViewModel.RuleFilterKey> selected = null;
+            androidx.databinding.ObservableList<NotificationFilterViewModel.RuleFilterKey> selected = null;
             boolean isRuleAll = false;
             boolean canToggleSelectAll;
             String countText;
@@ -191,16 +191,16 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
                     } else {
                         adapter = null;
                     }
-                    androidx.databinding.p_2 adapterState;
+                    androidx.databinding.ObservableInt adapterState;
                     if (adapter != null) {
-                        adapterState = adapter.observableState;
+                        adapterState = adapter.state;
                     } else {
                         adapterState = null;
                     }
-                    F0(3, adapterState);
+                    updateRegistration(3, adapterState);
                     // With no adapter the count is 0. Select-all needs at least two items, so a
                     // single item hides the check box and makes the row unclickable.
-                    int itemCount = adapterState != null ? adapterState.b : 0;
+                    int itemCount = adapterState != null ? adapterState.get() : 0;
                     canToggleSelectAll = itemCount > 1;
                 } else {
                     canToggleSelectAll = false;
@@ -208,9 +208,9 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
                 countText = (dirtyFlagsLocal & 0x32L) != 0L && selectionFragment != null ? selectionFragment.countText : null;
                 if ((dirtyFlagsLocal & 0x26L) != 0L) {
                     if (selectionFragment != null) {
-                        selected = selectionFragment.getSelected();
+                        selected = selectionFragment.getSelectedList();
                     }
-                    G0(2, selected);
+                    updateRegistration(2, selected);
                 }
             } else {
                 countText = null;
@@ -232,14 +232,14 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
                 LayoutBindings.setVisible((CheckBox) secondaryView, canToggleSelectAll);
             }
             if ((dirtyFlagsLocal & 0x32L) != 0L) {
-                TextBinder.setText((TextView) primaryView, countText);
+                TextViewBindingAdapter.setText((TextView) primaryView, countText);
             }
             // Only the full-rebind bit guards this, since checkedListener never changes.
             if ((dirtyFlagsLocal & 0x20L) != 0L) {
                 ((CheckBox) secondaryView).setOnClickListener(this.checkedListener);
             }
             if (checkedDirty != 0L) {
-                CheckBindingAdapter.setChecked((CheckBox) secondaryView, isRuleAll);
+                CompoundButtonBindingAdapter.setChecked((CheckBox) secondaryView, isRuleAll);
             }
         }
 
@@ -247,7 +247,7 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
          * There are no included bindings, so only this binding's own flags count.
          */
         @Override
-        public final boolean w0() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (this.dirtyFlags != 0L) {
                     return true;
@@ -257,11 +257,11 @@ public final class SettingsItemBinding extends MixedFormBinding implements Index
         }
 
         @Override
-        public final void y0() {
+        public final void invalidateAll() {
             // 0x20 marks a full rebind
             synchronized (this) {
                 this.dirtyFlags = 32L;
             }
-            D0();
+            requestRebind();
         }
     }

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.nq.R;
 
-import app.adapters.CheckBindingAdapter;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.LayoutBindings;
 import app.chartdata.MainTabsPage;
 import app.chartdata.NotificationFilterViewModel;
@@ -65,7 +65,7 @@ public final class SettingsMlBinding extends LayoutBinding {
             // If state or its cache is null, the toggle is dropped and the view model never sees
             // it.
             boolean b = mlSwitch.isChecked();
-            HomeActivityDelegate state = (HomeActivityDelegate) SettingsMlBinding.this.state;
+            HomeActivityDelegate state = (HomeActivityDelegate) SettingsMlBinding.this.model;
             if (state != null) {
                 ObservableBoolean cache = state.cache;
                 if (cache != null) {
@@ -84,8 +84,8 @@ public final class SettingsMlBinding extends LayoutBinding {
         // the base class. It must match the slot each view was given in VIEW_IDS or by its tag.
         super(bindingComponent, root, (TextView) mapBindings[6], (TextView) mapBindings[3], (ConstraintLayout) mapBindings[4],
                 (TextView) mapBindings[7], (TextView) mapBindings[2], (TextView) mapBindings[5]);
-        ((TextView) secondView).setTag(null);
-        ((TextView) holder).setTag(null);
+        ((TextView) secondaryView).setTag(null);
+        ((TextView) extraView).setTag(null);
         ((ScrollView) mapBindings[0]).setTag(null);
         mlSwitch = (SwitchCompat) mapBindings[1];
         mlSwitch.setTag(null);
@@ -95,7 +95,7 @@ public final class SettingsMlBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeType, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int changeType) {
         // fieldId is the slot given to updateRegistration: 0 is state, 1 is cache, 2 is
         // changeRegistry. Only changeType 0 marks a bit. Any other change returns false and
         // schedules no rebind.
@@ -142,7 +142,7 @@ public final class SettingsMlBinding extends LayoutBinding {
             // Registering slot 0 before the field is assigned moves the observer from the old
             // state object to the new one.
             updateRegistration(0, delegate);
-            this.state = delegate;
+            this.model = delegate;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -162,7 +162,7 @@ public final class SettingsMlBinding extends LayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeActivityDelegate state = (HomeActivityDelegate) this.state;
+        HomeActivityDelegate state = (HomeActivityDelegate) this.model;
         boolean uploadPmlButtonVisible = true;
         String pmlFilteredStr = null;
         UploadPrivacyClickListener uploadPrivacyClickListener;
@@ -224,7 +224,7 @@ public final class SettingsMlBinding extends LayoutBinding {
                 }
                 // The label is always formatted, even for 0. A missing registry counts as 0, so
                 // the button is then hidden.
-                pmlFilteredStr = ((TextView) holder).getResources().getString(R.string.btn_ml_filtered, Integer.valueOf(pmlFilteredCount));
+                pmlFilteredStr = ((TextView) extraView).getResources().getString(R.string.btn_ml_filtered, Integer.valueOf(pmlFilteredCount));
                 if (pmlFilteredCount <= 0) {
                     uploadPmlButtonVisible = false;
                 }
@@ -238,20 +238,20 @@ public final class SettingsMlBinding extends LayoutBinding {
             uploadPmlButtonVisible = false;
         }
         if ((0x9L & dirtyFlags) != 0L) {
-            ((TextView) secondView).setOnClickListener(uploadPrivacyClickListener);
-            ((TextView) holder).setOnClickListener(preListener);
+            ((TextView) secondaryView).setOnClickListener(uploadPrivacyClickListener);
+            ((TextView) extraView).setOnClickListener(preListener);
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            LayoutBindings.setVisible((TextView) holder, uploadPmlButtonVisible);
-            TextBinder.setText((TextView) holder, pmlFilteredStr);
+            LayoutBindings.setVisible((TextView) extraView, uploadPmlButtonVisible);
+            TextViewBindingAdapter.setText((TextView) extraView, pmlFilteredStr);
         }
         if ((0xbL & dirtyFlags) != 0L) {
-            CheckBindingAdapter.setChecked(mlSwitch, mlSwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(mlSwitch, mlSwitchChecked);
         }
         // The switch listener is attached only on passes that carry bit 8. The same field object
         // is reused every time.
         if ((dirtyFlags & 0x8L) != 0L) {
-            CheckBindingAdapter.setCheckedListener(mlSwitch, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(mlSwitch, null, checkedListener);
         }
     }
 

@@ -20,7 +20,7 @@ public final class SingleTextBinding extends HeaderBinding {
     public long dirtyFlags = -1L;
 
     public SingleTextBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.A0(component, root, 1, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
     private SingleTextBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -29,11 +29,11 @@ public final class SingleTextBinding extends HeaderBinding {
         // initialize components
         ((TextView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int state, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int state) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelFlag0((ContentBinder) object, state);
@@ -53,7 +53,7 @@ public final class SingleTextBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Stores the model without setting a bit, so a new model alone requests no pass.
         if (371 == variableId) {
@@ -65,14 +65,14 @@ public final class SingleTextBinding extends HeaderBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,11 +82,11 @@ public final class SingleTextBinding extends HeaderBinding {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the initial bind. 0x1 is set when the observed model reports field 0.
             this.dirtyFlags = 0x2L;
         }
-        D0();
+        requestRebind();
     }
 }

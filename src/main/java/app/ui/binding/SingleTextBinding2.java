@@ -15,6 +15,6 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 
     public SingleTextBinding2(View root, Object bindingComponent) {
         // Zero observed local-field slots.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -21,8 +21,8 @@ import java.util.List;
 import app.animation.AnimatedState;
 import app.animation.AnimatedValue;
 import app.binding.LayoutBindings;
-import app.binding.adapter.CheckBindingAdapter;
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.flow.ErrorConsumer;
 import app.interval.IntervalSelector;
 import app.lifecycle.LifecycleEvent;
@@ -54,15 +54,15 @@ public final class SmartSshBinding extends LayoutBinding {
      * Writes the switch's checked state back into screen.stateRows. Does nothing when no screen is
      * bound or it has no stateRows.
      */
-    public androidx.databinding.h_2 switchListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener switchListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            boolean value = ((SwitchCompat) SmartSshBinding.this.secondView).isChecked();
+        public final void onChange() {
+            boolean value = ((SwitchCompat) SmartSshBinding.this.secondaryView).isChecked();
             SmartSshScreen screen = (SmartSshScreen) SmartSshBinding.this.data;
             if (screen != null) {
-                androidx.databinding.m_2 rows = screen.stateRows;
+                androidx.databinding.ObservableBoolean rows = screen.stateRows;
                 if (rows != null) {
-                    rows.n0(value);
+                    rows.set(value);
                 }
             }
         }
@@ -72,6 +72,8 @@ public final class SmartSshBinding extends LayoutBinding {
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
+    public SmartSshScreen data;
+    public ContentBinder label;
     public final TextView screenStateText;
     public final TextView coolingDurationText;
     public final TextView repeatText;
@@ -84,15 +86,15 @@ public final class SmartSshBinding extends LayoutBinding {
         viewIndexMap.put(R.id.action_header, 9);
     }
 
-    public SmartSshBinding(androidx.databinding.f component, View root) {
+    public SmartSshBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Ten view slots, 0 to 9, all read by the constructor below.
-        this(component, root, ViewDataBinding.A0(component, root, 10, null, viewIndexMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, viewIndexMap));
     }
 
-    private SmartSshBinding(androidx.databinding.f component, View root, Object[] views) {
+    private SmartSshBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
         super(component, root, 4, (TextView) views[9], (SwitchCompat) views[1], (TextView) views[7],
                 (FlexboxLayout) views[8], (TextView) views[6]);
-        ((SwitchCompat) this.secondView).setTag(null);
+        ((SwitchCompat) this.secondaryView).setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.screenStateText = (TextView) views[2];
@@ -105,14 +107,14 @@ public final class SmartSshBinding extends LayoutBinding {
         this.actionText.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.databinding.m_2 observableFlag = (androidx.databinding.m_2) object;
+                androidx.databinding.ObservableBoolean observableFlag = (androidx.databinding.ObservableBoolean) object;
                 switch (fieldId) {
                     case 0: {
                         synchronized (this) {
@@ -182,26 +184,26 @@ public final class SmartSshBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean validVariable = true;
         if (321 == variableId) {
             SmartSshScreen viewModel = (SmartSshScreen) value;
-            this.F0(2, viewModel);
+            this.updateRegistration(2, viewModel);
             this.data = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.l0(321);
-            this.D0();
+            this.notifyPropertyChanged(321);
+            this.requestRebind();
         } else if (371 == variableId) {
             ContentBinder state = (ContentBinder) value;
-            this.F0(3, state);
+            this.updateRegistration(3, state);
             this.label = state;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            this.l0(371);
-            this.D0();
+            this.notifyPropertyChanged(371);
+            this.requestRebind();
         } else {
             validVariable = false;
         }
@@ -209,7 +211,7 @@ public final class SmartSshBinding extends LayoutBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyState;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits for
@@ -220,7 +222,7 @@ public final class SmartSshBinding extends LayoutBinding {
         SmartSshScreen screen = (SmartSshScreen) this.data;
         ContentBinder content = (ContentBinder) this.label;
         CountSelector countSelector;
-        androidx.databinding.m_2 stateRows;
+        androidx.databinding.ObservableBoolean stateRows;
         boolean keepStateEnabled;
         CharSequence coolingDurationLabel;
         List<PopupMenuHelper.PopupMenuItem> countItems;
@@ -257,10 +259,10 @@ public final class SmartSshBinding extends LayoutBinding {
                     stateRows = null;
                 }
                 // stateRows goes into slot 0, which B0 handles as localFieldId 0.
-                this.F0(0, stateRows);
+                this.updateRegistration(0, stateRows);
                 if (screenDirty != 0L) {
                     if (stateRows != null) {
-                        keepStateEnabled = stateRows.b;
+                        keepStateEnabled = stateRows.get();
                     } else {
                         keepStateEnabled = false;
                     }
@@ -315,13 +317,13 @@ public final class SmartSshBinding extends LayoutBinding {
                 // 3.
                 String repeatValue = this.repeatText.getResources()
                         .getString(R.string.smart_ssh_repeat_notifications, Integer.valueOf(notificationCount));
-                e.getContext();
+                getRoot().getContext();
                 appsLabel = SpanUtils.underlined(appsDescription);
-                e.getContext();
+                getRoot().getContext();
                 coolingDurationLabel = SpanUtils.underlined(coolingDurationValue);
-                e.getContext();
+                getRoot().getContext();
                 screenStateLabel = SpanUtils.underlined(screenStateValue);
-                e.getContext();
+                getRoot().getContext();
                 repeatLabel = SpanUtils.underlined(repeatValue);
             } else {
                 repeatLabel = null;
@@ -358,7 +360,7 @@ public final class SmartSshBinding extends LayoutBinding {
                 alphaStates = null;
                 stateIndex = 0;
             }
-            this.H0(1, alphaStates);
+            this.updateRegistration(1, alphaStates);
             AnimatedValue alphaValue;
             if (alphaStates != null) {
                 // stateIndex must be a valid index into alphaStates.
@@ -402,7 +404,7 @@ public final class SmartSshBinding extends LayoutBinding {
             listener = null;
         }
         if (switchDirty != 0L) {
-            CheckBindingAdapter.setChecked((SwitchCompat) this.secondView, keepStateEnabled);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.secondaryView, keepStateEnabled);
             PopupMenuHelper.showPopupMenu(this.screenStateText, keepStateEnabled, screenStateItems, null, null,
                     screenStateSelector);
             PopupMenuHelper.showPopupMenu(this.coolingDurationText, keepStateEnabled, intervalItems, null, null,
@@ -413,19 +415,19 @@ public final class SmartSshBinding extends LayoutBinding {
         }
         if ((0x20L & dirtyState) != 0L) {
             // Bit 32 is set only by y0, so the switch listener is attached once.
-            CheckBindingAdapter.setCheckedListener((SwitchCompat) this.secondView, this.switchListener);
+            CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.secondaryView, null, this.switchListener);
         }
         if ((dirtyState & 0x28L) != 0L) {
             LayoutBindings.setMarginsAndSize(this.rootLayout, null, null, horizontalMargin, horizontalMargin, null,
                     null);
         }
         if ((dirtyState & 0x34L) != 0L) {
-            TextBinder.setText(this.screenStateText, screenStateLabel);
-            TextBinder.setText(this.coolingDurationText, coolingDurationLabel);
-            TextBinder.setText(this.repeatText, repeatLabel);
-            TextBinder.setText(this.actionText, appsLabel);
+            TextViewBindingAdapter.setText(this.screenStateText, screenStateLabel);
+            TextViewBindingAdapter.setText(this.coolingDurationText, coolingDurationLabel);
+            TextViewBindingAdapter.setText(this.repeatText, repeatLabel);
+            TextViewBindingAdapter.setText(this.actionText, appsLabel);
         }
-        if (contentDirty != 0L && ViewDataBinding.l >= 11) {
+        if (contentDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.screenStateText.setAlpha(alpha);
             this.coolingDurationText.setAlpha(alpha);
             this.repeatText.setAlpha(alpha);
@@ -434,19 +436,19 @@ public final class SmartSshBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 falls inside every mask m0 tests except 0x80, so the first pass binds everything.
             this.dirtyFlags = 32L;
         }
-        this.D0();
+        this.requestRebind();
     }
 
     /**

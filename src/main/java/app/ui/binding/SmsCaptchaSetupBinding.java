@@ -11,13 +11,13 @@ import com.mirotra.nq.R;
 
 public final class SmsCaptchaSetupBinding extends SmsCaptchaSetupBinding2  {
 
-    public static final ViewDataBinding.f includes =
-        new ViewDataBinding.f(4);
+    public static final ViewDataBinding.IncludedLayouts includes =
+        new ViewDataBinding.IncludedLayouts(4);
 
     static {
         // The same row layout is included three times, at binding slots 1 to 3, under the root at
         // slot 0.
-        includes.a(0,
+        includes.setIncludes(0,
             new String[]{"dialog_sms_captcha_setup_pref_switch_items", "dialog_sms_captcha_setup_pref_switch_items", "dialog_sms_captcha_setup_pref_switch_items"},
             new int[]{1, 2, 3},
             new int[]{R.layout.dialog_sms_captcha_setup_pref_switch_items,
@@ -33,31 +33,31 @@ public final class SmsCaptchaSetupBinding extends SmsCaptchaSetupBinding2  {
     public final SwitchTextBinding secondItemBinding;
     public final SwitchTextBinding thirdItemBinding;
 
-    public SmsCaptchaSetupBinding(androidx.databinding.f bindingComponent, View root) {
+    public SmsCaptchaSetupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
 
-        final Object[] bindings = ViewDataBinding.A0(bindingComponent, root, 4, includes, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, null);
         this.firstItemBinding = (app.ui.binding.SwitchTextBinding) bindings[1];
         if (this.firstItemBinding != null) {
             // the included binding is contained in this one
-            this.firstItemBinding.k = this;
+            setContainedBinding(this.firstItemBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.secondItemBinding = (app.ui.binding.SwitchTextBinding) bindings[2];
         if (this.secondItemBinding != null) {
-            this.secondItemBinding.k = this;
+            setContainedBinding(this.secondItemBinding);
         }
         this.thirdItemBinding = (app.ui.binding.SwitchTextBinding) bindings[3];
         if (this.thirdItemBinding != null) {
-            this.thirdItemBinding.k = this;
+            setContainedBinding(this.thirdItemBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 280 is the only variable this layout accepts; any other id returns false.
         if (280 == variableId) {
@@ -74,12 +74,12 @@ public final class SmsCaptchaSetupBinding extends SmsCaptchaSetupBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        l0(280);
-        D0();
+        notifyPropertyChanged(280);
+        requestRebind();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -98,11 +98,11 @@ public final class SmsCaptchaSetupBinding extends SmsCaptchaSetupBinding2  {
             // A null array leaves all three models null, which clears every row.
             if (items != null) {
                 // read items[1]
-                model2 = (app.screens.RegexRuleScreen.UnavailableItem) t0(1, items);
+                model2 = (app.screens.RegexRuleScreen.UnavailableItem) getFromArray(items, 1);
                 // read items[2]
-                model3 = (app.screens.RegexRuleScreen.UnavailableItem) t0(2, items);
+                model3 = (app.screens.RegexRuleScreen.UnavailableItem) getFromArray(items, 2);
                 // read items[0]
-                itemsFirstItem = (app.screens.RegexRuleScreen.UnavailableItem) t0(0, items);
+                itemsFirstItem = (app.screens.RegexRuleScreen.UnavailableItem) getFromArray(items, 0);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,46 +113,46 @@ public final class SmsCaptchaSetupBinding extends SmsCaptchaSetupBinding2  {
         }
         // Included rows are executed on every pass, even when only their own state changed and
         // this binding's flags are clear.
-        this.firstItemBinding.n0();
-        this.secondItemBinding.n0();
-        this.thirdItemBinding.n0();
+        executeBindingsOn(this.firstItemBinding);
+        executeBindingsOn(this.secondItemBinding);
+        executeBindingsOn(this.thirdItemBinding);
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or any of the three included rows has changes.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstItemBinding.w0()) {
+        if (firstItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (secondItemBinding.w0()) {
+        if (secondItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (thirdItemBinding.w0()) {
+        if (thirdItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the rebind bit only and asks each included row to rebind as
             // well.
             mDirtyFlags = 0x2L;
         }
-        firstItemBinding.y0();
-        secondItemBinding.y0();
-        thirdItemBinding.y0();
-        D0();
+        firstItemBinding.invalidateAll();
+        secondItemBinding.invalidateAll();
+        thirdItemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -22,6 +22,6 @@ public abstract class SmsCaptchaSetupBinding2 extends ViewDataBinding {
     public abstract void setItems(RegexRuleScreen.UnavailableItem[] unavailableItemArr);
 
     public SmsCaptchaSetupBinding2(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

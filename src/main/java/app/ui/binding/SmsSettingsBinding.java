@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.binding.LayoutBindings;
-import app.binding.adapter.CheckBindingAdapter;
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ActivityDispatcher;
 import app.callback.CallbackDispatcher;
 import app.callback.FunctionDispatcher;
@@ -50,6 +50,10 @@ public final class SmsSettingsBinding extends LayoutBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public final TextView regexSetupButton;
+    public final SwitchCompat firstView;
+    public final TextView holder;
+    public RegexRuleScreen data;
+    public ContentBinder label;
     public SmsSetupClickListener smsSetupClickListener;
     public RegexSetupClickListener regexSetupClickListener;
     /**
@@ -62,9 +66,9 @@ public final class SmsSettingsBinding extends LayoutBinding {
      * Two-way path from the switch back to data.presenter. With no data, or data without a
      * presenter, the toggle is not written anywhere.
      */
-    public androidx.databinding.h_2 switchListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener switchListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             boolean z = ((SwitchCompat) SmsSettingsBinding.this.firstView).isChecked();
             RegexRuleScreen regexRuleScreen = (RegexRuleScreen) SmsSettingsBinding.this.data;
             boolean z2;
@@ -82,7 +86,7 @@ public final class SmsSettingsBinding extends LayoutBinding {
                 z3 = true;
             }
             if (z3 && observableBoolean != null) {
-                observableBoolean.n0(z);
+                observableBoolean.set(z);
             }
         }
     };
@@ -96,9 +100,13 @@ public final class SmsSettingsBinding extends LayoutBinding {
 
     public SmsSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 to 3 are tagged views, and 4 to 6 come from viewIdMap.
-        Object[] objArr = ViewDataBinding.A0(bindingComponent, root, 7, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+    private SmsSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // The 4 matches the four slots B0 handles.
         super(bindingComponent, root, 4, (SwitchCompat) objArr[1], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[2], (TextView) objArr[4]);
+        this.firstView = (SwitchCompat) objArr[1];
+        this.holder = (TextView) objArr[2];
         this.firstView.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
@@ -106,11 +114,11 @@ public final class SmsSettingsBinding extends LayoutBinding {
         this.regexSetupButton.setTag(null);
         this.holder.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public boolean B0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChange((ContentBinder) obj, i2);
@@ -179,7 +187,7 @@ public final class SmsSettingsBinding extends LayoutBinding {
      * 371 sets the label and 44 sets the data; any other id returns false.
      */
     @Override
-    public boolean E0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (371 == i) {
             setLabel((ContentBinder) obj);
             return true;
@@ -192,13 +200,13 @@ public final class SmsSettingsBinding extends LayoutBinding {
     }
 
     public void setLabel(ContentBinder contentBinder) {
-        F0(0, contentBinder);
+        updateRegistration(0, contentBinder);
         this.label = contentBinder;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        l0(371);
-        D0();
+        notifyPropertyChanged(371);
+        requestRebind();
     }
 
     /**
@@ -206,13 +214,13 @@ public final class SmsSettingsBinding extends LayoutBinding {
      * presenter and rebuilds the listeners.
      */
     public void setData(RegexRuleScreen regexRuleScreen) {
-        F0(3, regexRuleScreen);
+        updateRegistration(3, regexRuleScreen);
         this.data = regexRuleScreen;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        l0(44);
-        D0();
+        notifyPropertyChanged(44);
+        requestRebind();
     }
 
     /**
@@ -221,7 +229,7 @@ public final class SmsSettingsBinding extends LayoutBinding {
      * switch listener.
      */
     @Override
-    public void m0() {
+    public void executeBindings() {
         int i;
         long j;
         boolean z;
@@ -258,12 +266,12 @@ public final class SmsSettingsBinding extends LayoutBinding {
             }
             FactoryCache factoryCache = contentBinder != null ? contentBinder.defaultFactory : null;
             // Re-read on every pass so the observed factory follows the current label.
-            H0(2, factoryCache);
+            updateRegistration(2, factoryCache);
             ObservableBoolean observableBoolean2 = regexRuleScreen != null ? regexRuleScreen.presenter : null;
-            F0(1, observableBoolean2);
+            updateRegistration(1, observableBoolean2);
             if ((j & 26) != 0) {
                 if (observableBoolean2 != null) {
-                    z2 = observableBoolean2.b;
+                    z2 = observableBoolean2.get();
                 } else {
                     z2 = false;
                 }
@@ -339,31 +347,31 @@ public final class SmsSettingsBinding extends LayoutBinding {
             smsSetupClickListener2 = smsSetupClickListener;
         }
         if ((26 & j) != 0) {
-            CheckBindingAdapter.a((SwitchCompat) this.firstView, z);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.firstView, z);
             this.regexSetupButton.setOnClickListener(regexSetupClickListener);
             this.holder.setOnClickListener(smsSetupClickListener2);
         }
         if ((16 & j) != 0) {
             // Runs only on a full rebind: attaches the switch listener and sets the fixed button
             // texts.
-            CheckBindingAdapter.b((SwitchCompat) this.firstView, this.switchListener);
-            this.e.getContext();
-            TextBinder.b(this.regexSetupButton, SpanUtils.h(this.regexSetupButton.getResources().getString(R.string.btn_regex_setup)));
-            this.e.getContext();
-            TextBinder.b(this.holder, SpanUtils.h(this.holder.getResources().getString(R.string.btn_sms_pref)));
+            CompoundButtonBindingAdapter.setListeners((SwitchCompat) this.firstView, null, this.switchListener);
+            this.getRoot().getContext();
+            TextViewBindingAdapter.setText(this.regexSetupButton, SpanUtils.underlined(this.regexSetupButton.getResources().getString(R.string.btn_regex_setup)));
+            this.getRoot().getContext();
+            TextViewBindingAdapter.setText(this.holder, SpanUtils.underlined(this.holder.getResources().getString(R.string.btn_sms_pref)));
         }
         if ((17 & j) != 0) {
-            LayoutBindings.c(this.rootLayout, null, null, f3, f3, null, null);
+            LayoutBindings.setMarginsAndSize(this.rootLayout, null, null, f3, f3, null, null);
         }
         // Alpha is applied whenever any input bit changed, not only when the factory changed.
-        if ((j & 31) != 0 && ViewDataBinding.l >= 11) {
+        if ((j & 31) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.regexSetupButton.setAlpha(f);
             this.holder.setAlpha(f);
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -373,11 +381,11 @@ public final class SmsSettingsBinding extends LayoutBinding {
      * Sets only bit 16; the handlers and setters add the rest.
      */
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        D0();
+        requestRebind();
     }
 
     /**
@@ -392,20 +400,20 @@ public final class SmsSettingsBinding extends LayoutBinding {
             // Throws NullPointerException if no screen was assigned. m0 assigns one before
             // attaching this listener.
             regexRuleScreen.getClass();
-            NullChecks.f("v", v);
+            NullChecks.checkParameter("v", v);
             LayoutInflater layoutInflater = LayoutInflater.from(v.getContext());
             int defaultVariant = SmsCaptchaSetupBinding2.DEFAULT_VARIANT;
-            DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-            SmsCaptchaSetupBinding2 smsCaptchaSetupBinding22 = (SmsCaptchaSetupBinding2) ViewDataBinding.x0(layoutInflater, R.layout.dialog_sms_captcha_setup, null, false, null);
+            DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+            SmsCaptchaSetupBinding2 smsCaptchaSetupBinding22 = (SmsCaptchaSetupBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_sms_captcha_setup, null, false, null);
             RegexRuleScreen.UnavailableItem[] unavailableItemArr = new RegexRuleScreen.UnavailableItem[3];
             BooleanObserverHost booleanObserverHost = new BooleanObserverHost(new CallbackDispatcher(27), new ConfigDispatcher(23));
             BaseActivity baseActivity = regexRuleScreen.context;
-            NullChecks.e("context", baseActivity);
+            NullChecks.checkExpressionValue("context", baseActivity);
             // The auto-copy entry always passes true as its flag.
             unavailableItemArr[0] = new RegexRuleScreen.UnavailableItem(booleanObserverHost, baseActivity, R.string.pref_title_auto_copy, R.string.pref_message_auto_copy, true, new InfoClickListener(1));
             BooleanObserverHost booleanObserverHost2 = new BooleanObserverHost(new FunctionDispatcher(21), new ActivityDispatcher(25));
             BaseActivity baseActivity2 = regexRuleScreen.context;
-            NullChecks.e("context", baseActivity2);
+            NullChecks.checkExpressionValue("context", baseActivity2);
             CacheFunctionUtil.CacheHandle cacheHandle = ClipSyncCache.cache;
             ClipSyncInstalledSupplier clipSyncInstalledSupplier = new ClipSyncInstalledSupplier(regexRuleScreen.context);
             // The package name is the argument handed to the cached lookup below.
@@ -413,17 +421,17 @@ public final class SmsSettingsBinding extends LayoutBinding {
             unavailableItemArr[1] = new RegexRuleScreen.UnavailableItem(booleanObserverHost2, baseActivity2, R.string.pref_title_clip_cloud, R.string.pref_message_clip_cloud, ((Boolean) ((CacheFunctionUtil.CacheInstance) cacheHandle).computeCached(clipSyncInstalledSupplier, objArr)).booleanValue(), new SettingsClickListener(10, regexRuleScreen));
             BooleanObserverHost booleanObserverHost3 = new BooleanObserverHost(new ConfigDispatcher(24), new FunctionDispatcher(22));
             BaseActivity baseActivity3 = regexRuleScreen.context;
-            NullChecks.e("context", baseActivity3);
+            NullChecks.checkExpressionValue("context", baseActivity3);
             // Availability comes from InputPlusChecker.a on the screen's context.
             unavailableItemArr[2] = new RegexRuleScreen.UnavailableItem(booleanObserverHost3, baseActivity3, R.string.pref_title_inputting_plus, R.string.pref_message_inputting_plus, InputPlusChecker.a(regexRuleScreen.context), new MenuClickListener(6, regexRuleScreen));
             smsCaptchaSetupBinding22.setItems(unavailableItemArr);
             BaseActivity baseActivity4 = regexRuleScreen.context;
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(baseActivity4);
-            builder.g(R.string.title_sms_pref);
-            builder.a.s = smsCaptchaSetupBinding22.e;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(baseActivity4);
+            builder.setTitle(R.string.title_sms_pref);
+            builder.setView(smsCaptchaSetupBinding22.getRoot());
             // OK has no listener, so the button only closes the dialog.
-            builder.f(android.R.string.ok, null);
-            builder.h();
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.show();
         }
     }
 
@@ -437,7 +445,7 @@ public final class SmsSettingsBinding extends LayoutBinding {
         public final void onClick(View v) {
             RegexRuleScreen regexRuleScreen = this.viewModel;
             regexRuleScreen.getClass();
-            NullChecks.f("v", v);
+            NullChecks.checkParameter("v", v);
             String str = regexRuleScreen.regexPresenter.b;
             // When no pattern is stored, the fixed default from AppUtils.decodeString is used
             // instead.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.nq.R;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ActionClickListener;
 import app.model.ContentBinder;
 import app.notifications.AudioConfig;
@@ -42,15 +42,15 @@ public final class SoundSettingBinding extends CardBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SoundSettingBinding(androidx.databinding.f bindingComponent, View root) {
-        super(bindingComponent, root, 10, (TextView) ViewDataBinding.A0(bindingComponent, root, 1, null, null)[0]);
+    public SoundSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 10, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((TextView) this.anchorView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 PollingPage polling = (PollingPage) object;
@@ -64,7 +64,7 @@ public final class SoundSettingBinding extends CardBinding {
                 }
             }
             case 1: {
-                androidx.databinding.n soundUri = (androidx.databinding.n) object;
+                androidx.databinding.ObservableField soundUri = (androidx.databinding.ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -182,21 +182,21 @@ public final class SoundSettingBinding extends CardBinding {
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (106 == variableId) {
-            this.polling = (PollingPage) variable;
+            this.secondaryAction = (PollingPage) variable;
         } else if (371 == variableId) {
             ContentBinder Vibrate = (ContentBinder) variable;
         } else if (289 == variableId) {
             RuleEditPage Title = (RuleEditPage) variable;
-            F0(3, Title);
+            updateRegistration(3, Title);
             this.title = Title;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            l0(289);
-            D0();
+            notifyPropertyChanged(289);
+            requestRebind();
         } else if (22 == variableId) {
             this.subtitle = (AppConditionPage) variable;
         } else if (352 == variableId) {
@@ -207,13 +207,13 @@ public final class SoundSettingBinding extends CardBinding {
             this.primaryAction = (TransitionPage) variable;
         } else if (294 == variableId) {
             ChangeSoundEffect State = (ChangeSoundEffect) variable;
-            F0(8, State);
+            updateRegistration(8, State);
             this.state = State;
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
-            l0(294);
-            D0();
+            notifyPropertyChanged(294);
+            requestRebind();
         } else if (345 == variableId) {
             this.button = (TextConditionPage) variable;
         } else {
@@ -223,7 +223,7 @@ public final class SoundSettingBinding extends CardBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         CharSequence StateNameString;
         ActionClickListener StateSoundPicker;
         long currentdirtyFlags;
@@ -231,8 +231,8 @@ public final class SoundSettingBinding extends CardBinding {
             currentdirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RuleEditPage Title = this.title;
-        ChangeSoundEffect State = this.state;
+        RuleEditPage Title = (RuleEditPage) this.title;
+        ChangeSoundEffect State = (ChangeSoundEffect) this.state;
 
         // 0x1408 = initial | title property 99 | title replaced. For example, a 99 change alone
         // sets 0x400. That re-evaluates the highlight but leaves the text and the listener
@@ -240,12 +240,12 @@ public final class SoundSettingBinding extends CardBinding {
         long highlightDirtyFlags = 0x1408L & currentdirtyFlags;
         // true when the pending restore target is the change-sound entry
         boolean TitleNumberPendingRestore2ReceiverPropertyTest1 = highlightDirtyFlags != 0L
-                && (Title != null ? Title.numberPendingRestore : 0) == R.id.set_change_sound;
+                && (Title != null ? Title.pendingCount : 0) == R.id.set_change_sound;
         // 0x1902 is the union of the label mask 0x1102 and the listener mask 0x1900. When neither
         // is set, both values stay null and are not applied below.
         if ((currentdirtyFlags & 0x1902L) != 0L) {
             if ((currentdirtyFlags & 0x1102L) != 0L) {
-                androidx.databinding.n StateSoundUri;
+                androidx.databinding.ObservableField StateSoundUri;
                 if (State != null) {
                     StateSoundUri = State.soundUri;
                 } else {
@@ -253,17 +253,17 @@ public final class SoundSettingBinding extends CardBinding {
                 }
                 // Index 1 matches the soundUri case in B0, so a change on the holder read here
                 // sets bit 0x2.
-                F0(1, StateSoundUri);
+                updateRegistration(1, StateSoundUri);
                 Uri soundUri;
                 if (StateSoundUri != null) {
-                    soundUri = (Uri) StateSoundUri.b;
+                    soundUri = (Uri) StateSoundUri.get();
                 } else {
                     soundUri = null;
                 }
                 String soundMessage;
                 if (State != null) {
                     Activity activity = t0_2.a(State);
-                    AudioAttributes audioAttributes = AudioConfig.AUDIO_ATTRIBUTES;
+                    AudioAttributes audioAttributes = AudioConfig.audioAttributes;
                     String soundName;
                     // A null uri or Uri.EMPTY counts as no sound. Any exception while resolving
                     // the title also leaves soundName null.
@@ -288,8 +288,8 @@ public final class SoundSettingBinding extends CardBinding {
                     // With no state, the label text is set to null.
                     soundMessage = null;
                 }
-                e.getContext();
-                StateNameString = SpanUtils.toSpanned(soundMessage);
+                getRoot().getContext();
+                StateNameString = SpanUtils.underlined(soundMessage);
             } else {
                 StateNameString = null;
             }
@@ -305,10 +305,10 @@ public final class SoundSettingBinding extends CardBinding {
         // Each view property is written only when one of its own bits is set, so unrelated changes
         // leave it as it is.
         if (highlightDirtyFlags != 0L) {
-            ViewPostHelper.setHighlighted((TextView) this.anchorView, TitleNumberPendingRestore2ReceiverPropertyTest1);
+            ViewPostHelper.postIfEnabled((TextView) this.anchorView, TitleNumberPendingRestore2ReceiverPropertyTest1);
         }
         if ((currentdirtyFlags & 0x1102L) != 0L) {
-            TextBinder.setText((TextView) this.anchorView, StateNameString);
+            TextViewBindingAdapter.setText((TextView) this.anchorView, StateNameString);
         }
         if ((currentdirtyFlags & 0x1900L) != 0L) {
             ((TextView) this.anchorView).setOnClickListener(StateSoundPicker);
@@ -316,7 +316,7 @@ public final class SoundSettingBinding extends CardBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -326,10 +326,10 @@ public final class SoundSettingBinding extends CardBinding {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1000L;
         }
-        D0();
+        requestRebind();
     }
 }

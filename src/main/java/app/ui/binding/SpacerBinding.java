@@ -18,7 +18,7 @@ public final class SpacerBinding extends HeaderBinding {
     public long dirtyFlags;
 
     public SpacerBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.A0(component, root, 1, null, (SparseIntArray) null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, (SparseIntArray) null));
     }
 
     private SpacerBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -26,11 +26,11 @@ public final class SpacerBinding extends HeaderBinding {
         this.dirtyFlags = -1;
         ((Space) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -42,7 +42,7 @@ public final class SpacerBinding extends HeaderBinding {
      * reads none of it.
      */
     @Override
-    public final boolean E0(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         if (371 != variableId) return false;
         this.viewModel = (ContentBinder)object;
         return true;
@@ -52,7 +52,7 @@ public final class SpacerBinding extends HeaderBinding {
      * With no bound views, a rebind only clears the pending bits.
      */
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
@@ -60,7 +60,7 @@ public final class SpacerBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
             return true;
@@ -71,11 +71,11 @@ public final class SpacerBinding extends HeaderBinding {
      * Bit 2 means a full rebind. Bit 1 is set when field 0 of the view model changes.
      */
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.D0();
+        this.requestRebind();
     }
 
     private boolean onFieldChangeViewModel(ContentBinder contentBinder, int fieldId) {

@@ -23,8 +23,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.LayoutBindings;
 import app.binding.ViewFadeBindings;
 import app.callback.ActionHandler;
@@ -147,7 +147,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
             if (fieldId == 0) {
@@ -540,8 +540,8 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
                     dirtyFlags |= highlighted ? 68719476736L : 34359738368L;
                 }
                 // Highlighted rows use green; others use the secondary text color.
-                highlightColor = ViewDataBinding.r0(highlighted ? R.color.green_600
-                        : R.color.typo_secondary_text, actionText);
+                highlightColor = ViewDataBinding.getColorFromResource(actionText, highlighted ? R.color.green_600
+                        : R.color.typo_secondary_text);
                 // A missing checked observable shows the switch as off.
                 if ((dirtyFlags & 0x4001080L) != 0L && checked != null) {
                     isChecked = checked.get();
@@ -598,8 +598,8 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
                 dirtyFlags |= selected ? 1099511627776L : 549755813888L;
             }
             if ((dirtyFlags & 0x4400200L) != 0L) {
-                statusColor = ViewDataBinding.r0(selected ? R.color.green_500
-                        : R.color.typo_text_accent, subtitleText);
+                statusColor = ViewDataBinding.getColorFromResource(subtitleText, selected ? R.color.green_500
+                        : R.color.typo_text_accent);
                 notSelected = !selected;
                 Resources resources = subtitleText.getResources();
                 int statusRes;
@@ -692,7 +692,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
                     colorSchemes = null;
                     colorIndex = 0;
                 }
-                H0(4, colorSchemes);
+                updateRegistration(4, colorSchemes);
                 TextColorScheme colorScheme;
                 if (colorSchemes != null) {
                     colorScheme = (ColorResolver) colorSchemes.get(colorIndex);
@@ -703,7 +703,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
                     // Picks between the secondary text color and the highlight color. A missing
                     // scheme list or scheme leaves color 0.
                     actionTextColor = colorScheme.pickColor(
-                            ViewDataBinding.r0(R.color.typo_secondary_text, actionText), highlightColor);
+                            ViewDataBinding.getColorFromResource(actionText, R.color.typo_secondary_text), highlightColor);
                 } else {
                     actionTextColor = 0;
                 }
@@ -864,12 +864,12 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
         if ((dirtyFlags & 0x4010020L) != 0L) {
             LayoutBindings.setVisible(titleText, active);
             // View rotation needs API 11 or newer.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 rightImage.setRotation(arrowRotation);
             }
         }
         if ((dirtyFlags & 0x4020020L) != 0L) {
-            TextBinder.setText(titleText, runDescription);
+            TextViewBindingAdapter.setText(titleText, runDescription);
         }
         // One-time setup on a full rebind only. It makes spans in titleText clickable, sets
         // version-dependent text, tints views and attaches the switch listener.
@@ -877,11 +877,11 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
             titleText.setMovementMethod(LinkMovementMethod.getInstance());
             TextView timeText = this.timeText;
             boolean atLeast32 = BuildUtil.isAtLeast(32);
-            TextBinder.setText(timeText,
+            TextViewBindingAdapter.setText(timeText,
                     this.timeText.getResources()
                     .getString(atLeast32 ? R.string.text_3 : R.string.text_2));
             Button button = actionButton;
-            int accentColor = ViewDataBinding.r0(R.color.colorAccent, button);
+            int accentColor = ViewDataBinding.getColorFromResource(button, R.color.colorAccent);
             // Tints are applied only on API 28 and newer.
             if (!BuildUtil.isBelow(28)) {
                 ViewTints.applyColor(accentColor, button);
@@ -891,29 +891,29 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
             LayoutBindings.setVisible(firstItemLayout, BuildUtil.isAtLeast(32));
             // Attaching the inverse listener here means switch changes reach the running state
             // from the first bind on.
-            CheckBindingAdapter.setListeners(enableSwitch, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(enableSwitch, null, checkedListener);
             LinearLayout contentLayout = this.contentLayout;
-            int backgroundColor = ViewDataBinding.r0(R.color.ep_colorBackground, contentLayout);
+            int backgroundColor = ViewDataBinding.getColorFromResource(contentLayout, R.color.ep_colorBackground);
             if (!BuildUtil.isBelow(28)) {
                 ViewTints.applyColor(backgroundColor, contentLayout);
                 androidx.compose.ui.platform.y1_2.e(backgroundColor, contentLayout);
             }
         }
         if ((dirtyFlags & 0x4400200L) != 0L) {
-            TextBinder.setText(subtitleText, statusText);
+            TextViewBindingAdapter.setText(subtitleText, statusText);
             subtitleText.setTextColor(statusColor);
             LayoutBindings.setVisible(iconImage, notSelected);
             // Background tint lists need API 21 or newer.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 subtitleText.setBackgroundTintList(ColorStateList.valueOf(statusColor));
             }
         }
         if ((dirtyFlags & 0x6000800L) != 0L) {
-            TextBinder.setText(summaryText, stepMark);
+            TextViewBindingAdapter.setText(summaryText, stepMark);
             summaryText.setTextColor(stepColor);
-            TextBinder.setText(messageText, stepMessage);
+            TextViewBindingAdapter.setText(messageText, stepMessage);
             LayoutBindings.setVisible(leftImage, stepIconVisible);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 summaryText.setBackgroundTintList(ColorStateList.valueOf(stepColor));
             }
         }
@@ -940,7 +940,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
             thirdItemLayout.setOnClickListener(settingsListener);
         }
         if ((dirtyFlags & 0x4001080L) != 0L) {
-            CheckBindingAdapter.setChecked(enableSwitch, isChecked);
+            CompoundButtonBindingAdapter.setChecked(enableSwitch, isChecked);
         }
         if ((dirtyFlags & 0x4201490L) != 0L) {
             actionText.setTextColor(actionTextColor);

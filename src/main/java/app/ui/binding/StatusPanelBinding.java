@@ -42,7 +42,7 @@ public abstract class StatusPanelBinding extends ViewDataBinding {
     public abstract void setDetailModel(ScrollBarFragment detailModel);
 
     public StatusPanelBinding(Object o, View view, TextView titleView, TextView subtitleView, ImageView iconView, TextView valueView, TextView statusView, TextView footerView) {
-        super(9, view, o);
+        super(o, view, 9);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.iconView = iconView;

@@ -26,7 +26,7 @@ import notification.history.NotificationLongClickListener;
  * Binds a notification icon's scale, alpha, offset, listeners, visibility and description from the
  * state factories, the model and enabled.
  */
-public final class SwipeIconBinding extends NotificationIconBinding {
+public final class SwipeIconBinding extends ImageBinding {
 
     // Bit set of bindings that still have to be re-evaluated.
     public long dirtyFlags;
@@ -54,8 +54,8 @@ public final class SwipeIconBinding extends NotificationIconBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ContentBinder state = this.state;
-        final NotificationHistoryItem model = this.model;
+        final ContentBinder state = this.viewModel;
+        final NotificationHistoryItem model = this.data;
         final boolean enabled = this.enabled;
         Tween tween = null;
         ScaledItem scaledItem = null;
@@ -347,10 +347,10 @@ public final class SwipeIconBinding extends NotificationIconBinding {
         // Variable ids: 371 state, 370 model, 271 enabled. Unboxing a null Boolean throws
         // NullPointerException.
         if (371 == n) {
-            this.setState((ContentBinder)o);
+            this.setViewModel((ContentBinder)o);
         }
         else if (370 == n) {
-            this.setModel((NotificationHistoryItem)o);
+            this.setData((NotificationHistoryItem)o);
         }
         else {
             if (271 != n) {
@@ -372,11 +372,11 @@ public final class SwipeIconBinding extends NotificationIconBinding {
     }
 
     @Override
-    public final void setModel(final NotificationHistoryItem model) {
+    public final void setData(final NotificationHistoryItem model) {
         // The model is registered before the assignment so that model field changes reach
         // onChangeModel.
         this.updateRegistration(1, model);
-        this.model = model;
+        this.data = model;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -385,10 +385,10 @@ public final class SwipeIconBinding extends NotificationIconBinding {
     }
 
     @Override
-    public final void setState(final ContentBinder state) {
+    public final void setViewModel(final ContentBinder state) {
         // Slot 0 is registered first so that state field changes reach onChangeState.
         this.updateRegistration(0, state);
-        this.state = state;
+        this.viewModel = state;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

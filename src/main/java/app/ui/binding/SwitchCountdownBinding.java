@@ -7,8 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
-import androidx.databinding.r_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableLong;
 
 import app.animation.Interpolation;
 import app.animation.Tween;
@@ -42,19 +44,19 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
      * Two-way binding: the switch state is written back into viewState.clicked; a null viewState
      * or clicked drops the change.
      */
-    public androidx.databinding.h_2 checkedChangeListener = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener checkedChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             final boolean b = ((SwitchCompat) valueView).isChecked();
             final TimeOptionsScreen viewState = (TimeOptionsScreen) SwitchCountdownBinding.this.viewState;
             // viewState.clicked
-            final m_2 viewStateClicked = viewState != null ? viewState.clicked : null;
+            final ObservableBoolean viewStateClicked = viewState != null ? viewState.rowPresenter : null;
 
             if ((viewState != null ? 1 : 0) != 0) {
 
                 // viewState.clicked.set(b)
                 if ((viewStateClicked != null ? 1 : 0) != 0) {
-                    viewStateClicked.n0(b);
+                    viewStateClicked.set(b);
                 }
             }
         }
@@ -66,12 +68,12 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
     public final ConstraintLayout rootLayout;
     public final TextView subTitle;
 
-    public SwitchCountdownBinding(androidx.databinding.f bindingComponent, View root) {
+    public SwitchCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five views; title and description come from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private SwitchCountdownBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SwitchCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the switch, slot 4 the description and slot 3 the title.
         super(bindingComponent, root, (SwitchCompat) bindings[2], (FlexboxLayout) bindings[4], (TextView) bindings[3]);
 
@@ -82,32 +84,32 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
         subTitle.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The view model is kept in the iconView field and observed in slot 0.
         if (371 == variableId) {
             final ContentBinder viewModel = (ContentBinder) variable;
-            F0(0, viewModel);
+            updateRegistration(0, viewModel);
             this.iconView = viewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            l0(371);
-            D0();
+            notifyPropertyChanged(371);
+            requestRebind();
         }
         else if (114 == variableId) {
             final TimeOptionsScreen viewState = (TimeOptionsScreen) variable;
-            F0(4, viewState);
+            updateRegistration(4, viewState);
             this.viewState = viewState;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            l0(114);
-            D0();
+            notifyPropertyChanged(114);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -116,7 +118,7 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +142,7 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
                 // read viewModel.defaultFactory
                 viewModelDefaultFactory = viewModel.defaultFactory;
             }
-            H0(2, viewModelDefaultFactory);
+            updateRegistration(2, viewModelDefaultFactory);
             // 0x21 = view model or rebind. The margin is the resource plus viewModel.dpToPx(8);
             // with no view model nothing is added.
             if ((dirtyFlags & 0x21L) != 0) {
@@ -151,12 +153,12 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
         }
         if ((dirtyFlags & 0x3fL) != 0) {
             if (themeFlags != 0) {
-                m_2 viewStateClicked = null;
+                ObservableBoolean viewStateClicked = null;
                 if (viewState != null) {
                     // read viewState.clicked
-                    viewStateClicked = viewState.clicked;
+                    viewStateClicked = viewState.rowPresenter;
                 }
-                F0(1, viewStateClicked);
+                updateRegistration(1, viewStateClicked);
                 final int viewStateClickedIndex = viewModel != null ? viewModel.registerObserver(viewStateClicked) : 0;
                 Interpolation viewStateClickedInterpolation = null;
                 if (viewModelDefaultFactory != null) {
@@ -165,42 +167,42 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
                 // With no view model the index is 0. With no factory or interpolation the alpha
                 // stays 0 and the subtitle is invisible.
                 if (viewStateClickedInterpolation != null) {
-                    subTitleAlpha = viewStateClickedInterpolation.blendFrom(0.6);
+                    subTitleAlpha = viewStateClickedInterpolation.blendFromOne(0.6);
                 }
                 // 0x32 = clicked, view state or rebind; the switch and the popup both use this
                 // value.
                 if ((dirtyFlags & 0x32L) != 0 && viewStateClicked != null) {
                     // read viewStateClicked.get()
-                    viewStateClickedGet = viewStateClicked.b;
+                    viewStateClickedGet = viewStateClicked.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0 && viewState != null) {
-                viewStateOptionsOnActionHandler = viewState.mFirstListener;
+                viewStateOptionsOnActionHandler = viewState.optionsBinder;
                 viewStateOptions = viewState.options;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                r_2 viewStateSeconds = null;
+                ObservableLong viewStateSeconds = null;
                 if (viewState != null) {
                     // read viewState.seconds
-                    viewStateSeconds = viewState.seconds;
+                    viewStateSeconds = viewState.optionPresenter;
                 }
-                F0(3, viewStateSeconds);
+                updateRegistration(3, viewStateSeconds);
                 // the countdown is kept in milliseconds
-                final long seconds = (viewStateSeconds != null ? viewStateSeconds.b : 0L) / 1000L;
+                final long seconds = (viewStateSeconds != null ? viewStateSeconds.get() : 0L) / 1000L;
                 final String secondsText = subTitle.getResources().getString(R.string.time_seconds, Long.valueOf(seconds));
-                e.getContext();
+                getRoot().getContext();
                 viewStateSecondsGetString = SpanUtils.underlined(secondsText);
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            h3.b_2.a((SwitchCompat) valueView, viewStateClickedGet);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) valueView, viewStateClickedGet);
             PopupMenuHelper.showPopupMenu(this.subTitle, viewStateClickedGet, viewStateOptions, null, null, viewStateOptionsOnActionHandler);
         }
         // The checked listener is attached only on a full rebind (0x20), not on every pass.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            h3.b_2.b((SwitchCompat) valueView, checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners((SwitchCompat) valueView, null, checkedChangeListener);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -208,17 +210,17 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            h3.e_2.b(this.subTitle, viewStateSecondsGetString);
+            TextViewBindingAdapter.setText(this.subTitle, viewStateSecondsGetString);
         }
         // View.setAlpha needs API 11.
-        if (themeFlags != 0 && ViewDataBinding.l >= 11) {
+        if (themeFlags != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
 
             this.subTitle.setAlpha(subTitleAlpha);
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -228,25 +230,25 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind bit only; every mask in m0 includes it.
             mDirtyFlags = 0x20L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ContentBinder) object, fieldId);
             case 1 :
-                return onChangeViewStateClicked((m_2) object, fieldId);
+                return onChangeViewStateClicked((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelDefaultFactory((FactoryCache) object, fieldId);
             case 3 :
-                return onChangeViewStateSeconds((r_2) object, fieldId);
+                return onChangeViewStateSeconds((ObservableLong) object, fieldId);
             case 4 :
                 return onChangeViewState((TimeOptionsScreen) object, fieldId);
             default:
@@ -268,7 +270,7 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
         }
             return false;
     }
-    private boolean onChangeViewStateClicked(m_2 ViewStateClicked, int fieldId) {
+    private boolean onChangeViewStateClicked(ObservableBoolean ViewStateClicked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -286,7 +288,7 @@ public final class SwitchCountdownBinding extends BaseItemBinding  {
         }
             return false;
     }
-    private boolean onChangeViewStateSeconds(r_2 ViewStateSeconds, int fieldId) {
+    private boolean onChangeViewStateSeconds(ObservableLong ViewStateSeconds, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;

@@ -10,8 +10,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.SettingsClickListener;
 import app.screens.RegexRuleScreen;
 import com.mirotra.nq.R;
@@ -63,7 +63,7 @@ public final class SwitchItemBinding extends SwitchTextBinding {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
 
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -121,7 +121,7 @@ public final class SwitchItemBinding extends SwitchTextBinding {
             if (modelFlags != 0L) {
                 if (model != null) {
                     modelEnabled = model.enabled;
-                    modelMessage = model.message;
+                    modelMessage = model.title;
                 } else {
                     modelMessage = null;
                     modelEnabled = false;
@@ -147,7 +147,7 @@ public final class SwitchItemBinding extends SwitchTextBinding {
                 modelPresenter = null;
             }
             updateRegistration(0, modelPresenter);
-            switchViewChecked = modelPresenter != null ? modelPresenter.b : false;
+            switchViewChecked = modelPresenter != null ? modelPresenter.get() : false;
         } else {
             modelMessage = null;
             switchViewChecked = false;
@@ -161,7 +161,7 @@ public final class SwitchItemBinding extends SwitchTextBinding {
         String unavailableSummary;
         if ((dirtyFlags & 0x60L) != 0L) {
             if (model != null) {
-                modelSummary = model.summary;
+                modelSummary = model.message;
             } else {
                 modelSummary = null;
             }
@@ -192,21 +192,21 @@ public final class SwitchItemBinding extends SwitchTextBinding {
         if (bindFlags != 0L) {
             this.switchView.setEnabled(modelEnabled);
             this.mboundView0.setOnClickListener(clickListener);
-            TextBinder.setText(this.titleView, modelMessage);
-            TextBinder.setText(this.subtitleView, subtitle);
-            if (ViewDataBinding.l >= 11) {
+            TextViewBindingAdapter.setText(this.titleView, modelMessage);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.titleView.setAlpha(textAlpha);
                 this.subtitleView.setAlpha(textAlpha);
             }
         }
         // The checked state mirrors the presenter and is false when there is none.
         if ((dirtyFlags & 0x7L) != 0L) {
-            CheckBindingAdapter.setChecked(this.switchView, switchViewChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, switchViewChecked);
         }
         // The inverse listener is one instance for the binding's life, so it is attached only on
         // full invalidation.
         if ((dirtyFlags & 0x4L) != 0L) {
-            CheckBindingAdapter.setCheckedListener(this.switchView, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, null, checkedListener);
         }
     }
 
@@ -220,7 +220,7 @@ public final class SwitchItemBinding extends SwitchTextBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeModelPresenter((ObservableBoolean) object, fieldId);

@@ -15,14 +15,14 @@ import app.screens.RegexRuleScreen;
 public abstract class SwitchTextBinding extends ViewDataBinding {
 
     // variables
-    public RegexRuleScreen.UnavailableItem model;
+    public RegexRuleScreen.UnavailableItem mModel;
     // views
     public final SwitchCompat switchView;
     public final TextView titleView;
     public final TextView subtitleView;
 
     public SwitchTextBinding(Object bindingComponent, View root, SwitchCompat switchView, TextView titleView, TextView subtitleView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.switchView = switchView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

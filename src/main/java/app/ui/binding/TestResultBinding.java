@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.actions.IndexedClickListener;
 import app.listeners.ActionConsumer;
@@ -57,7 +57,7 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
     }
 
     public TestResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed to the base binding by their layout index
@@ -80,17 +80,17 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
         root.setTag((R.id.dataBinding), (this));
         // onItemClick reads neither its position nor its anchor, so this 1 is not used there.
         mCallback = (new IndexedClickListener(this, (1)));
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns true only when the change maps to a dirty bit; unknown fields and sources return
         // false.
         boolean result = true;
         switch (localFieldId) {
             case 0: {
-                p_2 chipsObservable = (p_2) object;
+                ObservableInt chipsObservable = (ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -172,7 +172,7 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
                 return result;
             }
             case 6: {
-                p_2 textObservable = (p_2) object;
+                ObservableInt textObservable = (ObservableInt) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 64L;
@@ -215,40 +215,40 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only stateUi (339) and uriUi (345) mark dirty bits, because m0 reads only those two. A
         // variable of the wrong type makes its cast throw.
         if (371 == variableId) {
             ContentBinder content = (ContentBinder) variable;
         } else if (289 == variableId) {
-            edit = (RuleEditPage) variable;
+            RuleEditPage edit = (RuleEditPage) variable;
         } else if (22 == variableId) {
             AppConditionPage appCondition = (AppConditionPage) variable;
         } else if (352 == variableId) {
-            screenSize = (TimeRangePage) variable;
+            TimeRangePage screenSize = (TimeRangePage) variable;
         } else if (339 == variableId) {
             RuleListPage stateUi = (RuleListPage) variable;
-            F0(5, stateUi);
+            updateRegistration(5, stateUi);
             secondaryAction = stateUi;
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
-            l0(339);
-            D0();
+            notifyPropertyChanged(339);
+            requestRebind();
         } else if (162 == variableId) {
-            transition = (TransitionPage) variable;
+            TransitionPage transition = (TransitionPage) variable;
         } else {
             if (345 != variableId) {
                 return false;
             }
             TextConditionPage uriUi = (TextConditionPage) variable;
-            F0(8, uriUi);
+            updateRegistration(8, uriUi);
             image = uriUi;
             synchronized (this) {
                 mDirtyFlags |= 256L;
             }
-            l0(345);
-            D0();
+            notifyPropertyChanged(345);
+            requestRebind();
         }
         return true;
     }
@@ -282,7 +282,7 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         int chipsSize;
         RuleListPage stateUi;
@@ -294,7 +294,7 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
         boolean isRegex;
         boolean loaded2;
         boolean isWorking2;
-        p_2 textObservable;
+        ObservableInt textObservable;
         // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits for the
         // next pass instead of being lost.
         synchronized ((this)) {
@@ -316,22 +316,22 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
         // change enters this block.
         if ((dirtyFlags & (5_729L)) != 0L) {
             if ((dirtyFlags & (4_193L)) != 0L) {
-                p_2 chipsObservable = null;
+                ObservableInt chipsObservable = null;
                 if (stateUi != null) {
                     chipsObservable = (stateUi.chipsObservable);
                     textObservable = (stateUi.textObservable);
                 } else {
                     textObservable = null;
                 }
-                F0((0), chipsObservable);
-                F0((6), textObservable);
+                updateRegistration((0), chipsObservable);
+                updateRegistration((6), textObservable);
                 int size = 0;
                 if (chipsObservable != null) {
-                    size = chipsObservable.b;
+                    size = chipsObservable.get();
                 }
                 int size2 = 0;
                 if (textObservable != null) {
-                    size2 = textObservable.b;
+                    size2 = textObservable.get();
                 }
                 // The b values of both observables, or 0 when an observable is absent, fill the
                 // two format arguments. For example, 3 and 5 give the message formatted with (3,
@@ -348,7 +348,7 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
             }
             if ((dirtyFlags & (4_640L)) != 0) {
                 if (stateUi != null) {
-                    isWorking = (stateUi.dataReady);
+                    isWorking = (stateUi.pending);
                 }
                 // With stateUi null, isWorking is false, so the button shows and the progress bar
                 // hides.
@@ -388,7 +388,7 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized ((this)) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -398,13 +398,13 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         // Flag 4096 marks every binding as dirty
         synchronized ((this)) {
             // Dropping pending bits is enough, because every mask in m0 includes 4096, so the next
             // pass redraws every view.
             mDirtyFlags = 4_096L;
         }
-        D0();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ public abstract class TextBinding extends ViewDataBinding {
     public String text;
 
     public TextBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setText(String text);

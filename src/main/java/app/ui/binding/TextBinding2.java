@@ -20,7 +20,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
     public boolean enabled;
 
     public TextBinding2(View root, Object component) {
-        super(DEFAULT_INDEX, root, component);
+        super(component, root, DEFAULT_INDEX);
     }
 
     /**

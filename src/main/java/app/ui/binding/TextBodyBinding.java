@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
 
@@ -80,7 +80,7 @@ public final class TextBodyBinding extends SingleTextBinding2 {
      * No observable is registered here, so no field change is ever handled.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +95,7 @@ public final class TextBodyBinding extends SingleTextBinding2 {
         // The 0x3 mask rebinds the body on a text change or a full rebind. A null text is passed
         // straight to TextBinder.setText.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.bodyView, text);
+            TextViewBindingAdapter.setText(this.bodyView, text);
         }
         // The movement method depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {

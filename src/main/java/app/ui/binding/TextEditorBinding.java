@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.nq.R;
 
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import view.ViewPostHelper;
 
 public final class TextEditorBinding
@@ -18,10 +18,10 @@ public final class TextEditorBinding
      * Pushes edits back through setText, which sets bit 1 and starts another pass that writes the
      * same text into the field.
      */
-    public androidx.databinding.h_2 textWatcher = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String value = TextBinder.getText(TextEditorBinding.this.editText);
+        public final void onChange() {
+            String value = TextViewBindingAdapter.getTextString(TextEditorBinding.this.editText);
             TextEditorBinding binding = TextEditorBinding.this;
             String current = binding.text;
             binding.setText(value);
@@ -31,11 +31,11 @@ public final class TextEditorBinding
     public final NestedScrollView scrollView;
     public final EditText editText;
 
-    public TextEditorBinding(androidx.databinding.f component, View view) {
-        this(component, view, ViewDataBinding.A0(component, view, 3, null, null));
+    public TextEditorBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
-    private TextEditorBinding(androidx.databinding.f component, View view, Object[] views) {
+    private TextEditorBinding(androidx.databinding.DataBindingComponent component, View view, Object[] views) {
         super(view, component);
         ((LinearLayout) views[0]).setTag(null);
         this.scrollView = (NestedScrollView) views[1];
@@ -43,17 +43,17 @@ public final class TextEditorBinding
         this.editText = (EditText) views[2];
         this.editText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.y0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean E0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (284 == variableId) {
             this.setText((String) value);
         } else if (308 == variableId) {
@@ -70,8 +70,8 @@ public final class TextEditorBinding
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.l0(284);
-        this.D0();
+        this.notifyPropertyChanged(284);
+        this.requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class TextEditorBinding
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.l0(308);
-        this.D0();
+        this.notifyPropertyChanged(308);
+        this.requestRebind();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -97,30 +97,30 @@ public final class TextEditorBinding
         long textDirty = 5L & l;
         // 6 = enabled bit 2 + first-bind bit 4.
         if ((l & 6L) != 0L) {
-            ViewPostHelper.setEnabled(this.scrollView, valueEnabled);
+            ViewPostHelper.postIfEnabled(this.scrollView, valueEnabled);
         }
         if (textDirty != 0L) {
-            TextBinder.setText(this.editText, valueText);
+            TextViewBindingAdapter.setText(this.editText, valueText);
         }
         // The watcher is attached only on the first pass, after the first text has been set.
         if ((l & 4L) != 0L) {
-            TextBinder.setTextWatcher(this.editText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the first-bind bit, which every mask in m0 includes.
             this.dirtyFlags = 4L;
         }
-        this.D0();
+        this.requestRebind();
     }
 }

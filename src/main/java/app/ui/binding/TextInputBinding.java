@@ -15,7 +15,7 @@ import com.mirotra.nq.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.StringObservable;
 import app.binding3.TextItemBinding;
 import app.listeners.ActionClickListener;
@@ -38,11 +38,11 @@ public final class TextInputBinding extends TextItemBinding  {
 
 	static {
 		// Slot 4 of the bindings array is read by the constructor as the TextInputLayout.
-		VIEW_IDS.put(R.id_2.edit, 4);
+		VIEW_IDS.put(R.id.edit, 4);
 	}
 	
 	public TextInputBinding(final DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 5, null, VIEW_IDS));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
 	}
 
 	// Views are mapped once and handed over so the super constructor can receive them
@@ -58,12 +58,12 @@ public final class TextInputBinding extends TextItemBinding  {
 		this.clearButton.setTag(null);
 		// y0 must run after every view field is assigned. It sets 0x200, which every mask in m0
 		// includes, so the first pass binds all views.
-		root.setTag(R.id_2.dataBinding, this);
-		y0();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean B0(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		boolean refreshed = false;
 		switch (localFieldId) {
 			case 0:
@@ -140,17 +140,17 @@ public final class TextInputBinding extends TextItemBinding  {
 	}
 	
 	@Override
-	public final boolean E0(final int variableId, final Object object) {
+	public final boolean setVariable(final int variableId, final Object object) {
 		boolean variableSet = true;
 		switch (variableId) {
 			case 284:
-				this.F0(0, (LauncherPage) object);
+				this.updateRegistration(0, (LauncherPage) object);
                 this.firstText = (LauncherPage) object;
 				synchronized (this) {
 					this.dirtyFlags |= 0x1L;
 				}
-				super.l0(284);
-				super.D0();
+				super.notifyPropertyChanged(284);
+				super.requestRebind();
 			break;
 			case 371:
                 this.fourthView = (ContentBinder) object;
@@ -162,13 +162,13 @@ public final class TextInputBinding extends TextItemBinding  {
                 this.sixthView = (TransitionPage) object;
 			break;
 			case 294:
-				this.F0(4, (ContentModel) object);
+				this.updateRegistration(4, (ContentModel) object);
                 this.secondText = (ContentModel) object;
 				synchronized (this) {
 					this.dirtyFlags |= 0x10L;
 				}
-				super.l0(294);
-				super.D0();
+				super.notifyPropertyChanged(294);
+				super.requestRebind();
 			break;
 			default:
 				variableSet = false;
@@ -178,23 +178,23 @@ public final class TextInputBinding extends TextItemBinding  {
 	}
 	
 	@Override
-	public final boolean w0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0x00L;
 		}
 	}
 	
 	@Override
-	public final void y0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x200 matches every mask in m0, so the next pass rebinds every view.
 			this.dirtyFlags = 0x200L;
 		}
-		super.D0();
+		super.requestRebind();
 	}
 	
 	@Override
-	public final void m0() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		String text;
 		ActionClickListener dialogClickListener;
@@ -225,9 +225,9 @@ public final class TextInputBinding extends TextItemBinding  {
 				final ContentDetail contentDetail = (model != null) ? model.detail : null;
 				final ObservableField<String> text2 = (contentDetail != null) ? contentDetail.text : null;
 
-				this.F0(5, text2);
+				this.updateRegistration(5, text2);
 				if (text2 != null) {
-					text = text2.b;
+					text = text2.get();
 				}
 			}
 
@@ -247,13 +247,13 @@ public final class TextInputBinding extends TextItemBinding  {
 		}
 		
 		if ((dirtyFlags & 0x2b0L) != 0x00L) {
-			TextBinder.setText((TextInputEditText) this.thirdView, text);
+			TextViewBindingAdapter.setText((TextInputEditText) this.thirdView, text);
 		}
 		
 		// The watcher is attached only on a full pass (0x200), so it is not added again on later
 		// partial passes.
 		if ((dirtyFlags & 0x200L) != 0x00L) {
-			TextBinder.setTextChangeListener((TextInputEditText) this.thirdView, this.textWatcher);
+			TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.thirdView, null, null, null, this.textWatcher);
 		}
 		
 		if ((dirtyFlags & 0x241L) != 0x00L) {
@@ -267,8 +267,8 @@ public final class TextInputBinding extends TextItemBinding  {
 	 */
 	private class TextChangeListener implements InverseBindingListener {
 		@Override
-		public final void b() {
-			final String textToSet = TextBinder.getText((TextInputEditText) TextInputBinding.this.thirdView);
+		public final void onChange() {
+			final String textToSet = TextViewBindingAdapter.getTextString((TextInputEditText) TextInputBinding.this.thirdView);
 			final ContentModel model = (ContentModel) TextInputBinding.this.secondText;
 			if (model != null) {
 				ContentDetail contentDetail = model.detail;

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 
 import com.mirotra.nq.R;
 
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a titled text field in both directions. Bit 0x1 is the title, 0x2 is the text value, and
@@ -39,7 +39,7 @@ public final class TextInputBinding2 extends BaseItemBinding {
 
         v.setTag(R.id.dataBinding, this);
 
-        y0();
+        invalidateAll();
     }
 
     // listeners
@@ -48,7 +48,7 @@ public final class TextInputBinding2 extends BaseItemBinding {
         public final void onChange() {
             String newValue = null;
 
-            newValue = TextBinder.getText(editText);
+            newValue = TextViewBindingAdapter.getTextString(editText);
 
             Object prevValue = null;
             prevValue = dataObject;
@@ -57,51 +57,51 @@ public final class TextInputBinding2 extends BaseItemBinding {
             synchronized (TextInputBinding2.this) {
                 dirtyFlags |= 0x2L;
             }
-            l0(341);
-            D0();
+            notifyPropertyChanged(341);
+            requestRebind();
         }
 
     };
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, clearing the -1 start value.
             dirtyFlags = 0x4L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0(int index, int level, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int level) {
         // Nothing is observed, so only the setters and inputListener trigger a rebind.
         return false;
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (170 == variableId) {
             this.contentView = (CharSequence) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            l0(170);
-            D0();
+            notifyPropertyChanged(170);
+            requestRebind();
         } else if (341 == variableId) {
             this.dataObject = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            l0(341);
-            D0();
+            notifyPropertyChanged(341);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -109,7 +109,7 @@ public final class TextInputBinding2 extends BaseItemBinding {
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -124,17 +124,17 @@ public final class TextInputBinding2 extends BaseItemBinding {
 
             // Runs before the watcher is added, so on the first pass setting the initial text
             // can't call inputListener.
-            TextBinder.setText(this.editText, dataObject);
+            TextViewBindingAdapter.setText(this.editText, dataObject);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Only the first-bind bit adds the watcher, so it is added once rather than on every
             // text change.
-            TextBinder.addTextWatcher(this.editText, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inputListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBinder.setText((TextView) this.titleView, contentView);
+            TextViewBindingAdapter.setText((TextView) this.titleView, contentView);
         }
     }
 }

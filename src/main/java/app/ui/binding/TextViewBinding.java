@@ -20,7 +20,7 @@ public final class TextViewBinding extends HeaderBinding {
 
     public TextViewBinding(DataBindingComponent bindingComponent, View view) {
         // One slot, with no includes or id lookups.
-        this(bindingComponent, view, ViewDataBinding.A0(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // The views are mapped before the superclass is constructed.
@@ -28,27 +28,27 @@ public final class TextViewBinding extends HeaderBinding {
         super(1, view, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; 0x1 is set when the view model changes.
             dirtyFlags = 2L;
         }
-        D0();
+        requestRebind();
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class TextViewBinding extends HeaderBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ContentBinder) object, fieldId);
@@ -78,7 +78,7 @@ public final class TextViewBinding extends HeaderBinding {
 
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 371 is accepted; any other id returns false.
         if (371 == variableId) {

@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.LayoutBindings;
-import app.binding.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.ContentBinder;
-import app.observable.ObservableText;
+import app.binding2.TextObservable;
 import app.rule.AppConditionPage;
 import app.rule.PollingPage;
 import app.rule.RuleEditPage;
@@ -40,14 +40,16 @@ public final class TextVisibilityBinding extends RowBinding {
 
     public TextVisibilityBinding(DataBindingComponent bindingComponent, View root) {
         // Two views are bound: index 0 is the container and index 1 is the label.
-        Object[] bindings = ViewDataBinding.A0(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+    private TextVisibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(10, root, bindingComponent);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     /**
@@ -55,7 +57,7 @@ public final class TextVisibilityBinding extends RowBinding {
      * F0 calls; for example, m0 registers the text field as slot 3. Unknown slots report false.
      */
     @Override
-    public boolean B0(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChange((PollingPage) obj, i2);
@@ -64,7 +66,7 @@ public final class TextVisibilityBinding extends RowBinding {
             case 2:
                 return onChange((ContentBinder) obj, i2);
             case 3:
-                return onChange((ObservableText) obj, i2);
+                return onChange((TextObservable) obj, i2);
             case 4:
                 return onChange((RuleEditPage) obj, i2);
             case 5:
@@ -116,7 +118,7 @@ public final class TextVisibilityBinding extends RowBinding {
         return false;
     }
 
-    private boolean onChange(ObservableText observableText, int i) {
+    private boolean onChange(TextObservable observableText, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -191,7 +193,7 @@ public final class TextVisibilityBinding extends RowBinding {
      * can tell the variable was not taken.
      */
     @Override
-    public boolean E0(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (106 == i) {
             setContentModel((PollingPage) obj);
             return true;
@@ -237,7 +239,7 @@ public final class TextVisibilityBinding extends RowBinding {
     }
 
     public void setContentBinder(ContentBinder contentBinder) {
-        this.contentBinder = contentBinder;
+        this.item = contentBinder;
     }
 
     public void setTitleView(RuleEditPage ruleEditPage) {
@@ -252,13 +254,13 @@ public final class TextVisibilityBinding extends RowBinding {
      * The only setter that schedules work. Bit 64 is what m0 tests for a new extraData.
      */
     public void setExtraData(MuteEffect muteEffect) {
-        F0(6, muteEffect);
+        updateRegistration(6, muteEffect);
         this.extraData = muteEffect;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        l0(294);
-        D0();
+        notifyPropertyChanged(294);
+        requestRebind();
     }
 
     public void setSubtitleView(TextConditionPage textConditionPage) {
@@ -278,7 +280,7 @@ public final class TextVisibilityBinding extends RowBinding {
      * bits for the next pass instead of being lost.
      */
     @Override
-    public void m0() {
+    public void executeBindings() {
         long j;
         boolean z;
         CharSequence charSequence = null;
@@ -293,9 +295,9 @@ public final class TextVisibilityBinding extends RowBinding {
             // Re-registers slot 3 on every pass so the field of a newly assigned extraData is the
             // one observed. A null extraData registers null.
             ObservableField observableField = muteEffect != null ? muteEffect.changeNotifier : null;
-            F0(3, observableField);
+            updateRegistration(3, observableField);
             if (observableField != null) {
-                charSequence = (CharSequence) observableField.b;
+                charSequence = (CharSequence) observableField.get();
             }
             // Null extraData, a null field or empty text all give false, so the container gets
             // false whenever there is nothing to show.
@@ -305,7 +307,7 @@ public final class TextVisibilityBinding extends RowBinding {
         }
         if (j2 != 0) {
             LayoutBindings.d(this.container, z);
-            TextBinder.b(this.label, charSequence);
+            TextViewBindingAdapter.setText(this.label, charSequence);
         }
     }
 
@@ -313,7 +315,7 @@ public final class TextVisibilityBinding extends RowBinding {
      * True while any bit is still pending.
      */
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -324,10 +326,10 @@ public final class TextVisibilityBinding extends RowBinding {
      * m0's 1096 mask includes that bit.
      */
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024;
         }
-        D0();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.LayoutPadder;
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import drawables.DrawableLoader;
 import app.model.ContentBinder;
 import app.notify2.SpanUtils;
@@ -58,30 +58,30 @@ public final class ThemePreviewBinding extends BaseBinding {
 
     private ThemePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[3], (View) bindings[9],
-                (IncludedStyleBinding) bindings[5], (IncludedStyleBinding) bindings[6],
-                (IncludedStyleBinding) bindings[7], (IncludedStyleBinding) bindings[8], (TextView) bindings[2]);
-        modeText.setTag(null);
-        descriptionText.setTag(null);
+                (ImageRadioBinding) bindings[5], (ImageRadioBinding) bindings[6],
+                (ImageRadioBinding) bindings[7], (ImageRadioBinding) bindings[8], (TextView) bindings[2]);
+        summaryText.setTag(null);
+        titleText.setTag(null);
         scrollView = (ScrollView) bindings[0];
         scrollView.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ViewDataBinding lightColor = this.lightColorClip;
+        ViewDataBinding lightColor = this.primaryStyle;
         if (lightColor != null) {
-            lightColor.k = this;
+            setContainedBinding(lightColor);
         }
-        ViewDataBinding lightMuted = this.lightMutedClip;
+        ViewDataBinding lightMuted = this.secondaryStyle;
         if (lightMuted != null) {
-            lightMuted.k = this;
+            setContainedBinding(lightMuted);
         }
-        ViewDataBinding darkColor = this.darkColorClip;
+        ViewDataBinding darkColor = this.tertiaryStyle;
         if (darkColor != null) {
-            darkColor.k = this;
+            setContainedBinding(darkColor);
         }
-        ViewDataBinding darkMuted = this.darkMutedClip;
+        ViewDataBinding darkMuted = this.quaternaryStyle;
         if (darkMuted != null) {
-            darkMuted.k = this;
+            setContainedBinding(darkMuted);
         }
-        titleText.setTag(null);
+        actionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,10 +94,10 @@ public final class ThemePreviewBinding extends BaseBinding {
             mDirtyFlags = 32768L;
         }
         // Each clip keeps its own dirty flags, so it must be invalidated on its own.
-        lightColorClip.invalidateAll();
-        lightMutedClip.invalidateAll();
-        darkColorClip.invalidateAll();
-        darkMutedClip.invalidateAll();
+        primaryStyle.invalidateAll();
+        secondaryStyle.invalidateAll();
+        tertiaryStyle.invalidateAll();
+        quaternaryStyle.invalidateAll();
         requestRebind();
     }
 
@@ -110,16 +110,16 @@ public final class ThemePreviewBinding extends BaseBinding {
         }
         // Pending work in any clip counts as pending here, because executeBindings runs the clips
         // at its end.
-        if (lightColorClip.hasPendingBindings()) {
+        if (primaryStyle.hasPendingBindings()) {
             return true;
         }
-        if (lightMutedClip.hasPendingBindings()) {
+        if (secondaryStyle.hasPendingBindings()) {
             return true;
         }
-        if (darkColorClip.hasPendingBindings()) {
+        if (tertiaryStyle.hasPendingBindings()) {
             return true;
         }
-        if (darkMutedClip.hasPendingBindings()) {
+        if (quaternaryStyle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,12 +162,12 @@ public final class ThemePreviewBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTertiaryStyle((IncludedStyleBinding) object, fieldId);
+                return onChangeTertiaryStyle((ImageRadioBinding) object, fieldId);
             case 1:
-                return onChangeSecondaryStyle((IncludedStyleBinding) object, fieldId);
+                return onChangeSecondaryStyle((ImageRadioBinding) object, fieldId);
             case 2:
                 return onChangeModel((ContentBinder) object, fieldId);
             case 3:
@@ -175,9 +175,9 @@ public final class ThemePreviewBinding extends BaseBinding {
             case 4:
                 return onChangeModelInsets((InsetsState) object, fieldId);
             case 5:
-                return onChangePrimaryStyle((IncludedStyleBinding) object, fieldId);
+                return onChangePrimaryStyle((ImageRadioBinding) object, fieldId);
             case 6:
-                return onChangeQuaternaryStyle((IncludedStyleBinding) object, fieldId);
+                return onChangeQuaternaryStyle((ImageRadioBinding) object, fieldId);
             case 7:
                 return onChangeActionViewModel((ThemeSwitchPage) object, fieldId);
             default:
@@ -185,7 +185,7 @@ public final class ThemePreviewBinding extends BaseBinding {
         }
     }
 
-    private boolean onChangeTertiaryStyle(IncludedStyleBinding style, int fieldId) {
+    private boolean onChangeTertiaryStyle(ImageRadioBinding style, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -195,7 +195,7 @@ public final class ThemePreviewBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangeSecondaryStyle(IncludedStyleBinding style, int fieldId) {
+    private boolean onChangeSecondaryStyle(ImageRadioBinding style, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -271,7 +271,7 @@ public final class ThemePreviewBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangePrimaryStyle(IncludedStyleBinding style, int fieldId) {
+    private boolean onChangePrimaryStyle(ImageRadioBinding style, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -281,7 +281,7 @@ public final class ThemePreviewBinding extends BaseBinding {
         return false;
     }
 
-    private boolean onChangeQuaternaryStyle(IncludedStyleBinding style, int fieldId) {
+    private boolean onChangeQuaternaryStyle(ImageRadioBinding style, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
@@ -332,7 +332,7 @@ public final class ThemePreviewBinding extends BaseBinding {
         if ((0x9e14L & dirtyFlags) != 0L) {
             InsetsState insets;
             if (model != null) {
-                insets = model.insets;
+                insets = model.headerState;
             } else {
                 insets = null;
             }
@@ -368,7 +368,7 @@ public final class ThemePreviewBinding extends BaseBinding {
         if (modeFlags != 0L) {
             int autoSwitchState = notificationViewModel != null ? notificationViewModel.autoSwitchState : 0;
             CharSequence title = notificationViewModel != null ? notificationViewModel.getModeTitle(autoSwitchState) : null;
-            e.getContext();
+            getRoot().getContext();
             modeTitle = SpanUtils.underlined(title);
         } else {
             modeTitle = null;
@@ -389,12 +389,12 @@ public final class ThemePreviewBinding extends BaseBinding {
             darkColor = 0;
         }
         if (modeFlags != 0L) {
-            TextBinder.bindText(modeText, modeTitle);
+            TextViewBindingAdapter.setText(summaryText, modeTitle);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            modeText.setTextColor(lightColor);
-            descriptionText.setTextColor(lightColor);
+            summaryText.setTextColor(lightColor);
             titleText.setTextColor(lightColor);
+            actionText.setTextColor(lightColor);
         }
         if ((dirtyFlags & 0xa080L) != 0L) {
             scrollView.setBackground(new ColorDrawable(darkColor));
@@ -414,43 +414,43 @@ public final class ThemePreviewBinding extends BaseBinding {
         // The clips receive the page object itself, so only a page swap re-passes it, not an auto
         // switch state change.
         if ((0x8008L & dirtyFlags) != 0L) {
-            lightColorClip.setPrimaryModel(notificationViewModel);
-            lightMutedClip.setPrimaryModel(notificationViewModel);
-            darkColorClip.setPrimaryModel(notificationViewModel);
-            darkMutedClip.setPrimaryModel(notificationViewModel);
+            primaryStyle.setPrimaryModel(notificationViewModel);
+            secondaryStyle.setPrimaryModel(notificationViewModel);
+            tertiaryStyle.setPrimaryModel(notificationViewModel);
+            quaternaryStyle.setPrimaryModel(notificationViewModel);
         }
         if ((0x8080L & dirtyFlags) != 0L) {
-            lightColorClip.setActionViewModel(actionViewModel);
-            lightMutedClip.setActionViewModel(actionViewModel);
-            darkColorClip.setActionViewModel(actionViewModel);
-            darkMutedClip.setActionViewModel(actionViewModel);
+            primaryStyle.setSecondaryModel(actionViewModel);
+            secondaryStyle.setSecondaryModel(actionViewModel);
+            tertiaryStyle.setSecondaryModel(actionViewModel);
+            quaternaryStyle.setSecondaryModel(actionViewModel);
         }
         if ((0x8004L & dirtyFlags) != 0L) {
-            lightColorClip.setPresenter(model);
-            lightMutedClip.setPresenter(model);
-            darkColorClip.setPresenter(model);
-            darkMutedClip.setPresenter(model);
+            primaryStyle.setPresenter(model);
+            secondaryStyle.setPresenter(model);
+            tertiaryStyle.setPresenter(model);
+            quaternaryStyle.setPresenter(model);
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
             // Modes 0 to 3 are fixed per clip and set only on a full rebind, together with their
             // texts and icons.
-            lightColorClip.setMode(0);
-            lightColorClip.setText(e.getResources().getString(R.string.theme_light_color));
-            lightColorClip.setIcon(DrawableLoader.load(e.getContext(), R.drawable.ic_preview_light_color));
-            lightMutedClip.setMode(1);
-            lightMutedClip.setText(e.getResources().getString(R.string.theme_light_muted));
-            lightMutedClip.setIcon(DrawableLoader.load(e.getContext(), R.drawable.ic_preview_light_muted));
-            darkColorClip.setMode(2);
-            darkColorClip.setText(e.getResources().getString(R.string.theme_dark_color));
-            darkColorClip.setIcon(DrawableLoader.load(e.getContext(), R.drawable.ic_preview_dark_muted));
-            darkMutedClip.setMode(3);
-            darkMutedClip.setText(e.getResources().getString(R.string.theme_dark_muted));
-            darkMutedClip.setIcon(DrawableLoader.load(e.getContext(), R.drawable.ic_preview_dark_color));
+            primaryStyle.setMode(0);
+            primaryStyle.setText(getRoot().getResources().getString(R.string.theme_light_color));
+            primaryStyle.setIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_preview_light_color));
+            secondaryStyle.setMode(1);
+            secondaryStyle.setText(getRoot().getResources().getString(R.string.theme_light_muted));
+            secondaryStyle.setIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_preview_light_muted));
+            tertiaryStyle.setMode(2);
+            tertiaryStyle.setText(getRoot().getResources().getString(R.string.theme_dark_color));
+            tertiaryStyle.setIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_preview_dark_muted));
+            quaternaryStyle.setMode(3);
+            quaternaryStyle.setText(getRoot().getResources().getString(R.string.theme_dark_muted));
+            quaternaryStyle.setIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_preview_dark_color));
         }
         // The clips run last, so they see the models and modes set above in this same pass.
-        lightColorClip.executePendingBindings();
-        lightMutedClip.executePendingBindings();
-        darkColorClip.executePendingBindings();
-        darkMutedClip.executePendingBindings();
+        primaryStyle.executePendingBindings();
+        secondaryStyle.executePendingBindings();
+        tertiaryStyle.executePendingBindings();
+        quaternaryStyle.executePendingBindings();
     }
 }

@@ -36,7 +36,7 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public ThreeLabelBinding(Object _bindingComponent, View _root, View topDivider, View bottomDivider, TextView titleView, TextView subtitleView, TextView valueView) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.titleView = titleView;

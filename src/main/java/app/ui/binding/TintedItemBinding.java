@@ -10,6 +10,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.animation.Interpolation;
 import app.animation.Tween;
@@ -33,11 +34,11 @@ public final class TintedItemBinding extends BaseDetailBinding  {
     public final TextView prefTitle;
     public final TextView prefTootip;
 
-    public TintedItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public TintedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
 
         // Six tagged views and no includes.
-        final Object[] bindings = ViewDataBinding.A0(bindingComponent, root, 6, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
         entryState = (android.widget.FrameLayout) bindings[0];
         entryState.setTag(null);
         outterLayout = (android.widget.LinearLayout) bindings[1];
@@ -52,11 +53,11 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         prefTootip.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean E0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (371 == variableId) {
             setViewModel((app.model.ContentBinder) variable);
@@ -78,22 +79,22 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        l0(370);
-        D0();
+        notifyPropertyChanged(370);
+        requestRebind();
     }
     @Override public final void setViewModel(app.model.ContentBinder viewModel) {
         // Registers the view model in observer slot 1 before storing it.
-        F0(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        l0(371);
-        D0();
+        notifyPropertyChanged(371);
+        requestRebind();
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,33 +122,33 @@ public final class TintedItemBinding extends BaseDetailBinding  {
                 // read viewModel.defaultFactory
                 viewModelDefaultFactory = viewModel.defaultFactory;
             }
-            H0(5, viewModelDefaultFactory);
+            updateRegistration(5, viewModelDefaultFactory);
         }
         // 0x3ff covers every observed bit; 0x400 and 0x800 are only set locally below.
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
-                androidx.databinding.n itemSubtitleField = null;
+                androidx.databinding.ObservableField itemSubtitleField = null;
                 if (item != null) {
                     // read item.subtitle
                     itemSubtitleField = item.subtitle;
                 }
-                F0(0, itemSubtitleField);
+                updateRegistration(0, itemSubtitleField);
                 if (itemSubtitleField != null) {
-                    itemSubtitle = (CharSequence) itemSubtitleField.b;
+                    itemSubtitle = (CharSequence) itemSubtitleField.get();
                 }
                 // A null or empty subtitle hides the tooltip view.
                 itemSubtitleVisible = !TextUtils.isEmpty(itemSubtitle);
             }
             // 0x304: enabled changed, item replaced or full rebind.
             if ((dirtyFlags & 0x304L) != 0) {
-                androidx.databinding.m_2 itemEnabledField = null;
+                androidx.databinding.ObservableBoolean itemEnabledField = null;
                 if (item != null) {
                     // read item.enabled
                     itemEnabledField = item.enabled;
                 }
-                F0(2, itemEnabledField);
+                updateRegistration(2, itemEnabledField);
                 if (itemEnabledField != null) {
-                    itemEnabled = itemEnabledField.b;
+                    itemEnabled = itemEnabledField.get();
                 }
                 // the spacer takes the icon's place while it is hidden
                 iconSpacerVisible = !itemEnabled;
@@ -155,14 +156,14 @@ public final class TintedItemBinding extends BaseDetailBinding  {
             // 0x388 also includes clickListener (0x80), so a new listener makes expanded be read
             // again.
             if ((dirtyFlags & 0x388L) != 0) {
-                androidx.databinding.m_2 itemExpandedField = null;
+                androidx.databinding.ObservableBoolean itemExpandedField = null;
                 if (item != null) {
                     // read item.expanded
                     itemExpandedField = item.expanded;
                 }
-                F0(3, itemExpandedField);
+                updateRegistration(3, itemExpandedField);
                 if (itemExpandedField != null) {
-                    itemExpanded = itemExpandedField.b;
+                    itemExpanded = itemExpandedField.get();
                 }
                 // Only 0x800 (expanded) is tested later, so the click listener is read and
                 // observed only while the item is expanded. 0x400 is never tested.
@@ -174,23 +175,23 @@ public final class TintedItemBinding extends BaseDetailBinding  {
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                androidx.databinding.n itemTitleField = null;
+                androidx.databinding.ObservableField itemTitleField = null;
                 if (item != null) {
                     // read item.title
                     itemTitleField = item.title;
                 }
-                F0(4, itemTitleField);
+                updateRegistration(4, itemTitleField);
                 if (itemTitleField != null) {
-                    itemTitle = (CharSequence) itemTitleField.b;
+                    itemTitle = (CharSequence) itemTitleField.get();
                 }
             }
             if ((dirtyFlags & 0x362L) != 0) {
-                androidx.databinding.m_2 itemSelected = null;
+                androidx.databinding.ObservableBoolean itemSelected = null;
                 if (item != null) {
                     // read item.selected
                     itemSelected = item.selected;
                 }
-                F0(6, itemSelected);
+                updateRegistration(6, itemSelected);
                 int itemSelectedIndex = viewModel != null ? viewModel.registerObserver(itemSelected) : 0;
                 Interpolation itemSelectedInterpolation = null;
                 // With a null view model the index is 0. With no factory or no interpolation every
@@ -202,28 +203,28 @@ public final class TintedItemBinding extends BaseDetailBinding  {
                     // Title, icon and tooltip background blend from accent to white while the
                     // tooltip text blends the other way, so text and background sit at opposite
                     // ends.
-                    entryStateColor = itemSelectedInterpolation.applyAlpha(r0(R.color.typo_text_accent, entryState));
-                    tooltipTextColor = itemSelectedInterpolation.blendInts(r0(R.color.white, this.prefTootip),
-                            r0(R.color.typo_text_accent, this.prefTootip));
-                    itemIconColor = itemSelectedInterpolation.blendInts(r0(R.color.typo_text_accent, prefIcon),
-                            r0(R.color.white, prefIcon));
-                    titleTextColor = itemSelectedInterpolation.blendInts(r0(R.color.typo_text_accent, prefTitle),
-                            r0(R.color.white, prefTitle));
-                    tooltipBackgroundColor = itemSelectedInterpolation.blendInts(r0(R.color.typo_text_accent, this.prefTootip),
-                            r0(R.color.white, this.prefTootip));
+                    entryStateColor = itemSelectedInterpolation.applyAlpha(getColorFromResource(entryState, R.color.typo_text_accent));
+                    tooltipTextColor = itemSelectedInterpolation.blendInts(getColorFromResource(this.prefTootip, R.color.white),
+                            getColorFromResource(this.prefTootip, R.color.typo_text_accent));
+                    itemIconColor = itemSelectedInterpolation.blendInts(getColorFromResource(prefIcon, R.color.typo_text_accent),
+                            getColorFromResource(prefIcon, R.color.white));
+                    titleTextColor = itemSelectedInterpolation.blendInts(getColorFromResource(prefTitle, R.color.typo_text_accent),
+                            getColorFromResource(prefTitle, R.color.white));
+                    tooltipBackgroundColor = itemSelectedInterpolation.blendInts(getColorFromResource(this.prefTootip, R.color.typo_text_accent),
+                            getColorFromResource(this.prefTootip, R.color.white));
                 }
             }
         }
         View.OnClickListener itemClickListener = null;
         if ((dirtyFlags & 0x800L) != 0) {
-            androidx.databinding.n itemClickListenerField = null;
+            androidx.databinding.ObservableField itemClickListenerField = null;
             if (item != null) {
                 // read item.clickListener
                 itemClickListenerField = item.clickListener;
             }
-            F0(7, itemClickListenerField);
+            updateRegistration(7, itemClickListenerField);
             if (itemClickListenerField != null) {
-                itemClickListener = (View.OnClickListener) itemClickListenerField.b;
+                itemClickListener = (View.OnClickListener) itemClickListenerField.get();
             }
         }
         // A collapsed item always ends up with a null listener and setClickable(false), whatever
@@ -235,7 +236,7 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         if ((dirtyFlags & 0x362L) != 0) {
 
             // Tint lists need API 21; older devices get only the text colours.
-            if (ViewDataBinding.l >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
                 this.entryState.setBackgroundTintList(ColorStateList.valueOf(entryStateColor));
                 this.prefIcon.setImageTintList(ColorStateList.valueOf(itemIconColor));
@@ -257,17 +258,17 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            h3.e_2.b(this.prefTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.prefTitle, itemTitle);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
             app.binding.LayoutBindings.setVisibleOrGone(this.prefTootip, itemSubtitleVisible);
-            h3.e_2.b(this.prefTootip, itemSubtitle);
+            TextViewBindingAdapter.setText(this.prefTootip, itemSubtitle);
         }
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -277,12 +278,12 @@ public final class TintedItemBinding extends BaseDetailBinding  {
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets only 0x200, which every field mask in m0 includes.
             mDirtyFlags = 0x200L;
         }
-        D0();
+        requestRebind();
     }
 
     /**
@@ -290,29 +291,29 @@ public final class TintedItemBinding extends BaseDetailBinding  {
      * title, 5 factory, 6 selected, 7 click listener.
      */
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSubtitle((androidx.databinding.n) object, fieldId);
+                return onChangeItemSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModel((app.model.ContentBinder) object, fieldId);
             case 2 :
-                return onChangeItemEnabled((androidx.databinding.m_2) object, fieldId);
+                return onChangeItemEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeItemExpanded((androidx.databinding.m_2) object, fieldId);
+                return onChangeItemExpanded((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeItemTitle((androidx.databinding.n) object, fieldId);
+                return onChangeItemTitle((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
                 return onChangeViewModelDefaultFactory((app.stats.FactoryCache) object, fieldId);
             case 6 :
-                return onChangeItemSelected((androidx.databinding.m_2) object, fieldId);
+                return onChangeItemSelected((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeItemClickListener((androidx.databinding.n) object, fieldId);
+                return onChangeItemClickListener((androidx.databinding.ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
-    private boolean onChangeItemSubtitle(androidx.databinding.n ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(androidx.databinding.ObservableField ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -336,7 +337,7 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         }
             return false;
     }
-    private boolean onChangeItemEnabled(androidx.databinding.m_2 ItemEnabled, int fieldId) {
+    private boolean onChangeItemEnabled(androidx.databinding.ObservableBoolean ItemEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -345,7 +346,7 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         }
             return false;
     }
-    private boolean onChangeItemExpanded(androidx.databinding.m_2 ItemExpanded, int fieldId) {
+    private boolean onChangeItemExpanded(androidx.databinding.ObservableBoolean ItemExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -354,7 +355,7 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         }
             return false;
     }
-    private boolean onChangeItemTitle(androidx.databinding.n ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(androidx.databinding.ObservableField ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -372,7 +373,7 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         }
             return false;
     }
-    private boolean onChangeItemSelected(androidx.databinding.m_2 ItemSelected, int fieldId) {
+    private boolean onChangeItemSelected(androidx.databinding.ObservableBoolean ItemSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -381,7 +382,7 @@ public final class TintedItemBinding extends BaseDetailBinding  {
         }
             return false;
     }
-    private boolean onChangeItemClickListener(androidx.databinding.n ItemClickListener, int fieldId) {
+    private boolean onChangeItemClickListener(androidx.databinding.ObservableField ItemClickListener, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;

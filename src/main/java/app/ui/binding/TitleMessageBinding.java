@@ -41,7 +41,7 @@ public final class TitleMessageBinding extends ViewModelBinding {
     }
 
     @Override
-    public final boolean B0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only a whole-object change (property 0) of field 0 sets bit 0x1. Any other property
         // returns false.
         switch (n) {

@@ -20,7 +20,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     public ContentBinder viewModel;
     public View.OnClickListener clickListener;
     public TitleSubtitleBinding(final Object bindingComponent, final View root, final TextView titleView, final TextView subtitleView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

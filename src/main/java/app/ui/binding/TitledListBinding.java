@@ -98,7 +98,7 @@ public final class TitledListBinding extends ListBinding {
 
     @Override
     public final void setItem(ContentBinder Item) {
-        F0(2, Item);
+        updateRegistration(2, Item);
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -109,7 +109,7 @@ public final class TitledListBinding extends ListBinding {
 
     @Override
     public final void setListModel(WebhookRulesScreen ListModel) {
-        F0(1, ListModel);
+        updateRegistration(1, ListModel);
         this.listModel = ListModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -119,10 +119,10 @@ public final class TitledListBinding extends ListBinding {
     }
 
     @Override
-    public final boolean B0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListModelBinding((androidx.databinding.p_2) object, fieldId);
+                return onChangeListModelBinding((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
                 return onChangeListModel((WebhookRulesScreen) object, fieldId);
             case 2 :
@@ -130,7 +130,7 @@ public final class TitledListBinding extends ListBinding {
         }
         return false;
     }
-    private boolean onChangeListModelBinding(androidx.databinding.p_2 ListModelBinding, int fieldId) {
+    private boolean onChangeListModelBinding(androidx.databinding.ObservableInt ListModelBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -180,15 +180,15 @@ public final class TitledListBinding extends ListBinding {
         SendWebhookClickListener clickListener;
         RecyclerAdapterBinder recyclerBinder;
         if (countFlags != 0L) {
-            androidx.databinding.p_2 listModelItemCount;
+            androidx.databinding.ObservableInt listModelItemCount;
             if (listModel != null) {
-                listModelItemCount = listModel.itemCount;
+                listModelItemCount = listModel.binding;
             } else {
                 listModelItemCount = null;
             }
-            F0(0, listModelItemCount);
+            updateRegistration(0, listModelItemCount);
             // The summary is shown only while the list is empty.
-            if ((listModelItemCount != null ? listModelItemCount.b : 0) == 0) {
+            if ((listModelItemCount != null ? listModelItemCount.get() : 0) == 0) {
                 summaryVisible = true;
             }
             // Count changes alone (0x1) do not touch the listener or adapter binder. Both objects
@@ -255,7 +255,7 @@ public final class TitledListBinding extends ListBinding {
             WebhookRulesScreen model = this.model;
             RecyclerView recycler = (RecyclerView) view;
             recycler.setLayoutManager(new AdvancedLinearLayoutManager());
-            recycler.setAdapter(model.adapter);
+            recycler.setAdapter(model.webhookController);
         }
     }
     public static final class SendWebhookClickListener implements View.OnClickListener {
@@ -267,13 +267,13 @@ public final class TitledListBinding extends ListBinding {
             // The dialog is dismissed before the editor opens.
             model.dialog.dismiss();
             // Opens the rule editor on a new rule with a single webhook action.
-            Rule rule = RuleManager.$.newRule();
+            Rule rule = RuleManager.INSTANCE.createRule();
             Rule.Action action = new Rule.Action();
             action.type = -1001;
             action.webhook = new ApiRequest();
             // The new rule's actions are replaced with exactly this one webhook action.
             rule.actions = new Rule.Action[]{action};
-            FilterRuleEditActivity.start(model.context, rule, false, null);
+            FilterRuleEditActivity.startFilterRuleEdit(model.context, rule, false, null);
         }
     }
 }

@@ -16,6 +16,6 @@ public abstract class ViewModelBinding extends ViewDataBinding {
      * component.
      */
     public ViewModelBinding(final Object bindingComponent, final View root, final int localFieldCount) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -30,7 +30,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
 
     public ViewPagerBinding(Object component, View root, Space spacer, FrameLayout leftContainer, FrameLayout centerContainer, FrameLayout rightContainer, ViewPager pager) {
         // 18 is the number of observed-object slots available to the subclass.
-        super(18, root, component);
+        super(component, root, 18);
 
         this.spacer = spacer;
         this.leftContainer = leftContainer;

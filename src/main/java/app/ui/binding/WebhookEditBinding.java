@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.actions.IndexedClickListener;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.LayoutBindings;
 import app.binding2.StringObservable;
 import app.callback.CallbackAdapter;
@@ -49,10 +49,10 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
     public final TextView urlHintView;
     public final TextInputLayout inputLayout;
     // Writes the edited URL back into the presenter's URL field
-    public androidx.databinding.h_2 textWatcher = new androidx.databinding.h_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void b() {
-            String urlInputGet = TextBinder.getText((TextInputEditText) WebhookEditBinding.this.inputView);
+        public final void onChange() {
+            String urlInputGet = TextViewBindingAdapter.getTextString((TextInputEditText) WebhookEditBinding.this.inputView);
 
             WebhookActionPresenter presenter = (WebhookActionPresenter) WebhookEditBinding.this.presenter;
 
@@ -74,7 +74,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
     public WebhookEditBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 root layout, 1 message, 2 input layout, 3 URL input, 4 URL hint, 5
         // request method, 6 action name.
-        this(bindingComponent, root, ViewDataBinding.A0(bindingComponent, root, 7, null, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
 
     private WebhookEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,11 +94,11 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
         root.setTag(R.id.dataBinding, this);
         // Request code 1 is ignored by onItemClick, which always opens the webhook link.
         this.clickListener = new IndexedClickListener(this, 1);
-        y0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean B0(int localFieldId, int state, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int state) {
         switch (localFieldId) {
             case 0: {
                 return onChangePresenterFlag0((WebhookActionPresenter) object, state);
@@ -197,7 +197,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
     }
 
     @Override
-    public final boolean E0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (372 == variableId) {
             setPresenter((WebhookActionPresenter) variable);
@@ -218,14 +218,14 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
      * presenter.
      */
     public void setPresenter(@Nullable WebhookActionPresenter Presenter) {
-        F0(0, Presenter);
+        updateRegistration(0, Presenter);
         this.presenter = Presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        l0(372);
+        notifyPropertyChanged(372);
 
-        D0();
+        requestRebind();
     }
 
     public void setItem(@Nullable ContentBinder Item) {
@@ -233,14 +233,14 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
     }
 
     public void setRuleEditPage(@Nullable RuleEditPage RuleEditPage) {
-        F0(2, RuleEditPage);
+        updateRegistration(2, RuleEditPage);
         this.ruleEditPage = RuleEditPage;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        l0(289);
+        notifyPropertyChanged(289);
 
-        D0();
+        requestRebind();
     }
 
     public void setPage(@Nullable TransitionPage Page) {
@@ -248,7 +248,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
     }
 
     @Override
-    public final void m0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -281,7 +281,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
 
                 // Slot 3 matches case 3 in B0, so URL changes reach
                 // onChangePresenterUrlInputFlag3. With no presenter this is passed null.
-                F0(3, urlInput);
+                updateRegistration(3, urlInput);
 
                 if (urlInput != null) {
                     urlInputGet = (String) urlInput.b;
@@ -337,21 +337,21 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
 
         if ((dirtyFlags & 0x209L) != 0L) {
             // Sets null text when the presenter or its URL observable is null.
-            TextBinder.setText((TextInputEditText) this.inputView, urlInputGet);
+            TextViewBindingAdapter.setText((TextInputEditText) this.inputView, urlInputGet);
             LayoutBindings.setVisibleOrGone(this.urlHintView, isUrlValid);
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             // Runs only on the initial bind, so the watcher is attached once per binding.
-            TextBinder.addTextWatcher((TextInputEditText) this.inputView, this.textWatcher);
-            e.getContext();
-            TextBinder.setText(this.messageView, SpanUtils.underlined(this.messageView.getResources().getString(R.string.message_to_link_webhook)));
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.inputView, null, null, null, this.textWatcher);
+            getRoot().getContext();
+            TextViewBindingAdapter.setText(this.messageView, SpanUtils.underlined(this.messageView.getResources().getString(R.string.message_to_link_webhook)));
             this.messageView.setOnClickListener(clickListener);
         }
         if (ruleEditPageDirty != 0L) {
             ViewPostHelper.postIfEnabled(this.inputLayout, pendingCountJavaLangObjectNullViewIdEditWebhook);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
-            TextBinder.setText(this.requestMethodView, requestMethod);
+            TextViewBindingAdapter.setText(this.requestMethodView, requestMethod);
         }
         if ((dirtyFlags & 0x261L) != 0L) {
             // Reapplied with null options and dispatcher when there is no presenter.
@@ -363,11 +363,11 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
     public final void onItemClick(int RequestCode, View v) {
         // Opens the R.string.link_webhook URL. The request code and clicked view are not
         // consulted.
-        IntentLauncher.openUrl(e.getContext(), messageView.getResources().getString(R.string.link_webhook), null);
+        IntentLauncher.openUrl(getRoot().getContext(), messageView.getResources().getString(R.string.link_webhook), null);
     }
 
     @Override
-    public final boolean w0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means a pass is still owed.
             if (this.dirtyFlags != 0) {
@@ -378,12 +378,12 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
     }
 
     @Override
-    public final void y0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags with 0x200, which selects every update block in
             // m0.
             this.dirtyFlags = 0x200L;
         }
-        D0();
+        requestRebind();
     }
 }

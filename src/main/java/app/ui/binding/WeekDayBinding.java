@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mirotra.nq.R;
 
 import app.actions.IndexedClickListener;
-import app.adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.PayCodes;
 import app.rule.WeekDaysPage;
 
@@ -47,7 +47,7 @@ public final class WeekDayBinding extends IndexedViewModelBinding implements Ind
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeType, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int changeType) {
         boolean proxiedStateChange = false;
         if (fieldId != 0) {
             return false;
@@ -189,8 +189,8 @@ public final class WeekDayBinding extends IndexedViewModelBinding implements Ind
             }
             // Selected cells get a colorPrimary background and primary text. Unselected cells get
             // a transparent background and secondary text.
-            tint = ViewDataBinding.r0(selected ? R.color.colorPrimary : R.color.transparent, dayText);
-            colorComparison = ViewDataBinding.r0(selected ? R.color.typo_primary_text : R.color.typo_secondary_text, dayText);
+            tint = ViewDataBinding.getColorFromResource(dayText, selected ? R.color.colorPrimary : R.color.transparent);
+            colorComparison = ViewDataBinding.getColorFromResource(dayText, selected ? R.color.typo_primary_text : R.color.typo_secondary_text);
         } else {
             tint = 0;
         }
@@ -200,7 +200,7 @@ public final class WeekDayBinding extends IndexedViewModelBinding implements Ind
             dayText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextBinder.setText(dayText, tintFiller);
+            TextViewBindingAdapter.setText(dayText, tintFiller);
         }
         if ((0xfL & dirtyFlags) != 0L) {
             dayText.setTextColor(colorComparison);

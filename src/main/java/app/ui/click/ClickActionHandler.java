@@ -21,7 +21,7 @@ import app.chartdata.MainTabsPage;
 import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.StatusPollScreen;
 import app.codec.AppUtils;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.events.SubjectRegistry;
 import app.filter.FilterCard;
 import app.lormevia.DetailSheet;
@@ -69,14 +69,14 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 0:
             DrawableHolder drawableHolder = (DrawableHolder) this.payload;
             ObservableBoolean state = drawableHolder.state;
-            state.n0(!state.b);
+            state.set(!state.get());
             return;
          case 1:
             // When pendingExpand is set, the click finishes the activity. Otherwise it only
             // collapses the sheet.
             DetailSheet detailSheet = (DetailSheet) payload;
             if (detailSheet.pendingExpand) {
-               detailSheet.activity.finish();
+               detailSheet.context.finish();
             } else {
                detailSheet.setExpanded(false);
             }
@@ -85,19 +85,19 @@ public final class ClickActionHandler implements View.OnClickListener {
             ((MainPresenter) payload).setSortMode(1);
             return;
          case 3:
-            BaseActivity baseActivity = ((HomeScreen) payload).activity;
+            BaseActivity baseActivity = ((HomeScreen) payload).context;
             AlertDialog.Builder builder = new BlurDialogBuilder(baseActivity);
-            builder.g(R.string.dialog_title_order_id);
-            builder.c(R.string.message_order_id);
-            builder.f(17039370, null);
-            builder.h();
+            builder.setTitle(R.string.dialog_title_order_id);
+            builder.setMessage(R.string.message_order_id);
+            builder.setPositiveButton(17039370, null);
+            builder.show();
             return;
          case 4:
-            ((StatusPollScreen) payload).activity.controller.perform();
+            ((StatusPollScreen) payload).context.controller.perform();
             return;
          case 5:
             NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel) payload;
-            notificationFilterViewModel.rulesMenuVisible.n0(true);
+            notificationFilterViewModel.rulesMenuVisible.set(true);
             MainTabsPage.postPageEvent(R.id.menu_rules);
             return;
          case 6:
@@ -128,7 +128,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
 
             PopupMenu popupMenu = new PopupMenu(activity, anchor, 0, R.style.PopupMenu_NoOffset);
-            MenuBuilder menu = popupMenu.a;
+            MenuBuilder menu = popupMenu.getMenu();
             // len counts UTF-16 units while the loop counts grapheme clusters, so a label with
             // emoji or combining marks gets extra padding. Example: label 6 and detail 10 give 14.
             int len = Math.max(menuModel.label.length(), menuModel.detail.length()) + 4;
@@ -162,7 +162,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             // The padded, accent-colored label is added without an id, so its item id is 0 and
             // matches none of the actions below.
             menu.add(SpanUtils.colored(
-                    ColorResolver.getColor(t0_2.a(menuModel), R.color.typo_text_accent),
+                    ContextCompat.getColor(t0_2.a(menuModel), R.color.typo_text_accent),
                     stringBuilder.toString()
             ));
             // Each item uses its string resource as both id and title, so handlers can match on
@@ -173,13 +173,13 @@ public final class ClickActionHandler implements View.OnClickListener {
             menu.add(0, R.string.analytics_item_app_info, 0, R.string.analytics_item_app_info);
             popupMenu.d = new ActionDispatcher2(14, menuModel);
             popupMenu.e = new ActionHandler(16, menuModel);
-            popupMenu.d();
+            popupMenu.show();
             return;
          case 7:
             FilterCard filterCard = ((FilterCard) payload);
             Rule rule = filterCard.rule;
             SubjectRegistry registry = SubjectRegistry.getForKey(299);
-            registry.subject.emit(new NotificationFilterViewModel.Selection(rule, true));
+            registry.subject.onNext(new NotificationFilterViewModel.Selection(rule, true));
             MainTabsPage.postPageEvent(R.id.menu_timeline);
             return;
          case 8:
@@ -203,7 +203,7 @@ public final class ClickActionHandler implements View.OnClickListener {
          case 11:
             EffectDetailModel effectDetailModel = (EffectDetailModel) payload;
             ObservableBoolean checked = effectDetailModel.checked;
-            checked.n0(!checked.b);
+            checked.set(!checked.get());
             return;
          // Every action without its own case, including 9 and anything above 11, starts E.Z with
          // demoMode set to true.
@@ -211,7 +211,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             PrefTextBinding prefTextBinding = (PrefTextBinding) payload;
             Activity context = t0_2.a(prefTextBinding);
             Intent intent = (new Intent(context, E.Z.class)).putExtra("demoMode", true);
-            ColorResolver.startActivity(t0_2.a(prefTextBinding), intent);
+            ContextCompat.startActivity(t0_2.a(prefTextBinding), intent);
             return;
       }
    }

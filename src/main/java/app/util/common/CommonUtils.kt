@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils")
+
 package app.util.common
 
 import android.app.Activity
@@ -62,7 +64,7 @@ var lastError: String? = null
 var debugFlag = false
 
 @JvmField
-var pendingIntent: PendingIntent? = null
+var pendingAction: PendingIntent? = null
 
 // Returns the continuation wrapped by the context's interceptor, caching it on the continuation.
 fun Continuation<Any?>.interceptedContinuation(): Continuation<Any?> {

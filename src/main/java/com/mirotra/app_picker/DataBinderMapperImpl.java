@@ -94,4 +94,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The reverse of the tag check in getDataBinder: the root tag names the layout.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/_activity_app_picker_0":
+        return R.layout._activity_app_picker;
+      case "layout/_rv_app_0":
+        return R.layout._rv_app;
+      case "layout/_rv_app_expand_0":
+        return R.layout._rv_app_expand;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -74,4 +74,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The reverse of the tag check in getDataBinder: the root tag names the layout.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/do_not_use_layout_0":
+        return R.layout.do_not_use_layout;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -156,4 +156,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The reverse of the tag check in getDataBinder: the root tag names the layout.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/_extend_fab_0":
+                return R.layout._extend_fab;
+            case "layout/_extend_fab_group_0":
+                return R.layout._extend_fab_group;
+            case "layout/_pref_click_item_0":
+                return R.layout._pref_click_item;
+            case "layout/_pref_group_label_0":
+                return R.layout._pref_group_label;
+            case "layout/_pref_label_0":
+                return R.layout._pref_label;
+            case "layout/_pref_label1_0":
+                return R.layout._pref_label1;
+            case "layout/_pref_select_items_0":
+                return R.layout._pref_select_items;
+            case "layout/_pref_switch_items_0":
+                return R.layout._pref_switch_items;
+            case "layout/_space_height_8dp_0":
+                return R.layout._space_height_8dp;
+            case "layout/_tab_item_0":
+                return R.layout._tab_item;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

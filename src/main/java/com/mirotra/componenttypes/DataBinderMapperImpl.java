@@ -1234,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns null for every id. This mapper supplies no names for binding ids.
    */
   @Override
-  public String convertBrToString(int localId) {
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -19,7 +19,7 @@ import app.shuttle.EmptyShuttle;
 import app.shuttle.EmptyShuttleAlt;
 
 import app.startup.ApplicationFactory;
-import startup.MainApplication;
+import app.startup.MainApplication;
 
 import notify.BaseNotifyService;
 import app.notify.NotificationListener;

@@ -138,4 +138,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The reverse of the tag check in getDataBinder: the root tag names the layout.
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/_auto_complete_item_0":
+                return R.layout._auto_complete_item;
+            case "layout/_immutable_chip_0":
+                return R.layout._immutable_chip;
+            case "layout/_immutable_chip_icon_only_0":
+                return R.layout._immutable_chip_icon_only;
+            case "layout/_immutable_chips_icon_only_0":
+                return R.layout._immutable_chips_icon_only;
+            case "layout/_input_chip_0":
+                return R.layout._input_chip;
+            case "layout/_input_chip_add_0":
+                return R.layout._input_chip_add;
+            case "layout/_input_chips_0":
+                return R.layout._input_chips;
+            case "layout/activity_dialog_0":
+                return R.layout.activity_dialog;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -43,4 +43,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (views.length == 0 || viewTagIds.get(i) <= 0 || views[0].getTag() != null) return null;
         throw new RuntimeException("view must have a tag");
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 import android.app.ActivityManager;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.lifecycle.LifecycleConsumer;
 import app.lifecycle.StateConsumer;
 import app.view.BaseActivity;
@@ -16,7 +16,7 @@ public final class ActivityTaskUtil {
    * for this app.
    */
   public static void removeAppTasks(BaseActivity baseActivity) {
-    ActivityManager am = ColorResolver.getSystemService(baseActivity, ActivityManager.class);
+    ActivityManager am = ContextCompat.getSystemService(baseActivity, ActivityManager.class);
     if (am == null) {
       throw new IllegalStateException("am is null!");
     }
@@ -28,7 +28,7 @@ public final class ActivityTaskUtil {
    * Same lookup and null rule as removeAppTasks, with a different per-task action.
    */
   public static void finishAppTasks(BaseActivity baseActivity) {
-    ActivityManager am = ColorResolver.getSystemService(baseActivity, ActivityManager.class);
+    ActivityManager am = ContextCompat.getSystemService(baseActivity, ActivityManager.class);
     if (am == null) {
       throw new IllegalStateException("am is null!");
     }

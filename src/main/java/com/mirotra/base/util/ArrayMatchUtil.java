@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import drawable.DrawableHelper;
+import app.drawable.DrawableHelper;
 import app.notification5.RulePredicate;
 import app.notification5.ValueEqualizer;
 
@@ -16,7 +16,7 @@ public final class ArrayMatchUtil {
    * a1 == a2 covers both being null. After that, null and empty count as equal.
    */
   public static boolean arraysEqual(Object[] a1, Object[] a2, ValueEqualizer defaultComparator) {
-    Equality valComparator = (Equality) DrawableHelper.firstNonNull(defaultComparator, new DefaultEquality());
+    Equality valComparator = (Equality) DrawableHelper.valueOrDefault(defaultComparator, new DefaultEquality());
 
     if (a1 == a2) {
       return true;

@@ -3,14 +3,12 @@ package com.mirotra.base.util;
 import androidx.annotation.Keep;
 
 import app.branovel.ActionDispatcher;
-import mapping.MappingFunction;
-import observable.FilterOperator;
-import observable.FirstElementOperator;
-import observable.MapOperator;
-import reactive.Repository;
-import single.ElementSingle;
-import single.SuccessSingle;
-import subject.EventSubject;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -86,12 +84,12 @@ public final class CacheFunctionUtil {
     return cacheInstance;
   }
 
-  public static final class CacheInstance implements CacheHandle {
+  public static final class CacheInstance implements CacheHandle, CachedFunctionImpl, DefaultCacheHandle, MapCacheFunction, MemoryCache, AsyncCache {
     public final int group;
     public final HashMap values = new HashMap();
     public final ConcurrentHashMap results = new ConcurrentHashMap();
     public final ConcurrentHashMap pending = new ConcurrentHashMap();
-    public final EventSubject<CacheEntry> events = new EventSubject<>();
+    public final PublishSubject<CacheEntry> events = PublishSubject.create();
 
     public CacheInstance(int instanceGroup) {
       group = instanceGroup;
@@ -121,32 +119,32 @@ public final class CacheFunctionUtil {
      * Three outcomes: a finished result is returned at once, a key already in flight waits for its
      * event, otherwise this call runs f.
      */
-    public final Repository fetchAsync(ActionDispatcher f, Object... parameters) {
+    public final Single fetchAsync(Supplier f, Object... parameters) {
       // 1. Check if cache was done.
       String cacheKey = buildKey(parameters);
       final Object cacheResult = results.get(cacheKey);
       if (cacheResult != null) {
-        return Repository.just(cacheResult);
+        return Single.just(cacheResult);
       }
 
       // 2. Check if task in-progress; if so, wait for the first result emitted for this key.
       if (pending.containsKey(cacheKey)) {
         // Ordinal 0 makes KeyedTask test whether an event's key equals cacheKey, so only the first
         // result for this key completes the wait.
-        FilterOperator filtered = new FilterOperator<>(events, new KeyedTask(cacheKey, 0));
-        MapOperator mapped = new MapOperator<>(filtered, new MappingFunction(2));
-        FirstElementOperator first = new FirstElementOperator<>(mapped);
-        return new ElementSingle<>(first);
+        ObservableFilter filtered = new ObservableFilter<>(events, new KeyedTask(cacheKey, 0));
+        ObservableMap mapped = new ObservableMap<>(filtered, entry -> ((CacheEntry) entry).value);
+        ObservableElementAtSingle first = new ObservableElementAtSingle<>(mapped, 0L, null);
+        return first;
       }
       // Marked before f.get() runs so calls arriving during the computation take the waiting
       // branch.
       pending.put(cacheKey, true);
 
       // 3. Apply async pipeline: compute -> cache -> wake -> deliver.
-      Repository source = (Repository) f.get();
+      Single source = (Single) f.get();
       // DispatchConsumer ordinal 0 stores the value in results before emitting it, so a caller
       // arriving after the event finds it in results.
-      return new SuccessSingle<>(source, new DispatchConsumer(0, this, cacheKey));
+      return new SingleDoOnSuccess<>(source, new DispatchConsumer(0, this, cacheKey));
     }
   }
 
@@ -160,7 +158,43 @@ public final class CacheFunctionUtil {
     T get();
   }
 
-  public interface CacheHandle {
+  public interface CacheHandle extends CachedFunction, CacheFunction, Cache {
+  }
+
+  /*
+   * Other names that callers give a handle (every handle is a CacheInstance): the first three as
+   * variable types, the rest as cast targets with the members those callers use.
+   */
+  public interface CachedFunction {
+  }
+
+  public interface CacheFunction {
+  }
+
+  public interface Cache {
+  }
+
+  public interface CacheImpl {
+    <T> T computeCached(Supplier<T> creator, Object... parameters);
+  }
+
+  public interface CachedFunctionImpl extends CacheImpl {
+  }
+
+  public interface DefaultCacheHandle extends CacheImpl {
+  }
+
+  public interface MapCacheFunction extends CacheImpl {
+  }
+
+  public interface MemoryCache extends CacheImpl {
+    default <T> T get(Supplier<T> creator, Object... parameters) {
+      return computeCached(creator, parameters);
+    }
+  }
+
+  public interface AsyncCache {
+    Single fetchAsync(Supplier f, Object... parameters);
   }
 
   /**

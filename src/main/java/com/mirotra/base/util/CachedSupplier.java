@@ -1,12 +1,12 @@
 package com.mirotra.base.util;
 
-import session.Session;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CachedSupplier implements Session<Object> {
-  public final MemoCache<Session<Object>, MemoizeKey<Object>, Object> cache;
+public final class CachedSupplier implements Function0<Object> {
+  public final MemoCache<Function0<Object>, MemoizeKey<Object>, Object> cache;
 
-  public CachedSupplier(Session<Object> sourceAction) {
+  public CachedSupplier(Function0<Object> sourceAction) {
     cache = new MemoCache<>((Lambda) sourceAction);
   }
 
@@ -14,7 +14,6 @@ public final class CachedSupplier implements Session<Object> {
    * On a miss this call computes and returns its own result; putIfAbsent keeps whichever value was
    * stored first.
    */
-  @Override
   public final Object get() {
     MemoizeKey<Object> key = new MemoizeKey<>();
     Object result = cache.values.get(key);
@@ -23,5 +22,10 @@ public final class CachedSupplier implements Session<Object> {
       cache.values.putIfAbsent(key, result);
     }
     return result;
+  }
+
+  @Override
+  public final Object invoke() {
+    return get();
   }
 }

@@ -4,18 +4,18 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class ClipboardUtil {
   public static void setClipboardText(Context context, String text) {
-    ColorResolver.getSystemService(context, ClipboardManager.class).setText(text);
+    ContextCompat.getSystemService(context, ClipboardManager.class).setText(text);
   }
 
   /**
    * Returns "" when there is no clip, the text is blank, or it reads "null".
    */
   public static String getClipboardText(ContextWrapper context) {
-    ClipboardManager cm = ColorResolver.getSystemService(context, ClipboardManager.class);
+    ClipboardManager cm = ContextCompat.getSystemService(context, ClipboardManager.class);
     if (!cm.hasPrimaryClip()) {
       return "";
     }

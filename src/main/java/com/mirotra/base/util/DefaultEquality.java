@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import drawable.DrawableHelper;
+import java.util.Objects;
 
 /**
  * Equality that defers to DrawableHelper.equal, passed to arraysEqual as its fallback comparator.
@@ -8,6 +8,6 @@ import drawable.DrawableHelper;
 public final class DefaultEquality implements ArrayMatchUtil.Equality {
   @Override
   public final boolean areEqual(Object o1, Object o2) {
-    return DrawableHelper.equal(o1, o2);
+    return Objects.equals(o1, o2);
   }
 }

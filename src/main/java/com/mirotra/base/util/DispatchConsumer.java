@@ -1,15 +1,11 @@
 package com.mirotra.base.util;
 
-import events.ViewEvents;
-import flow.DelaySource;
-import functions.Consumer;
-import handler.ErrorHandler;
+import io.reactivex.functions.Consumer;
+import app.listeners.ErrorConsumer;
 import app.items.VisibleItemsTracker;
 import app.lifecycle.LifecycleEvent;
 import app.notification5.NotificationRecord;
-import reactive.Flow;
-import receiver.NotificationReceivers;
-import scope.ScopedObservable;
+import app.notification.NotificationTracker;
 import app.chartdata.MuteStatusPage;
 import app.chartdata.RecyclerScreen;
 import app.stats.InsetsState;
@@ -27,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * mOrdinal chooses the behaviour, and the runtime types of mReceiver, mAttachment and the accepted
  * value depend on it.
  */
-public final class DispatchConsumer implements Consumer {
+public final class DispatchConsumer implements Consumer, java.util.function.Consumer {
   public final int mOrdinal;
   public final Object mReceiver;
   public final Object mAttachment;
@@ -47,15 +43,15 @@ public final class DispatchConsumer implements Consumer {
         CacheFunctionUtil.CacheInstance cacheInstance = (CacheFunctionUtil.CacheInstance) mReceiver;
         String cacheKey = (String) mAttachment;
         cacheInstance.results.put(cacheKey, o);
-        cacheInstance.events.emit(new CacheFunctionUtil.CacheEntry(cacheKey, o));
+        cacheInstance.events.onNext(new CacheFunctionUtil.CacheEntry(cacheKey, o));
         break;
 
       // Re-emits the attached record on the receiver's outer subject.
       case 1:
-        NotificationReceivers.Listener.Receiver receiver = (NotificationReceivers.Listener.Receiver) mReceiver;
+        NotificationTracker.NotificationCache receiver = (NotificationTracker.NotificationCache) mReceiver;
         NotificationRecord notificationRecord = (NotificationRecord) mAttachment;
         final List<NotificationRecord> rs = (List<NotificationRecord>) o;
-        receiver.outer.subject.emit(notificationRecord);
+        receiver.updates.onNext(notificationRecord);
         break;
 
       // Copies the activity insets into the tracker in left, top, right, bottom order; update()
@@ -79,9 +75,9 @@ public final class DispatchConsumer implements Consumer {
         if (optional.isPresent()) {
           page.activity.addBackStackItem(item);
           // Act on the item again after three seconds, unless the page is destroyed first.
-          DelaySource timer = Flow.timer(3L, TimeUnit.SECONDS);
-          ((ScopedObservable) ViewEvents.of(R.id.func_selected_key_auto_dismiss, page).after(timer).bind(page.bindUntil(LifecycleEvent.Destroy)))
-              .subscribe(new ActionConsumer(15, page), new ErrorHandler(27));
+          io.reactivex.Observable timer = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS);
+          ((com.uber.autodispose.ObservableSubscribeProxy) timer.as(page.bindUntil(LifecycleEvent.Destroy)))
+              .subscribe(new ActionConsumer(15, page), new ErrorConsumer(27));
         } else {
           page.activity.removeBackStackItem(item);
         }

@@ -26,7 +26,7 @@ public final class JsonSerializer {
     }
 
     public static Object deserialize(Class cls, String content) {
-        Object fromJson = j4.a_2.w(cls, content);
+        Object fromJson = com.alibaba.fastjson.JSON.parseObject(content, cls);
         if (fromJson instanceof Serializable) {
             ((Serializable) fromJson).onDeserialized();
         }
@@ -34,15 +34,15 @@ public final class JsonSerializer {
     }
 
     public static boolean isValidJson(String str) {
-        TimeZone timeZone = j4.a_2.a;
+        TimeZone timeZone = com.alibaba.fastjson.JSON.defaultTimeZone;
         boolean z = false;
         // Null or empty input gives false. Any exception while lexing gives false. The finally
         // block closes the lexer on every path, including the early returns.
         if (str != null && str.length() != 0) {
-            m4.f lexer = new m4.f(str);
+            com.alibaba.fastjson.parser.JSONScanner lexer = new com.alibaba.fastjson.parser.JSONScanner(str);
             try {
                 lexer.nextToken();
-                switch (lexer.a) {
+                switch (lexer.token()) {
                     case 2:
                     case 3:
                     case 4:
@@ -53,18 +53,18 @@ public final class JsonSerializer {
                         lexer.nextToken();
                         break;
                     case 12:
-                        if (lexer.d == '\u001a') {
+                        if (lexer.getCurrent() == '\u001a') {
                             return false;
                         }
-                        lexer.V0();
+                        lexer.skipObject(true);
                         break;
                     case 14:
-                        lexer.U0();
+                        lexer.skipArray();
                         break;
                     default:
                         return false;
                 }
-                if (lexer.a == 20) {
+                if (lexer.token() == 20) {
                     z = true;
                 }
             } catch (Exception unused) {
@@ -80,7 +80,7 @@ public final class JsonSerializer {
         if (obj == null) {
             return null;
         }
-        String json = j4.a_2.C(obj);
+        String json = com.alibaba.fastjson.JSON.toJSONString(obj);
         return obj instanceof Serializable ? ((Serializable) obj).transform(json) : json;
     }
 

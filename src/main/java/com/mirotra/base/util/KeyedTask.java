@@ -4,10 +4,10 @@ import android.text.format.DateUtils;
 
 import app.notify2.NotificationActionHandler;
 import app.codec.AppUtils;
-import functions.Handler2;
-import functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import app.notification5.DismissRecord;
-import single.SingleWrapper;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 import java.util.regex.Pattern;
 
@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * One class plays several roles; mOrdinal picks the behaviour of apply, and key is shared by all
  * of them.
  */
-public final class KeyedTask implements Handler2, Predicate, CacheFunctionUtil.Supplier {
+public final class KeyedTask implements Function, Predicate, CacheFunctionUtil.Supplier {
   public final int mOrdinal;
   public final String key;
 
@@ -38,8 +38,8 @@ public final class KeyedTask implements Handler2, Predicate, CacheFunctionUtil.S
         dismissRecord.dismissTime = System.currentTimeMillis();
         return dismissRecord;
       default:
-        NotificationActionHandler handler = new NotificationActionHandler(11, (com.android.billingclient.api.a_2) o, key);
-        return new SingleWrapper<>(handler);
+        NotificationActionHandler handler = new NotificationActionHandler(11, (com.android.billingclient.api.BillingClient) o, key);
+        return new SingleCreate<>(handler);
     }
   }
 

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 
 import app.callback.ArrayFactory;
 import app.callback.ValueFunction;
-import notify.MappingFunction;
+import app.notify2.MappingFunction;
 
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;

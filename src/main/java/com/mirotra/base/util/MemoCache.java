@@ -1,6 +1,6 @@
 package com.mirotra.base.util;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -1,7 +1,7 @@
 package com.mirotra.base.util;
 
 import app.util.NullChecks;
-import session.Session;
+import kotlin.jvm.functions.Function0;
 
 /**
  * `value` is always 0, so all instances are equal and hash to 0.
@@ -10,9 +10,9 @@ public final class MemoizeKey<R> {
 
     public final Object getResult(Object obj) {
         // The argument must be a non-null Session, or this throws.
-        Session session = (Session) obj;
+        Function0 session = (Function0) obj;
         NullChecks.checkNotNull("f", session);
-        return session.call();
+        return session.invoke();
     }
 
     public final byte value;

@@ -1,7 +1,7 @@
 package com.mirotra.base.util;
 
 import app.lifecycle.DeferredTask;
-import listeners.ValueConsumer;
+import java.util.function.Consumer;
 
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -11,7 +11,7 @@ public final class OptionalUtil {
   /**
    * Exactly one of the two callbacks runs.
    */
-  public static void ifPresentOrElse(Optional opt, ValueConsumer action, DeferredTask emptyAction) {
+  public static void ifPresentOrElse(Optional opt, Consumer action, DeferredTask emptyAction) {
     if (opt.isPresent()) {
       action.accept(opt.get());
     } else {

@@ -16,7 +16,7 @@ public final class PackageUtil {
    * Both flags also match packages uninstalled with their data kept; MATCH_UNINSTALLED_PACKAGES
    * needs API 24.
    */
-  public static final int flags = BuildVersion.sdkInt >= 24
+  public static final int flags = BuildUtil.sdkInt >= 24
           ? PackageManager.MATCH_UNINSTALLED_PACKAGES : PackageManager.GET_UNINSTALLED_PACKAGES;
 
   /**

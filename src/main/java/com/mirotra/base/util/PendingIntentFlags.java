@@ -11,10 +11,10 @@ public final class PendingIntentFlags {
    * unchanged when OR-ed.
    */
   public static final int FLAG_MUTABLE =
-      BuildVersion.isSdkAtLeast(Build.VERSION_CODES.S) ? PendingIntent.FLAG_MUTABLE : 0;
+      BuildUtil.isSdkAtLeast(Build.VERSION_CODES.S) ? PendingIntent.FLAG_MUTABLE : 0;
 
   public static final int FLAG_IMMUTABLE =
-      BuildVersion.isSdkAtLeast(Build.VERSION_CODES.M) ? PendingIntent.FLAG_IMMUTABLE : 0;
+      BuildUtil.isSdkAtLeast(Build.VERSION_CODES.M) ? PendingIntent.FLAG_IMMUTABLE : 0;
 
   public static final int FLAG_UPDATE_CURRENT_IMMUTABLE =
       PendingIntent.FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE;

@@ -1,6 +1,5 @@
 package com.mirotra.base.util;
 
-import errors.ErrorListener;
 
 import java.util.function.Consumer;
 
@@ -16,6 +15,6 @@ public final class ThrowableConsumer implements Consumer {
 
   @Override
   public final void accept(Object o) {
-    ((ErrorListener) o).accept(error);
+    ((Consumer<Throwable>) o).accept(error);
   }
 }

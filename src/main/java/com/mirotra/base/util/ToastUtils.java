@@ -10,7 +10,7 @@ public final class ToastUtils {
     public static void showToast(Context context, String str) {
         // Null or empty text shows nothing.
         if (!TextUtils.isEmpty(str)) {
-            DelayedActions.runOnWithErrorHandler(new NotificationActionHandler(context, str, 2), md.a_2.a(), null);
+            DelayedActions.runOnWithErrorHandler(new NotificationActionHandler(context, str, 2), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), null);
         }
     }
 

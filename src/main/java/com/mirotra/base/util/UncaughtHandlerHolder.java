@@ -7,13 +7,13 @@ public final class UncaughtHandlerHolder {
     public static final ExceptionHandler handler = new ExceptionHandler();
 
     // Coroutine exception handler that forwards every failure to CrashReporter.
-    public static final class ExceptionHandler extends re.a_2 implements kf.y_2 {
+    public static final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
         public ExceptionHandler() {
-            super(kf.y_2.a_2.a);
+            super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void handleException(re.f context, Throwable exception) {
+        public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
             CrashReporter.reportError(exception);
         }
     }

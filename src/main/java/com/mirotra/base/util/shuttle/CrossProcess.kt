@@ -4,12 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.annotation.Keep
-import background.Workers
-import fusion.ObservableProvider
-import single.ObservableFromSingle
-import single.SingleWrapper
-import stream.Mapped
-import stream.Observed
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.fuseable.FuseToObservable
+import io.reactivex.internal.operators.observable.ObservableSingleSingle
+import io.reactivex.internal.operators.single.SingleToObservable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 允许运行在 multiprocess 情形下，外部进程调用内部进程方法的工具类
@@ -21,8 +22,8 @@ class CrossProcess(authorities: String) {
     class Caller(context: Context, val authorities: String) {
         private val context: Context = context.applicationContext
 
-        fun observe(function: (Context) -> Any?): Observed<*> {
-            val single = SingleWrapper<Any?> { emitter ->
+        fun call(function: (Context) -> Any?): Single<Any?> {
+            val single = Single.create<Any?> { emitter ->
                 val data = Bundle(1).apply {
                     Closure(
                             function.javaClass,
@@ -40,7 +41,7 @@ class CrossProcess(authorities: String) {
                         putParcelable(null, it)
                     }
                 }
-                val output: Output = checkNotNull(
+                val output: Output<*> = checkNotNull(
                         context.contentResolver.call(
                                 Uri.parse(authorities), function.javaClass.name, null, data
                         )
@@ -57,17 +58,17 @@ class CrossProcess(authorities: String) {
                 } else {
                     emitter.onSuccess(output.result)
                 }
-            }.subscribeOn(Workers.io)
+            }.subscribeOn(Schedulers.io())
 
             // 能直接转换的来源不再额外包装
-            val stream = if (single is ObservableProvider<*>) {
+            val stream = if (single is FuseToObservable<*>) {
                 single.toObservable()
             } else {
-                ObservableFromSingle(single)
+                SingleToObservable(single)
             }
-            return Observed(Mapped(stream) { error: Throwable ->
-                IllegalStateException(authorities, error)
-            })
+            return ObservableSingleSingle(stream.onErrorResumeNext(Function { error: Throwable ->
+                Observable.error<Any?>(IllegalStateException(authorities, error))
+            }), null)
         }
     }
 

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app's merged data binding mapper, which DataBindingUtil loads by this name. In the original
+ * build the data binding compiler generates it; it is written by hand here. The app module's mapper
+ * brings in the mappers of the other modules through collectDependencies.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  public DataBinderMapperImpl() {
+    addMapper(new com.mirotra.componenttypes.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,75 @@
+package app.bootstrap;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+
+import app.appinfo.AppInfoField;
+import app.view.App;
+
+import com.mirotra.base.util.BuildUtil;
+import com.mirotra.base.util.CrashReporter;
+
+import device.identity.DeviceFingerprint;
+
+import java.lang.reflect.Method;
+
+import me.weishu.reflection.Reflection;
+
+import reflect.FieldRefLookup;
+
+/**
+ * Startup hook that runs some setup at attach time and at create time. Errors from these steps are
+ * handled so that app creation can go on.
+ */
+public class BaseApplication extends App {
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+
+        // The guard limits this block to API 28 and 29; on every other level attachBaseContext
+        // only calls super.
+        if (BuildUtil.isSdkBelow(30) && BuildUtil.isSdkAtLeast(28)) {
+            // On API 28 and 29, invoke the method held by Reflection with the single prefix "L"
+            try {
+                if (Build.VERSION.SDK_INT < 28) {
+                    Object target = Reflection.a;
+                } else {
+                    // The array is wrapped in an Object[] so that invoke passes it as one
+                    // argument; passed directly, varargs would spread its elements.
+                    String[] prefixes = {"L"};
+                    Object target = Reflection.a;
+                    if (target != null) {
+                        Method method = Reflection.b;
+                        if (method != null) {
+                            method.invoke(target, new Object[]{prefixes});
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+            }
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // The value is filled once per process from the ApplicationInfo field named by
+        // AppInfoField.fieldName. Later onCreate calls keep the cached string.
+        if (AppInfoField.cachedValue == null) {
+            AppInfoField.cachedValue = new FieldRefLookup<>(ApplicationInfo.class, AppInfoField.fieldName)
+                    .findFieldRef(String.class)
+                    .get(getApplicationInfo());
+        }
+
+        // Fingerprint failures are reported and app creation continues; only Exception is caught,
+        // so Errors still propagate.
+        try {
+            DeviceFingerprint.computeFingerprint(this);
+        } catch (Exception e) {
+            CrashReporter.reportError(e);
+        }
+    }
+}

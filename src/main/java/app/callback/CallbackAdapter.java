@@ -1,0 +1,71 @@
+package app.callback;
+
+import android.content.Intent;
+import android.util.Pair;
+
+import androidx.databinding.ObservableFloat;
+
+import app.binding2.FloatObserver;
+import app.binding2.ReleaseCallbackDisposable;
+import app.events.DelayedActions;
+import app.notification.NotificationTracker;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Merged callback whose behaviour is chosen by kind; target is the captured value.
+ * Kind 2 (subscribe): the changes of an ObservableFloat, until disposed.
+ * Kinds 4 and 11 (test): 4 passes the ManagerEvent equal to target, 11 is the
+ * SelectionDataSource filter (the same test as ActionDispatcher2 kind 11).
+ * Kind 8 (apply): a notification key to its stored JSON, "null" when none is stored.
+ * Kind 5 (accept): an activity result (code, data) to the result emitter as a Pair.
+ * run(): kinds 9, 10, 11, 13, 17, 20 are run or held by their callers, whose code doesn't show
+ * what they do; run() does nothing for them.
+ */
+public final class CallbackAdapter implements ObservableOnSubscribe, io.reactivex.functions.Predicate,
+        io.reactivex.functions.Function, BiConsumer, Runnable, DelayedActions.ThrowingRunnable {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        ObservableFloat progress = (ObservableFloat) this.target;
+        FloatObserver observer = new FloatObserver(progress, emitter);
+        progress.addOnPropertyChangedCallback(observer);
+        emitter.setCancellable(new ReleaseCallbackDisposable(1, progress, observer));
+    }
+
+    @Override
+    public final boolean test(Object obj) throws Exception {
+        switch (this.kind) {
+            case 11:
+                return new ActionDispatcher2(11, this.target).test(obj);
+            default:
+                return this.target.equals(obj);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        String key = (String) obj;
+        return NotificationTracker.INSTANCE.primaryStore.getString(key, "null");
+    }
+
+    @Override
+    public final void accept(Object resultCode, Object data) {
+        ObservableEmitter emitter = (ObservableEmitter) this.target;
+        emitter.onNext(new Pair<>((Integer) resultCode, (Intent) data));
+    }
+
+    @Override
+    public final void run() {
+    }
+}

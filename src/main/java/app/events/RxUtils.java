@@ -1,0 +1,47 @@
+package app.events;
+
+import com.mirotra.base.util.CrashReporter;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.SingleSubscribeProxy;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Subscribes scoped streams with Kotlin callbacks. A callback left out, or an error without its
+ * own callback, goes to CrashReporter.
+ */
+public final class RxUtils {
+
+    public static <T> Disposable subscribe(ObservableSubscribeProxy<T> proxy, Function1<? super T, Unit> onNext) {
+        return proxy.subscribe(toConsumer(onNext), RxUtils::reportError);
+    }
+
+    public static <T> Disposable subscribe(MaybeSubscribeProxy<T> proxy, Function1<? super T, Unit> onSuccess) {
+        return proxy.subscribe(toConsumer(onSuccess), RxUtils::reportError);
+    }
+
+    public static <T> Disposable subscribe(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> onSuccess) {
+        return proxy.subscribe(toConsumer(onSuccess), RxUtils::reportError);
+    }
+
+    public static <T> Disposable subscribe(MaybeSubscribeProxy<T> proxy, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+        return proxy.subscribe(toConsumer(onSuccess), toConsumer(onError));
+    }
+
+    public static <T> Disposable subscribe(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+        return proxy.subscribe(toConsumer(onSuccess), toConsumer(onError));
+    }
+
+    private static <T> Consumer<T> toConsumer(Function1<? super T, Unit> callback) {
+        return callback::invoke;
+    }
+
+    private static void reportError(Throwable throwable) {
+        CrashReporter.reportError(throwable);
+    }
+}

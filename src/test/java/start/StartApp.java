@@ -1,0 +1,98 @@
+package start;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): Robolectric builds the application from the manifest, then this
+ * opens the launcher activity, or the component of {@code com.mirotra.componenttypes.E} named by
+ * {@code -Dstart=U} (an activity, or a service, which is created and started), prints the texts
+ * that the screen shows and saves a PNG of it under target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        String name = System.getProperty("start", "").trim();
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            String cls = name.contains(".") ? name : "com.mirotra.componenttypes.E$" + name.replace("E$", "");
+            intent = new Intent().setClassName(app, cls);
+        }
+        Class<?> component = Class.forName(intent.getComponent().getClassName());
+        if (Service.class.isAssignableFrom(component)) {
+            Service service = Robolectric.buildService(component.asSubclass(Service.class), intent).create().startCommand(0, 1).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("Service running: " + service.getClass().getName());
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(component.asSubclass(Activity.class), intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity shown = activity;
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            System.out.println(component.getName() + " started " + next.getComponent().getClassName());
+            Class<?> nextClass = Class.forName(next.getComponent().getClassName());
+            shown = Robolectric.buildActivity(nextClass.asSubclass(Activity.class), next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View root = shown.getWindow().getDecorView();
+        System.out.println("Screen: " + shown.getClass().getName());
+        printTexts(root);
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target", "start-" + shown.getClass().getSimpleName().replace('$', '_') + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("  [" + view.getClass().getSimpleName() + "] " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}

@@ -12,11 +12,10 @@ import app.binding2.ForwardTaskRunnable;
 import app.binding2.IdentityFunction;
 import app.binding2.Observables;
 
-import common.DrawableHelper;
+import app.util.DrawableHelper;
 
 import popup.PopupMenuHelper;
 
-import tabs.HighlightPredicate;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public final class ItemViewModel extends ItemStateHolder {
     }
 
     // Bits of the mask select the defaults: 1 for the index, 2 for the predicate
-    public ItemViewModel(int selectedIndex, HighlightPredicate highlightPredicate, int i2) {
+    public ItemViewModel(int selectedIndex, Function1 highlightPredicate, int i2) {
         Function1 predicate = highlightPredicate;
         if ((i2 & 1) != 0) {
             selectedIndex = 0;

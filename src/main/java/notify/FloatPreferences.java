@@ -31,7 +31,7 @@ public final class FloatPreferences {
         // Setup runs only while no root directory is set, so repeat loads do not initialise the
         // store again.
         if (stores.rootDir == null) {
-            stores.rootDir = MMKV.d(app);
+            stores.rootDir = MMKV.initialize(app);
             KvStores.setup((App) ContextHolder.context, "9c724e5bd1e340aa6e2715698ccbdb90", null);
         }
         // Fetched or created under a fixed cache key, so every user shares one store.

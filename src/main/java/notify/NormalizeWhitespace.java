@@ -1,11 +1,11 @@
 package notify;
 
-import app.util.j_2;
+import app.util.NullChecks;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.regex.Pattern;
 
-import jf.n;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,15 +20,15 @@ public final class NormalizeWhitespace extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         // Input must be a String; any other type throws ClassCastException.
         String it = (String) o;
-        j_2.e("it", it);
-        String singleLine = jf.k_2.g1(jf.k_2.g1(it, "\n", " "), "\t", " ");
+        NullChecks.checkExpressionValue("it", it);
+        String singleLine = StringsKt.replace(StringsKt.replace(it, "\n", " ", false), "\t", " ", false);
         // The pattern is compiled again on every call.
         Pattern pattern = Pattern.compile(" +");
-        j_2.e("compile(pattern)", pattern);
+        NullChecks.checkExpressionValue("compile(pattern)", pattern);
         // Runs of spaces collapse to one; e.g. "a   b" becomes "a b".
         String collapsed = pattern.matcher(singleLine).replaceAll(" ");
-        j_2.e("nativePattern.matcher(in\u2026).replaceAll(replacement)", collapsed);
-        return n.y1(collapsed).toString();
+        NullChecks.checkExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", collapsed);
+        return StringsKt.trim((CharSequence) collapsed).toString();
     }
 
 }

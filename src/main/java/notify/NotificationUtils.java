@@ -1,6 +1,6 @@
 package notify;
 
-import app.util.j_2;
+import app.util.NullChecks;
 
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
@@ -10,20 +10,17 @@ import app.view.BaseActivity;
 import app.notification3.CaptchaNotifier;
 import app.util.common.CommonUtils;
 import app.notification.RuleManager;
-import extras.NotificationExtras;
 import app.notify.NotificationListener;
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
 import app.pkg.PackageUser;
-import strings.TextMatcher;
+import kotlin.collections.CollectionsKt;
 
 import com.mirotra.base.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pe.o_2;
-import pe.u_2;
 
 public final class NotificationUtils {
 
@@ -38,7 +35,7 @@ public final class NotificationUtils {
         String text;
         boolean val = false;
         int[] filterRuleIds = nh.filterRuleIds;
-        j_2.e("nh.filterRuleIds", filterRuleIds);
+        NullChecks.checkExpressionValue("nh.filterRuleIds", filterRuleIds);
         // A rule matches when it exists and any of its actions has type 0. Otherwise the package
         // name decides.
         for (int n : filterRuleIds) {
@@ -75,7 +72,7 @@ public final class NotificationUtils {
                         case "me.ele":
                             text = nh.text;
                             if (text != null) {
-                                val1 = !TextMatcher.containsAny(text, "骑手", "骑士", "商家", "商户");
+                                val1 = !StringUtils.containsAnyIgnoreCase(text, "骑手", "骑士", "商家", "商户");
                                 break;
                             }
                             val1 = true;
@@ -85,7 +82,7 @@ public final class NotificationUtils {
                         case "com.sankuai.meituan.takeoutnew":
                             text = nh.text;
                             if (text != null) {
-                                val1 = TextMatcher.containsAny(text, "骑手", "骑士", "商家", "商户");
+                                val1 = StringUtils.containsAnyIgnoreCase(text, "骑手", "骑士", "商家", "商户");
                                 break;
                             }
                             val1 = true;
@@ -94,7 +91,7 @@ public final class NotificationUtils {
                         case "com.unionpay":
                             text = nh.text;
                             if (text != null) {
-                                val1 = !TextMatcher.containsAny(text, "动账");
+                                val1 = !StringUtils.containsAnyIgnoreCase(text, "动账");
                                 break;
                             }
                             val1 = true;
@@ -129,7 +126,7 @@ public final class NotificationUtils {
 
         String str2;
 
-        j_2.f("sbn", sbn);
+        NullChecks.checkParameter("sbn", sbn);
         StringBuilder sb = new StringBuilder();
         sb.append((char) 12304);
         PackageUser packageUser = new PackageUser(sbn.getPackageName(), sbn.getUser());
@@ -141,8 +138,8 @@ public final class NotificationUtils {
         }
         sb.append(str2);
         sb.append((char) 12305);
-        iterable = CommonUtils.listOfArgs(new CharSequence[]{NotificationExtras.getTitle(sbn), NotificationExtras.getText(sbn), NotificationExtras.getSubText(sbn)});
-        ArrayList arrayList2 = new ArrayList(o_2.K(iterable, 10));
+        iterable = CommonUtils.listOfArgs(new CharSequence[]{app.locale.NotificationUtils.getTitle(sbn), app.locale.NotificationUtils.getText(sbn), app.locale.NotificationUtils.getSubText(sbn)});
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CharSequence sequence : (Iterable<CharSequence>) iterable) {
             // String.valueOf turns a null part into the text "null" before the blank filter runs.
             arrayList2.add(String.valueOf(sequence));
@@ -153,7 +150,7 @@ public final class NotificationUtils {
                 arrayList.add(obj);
             }
         }
-        sb.append(u_2.T(arrayList, " ", null, null, NormalizeWhitespaceChecked.INSTANCE, 30));
+        sb.append(CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", NormalizeWhitespaceChecked.INSTANCE));
         return sb.toString();
     }
 
@@ -163,7 +160,7 @@ public final class NotificationUtils {
      */
     public static String describeNhNotification(final BaseActivity listener, final NotificationRecord nh) {
         String str2;
-        j_2.f("nh", nh);
+        NullChecks.checkParameter("nh", nh);
         StringBuilder sb = new StringBuilder();
         sb.append((char) 12304);
         PackageUser packageUser = nh.originalAppUID;
@@ -172,7 +169,7 @@ public final class NotificationUtils {
         if (packageUser == null) {
             packageUser = nh.appUID;
         }
-        j_2.e("nh.originalAppUID ?: nh.appUID", packageUser);
+        NullChecks.checkExpressionValue("nh.originalAppUID ?: nh.appUID", packageUser);
         if (TextUtils.equals(CaptchaNotifier.getDefaultSmsPackage(listener), packageUser.packageName)) {
             str2 = "Messager";
         } else {
@@ -188,7 +185,7 @@ public final class NotificationUtils {
                 arrayList.add(obj);
             }
         }
-        sb.append(u_2.T(arrayList, " ", null, null, NormalizeWhitespace.INSTANCE, 30));
+        sb.append(CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", NormalizeWhitespace.INSTANCE));
         return sb.toString();
     }
 

@@ -1,6 +1,5 @@
 package notify;
 
-import helper.DrawableHelper;
 import app.notification5.NotificationRecord;
 
 import java.util.Comparator;
@@ -10,7 +9,7 @@ public final class PostTimeComparator<T> implements Comparator<NotificationRecor
     @Override
     public final int compare(final NotificationRecord r1, final NotificationRecord r2) {
         // Both times are negated, which reverses the order compareLong gives on raw post times.
-        return DrawableHelper.compareLong(-r1.postTime, -r2.postTime);
+        return Long.compare(-r1.postTime, -r2.postTime);
     }
 
 }

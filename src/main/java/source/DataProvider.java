@@ -1,14 +1,14 @@
 package source;
 
-import settings.AppSettings;
+import app.notification.SettingsReader;
 
-import ui.MainDrawerBarBinding;
+import app.ui.binding.DialogActionBinding;
 
 /**
  * Supplies the settings and the store to holders of this provider.
  */
 public interface DataProvider {
-    AppSettings provideSettings();
+    SettingsReader provideSettings();
 
-    MainDrawerBarBinding provideStore();
+    DialogActionBinding provideStore();
 }

@@ -1,23 +1,23 @@
 package app.api;
 
-import http.HttpGet;
-import http.HttpPost;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import app.license.TimeRecord;
 import app.license.TrialInfo;
 import order.StatusEntry;
-import rx.Source;
+import io.reactivex.Observable;
 
 /**
  * Each method issues one request on its path. The query parameters are sent under the names given.
  */
 public interface ApiService {
-    @HttpGet("10202be9")
-    Source<TrialInfo> fetchSettings();
+    @GET("10202be9")
+    Observable<TrialInfo> fetchSettings();
 
-    @HttpPost("101f8798")
-    Source<TimeRecord> submitFeedback();
+    @POST("101f8798")
+    Observable<TimeRecord> submitFeedback();
 
-    @HttpGet("101f4cd2")
-    Source<StatusEntry> fetchOrderDetail(@QueryParam("from_resume") boolean fromResume, @QueryParam("order_id") String orderId, @QueryParam("order_type") int orderType);
+    @GET("101f4cd2")
+    Observable<StatusEntry> fetchOrderDetail(@Query("from_resume") boolean fromResume, @Query("order_id") String orderId, @Query("order_type") int orderType);
 }

@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.binding.f0_2;
 
 public final class BillingException extends Exception {
     /**
@@ -14,6 +13,6 @@ public final class BillingException extends Exception {
      * Puts the numeric response code in the message.
      */
     public BillingException(int i) {
-        super(f0_2.i("Error code: ", i));
+        super("Error code: " + i);
     }
 }

@@ -5,7 +5,7 @@ import app.dialogs.DialogEvent;
 import com.android.billingclient.api.Purchase;
 import com.mirotra.nq.R;
 
-public final class PurchaseHandler implements pd.e_2 {
+public final class PurchaseHandler implements io.reactivex.functions.Consumer {
     public final BillingManager handler;
     public final boolean refresh;
 

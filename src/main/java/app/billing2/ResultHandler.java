@@ -11,7 +11,7 @@ import com.mirotra.base.util.CrashReporter;
 import com.mirotra.base.util.TimeUtil;
 import com.mirotra.nq.R;
 
-public final class ResultHandler implements pd.e_2 {
+public final class ResultHandler implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Object target;
     public final boolean notify;

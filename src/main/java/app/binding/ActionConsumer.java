@@ -11,11 +11,11 @@ import app.callback.CallbackConsumer;
 import app.notification.ContextTask;
 import app.notification.SettingsReader;
 import app.events.EventTracker;
-import app.functions.ObjectConsumer;
+import io.reactivex.functions.Consumer;
 import app.lifecycle.ManagedComponent;
 import app.locale.LocaleHelper;
-import app.rx.Maybe;
-import app.rxschedulers.Mapper;
+import com.uber.autodispose.SingleSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
 import app.view.BaseActivity;
 
 import com.mirotra.base.util.BuildUtil;
@@ -25,7 +25,7 @@ import com.mirotra.base.util.shuttle.CrossProcess;
  * Behaviour is picked by kind: 0 sets a LayerDrawable on an ImageView, 1 installs a touch listener
  * on a View, and any other value applies a locale string to a ThemeFragment.
  */
-public final class ActionConsumer implements ObjectConsumer {
+public final class ActionConsumer implements Consumer {
 
   public final Object target;
   public final int kind;
@@ -42,7 +42,7 @@ public final class ActionConsumer implements ObjectConsumer {
         ((ImageView)this.target).setImageDrawable((LayerDrawable)object);
         return;
       case 1:
-        ((View)this.target).setOnTouchListener((TouchFeedback.TouchFeedbackListener)object);
+        ((View)this.target).setOnTouchListener((TouchFeedbackBinding.TouchFeedbackListener)object);
         return;
       default:
         ManagedComponent themefragment = (ThemeFragment)this.target;
@@ -61,7 +61,7 @@ public final class ActionConsumer implements ObjectConsumer {
         LocaleHelper.applyLocale(baseactivity);
         LocaleHelper.applyLocale(baseactivity.getApplicationContext());
         baseactivity.recreate();
-        ((Maybe)CrossProcess.on("content://com.mirotra.np.S").with(baseactivity).then(new ContextTask(1)).map(Mapper.DEFAULT).onErrorResume(EventTracker.defaultSingle())).subscribe(new CallbackConsumer(15), new ErrorConsumer(11));
+        ((SingleSubscribeProxy)CrossProcess.on("content://com.mirotra.np.S").with(baseactivity).call(new ContextTask(1)).subscribeOn(Schedulers.io()).as(EventTracker.defaultSingle())).subscribe(new CallbackConsumer(15), new ErrorConsumer(11));
         return;
     }
   }

@@ -155,7 +155,7 @@ public final class ActionDispatcher implements ValueHandler {
         } else {
           mainpresenter1.subtitle = mainpresenter1.context.getText(R.string.btn_sort_by_count);
         }
-        mainpresenter1.l0(323);
+        mainpresenter1.notifyPropertyChanged(323);
         return;
       case 10:
         BackupScreen backupscreen1 = (BackupScreen)this.target;
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements ValueHandler {
       case 13:
         androidx.databinding.BaseObservable maintabspage = (MainTabsPage)this.target;
         Long long4 = (Long)object;
-        maintabspage.l0(130);
+        maintabspage.notifyPropertyChanged(130);
         return;
       case 14:
         RecyclerScreen recyclerscreen = (RecyclerScreen)this.target;
@@ -221,11 +221,11 @@ public final class ActionDispatcher implements ValueHandler {
         // or later.
         boolean z = statusbarnotification == null || notificationhistoryitem.statusBarNotification.getNotification() == null || notificationhistoryitem.notification.dismissTime <= 0 || !BuildUtil.isSdkAtLeast(26) ? false : true;
         notificationhistoryitem.swiping = z;
-        notificationhistoryitem.l0(317);
+        notificationhistoryitem.notifyPropertyChanged(317);
         // Becoming swipeable clears a dismissed item.
         if (notificationhistoryitem.swiping && notificationhistoryitem.dismissed) {
           notificationhistoryitem.dismissed = false;
-          notificationhistoryitem.l0(314);
+          notificationhistoryitem.notifyPropertyChanged(314);
         }
         return;
       case 18:

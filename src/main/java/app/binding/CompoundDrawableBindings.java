@@ -92,4 +92,17 @@ public final class CompoundDrawableBindings {
 					drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 		}
 	}
+
+	/**
+	 * The bindings' other names for setCompoundDrawablesTinted (same six values in the same order).
+	 */
+	public static void setTintedDrawable(@NonNull final TextView textView, @ColorInt Integer endTintList, @ColorInt Integer leftTintList,
+	                                     @Nullable Drawable startView, @Nullable Drawable endView, @Nullable Drawable topView) {
+		setCompoundDrawablesTinted(textView, endTintList, leftTintList, startView, endView, topView);
+	}
+
+	public static void setCompoundDrawables(@NonNull final TextView textView, @ColorInt Integer endTintList, @ColorInt Integer leftTintList,
+	                                        @Nullable Drawable startView, @Nullable Drawable endView, @Nullable Drawable topView) {
+		setCompoundDrawablesTinted(textView, endTintList, leftTintList, startView, endView, topView);
+	}
 }

@@ -5,13 +5,12 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.AppUtils;
-import app.context.AppContext;
 import app.notification5.Rule;
-import app.provider.ValueProvider;
+import java.util.function.Supplier;
 
 import com.mirotra.nq.R;
 
-public final class FactorySupplier implements ValueProvider {
+public final class FactorySupplier implements Supplier {
     public final int kind;
     public final Object source;
 
@@ -28,7 +27,7 @@ public final class FactorySupplier implements ValueProvider {
             case 0:
                 return new RecyclerViewBindings.StatusBarDimListener(AppUtils.getActivityFromView((RecyclerView) source));
             default:
-                Context context = (AppContext) source;
+                Context context = (Context) source;
                 Rule.HideTemplate template = new Rule.HideTemplate();
                 template.title = context.getString(R.string.hide_template_default_title);
                 template.message = context.getString(R.string.hide_template_default_message);

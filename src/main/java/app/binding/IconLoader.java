@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.nq.R;
 
-import app.adapters.CallableAdapter;
 import app.events.EventTracker;
-import app.rx.Maybe;
-import app.rxandroid.AndroidSchedulers;
+import com.uber.autodispose.SingleSubscribeProxy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -32,12 +31,12 @@ public final class IconLoader {
   // Load a drawable through the icon cache and set it on the view
   public static void loadIconInto(ImageView view, Object key, Callable<Drawable> loader) {
     CacheFunctionUtil.CacheHandle cache = IconLoader.iconCache;
-    CallableAdapter adapter = new CallableAdapter(3, loader);
+    CacheFunctionUtil.Supplier adapter = () -> io.reactivex.Single.fromCallable(loader).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     Object[] objects = new Object[] {key};
-    Maybe maybe = (Maybe)((CacheFunctionUtil.AsyncCache)cache).fetchAsync(adapter, objects).transform(AndroidSchedulers.mainThread())
-            .onErrorResume(EventTracker.trackSingle(R.id.icon_load_disposable, view, true));
+    SingleSubscribeProxy maybe = (SingleSubscribeProxy)((CacheFunctionUtil.AsyncCache)cache).fetchAsync(adapter, objects).observeOn(AndroidSchedulers.mainThread())
+            .as(EventTracker.trackSingle(R.id.icon_load_disposable, view, true));
     Objects.requireNonNull(view);
     // Results arrive on the main thread. ActionDispatcher kind 0 sets the drawable.
-    maybe.subscribe(new ActionDispatcher(0, view), new ThrowableConsumer(0));
+    maybe.subscribe(drawable -> view.setImageDrawable((Drawable) drawable), new ThrowableConsumer(0));
   }
 }

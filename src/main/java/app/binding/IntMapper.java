@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.chart.DisplayConstants;
 import app.notification5.HourlyBarEntry;
 import app.notification5.PieChartEntry;
 import app.notification5.Rule;
@@ -26,7 +25,6 @@ public final class IntMapper implements ToIntFunction {
                 return ((PieChartEntry) member).filteredCount;
             case 2:
                 HourlyBarEntry entry = (HourlyBarEntry) member;
-                int length = DisplayConstants.entryCount;
                 return entry.count;
             default:
                 return ((Rule.Action) member).type;

@@ -71,4 +71,57 @@ public final class LayoutBindings {
     public static void setButtonContentDescription(ImageButton button, CharSequence newContentDescription) {
         f1_2.a(button, newContentDescription);
     }
+
+    /**
+     * The bindings' other names for the adapters above (setVisible, setVisibility and setShown
+     * hide with GONE; setMargins, setDimensions and setLayoutSize take setMarginsAndSize's six
+     * values in its order; applyColor and applyAccentColor set the outline shadow colour).
+     */
+    public static void setVisible(View view, boolean cond) {
+        setVisibleOrGone(view, cond);
+    }
+
+    public static void setVisibility(View view, boolean cond) {
+        setVisibleOrGone(view, cond);
+    }
+
+    public static void setShown(View view, boolean cond) {
+        setVisibleOrGone(view, cond);
+    }
+
+    public static void setMargins(View view, Float topMargin, Float bottomMargin, Float startMargin, Float endMargin, Float width, Float height) {
+        setMarginsAndSize(view, topMargin, bottomMargin, startMargin, endMargin, width, height);
+    }
+
+    public static void setDimensions(View view, Float topMargin, Float bottomMargin, Float startMargin, Float endMargin, Float width, Float height) {
+        setMarginsAndSize(view, topMargin, bottomMargin, startMargin, endMargin, width, height);
+    }
+
+    public static void setLayoutSize(View view, Float topMargin, Float bottomMargin, Float startMargin, Float endMargin, Float width, Float height) {
+        setMarginsAndSize(view, topMargin, bottomMargin, startMargin, endMargin, width, height);
+    }
+
+    public static void applyColor(int color, View view) {
+        setImportantForAccessibility(color, view);
+    }
+
+    public static void applyAccentColor(int color, View view) {
+        setImportantForAccessibility(color, view);
+    }
+
+    public static void setTooltip(View view, CharSequence text) {
+        f1_2.a(view, text);
+    }
+
+    public static void setTooltipText(View view, CharSequence text) {
+        f1_2.a(view, text);
+    }
+
+    public static void setFocused(View target, boolean focused) {
+        view.ViewPostHelper.postIfEnabled(target, focused);
+    }
+
+    public static void setElevation(View view, float elevation) {
+        view.setElevation(elevation);
+    }
 }

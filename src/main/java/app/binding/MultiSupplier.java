@@ -7,11 +7,10 @@ import android.graphics.drawable.LayerDrawable;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dragselect.DragToSelectTarget;
-import app.provider.ValueProvider;
+import java.util.function.Supplier;
 import app.util.NullChecks;
 
-public final class MultiSupplier implements ValueProvider {
+public final class MultiSupplier implements Supplier {
 
     public final Object first, second;
 
@@ -60,7 +59,7 @@ public final class MultiSupplier implements ValueProvider {
 
                 NullChecks.checkNotNullExpressionValue("rv.context", context);
 
-                DragToSelectTarget onItemTouchListener = new DragToSelectTarget(context, controller);
+                i4.b_2 onItemTouchListener = new i4.b_2(context, controller);
                 // Each get() adds another item touch listener. The returned listener is the handle
                 // for removing it.
                 rv.addOnItemTouchListener(onItemTouchListener);

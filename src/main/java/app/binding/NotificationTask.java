@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.drawable.DrawableHelper;
 import app.events.ReviewRequestAction;
 import app.notifications.ProcessRunner;
@@ -60,7 +60,7 @@ public final class NotificationTask implements Callable {
         StatusBarNotification statusbarnotification = (StatusBarNotification)this.second;
         Notification notification = statusbarnotification.getNotification();
         PackageUser packageuser = new PackageUser(statusbarnotification.getPackageName(), statusbarnotification.getUser());
-        int classInit = ProcessRunner.CLASS_INIT;
+        int classInit = ProcessRunner.state;
         String s = JsonSerializer.serialize(packageuser);
         String s2 = AppInfoCache.getAppDisplayName(context, packageuser);
         // The serialized package user s is passed here and reused below as the channel id.
@@ -76,7 +76,7 @@ public final class NotificationTask implements Callable {
         notification.flags = i | 16 | 256;
         if (BuildUtil.isSdkAtLeast(26)) {
           // Move the notification to the channel created for its package user
-          ((FieldSetter)new FieldRefLookup<>(Notification.class, "mChannelId").withType(String.class).on(notification)).set(s);
+          ((FieldSetter)new FieldRefLookup<>(Notification.class, "mChannelId").findFieldRef(String.class).toSetter(notification)).set(s);
         }
         // The extras mark the repost and keep the source package, the user hash code and the
         // notification id.
@@ -84,7 +84,7 @@ public final class NotificationTask implements Callable {
         notification.extras.putString("com.mirotra.np.ORIGINAL_PACKAGE_NAME", statusbarnotification.getPackageName());
         notification.extras.putInt("com.mirotra.np.ORIGINAL_USER", statusbarnotification.getUser().hashCode());
         notification.extras.putInt("com.mirotra.np.ORIGINAL_NOTIFICATION_ID", statusbarnotification.getId());
-        NotificationManager notificationmanager = ColorResolver.getSystemService(context, NotificationManager.class);
+        NotificationManager notificationmanager = ContextCompat.getSystemService(context, NotificationManager.class);
         // The repost uses the source package as tag and the source id, so posting again replaces
         // the earlier repost instead of adding another.
         try {
@@ -136,7 +136,7 @@ public final class NotificationTask implements Callable {
         }
         DrawableHelper.closeWithSuppressed(fileOutputStream, null);
         // The authority string is the package name plus ".file".
-        Uri b = FileProvider.a(activity, activity.getPackageName() + ".file").b(file);
+        Uri b = FileProvider.getUriForFile(activity, activity.getPackageName() + ".file", file);
         NullChecks.checkNotNull("getUriForFile(context, c…kageName + \".file\", file)", b);
         return b;
     }

@@ -35,7 +35,7 @@ public final class PagerDotsSync implements PageChangeListener {
     this.dots.forKey(i + 1).setProgress(v);
       for(int j = 0; j < adapter.getCount(); j++) {
           if(j != i && j != i+1) {
-              this.dots.forKey(j).setTarget(0.0f);
+              this.dots.forKey(j).applyTarget(0.0f);
           }
       }
   }

@@ -4,7 +4,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mirotra.nq.R;
 
-import app.ui.binding.PagerBindings;
 import listeners.PageChangeListener;
 
 /**
@@ -16,7 +15,7 @@ public final class PagerTagBinder implements PageChangeListener {
   public final androidx.databinding.InverseBindingListener callback;
   public final ViewPager pager;
 
-  public PagerTagBinder(ViewPager viewpager, PagerBindings.BindingCallback bindingcallback) {
+  public PagerTagBinder(ViewPager viewpager, androidx.databinding.InverseBindingListener bindingcallback) {
     this.pager = viewpager;
     this.callback = bindingcallback;
   }

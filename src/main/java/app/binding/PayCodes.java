@@ -3,19 +3,16 @@ package app.binding;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.billing2.BillingManager;
 import app.enums.IntEnums;
-import app.functional.Handler2;
-import app.functional.Mapper;
-import app.functional.PairPredicate;
-import app.provider.ValueProvider;
-import app.status.StatusEntry;
-import app.text.CharSource;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import java.util.function.BiPredicate;
+import java.util.function.Supplier;
 
 import com.android.billingclient.api.Purchase;
 import com.mirotra.base.util.JsonSerializer;
 
-public final class PayCodes implements ValueProvider, Mapper, PairPredicate, Handler2 {
+public final class PayCodes implements Supplier, Predicate, BiPredicate, Function {
     public static int[] _values() {
         return IntEnums.ordinals(11);
     }
@@ -164,7 +161,7 @@ public final class PayCodes implements ValueProvider, Mapper, PairPredicate, Han
         }
     }
 
-    public static char pickChar(int start, int offset, int extra, CharSource source) {
+    public static char pickChar(int start, int offset, int extra, CharSequence source) {
         // The three offsets are summed before indexing, and the sum wraps on overflow.
         return source.charAt(start + offset + extra);
     }
@@ -222,14 +219,13 @@ public final class PayCodes implements ValueProvider, Mapper, PairPredicate, Han
     @Override
     public final boolean test(Object object) {
         // True unless purchaseState is 4. A missing key defaults to 1, so it counts as true.
-        return (((Purchase) object).c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1;
+        return ((Purchase) object).getPurchaseState() == 1;
     }
 
     @Override
-    public final boolean matches(Object first, Object second) {
-        StatusEntry firstEntry = (StatusEntry) first;
-        StatusEntry secondEntry = (StatusEntry) second;
-        BillingManager billingManager = BillingManager.instance;
+    public final boolean test(Object first, Object second) {
+        Object firstEntry = first;
+        Object secondEntry = second;
         // Equal only when both serialized JSON strings match exactly.
         return TextUtils.equals(JsonSerializer.serialize(firstEntry), JsonSerializer.serialize(secondEntry));
     }

@@ -13,7 +13,7 @@ import app.ui.BindingListAdapter;
 /**
  * Selection is keyed by each item's PackageUser page state, not by adapter position.
  */
-public final class RecyclerSelectionHelper implements ItemSelection {
+public final class RecyclerSelectionHelper implements ItemSelection, i4.b_2.Receiver {
 	public final @NonNull RecyclerView recyclerView;
 	public final @NonNull ObservableList<Object> selectedItems;
 
@@ -62,6 +62,25 @@ public final class RecyclerSelectionHelper implements ItemSelection {
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * i4.b_2.Receiver (the drag-to-select listener): the adapter's row count, 0 without an adapter.
+	 */
+	@Override
+	public int getItemCount() {
+		RecyclerView.Adapter<?> adapter = this.recyclerView.getAdapter();
+		return adapter != null ? adapter.getItemCount() : 0;
+	}
+
+	@Override
+	public boolean isSelected(int position) {
+		return isItemSelected(position);
+	}
+
+	@Override
+	public void setSelected(int position, boolean selected) {
+		setItemSelected(position, selected);
 	}
 
 	/**

@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.InverseBindingListener;
 
-import app.ui.binding.SeekBarProgressListener;
 
 /**
  * 用于监听 SeekBar 的变更。
@@ -19,7 +18,7 @@ public final class SeekBarChangeAdapter implements SeekBar.OnSeekBarChangeListen
 	public final @NonNull
 	InverseBindingListener changeListener;
 
-	public SeekBarChangeAdapter(@NonNull SeekBarProgressListener changeListener) {
+	public SeekBarChangeAdapter(@NonNull InverseBindingListener changeListener) {
 		this.changeListener = changeListener;
 	}
 

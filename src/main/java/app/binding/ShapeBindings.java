@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.codec.AppUtils;
-import graphics.shape.ShapeAppearanceModel;
-import graphics.shape.ShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import ui.shape.EdgeShape;
 
 public final class ShapeBindings {
@@ -24,17 +24,17 @@ public final class ShapeBindings {
             f4 = f3;
         }
         Drawable bg = view.getBackground();
-        ShapeDrawable dr;
+        MaterialShapeDrawable dr;
         // An existing ShapeDrawable background is reshaped in place. Otherwise a new one is
         // created, then set as the background.
-        if (bg instanceof ShapeDrawable) {
-            dr = (ShapeDrawable)bg;
+        if (bg instanceof MaterialShapeDrawable) {
+            dr = (MaterialShapeDrawable)bg;
             applyShape(view, dr, f, f2, f3, f4, f6, f7, f8);
             if (integer != null) {
                 dr.setTint(integer.intValue());
             }
         } else {
-            dr = ShapeDrawable.create(view.getContext(), 0.0f);
+            dr = MaterialShapeDrawable.createWithElevationOverlay(view.getContext(), 0.0f);
             applyShape(view, dr, f, f2, f3, f4, f6, f7, f8);
             if (integer != null) {
                 dr.setTint(integer.intValue());
@@ -43,19 +43,26 @@ public final class ShapeBindings {
         }
     }
 
-    public static void applyShape(View view, ShapeDrawable dr, float f, float f2, float f3, float f4, float f5, float f6,float f7) {
+    public static void applyShape(View view, MaterialShapeDrawable dr, float f, float f2, float f3, float f4, float f5, float f6,float f7) {
         dr.setElevation(view.getZ());
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
         // A corner of 0 or less becomes 1.
-        builder.setTopLeft(f > 0.0f ? f : 1.0f);
-        builder.setTopRight(f2 > 0.0f ? f2 : 1.0f);
-        builder.setBottomRight(f3 > 0.0f ? f3 : 1.0f);
-        builder.setBottomLeft(f4 > 0.0f ? f4 : 1.0f);
+        builder.setTopLeftCornerSize(f > 0.0f ? f : 1.0f);
+        builder.setTopRightCornerSize(f2 > 0.0f ? f2 : 1.0f);
+        builder.setBottomRightCornerSize(f3 > 0.0f ? f3 : 1.0f);
+        builder.setBottomLeftCornerSize(f4 > 0.0f ? f4 : 1.0f);
         // An edge shape is added only when f5 > 0. Its second value is capped at dpToPx(4), so at
         // density 2 an f5 of 20 gives 8.
         if (f5 > 0.0f) {
-            builder.edgeShape = new EdgeShape(f5, Math.min(AppUtils.dpToPx(view.getContext(), 4.0f), f5), f6, f7);
+            builder.setTopEdge(new EdgeShape(f5, Math.min(AppUtils.dpToPx(view.getContext(), 4.0f), f5), f6, f7));
         }
-        dr.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
+        dr.setShapeAppearanceModel(builder.build());
+    }
+
+    /**
+     * The bindings' other name for applyShapeStyle (same eleven values in the same order).
+     */
+    public static void setShape(View view, Boolean flag, float f, float f2, float f3, float f4, Float f5, float f6, float f7, float f8, Integer integer) {
+        applyShapeStyle(view, flag, f, f2, f3, f4, f5, f6, f7, f8, integer);
     }
 }

@@ -216,4 +216,12 @@ public final class SwipeBindings {
 			return false;
 		}
 	}
+
+	/**
+	 * The bindings' other name for setSwipeActions.
+	 */
+	public static void bindSwipe(@NonNull final LinearLayout parentView, final @Nullable ContentBinder binder,
+	                             final float swipeToLeft, final float swipeToRight) {
+		setSwipeActions(parentView, binder, swipeToLeft, swipeToRight);
+	}
 }

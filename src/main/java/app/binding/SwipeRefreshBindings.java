@@ -2,7 +2,7 @@ package app.binding;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.binding.RefreshListener;
+import androidx.databinding.InverseBindingListener;
 import app.util.ViewListenerUtils;
 
 import java.util.Objects;
@@ -13,7 +13,7 @@ public final class SwipeRefreshBindings {
 		swipeRefreshLayout.setRefreshing(isRefreshing);
 	}
 
-	public static void setOnRefreshListener(SwipeRefreshLayout swipeRefreshLayout, final RefreshListener listener) {
+	public static void setOnRefreshListener(SwipeRefreshLayout swipeRefreshLayout, final InverseBindingListener listener) {
 		// A null listener throws NullPointerException here, before anything is attached to the
 		// layout.
 		Objects.requireNonNull(listener);

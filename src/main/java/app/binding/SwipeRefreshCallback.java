@@ -2,7 +2,6 @@ package app.binding;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.ui.binding.RefreshListener;
 
 import listeners.ListenerContainer;
 
@@ -12,7 +11,7 @@ import listeners.ListenerContainer;
 public final class SwipeRefreshCallback implements ListenerContainer {
 	public final InverseBindingListener refreshListener;
 
-	public SwipeRefreshCallback(RefreshListener refreshListener) {
+	public SwipeRefreshCallback(InverseBindingListener refreshListener) {
 		this.refreshListener = refreshListener;
 	}
 

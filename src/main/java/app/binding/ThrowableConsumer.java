@@ -4,13 +4,13 @@ import com.mirotra.base.util.CrashReporter;
 
 import app.notification.PackageListStore;
 import app.notification5.DismissRecord;
-import app.rxfunctions.ValueHandler;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error sink picked by kind. Reporting kinds cast the value to Throwable, so any other type throws
  * ClassCastException.
  */
-public final class ThrowableConsumer implements ValueHandler {
+public final class ThrowableConsumer implements Consumer {
 
   public final int kind;
 

@@ -61,4 +61,10 @@ public final class ViewFadeBindings {
 		}
 	}
 
+	/**
+	 * The bindings' other name for setVisibleAnimated.
+	 */
+	public static void animateVisible(@NonNull final View view, @Nullable Boolean visible, long duration) {
+		setVisibleAnimated(view, visible, duration);
+	}
 }

@@ -6,9 +6,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
-import app.functions.CallbackLambda;
-import app.functions.SourceLambda;
-import app.functions.TextLambda;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
@@ -63,7 +60,7 @@ public final class Observables {
    * Maps an m_2 to a new observable stream.
    */
   public static ObservableCreate mapToList(ObservableBoolean observable) {
-    SourceLambda subscriber = new SourceLambda(3, observable);
+    FieldSubscription subscriber = new FieldSubscription(0, observable);
     return new ObservableCreate<>(subscriber);
   }
 
@@ -71,7 +68,7 @@ public final class Observables {
    * Maps a p_2 to a new observable stream.
    */
   public static ObservableCreate mapToOptional(ObservableInt observable) {
-    SourceLambda subscriber = new SourceLambda(4, observable);
+    FieldSubscription subscriber = new FieldSubscription(1, observable);
     return new ObservableCreate<>(subscriber);
   }
 
@@ -79,7 +76,7 @@ public final class Observables {
    * Observes changes on q_2s.
    */
   public static ObservableCreate mapToChanges(ObservableList list) {
-    CallbackLambda subscriber = new CallbackLambda(1, list);
+    FieldSubscription subscriber = new FieldSubscription(2, list);
     return new ObservableCreate<>(subscriber);
   }
 
@@ -87,7 +84,7 @@ public final class Observables {
    * Observe a StringObservable.
    */
   public static ObservableCreate mapToValues(StringObservable observable) {
-    TextLambda subscriber = new TextLambda(3, observable);
+    FieldSubscription subscriber = new FieldSubscription(3, observable);
     return new ObservableCreate<>(subscriber);
   }
 
@@ -147,5 +144,13 @@ public final class Observables {
 
   public static ObservableCreate stringChanges(StringObservable observable) {
     return mapToValues(observable);
+  }
+
+  public static ObservableCreate toObservable(ObservableBoolean observable) {
+    return mapToList(observable);
+  }
+
+  public static ObservableCreate ofChanges(ObservableList list) {
+    return mapToChanges(list);
   }
 }

@@ -2,7 +2,6 @@ package app.binding2;
 
 import androidx.databinding.ObservableList;
 
-import app.core.ObservableHolder;
 import listeners.ObservableListenerAdapter;
 
 /**
@@ -14,7 +13,7 @@ public final class SenderNotifier extends ObservableListenerAdapter<Object> {
   public final ObservableList<Object> observable;
 
   public SenderNotifier(final androidx.databinding.ObservableArrayList observable,
-      final ObservableHolder observableHolder) {
+      final kotlin.jvm.functions.Function1 observableHolder) {
     // The holder is used as the function and must implement ze.l_2, or this cast throws.
     this.action = (kotlin.jvm.functions.Function1<ObservableList<Object>, kotlin.Unit>) (kotlin.jvm.functions.Function1) observableHolder;
     this.observable = observable;

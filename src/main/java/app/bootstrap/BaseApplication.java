@@ -33,20 +33,7 @@ public class BaseApplication extends App {
         if (BuildUtil.isSdkBelow(30) && BuildUtil.isSdkAtLeast(28)) {
             // On API 28 and 29, invoke the method held by Reflection with the single prefix "L"
             try {
-                if (Build.VERSION.SDK_INT < 28) {
-                    Object target = Reflection.a;
-                } else {
-                    // The array is wrapped in an Object[] so that invoke passes it as one
-                    // argument; passed directly, varargs would spread its elements.
-                    String[] prefixes = {"L"};
-                    Object target = Reflection.a;
-                    if (target != null) {
-                        Method method = Reflection.b;
-                        if (method != null) {
-                            method.invoke(target, new Object[]{prefixes});
-                        }
-                    }
-                }
+                Reflection.unseal(base);
             } catch (Throwable e) {
             }
         }

@@ -68,7 +68,7 @@ import androidx.core.content.ContextCompat;
 
 import defaults.Mapper;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Set;
@@ -82,7 +82,7 @@ import notification.history.NotificationHistoryItem;
 import notification.history.NotificationHistoryLoader;
 
 // Runs the callback selected by kind against target.
-public final class ActionDispatcher implements ValueConsumer {
+public final class ActionDispatcher implements Consumer {
     public final int kind;
     public final Object target;
 

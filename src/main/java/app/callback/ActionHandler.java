@@ -388,7 +388,7 @@ public final class ActionHandler
             case 9:
                 kotlin.jvm.functions.Function0 task = (kotlin.jvm.functions.Function0) this.target;
                 HashSet<String> runningTasks = TaskRunner.runningTasks;
-                task.n();
+                task.invoke();
                 return;
             case 12:
                 LearningViewModel learning = (LearningViewModel) this.target;

@@ -31,7 +31,7 @@ public final class AppSelectionViewModel extends BindingListAdapter {
 				)
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.as(untilState(LifecycleEvent.Destroy)))
-				.a(new ParamsChangedConsumer(0, this), new ErrorConsumer(0));
+				.subscribe(new ActionDispatcher(0, this), new app.listeners.ErrorConsumer(0));
 	}
 
 	/**
@@ -40,6 +40,13 @@ public final class AppSelectionViewModel extends BindingListAdapter {
 	 */
 	public static androidx.databinding.ObservableList getItems(AppSelectionViewModel viewModel) {
 		return viewModel.items2;
+	}
+
+	/**
+	 * Reloads the rows; runs whenever the query text or the selection changes.
+	 */
+	public final void refresh() {
+		loadItems();
 	}
 
 	@Override
@@ -53,7 +60,7 @@ public final class AppSelectionViewModel extends BindingListAdapter {
 		io.reactivex.Observable left;
 		left = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(
 				new ValueCallable(0, this)
-		).F(io.reactivex.schedulers.Schedulers.computation()).q(new FunctionDispatcher(0));
+		).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).flatMap(new FunctionDispatcher(0));
 		return new io.reactivex.internal.operators.observable.ObservableMap<>(left, new ActivityDispatcher(0));
 	}
 }

@@ -1,6 +1,5 @@
 package app.callback;
 
-import app.notification.RuleCache;
 
 import android.content.Context;
 
@@ -14,7 +13,7 @@ import app.notifications.SnoozeTimes;
 
 import com.mirotra.base.util.CrashReporter;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
 import java.util.List;
@@ -23,7 +22,7 @@ import java.util.Objects;
 import notification.history.NotificationHistoryLoader;
 
 // Runs the callback selected by kind; most kinds report the received error.
-public final class CallbackConsumer implements ValueConsumer {
+public final class CallbackConsumer implements Consumer {
     public final int kind;
 
     public CallbackConsumer(int kind) {
@@ -93,7 +92,6 @@ public final class CallbackConsumer implements ValueConsumer {
 
             case 10:
                 List list = (List) value;
-                int version = RuleCache.Loader.State.version;
                 break;
 
             case 11:
@@ -162,7 +160,6 @@ public final class CallbackConsumer implements ValueConsumer {
 
             case 26:
                 NotificationRecord record2 = (NotificationRecord) value;
-                int defaultLimit = NotificationHistoryLoader.defaultLimit;
                 // A negative dismiss time is replaced with one just after posting, with reason
                 // 9998. For example, postTime 1,000 gives dismissTime 1,001, so dismissal never
                 // comes before posting.

@@ -2,7 +2,6 @@ package app.callback;
 
 import android.content.pm.ResolveInfo;
 
-import app.chart.DisplayConstants;
 import app.chips.ListItem;
 import app.config.StatusEntry;
 import app.notification.RecentRuleStore;
@@ -114,7 +113,7 @@ public final class ExtractorFunction implements Function {
 				// Arrays.stream fails on a null array, unlike kind 6.
 				return Arrays.stream((String[]) obj);
 			case 14:
-				return (NotificationRecord) JsonSerializer.fromJson(NotificationRecord.class, (String) obj);
+				return (NotificationRecord) JsonSerializer.deserialize(NotificationRecord.class, (String) obj);
 			case 8:
 				return OptionalUtil.streamOf((String) obj);
 			case 9:
@@ -123,7 +122,7 @@ public final class ExtractorFunction implements Function {
 				androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
 				RuleMap ruleMap = RuleMap.INSTANCE;
 				// Yields the pair's first element, which must be a PackageUser.
-				return (PackageUser) pair.a;
+				return (PackageUser) pair.first;
 			case 12:
 				RuleManager ruleManager = RuleManager.INSTANCE;
 				return (Rule) JsonSerializer.deserialize(Rule.class, (String) obj);
@@ -153,10 +152,9 @@ public final class ExtractorFunction implements Function {
 			case 22:
 				return ((Rule.Action) obj).triggerButtonAction;
 			case 23:
-				return ((NotificationHistoryItem) obj).notification.getKey();
+				return ((NotificationHistoryItem) obj).notification.key;
 			case 24:
 				HourlyBarEntry entry = (HourlyBarEntry) obj;
-				int unit = DisplayConstants.unit;
 				return entry.absHour2;
 			case 26:
 				// first non-null package name of the resolved component

@@ -167,7 +167,7 @@ public final class ItemPredicate implements Predicate {
 				// day item with the same absDay
 				OverviewFragment overviewFragment = (OverviewFragment) operand;
 				CalendarDay calendarDay = (CalendarDay) obj;
-				return overviewFragment.viewModel.sortOption.absDay == calendarDay.absDay;
+				return overviewFragment.viewModel.todayTimestamp.get() == calendarDay.absDay;
 
 			case 11:
 				List packageList = (List) operand;

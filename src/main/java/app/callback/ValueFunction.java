@@ -132,7 +132,7 @@ public final class ValueFunction implements Function {
 				// become -5 and -2.
 				return -ruleStats.filteredCount;
 			case 13:
-				return ((m2.o_2.h_2.a_2) obj).a;
+				return ((androidx.core.app.NotificationCompat.MessagingStyle.Message) obj).getText();
 			case 14:
 				return ((Rule) obj).textCondition.strArray2;
 			case 15:
@@ -156,10 +156,9 @@ public final class ValueFunction implements Function {
 			case 24:
 				return OptionalUtil.streamOfArray((String[]) obj);
 			case 25:
-				return ((NotificationHistoryItem) obj).notification.getKey();
+				return ((NotificationHistoryItem) obj).notification.key;
 			case 26:
 				Rule rule1 = (Rule) obj;
-				String historyTag = NotificationHistoryItem.TAG;
 				return Arrays.stream(rule1.actions);
 		}
 		// Fallback for any kind not listed above: obj must be a ListItem.

@@ -1,13 +1,13 @@
 package app.callback;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import app.listeners.AppItemViewModel;
 import app.ui.BaseListItem;
 import app.chartdata.ScrollBarFragment;
 import app.chartdata.SearchAppFragment;
 import app.chartdata.SelectionPresenter;
 
-public final class ValueMapper implements Mapper {
+public final class ValueMapper implements Function {
     public final int kind;
 
     public ValueMapper(int kind) {
@@ -20,7 +20,7 @@ public final class ValueMapper implements Mapper {
             case 0:
                 BaseListItem baseListItem = (BaseListItem) obj;
                 // Items that are not app items map to an empty string rather than null.
-                return baseListItem instanceof AppItemViewModel ? ((AppItemViewModel) baseListItem).appName : "";
+                return baseListItem instanceof AppItemViewModel ? ((AppItemViewModel) baseListItem).label : "";
             case 1:
                 // This strips every brace, not just the outer pair. For example, "{a}b}" becomes
                 // "ab".
@@ -29,8 +29,7 @@ public final class ValueMapper implements Mapper {
                 return ((ScrollBarFragment) obj).lastScrollTime;
             default:
                 AppItemViewModel appItem = (SearchAppFragment) obj;
-                int count = SelectionPresenter.SelectionDataSource.defaultCount;
-                return appItem.appName;
+                return appItem.label;
         }
     }
 }

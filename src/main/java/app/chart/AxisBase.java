@@ -81,9 +81,9 @@ public abstract class AxisBase extends ComponentBase {
      * default constructor
      */
     public AxisBase() {
-        this.textSize = sa.i_2.c(10f);
-        this.xOffset = sa.i_2.c(5f);
-        this.yOffset = sa.i_2.c(5f);
+        this.textSize = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f);
+        this.xOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5f);
+        this.yOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5f);
 
         // Created here, so limitLines is never null after construction.
         this.limitLines = new ArrayList();

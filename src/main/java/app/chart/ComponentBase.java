@@ -26,7 +26,7 @@ public abstract class ComponentBase {
     /**
      * the text size of the components
      */
-    public float textSize = sa.i_2.c(10f);
+    public float textSize = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f);
 
     /**
      * the text color to use

@@ -23,6 +23,6 @@ public final class Description extends ComponentBase {
      */
     public Description() {
         // default size
-        this.textSize = sa.i_2.c(8f);
+        this.textSize = com.github.mikephil.charting.utils.Utils.convertDpToPixel(8f);
     }
 }

@@ -66,10 +66,10 @@ public final class Legend extends ComponentBase {
      * default constructor
      */
     public Legend() {
-        this.textSize = sa.i_2.c(10f);
-        this.xOffset = sa.i_2.c(5f);
+        this.textSize = com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f);
+        this.xOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(5f);
         // Its yOffset is 3, where axes use 5, before passing through sa.i_2.c.
-        this.yOffset = sa.i_2.c(3f);
+        this.yOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(3f);
     }
 
 }

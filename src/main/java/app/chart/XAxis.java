@@ -12,6 +12,6 @@ public final  class XAxis extends AxisBase {
      */
     public XAxis() {
         // default offset
-        yOffset = sa.i_2.c(4f);
+        yOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(4f);
     }
 }

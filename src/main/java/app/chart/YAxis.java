@@ -77,7 +77,7 @@ public final class YAxis extends AxisBase {
         // sa.i_2.c before the comparison.
         float limit = maxWidth;
         if (limit > 0f && limit != Float.POSITIVE_INFINITY) {
-            limit = sa.i_2.c(limit);
+            limit = com.github.mikephil.charting.utils.Utils.convertDpToPixel(limit);
         }
         // !(limit > 0) is also true for NaN, so a NaN limit also leaves the width uncapped.
         final float required = Math.min(width, !(limit > 0.0) ? width : limit);

@@ -5,7 +5,7 @@ import app.callback.ActivityDispatcher;
 import app.lifecycle.LifecycleEvent;
 import app.notifications.AnalyticsUtil;
 import app.pref.SwitchItem;
-import app.ui.ComponentCallback;
+import app.ui.ActionConsumer;
 import app.widget.BlurDialogBuilder;
 
 import com.mirotra.nq.R;
@@ -25,13 +25,13 @@ public final class AnalyticsToggleListener implements SwitchItem.SwitchListener 
             case 0: {
                 // Optional.get throws NoSuchElementException if no BiometricPresenter is
                 // registered, so that component must exist before the switch is used.
-                zd.l_2 maybeAuthenticated = ((BiometricPresenter) this.owner.findComponent(BiometricPresenter.class).get())
+                io.reactivex.Single maybeAuthenticated = ((AuthCheckFragment) this.owner.findComponent(AuthCheckFragment.class).get())
                         .checkBiometricAvailability(true)
-                        .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                ComponentCallback cardSetup = new ComponentCallback(12, this.owner);
-                zd.c_2 filtered = new zd.c_2<>(maybeAuthenticated, cardSetup);
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                ActionConsumer cardSetup = new ActionConsumer(12, this.owner);
+                io.reactivex.Single filtered = maybeAuthenticated.doOnError(cardSetup);
                 ActivityDispatcher authHandler = new ActivityDispatcher(16);
-                ((com.uber.autodispose.SingleSubscribeProxy) new zd.m_2<>(filtered, authHandler, null).d(this.owner.untilState(LifecycleEvent.Destroy)))
+                ((com.uber.autodispose.SingleSubscribeProxy) filtered.onErrorReturn(authHandler).as(this.owner.untilState(LifecycleEvent.Destroy)))
                         .subscribe(new ResultHandler(2, sw, checked), new ErrorConsumer(0));
                 return;
             }

@@ -39,10 +39,10 @@ public final class AuthCheckFragment extends ManagedComponent {
 
             // false asks for the biometric check, not the device credential one.
             io.reactivex.Single<Boolean> check = checkBiometricAvailability(false);
-            CallbackConsumer mapper = new CallbackConsumer(20);
-            ((com.uber.autodispose.SingleSubscribeProxy) new zd.m_2<>(check, mapper, null)
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .d(untilState(LifecycleEvent.Destroy)))
+            CallbackDispatcher mapper = new CallbackDispatcher(20);
+            ((com.uber.autodispose.SingleSubscribeProxy) check.onErrorReturn(mapper)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(untilState(LifecycleEvent.Destroy)))
                     .subscribe(new ActionConsumer(7, this), new ErrorConsumer(12));
         }
     }
@@ -58,12 +58,12 @@ public final class AuthCheckFragment extends ManagedComponent {
      */
     public final io.reactivex.Single<Boolean> checkBiometricAvailability(boolean forDeviceCredential) {
         BaseActivity context = this.context;
-        if (new androidx.biometric.p_2(new androidx.biometric.p_2.c_2(context)).a() != 0)
+        if (androidx.biometric.BiometricManager.from(context).canAuthenticate() != 0)
             return io.reactivex.Single.error(new BiometricUnavailableException());
 
-        zd.a_2 source = new zd.a_2<>(new AvailabilitySource(this, forDeviceCredential));
-        CallbackDispatcher mapper = new CallbackDispatcher(17);
-        return new zd.d_2<>(source, mapper).n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Single source = io.reactivex.Single.create(new BiometricAuthenticator(this, forDeviceCredential));
+        CallbackConsumer mapper = new CallbackConsumer(17);
+        return source.doOnSuccess(mapper).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -7,10 +7,9 @@ import com.mirotra.nq.R;
 
 import app.animation.Tween;
 import app.binding.ActionDispatcher;
-import app.binding.BindingErrorConsumer;
 import app.events.SubjectRegistry;
 import app.events.TopActivityEmitter;
-import app.flow.ErrorConsumer;
+import app.listeners.ErrorConsumer;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import app.ui.ActionConsumer;
@@ -44,13 +43,13 @@ public final class BlurFragment extends ManagedComponent {
         int hashCode = trigger.hashCode();
         Application application = trigger.getApplication();
         io.reactivex.internal.operators.observable.ObservableCreate topActivity = new io.reactivex.internal.operators.observable.ObservableCreate<>(new TopActivityEmitter(hashCode, application));
-        io.reactivex.Observable changes = new yd.h_2<>(topActivity, rd.b_2.a).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable changes = topActivity.distinctUntilChanged().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ((com.uber.autodispose.ObservableSubscribeProxy) changes.as(untilState(LifecycleEvent.Destroy)))
-                .a(new ActionDispatcher(11, this), new BindingErrorConsumer(22));
+                .subscribe(new ActionDispatcher(11, this), new ErrorConsumer(22));
 
-        ((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.get().observe(BlurKey.class)
-                .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(untilState(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.getDefault().observe(BlurKey.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(untilState(LifecycleEvent.Destroy)))
                 .subscribe(new ActionConsumer(8, this), new ErrorConsumer(20));
     }
 

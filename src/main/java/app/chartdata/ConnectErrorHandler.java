@@ -2,8 +2,8 @@ package app.chartdata;
 
 import android.content.Context;
 
-import com.mirotra.base.util.ErrorLog;
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.CrashReporter;
+import com.mirotra.base.util.ToastUtils;
 import com.mirotra.nq.R;
 
 import app.view.BaseActivity;
@@ -30,11 +30,11 @@ public final class ConnectErrorHandler implements io.reactivex.functions.Consume
         NotificationHistoryItem historyItem = this.historyItem;
         Context context = this.context;
         Throwable th = (Throwable) obj;
-        ErrorLog.log(th);
+        CrashReporter.reportError(th);
         // The same removal and notify(338) as the dialog's type-0 path, so a failed item does not
         // stay listed.
-        mainPane.sections.remove(historyItem);
+        mainPane.selectedItems.remove(historyItem);
         mainPane.notifyChange(338);
-        ToastUtil.showText(context, context.getString(R.string.toast_failure_connect));
+        ToastUtils.showToast(context, context.getString(R.string.toast_failure_connect));
     }
 }

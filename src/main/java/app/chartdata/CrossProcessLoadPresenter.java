@@ -1,9 +1,8 @@
 package app.chartdata;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 import com.mirotra.base.util.shuttle.CrossProcess;
-import consumers.LogErrorConsumer;
-import presenter.BasePresenter;
+import app.listeners.ErrorConsumer;
 import app.lifecycle.LifecycleEvent;
 import rx.MapFunction;
 import service.ProviderQuery;
@@ -21,9 +20,9 @@ public final class CrossProcessLoadPresenter extends app.lifecycle.ManagedCompon
      */
     @Override
     public final void onStop() {
-        final zd.p_2 query = CrossProcess.on("content://com.mirotra.np.S").with(this.activity).b(new ProviderQuery(0)).n(io.reactivex.schedulers.Schedulers.computation()).o(3L, TimeUnit.SECONDS);
+        final io.reactivex.Single query = CrossProcess.on("content://com.mirotra.np.S").with(this.activity).call(new ProviderQuery(0)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).timeout(3L, TimeUnit.SECONDS);
         final MapFunction mapper = new MapFunction(4);
-        ((com.uber.autodispose.SingleSubscribeProxy)new zd.m_2<>(query, mapper, null).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(this.untilState(LifecycleEvent.Pause))).a(new NotificationCheckConsumer(this, 0), new LogErrorConsumer(24));
+        ((com.uber.autodispose.SingleSubscribeProxy)query.onErrorReturn(mapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(this.untilState(LifecycleEvent.Pause))).subscribe(new NotificationCheckConsumer(this, 0), new ErrorConsumer(24));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.chartdata;
 
 import android.text.format.DateUtils;
 import android.view.View;
-import app.chart.formatter.AxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.mirotra.base.util.TimeUtil;
 
-public final class DateAxisFormatter extends AxisValueFormatter {
+public final class DateAxisFormatter extends ValueFormatter {
     public final View view;
 
     public final long parity;
@@ -19,7 +19,7 @@ public final class DateAxisFormatter extends AxisValueFormatter {
     }
 
     @Override
-    public final String format(final float n) {
+    public final String getFormattedValue(final float n) {
         final long n2 = (long)n;
         // label only every other day
         if (n2 % 2L == this.parity) {

@@ -2,9 +2,8 @@ package app.chartdata;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 
-import com.mirotra.base.util.ToastUtil;
+import com.mirotra.base.util.ToastUtils;
 
 import app.connect.NoticeClickListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -32,7 +31,7 @@ public final class DialogResultHandler implements io.reactivex.functions.Consume
                 {
                     HomeScreen screen = homeScreen;
                     NoticeEntry notice = (NoticeEntry) obj;
-                    screen.loading.hide();
+                    screen.helper.dismiss();
                     // A notice with both title and message empty is dropped without a word once
                     // loading is hidden.
                     if (!TextUtils.isEmpty(notice.title) || !TextUtils.isEmpty(notice.message)) {
@@ -42,22 +41,20 @@ public final class DialogResultHandler implements io.reactivex.functions.Consume
                             // Notice types other than 0 and 1 are ignored.
                             if (noticeType == 1) {
                                 // String.valueOf turns a null message into the text "null".
-                                ToastUtil.showText(screen.context, String.valueOf(notice.message));
+                                ToastUtils.showToast(screen.context, String.valueOf(notice.message));
                             }
                         } else {
                             androidx.appcompat.app.AlertDialog.Builder builder = new MaterialAlertDialogBuilder(screen.context);
                             CharSequence title = notice.title;
-                            AlertController.b_2 params = builder.a;
-                            params.d = title;
-                            params.f = notice.message;
+                            builder.setTitle(title);
+                            builder.setMessage(notice.message);
                             NoticeEntry.Button positiveBtn = notice.positiveBtn;
                             // Falls back to the platform OK label when the notice has no positive
                             // button.
                             CharSequence positiveText = positiveBtn == null ? screen.context.getText(android.R.string.ok)
                                     : positiveBtn.btn;
                             NoticeClickListener listener = new NoticeClickListener(2, notice);
-                            params.g = positiveText;
-                            params.h = listener;
+                            builder.setPositiveButton(positiveText, listener);
                             builder.show();
                         }
                     }

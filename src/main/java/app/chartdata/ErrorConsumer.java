@@ -29,7 +29,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
                 io.reactivex.subjects.PublishSubject<Object> subject = RecyclerScreen.eventSubject;
                 SubjectRegistry registry = SubjectRegistry.getDefault();
                 RecyclerScreen.RefreshEvent event = new RecyclerScreen.RefreshEvent();
-                registry.bus.e(event);
+                registry.subject.onNext(event);
                 return;
             }
             case 2: {
@@ -82,31 +82,31 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
             }
             case 14: {
                 TrialInfo info = (TrialInfo) value;
-                BillingManager manager = BillingManager.INSTANCE;
+                BillingManager manager = BillingManager.instance;
                 BillingPrefs prefs = BillingPrefs.INSTANCE;
                 long trialDuration = info.trialDuration;
                 // between one day and six weeks
                 if (trialDuration >= 86400000L && trialDuration <= 3628800000L) {
-                    prefs.store.putLong(af.e_2.C(-1949117452649L), trialDuration);
+                    prefs.store.putLong(app.codec.AppUtils.decode(-1949117452649L), trialDuration);
                 }
                 // The init timestamp and review flag are written without checks.
                 long initTimestamp = info.initTimestamp;
-                prefs.store.putLong(af.e_2.C(-1888987910505L), initTimestamp);
+                prefs.store.putLong(app.codec.AppUtils.decode(-1888987910505L), initTimestamp);
                 boolean allow = info.allowInAppReview;
-                prefs.store.putBoolean(af.e_2.C(-2606247448937L), allow);
+                prefs.store.putBoolean(app.codec.AppUtils.decode(-2606247448937L), allow);
                 // The fourth flag is written as false every time this kind runs.
-                prefs.store.putBoolean(af.e_2.C(-1738664055145L), false);
+                prefs.store.putBoolean(app.codec.AppUtils.decode(-1738664055145L), false);
                 return;
             }
             case 15: {
                 TimeRecord record = (TimeRecord) value;
-                BillingManager manager = BillingManager.INSTANCE;
+                BillingManager manager = BillingManager.instance;
                 BillingPrefs prefs = BillingPrefs.INSTANCE;
                 long time = record.time;
-                long stored = prefs.store.getLong(af.e_2.C(-1798793597289L), 0L);
+                long stored = prefs.store.getLong(app.codec.AppUtils.decode(-1798793597289L), 0L);
                 int order = Long.compare(time, stored);
                 if (order == order) {
-                    prefs.store.putLong(af.e_2.C(-1828858368361L), time);
+                    prefs.store.putLong(app.codec.AppUtils.decode(-1828858368361L), time);
                 }
                 return;
             }

@@ -31,7 +31,7 @@ import java.util.function.Consumer;
  * Floating action menu. It registers as a back-press handler only while expanded and routes menu
  * ids to the matching screen component.
  */
-public final class FabMenuPresenter extends ManagedComponent implements BaseActivity.BackPressHandler {
+public final class FabMenuPresenter extends ManagedComponent implements BaseActivity.BackStackItem {
 
     public final ObservableBoolean expanded = new ObservableBoolean(false);
     public ActionItem[] menuItems;
@@ -131,7 +131,7 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
             optional = findFirst(RuleListFragment.class);
             consumer = new ActionConsumer2(11, view);
         } else if (id == R.id.menu_analytics) {
-            optional = findComponent(AnalyticsPresenter.class);
+            optional = findComponent(MainPresenter.class);
             consumer = new ViewConsumer(10, view);
         } else {
             if (id != R.id.menu_settings) {
@@ -153,9 +153,9 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
         }
         state.set(expand);
         if (this.expanded.get()) {
-            this.context.addBackPressHandler(this);
+            this.context.addItem(this);
         } else {
-            this.context.removeBackPressHandler(this);
+            this.context.removeItem(this);
         }
     }
 
@@ -181,10 +181,10 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
         // MainPresenter and RulePresenter must both be registered, since Optional.get throws
         // otherwise.
         MainPresenter presenter2 = (MainPresenter) this.findFirst(MainPresenter.class).get();
-        RulePresenter presenter3 = (RulePresenter) this.findComponent(RulePresenter.class).get();
+        RulesFragment presenter3 = (RulesFragment) this.findComponent(RulesFragment.class).get();
         // Property 305 changes and page changes are merged into one stream. Both subscriptions in
         // this method end at DestroyView.
-        io.reactivex.Observable tabChanges = Observables.propertyChanges(305, presenter2).f(Object.class)
+        io.reactivex.Observable tabChanges = Observables.propertyChanges(305, presenter2).cast(Object.class)
                 .A(Observables.valueChanges(presenter3.onPageChanged));
         LifecycleEvent destroyView = LifecycleEvent.DestroyView;
         ((com.uber.autodispose.ObservableSubscribeProxy) tabChanges.as(this.untilState(destroyView)))
@@ -196,7 +196,7 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
         io.reactivex.internal.operators.observable.ObservableCreate created = new io.reactivex.internal.operators.observable.ObservableCreate<>(tweenSource);
         ActivityDispatcher dispatcher = new ActivityDispatcher(12);
         io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(created, dispatcher);
-        ((com.uber.autodispose.MaybeSubscribeProxy) new yd.k_2<>(mapped).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(this.untilState(destroyView)))
+        ((com.uber.autodispose.MaybeSubscribeProxy) mapped.firstElement().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(this.untilState(destroyView)))
                 .subscribe(new ActionDispatcher(12, this), new ThrowableConsumer(23));
     }
 

@@ -61,9 +61,9 @@ public final class HomeScreen
         String storedToken = billingManager.getStoredToken();
         this.appVersion = storedToken;
         int msg = 261;
-        sendMessage(msg);
+        notifyPropertyChanged(msg);
         ActionDispatcher2 updateHandler = new ActionDispatcher2(9, this);
-        io.reactivex.Observable updateFlow = billingManager.observePurchases().q(updateHandler).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable updateFlow = billingManager.observePurchases().flatMap(updateHandler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         LifecycleEvent destroy = LifecycleEvent.Destroy;
 
         ActionConsumer onNext = new ActionConsumer(9, this);
@@ -75,8 +75,8 @@ public final class HomeScreen
         AtomicLong lastValue = new AtomicLong();
         io.reactivex.subjects.PublishSubject purchaseSubject = billingManager.purchaseSubject;
         AtomicLongUpdater updater = new AtomicLongUpdater(lastValue);
-        yd.h_2 trackedPurchases = new yd.h_2<>(purchaseSubject, updater);
-        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableHide<>(trackedPurchases).q(new HomeStatusMapper(this, 1)).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(untilState(destroy)))
+        io.reactivex.Observable trackedPurchases = purchaseSubject.distinctUntilChanged(updater);
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableHide<>(trackedPurchases).flatMap(new NoticeFunction(this, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(untilState(destroy)))
                 .subscribe(new DialogResultHandler(this, 1), new ThrowableConsumer(28));
 
         Tween drawerOpen = (Tween) context.lifecycleHelper.defaultFactory.get(R.id.a_drawer_back_drop_open);
@@ -85,7 +85,7 @@ public final class HomeScreen
         FunctionDispatcher openFilter = new FunctionDispatcher(11);
         ActionDispatcher flowHandler = new ActionDispatcher(10, this);
         CallbackConsumer innerError = new CallbackConsumer(18);
-        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableFilter<>(observer, openFilter).b(untilState(destroy))).subscribe(flowHandler, innerError);
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableFilter<>(observer, openFilter).as(untilState(destroy))).subscribe(flowHandler, innerError);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class HomeScreen
         Tween drawerTween = (Tween) context.lifecycleHelper.defaultFactory.get(container);
         TimeUnit minutes = TimeUnit.MINUTES;
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-        yd.x_2 rawInterval = io.reactivex.Observable.interval(10L, 10L, minutes, scheduler);
+        io.reactivex.Observable rawInterval = io.reactivex.Observable.interval(10L, 10L, minutes, scheduler);
         ConfigDispatcher mapper = new ConfigDispatcher(15);
         io.reactivex.internal.operators.observable.ObservableMap mapped = new io.reactivex.internal.operators.observable.ObservableMap<>(rawInterval, mapper);
         ProgressCompleteFilter tweenFilter = new ProgressCompleteFilter(drawerTween);
@@ -110,12 +110,12 @@ public final class HomeScreen
         io.reactivex.Observable delayObs = new io.reactivex.internal.operators.observable.ObservableFilter<>(delayedOpen, delayFilter);
         TimeUnit seconds = TimeUnit.SECONDS;
 
-        ((com.uber.autodispose.ObservableSubscribeProxy) filtered.A(delayObs.I(30L, seconds))
-                .A(SubjectRegistry.getDefault().observe(ReloadTick.class))
-                .I(5L, seconds)
-                .F(scheduler)
-                .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(untilState(LifecycleEvent.DestroyView)))
+        ((com.uber.autodispose.ObservableSubscribeProxy) filtered.mergeWith(delayObs.throttleFirst(30L, seconds))
+                .mergeWith(SubjectRegistry.getDefault().observe(ReloadTick.class))
+                .throttleFirst(5L, seconds)
+                .subscribeOn(scheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(untilState(LifecycleEvent.DestroyView)))
                 .subscribe(new DialogResultHandler(this, 2), new ThrowableConsumer(29));
     }
 

@@ -27,7 +27,6 @@ public final class InfoClickListener implements View.OnClickListener {
                 break;
             case 2:
                 {
-                    int id = BaseActivity.ID;
                     // The activity is resolved from the clicked view's context.
                     BaseActivity activity = BaseActivity.from(it.getContext());
                     androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
@@ -40,7 +39,6 @@ public final class InfoClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int id = BaseActivity.ID;
                     BaseActivity activity = BaseActivity.from(it.getContext());
                     androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                     builder.setTitle(R.string.title_include_ongoing);

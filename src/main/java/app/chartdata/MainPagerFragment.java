@@ -36,7 +36,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
      * Scroll-state changes are ignored; page selection and offsets are handled below.
      */
     @Override
-    public final void N(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -44,7 +44,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
      * The selected key animates to 1 and every other key animates to 0.
      */
     @Override
-    public final void R(int position) {
+    public final void onPageSelected(int position) {
         currentPage = position;
         notifyProperty(PAGE_SELECT_CHANGED);
         // MainTabsPage is assumed present, because get() is called without a check.
@@ -66,7 +66,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
         tabsPage.setCurrentPage(pageResId);
         Tween tweenDrawerSelect = context.lifecycleHelper.defaultFactory.get(R.id.a_drawer_select);
         for (int i = 0; i < adapter.getCount(); i++) {
-            tweenDrawerSelect.forKey(i).animateTo(i == position ? 1f : 0f);
+            tweenDrawerSelect.forKey(i).applyTarget(i == position ? 1f : 0f);
         }
 
     }
@@ -76,7 +76,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
      * key gets 0.75 and the next gets 0.25.
      */
     @Override
-    public final void X(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // PAGER_STATE_CHANGED fires only when the position changes, not on every offset update.
         if (lastPosition != position) {
             lastPosition = position;
@@ -89,7 +89,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
         // Keys outside the pair being dragged animate back to 0.
         for (int i = 0; i < adapter.getCount(); i++) {
             if (i != position && i != tabNext) {
-                tweenDrawerSelect.forKey(i).animateTo(0f);
+                tweenDrawerSelect.forKey(i).applyTarget(0f);
             }
         }
     }
@@ -106,8 +106,8 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
     @Override
     public final void initScope() {
         super.initScope();
-        MainBinding binding = getBinding(MainBinding.class);
-        pager = binding.content.viewPager;
+        MainBinding binding = getBindingAs(MainBinding.class);
+        pager = binding.navBinding.pager;
         adapter = new MainPagerAdapter();
         pager.setAdapter(adapter);
         ViewHelper.setup(pager);
@@ -137,7 +137,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
         settingsItem.tintColor = androidx.core.content.ContextCompat.getColor(context, R.color.typo_text_accent);
         settingsItem.clickHandler = new ActionClickListener(1);
         // Bindings refresh once, after all three tab models are filled in.
-        refreshBindings();
+        notifyChange();
     }
 
     public final class MainPagerAdapter extends LayoutPagerAdapter {

@@ -89,7 +89,7 @@ public final class MainPresenter extends app.lifecycle.ManagedComponent
         final io.reactivex.internal.operators.observable.ObservableFilter filteredItems = new io.reactivex.internal.operators.observable.ObservableFilter<>(itemChanges, itemFilter);
         ((com.uber.autodispose.MaybeSubscribeProxy)new yd.k_2<>(filteredItems).c(this.untilState(destroy))).a(new MainActionConsumer(this, 0), new ErrorHandler(18));
         // Runs only after every subscription above exists.
-        this.k0();
+        this.notifyChange();
     }
 
     @Override

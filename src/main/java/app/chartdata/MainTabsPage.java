@@ -186,11 +186,11 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
         io.reactivex.internal.operators.observable.ObservableMap pageEvents = SubjectRegistry.getDefault().observe(PageEvent.class);
         CommonFunctions toPage = new CommonFunctions(14);
         ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(pageEvents, toPage).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(untilState(LifecycleEvent.Destroy)))
-                .a(new ActionConsumer(9, this), new ErrorReporters(21));
+                .subscribe(new ActionConsumer(9, this), new ErrorReporters(21));
         ((ScaledItem) activity.motion.springs.get(R.id.s_drawer_drag_touch)).spring.d(ea.d_2.a(25.0, 4.0));
         ((ScaledItem) activity.motion.springs.get(R.id.s_bottom_bar_hide)).spring.d(ea.d_2.a(40.0, 5.0));
         ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.timer(600L, TimeUnit.MILLISECONDS).as(untilState(LifecycleEvent.DestroyView)))
-                .a(new ActionConsumers(13, this), new ErrorConsumer(26));
+                .subscribe(new ActionConsumers(13, this), new ErrorConsumer(26));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mirotra.nq.R;
 
-import app.pages.PageKeys;
 import app.view.BaseActivity;
 
 /**
@@ -26,12 +25,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 {
-                    String key = PageKeys.KEY;
                     return;
                 }
             default:
                 {
-                    int id = BaseActivity.ID;
                     // The activity is resolved from the clicked view's context.
                     BaseActivity activity = BaseActivity.from(it.getContext());
                     androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);

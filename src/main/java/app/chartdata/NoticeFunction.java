@@ -29,13 +29,13 @@ public final class NoticeFunction implements io.reactivex.functions.Function {
                     io.reactivex.Observable result;
                     // emit right away while resumed, otherwise once the activity resumes
                     if (activity.resumed) {
-                        result = io.reactivex.Observable.x(notice);
+                        result = io.reactivex.Observable.just(notice);
                     } else {
-                        yd.k_2 resumes = activity.resumeEvents();
+                        io.reactivex.Maybe resumes = activity.resumeObservable();
                         MappingFunctions mapper = new MappingFunctions(17, notice);
                         // Each resume event is mapped to the same notice.
-                        wd.n mapped = new wd.n<>(resumes, mapper);
-                        result = (Object) mapped instanceof sd.c_2 ? ((sd.c_2) (Object) mapped).a() : new wd.u_2<>(mapped);
+                        io.reactivex.Maybe mapped = resumes.map(mapper);
+                        result = mapped.toObservable();
                     }
                     return result;
                 }

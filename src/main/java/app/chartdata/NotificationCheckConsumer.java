@@ -56,7 +56,7 @@ public final class NotificationCheckConsumer implements io.reactivex.functions.C
                         throw new NullPointerException("scheduler is null");
                     }
                     ((com.uber.autodispose.MaybeSubscribeProxy) new wd.q_2<>(filtered, scheduler).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(owner.untilState(LifecycleEvent.Pause)))
-                            .a(new NotificationCheckConsumer(owner, 1), new LogErrorConsumer(25));
+                            .subscribe(new NotificationCheckConsumer(owner, 1), new LogErrorConsumer(25));
                     return;
                 }
                 // With notifications disabled, E.U is started before this activity is finished.

@@ -39,7 +39,7 @@ public final class OnceRunnable implements Action {
                 // Haptic feedback is requested only on SDK 27 and later, and only after onSuccess
                 // has run.
                 if (BuildUtil.isSdkAtLeast(27)) {
-                    host.requireBinding().rootView.performHapticFeedback(7);
+                    host.getBinding().getRoot().performHapticFeedback(7);
                 }
             }
         } else if (onFallback != null) onFallback.run();

@@ -10,14 +10,14 @@ import com.github.mikephil.charting.charts.PieChart;
  * Stores and styles the total pie chart when its view binds. When data arrives, both pie charts
  * are filled together.
  */
-public final class PieChartSetup implements ViewActionListener, me.a_2 {
+public final class PieChartSetup implements ViewActionListener, java.util.function.BiConsumer {
 
     public final OverviewFragment fragment;
 
     @Override
     public void accept(Object totalData, Object filteredData) {
-        this.fragment.pieTotal.setData((ja.p_2) totalData);
-        this.fragment.pieFiltered.setData((ja.p_2) filteredData);
+        this.fragment.pieTotal.setData((com.github.mikephil.charting.data.PieData) totalData);
+        this.fragment.pieFiltered.setData((com.github.mikephil.charting.data.PieData) filteredData);
         this.fragment.pieTotal.invalidate();
         this.fragment.pieFiltered.invalidate();
     }

@@ -30,15 +30,15 @@ public final class ProviderRefresher implements RefreshHandler {
         // get() throws if no RecyclerScreen is registered, so this page must hold one before a
         // refresh.
         ManagedComponent screen = (RecyclerScreen) muteStatusPage.findFirst(RecyclerScreen.class).get();
-        io.reactivex.internal.operators.observable.ObservableFilter changes = screen.propertyChanges(166);
+        io.reactivex.Observable changes = app.binding2.Observables.propertyChanges(166, screen);
         MappingFunctions mapper = new MappingFunctions(19, screen);
         io.reactivex.Observable mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, mapper);
         TimeUnit unit = TimeUnit.SECONDS;
         // Uses a 3-second bound with a source of the single value 0 as the alternative. The chain
         // is subscribed only until DestroyView.
-        yd.o0_2 timed = mapped.K(3L, io.reactivex.Observable.just(0), io.reactivex.schedulers.Schedulers.computation(), unit);
-        ((com.uber.autodispose.MaybeSubscribeProxy) new yd.k_2<>(timed).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(muteStatusPage.untilState(LifecycleEvent.DestroyView)))
-                .a(new ActionConsumers(16, muteStatusPage), new ErrorHandler(5));
+        io.reactivex.Observable timed = mapped.timeout(3L, unit, io.reactivex.schedulers.Schedulers.computation(), io.reactivex.Observable.just(0));
+        ((com.uber.autodispose.MaybeSubscribeProxy) timed.firstElement().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(muteStatusPage.untilState(LifecycleEvent.DestroyView)))
+                .subscribe(new ActionConsumers(16, muteStatusPage), new ErrorHandler(5));
         // Notifies bound views after the subscription is in place.
         muteStatusPage.notifyChange(336);
     }

@@ -1,11 +1,10 @@
 package app.chartdata;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 import callbacks.ResultHandler;
 import com.mirotra.base.util.shuttle.CrossProcess;
-import errors.ErrorHandler;
+import app.chartdata.ErrorHandler;
 import events.AppEvents;
-import presenter.BasePresenter;
 import service.ProviderQuery;
 
 public final class ProviderSyncPresenter extends app.lifecycle.ManagedComponent {
@@ -20,7 +19,7 @@ public final class ProviderSyncPresenter extends app.lifecycle.ManagedComponent 
     @Override
     public final void onStart() {
         super.onStart();
-        ((com.uber.autodispose.SingleSubscribeProxy)CrossProcess.on("content://com.mirotra.np.S").with(this.activity).b(new ProviderQuery(1)).d(AppEvents.appScope())).a(new ResultHandler(2), new ErrorHandler(6));
+        ((com.uber.autodispose.SingleSubscribeProxy)CrossProcess.on("content://com.mirotra.np.S").with(this.activity).call(new ProviderQuery(1)).as(AppEvents.appScope())).subscribe(new ResultHandler(2), new ErrorHandler(6));
     }
 
     @Override

@@ -286,7 +286,7 @@ public final class RecyclerScreen
 
             @Override
             public final void c(RecyclerView recyclerView, int i, int i2) {
-                super.c(recyclerView, i, i2);
+                super.onScrolled(recyclerView, i, i2);
                 // Emits only between a touch (which sets userScrolling) and the next idle state.
                 // Scrolls from isSticky or scrollToItemWithId therefore emit nothing here.
                 if (RecyclerScreen.this.userScrolling) {
@@ -378,7 +378,7 @@ public final class RecyclerScreen
         ((com.uber.autodispose.ObservableSubscribeProxy)
                 Observables.mapToObservable(
                         137,
-                        this.context.lifecycleHelper).b(
+                        this.context.lifecycleHelper).as(
                                 untilState(LifecycleEvent.Destroy))
                             ).subscribe(
                                     new DispatchConsumer(
@@ -433,7 +433,7 @@ public final class RecyclerScreen
                         18,
                         searchPresenter));
         io.reactivex.Observable mutedIdChanges =
-                muteStatusPage.idsObservable(336).f(
+                muteStatusPage.idsObservable(336).cast(
                         Object.class).A(
                                 Observables.mapToValues(
                                         searchPresenter.inputRegistry));
@@ -529,6 +529,12 @@ public final class RecyclerScreen
     }
 
     public static final class ScrollTag { }
+
+    /**
+     * Posted on the default SubjectRegistry (ErrorConsumer kind 1) to ask for a reload of the
+     * timeline.
+     */
+    public static final class RefreshEvent { }
 
     /**
      * One entry per visible row, built in onVisibleItemsChanged.

@@ -27,7 +27,7 @@ public final class RecyclerSetup implements ViewActionListener, io.reactivex.fun
     }
 
     @Override
-    public final void bind(View view) {
+    public final void onViewAction(View view) {
         // The view must be a RecyclerView, and the fragment's layout manager and adapter must
         // already exist.
         context.list = (RecyclerView) view;
@@ -51,9 +51,9 @@ public final class RecyclerSetup implements ViewActionListener, io.reactivex.fun
         io.reactivex.internal.operators.observable.ObservableCreate changes = Observables.fromList(context.adapter.items);
         ActivityDispatcher filter = new ActivityDispatcher(18);
         ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, filter)
-                .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(context.untilState(LifecycleEvent.Destroy)))
-                .a(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(context.untilState(LifecycleEvent.Destroy)))
+                .subscribe(
                         new ActionDispatcher(15, onIdle),
                         new ListErrorConsumer(2)
                 );

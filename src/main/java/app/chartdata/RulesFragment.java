@@ -7,10 +7,10 @@ import com.mirotra.base.util.ConfigDispatcher;
 import com.mirotra.nq.R;
 
 import app.events.SubjectRegistry;
-import app.flow.ErrorConsumer;
+import app.listeners.ErrorConsumer;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
-import app.pager.PagerAdapterBase;
+import app.pager.LayoutPagerAdapter;
 import app.ui.ActionConsumer;
 import app.view.BaseActivity;
 
@@ -37,8 +37,8 @@ public final class RulesFragment extends ManagedComponent {
         // Created before the subscription below, so the adapter exists once initScope returns.
         adapter = new TabAdapter();
 
-        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(SubjectRegistry.get().observe(ItemKey.class), new ConfigDispatcher(16))
-                .b(untilState(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(SubjectRegistry.getDefault().observe(ItemKey.class), new ConfigDispatcher(16))
+                .as(untilState(LifecycleEvent.Destroy)))
                 .subscribe(new ActionConsumer(11, onPageChanged), new ErrorConsumer(23));
     }
 
@@ -47,19 +47,19 @@ public final class RulesFragment extends ManagedComponent {
         return 291;
     }
 
-    public final class TabAdapter extends PagerAdapterBase {
+    public final class TabAdapter extends LayoutPagerAdapter {
         public TabAdapter() {
             super(RulesFragment.this);
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             // Must match getLayoutForTab, which only handles tabs 0 to 2.
             return 3;
         }
 
         @Override
-        public final int getLayoutForTab(int tab) {
+        public final int getItemLayout(int tab) {
             switch (tab) {
                 case 0:
                     return R.layout.include_main_suggest_rules;

@@ -79,7 +79,7 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         final boolean smooth = targetPosition.smooth;
         if (fragment.sortByPost && fragment.lastScrollTime != target) {
             // The long difference is narrowed to int before it is added.
-            int pos = fragment.layoutManager.N0() + (int) (fragment.lastScrollTime - target);
+            int pos = fragment.layoutManager.findFirstVisibleItemPosition() + (int) (fragment.lastScrollTime - target);
             // Only a negative estimate falls back to searching the adapter for the first
             // NotificationFragment that TimeHourPredicate accepts.
             if (pos < 0) {
@@ -98,7 +98,7 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
                 if (smooth) {
                     fragment.scrollCallback.smoothScrollTo(pos);
                 } else {
-                    fragment.layoutManager.q0(pos);
+                    fragment.layoutManager.scrollToPosition(pos);
                 }
             }
         }

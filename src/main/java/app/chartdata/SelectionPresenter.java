@@ -93,7 +93,7 @@ public final class SelectionPresenter extends ManagedComponent {
                 ConfigDispatcher config = new ConfigDispatcher(20);
                 // Only progress values passing ConfigDispatcher get through. They are merged with
                 // selectionState changes, so either source triggers a reload until Destroy.
-                io.reactivex.Observable obsSearching = new io.reactivex.internal.operators.observable.ObservableFilter<>(progressSource, config).f(Object.class);
+                io.reactivex.Observable obsSearching = new io.reactivex.internal.operators.observable.ObservableFilter<>(progressSource, config).cast(Object.class);
                 StringObservable state = this.selectionState;
                 final class Reload extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     Reload() {

@@ -1,9 +1,9 @@
 package app.chartdata;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.notify.NotificationListener;
 import app.notifications.SnoozeTimes;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the notification listener's filter and reschedules the next snooze, then returns TRUE.

@@ -1,12 +1,12 @@
 package app.chartdata;
 
-import com.mirotra.base.util.TextUtil;
+import android.text.TextUtils;
 
 /**
  * Target progress is 10 for non-empty text or a set filter. Otherwise it is 5 while searching,
  * else 0.
  */
-public final class TargetProgressSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Float>
+public final class TargetProgressSupplier extends kotlin.jvm.internal.Lambda<Float> implements kotlin.jvm.functions.Function0<Float>
 {
     public final SearchPresenter presenter;
 
@@ -16,18 +16,18 @@ public final class TargetProgressSupplier extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public final Float n() {
+    public final Float invoke() {
         float n;
         // Text outranks both the filter and searching. searchLabelVm must be set whenever text is
         // empty.
-        if (!TextUtil.isEmpty(this.presenter.searchText.b)) {
+        if (!TextUtils.isEmpty(this.presenter.searchText.get())) {
             n = 10.0f;
         }
         else {
             final SearchPresenter presenter = this.presenter;
             final NotificationFilterViewModel searchLabelVm = presenter.searchLabelVm;
             if (searchLabelVm != null) {
-                if (searchLabelVm.emptyFilter.b) {
+                if (searchLabelVm.isFilterEmpty.get()) {
                     n = (presenter.searching.get() ? 5.0f : 0.0f);
                 }
                 else {
@@ -35,7 +35,7 @@ public final class TargetProgressSupplier extends kotlin.jvm.internal.Lambda imp
                 }
             }
             else {
-                af.j_2.l("searchLabelVM");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchLabelVM");
                 throw null;
             }
         }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Presenter whose totalElapsed starts at the creation timestamp and is pushed forward by each
  * recorded pause. Ticking starts in onStop and ends at the Pause event.
  */
-public final class TimedPresenter extends ManagedComponent implements BaseActivity.BackPressHandler {
+public final class TimedPresenter extends ManagedComponent implements BaseActivity.BackStackItem {
 
     public boolean running = false;
     public int tickCount;
@@ -56,7 +56,7 @@ public final class TimedPresenter extends ManagedComponent implements BaseActivi
     }
 
     @Override
-    public void onPause2() {
+    public void onPause() {
         // Stamps when the pause began so that onStop can add the gap to totalElapsed.
         this.pauseStart.set(System.currentTimeMillis());
     }

@@ -2,7 +2,7 @@ package app.chartdata;
 
 import java.util.function.Predicate;
 import java.util.function.Predicate;
-import list.ListItem;
+import app.ui.BaseListItem;
 
 /**
  * Keeps list items that are instances of type. kind never changes the result of test.
@@ -59,7 +59,7 @@ public final class TypeFilterPredicate implements Predicate {
             default: {
                 // Input that is not a ListItem throws ClassCastException. null passes the cast,
                 // and isInstance then returns false.
-                return this.type.isInstance((ListItem)o);
+                return this.type.isInstance((BaseListItem)o);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.chartdata;
 
-import pager.PageListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class ViewPagerListener implements PageListener
+public final class ViewPagerListener implements ViewPager.OnPageChangeListener
 {
     public final MainPresenter owner;
 
@@ -23,6 +23,6 @@ public final class ViewPagerListener implements PageListener
     }
 
     @Override
-    public final void onPageScrolled(final int n, final float n2) {
+    public final void onPageScrolled(final int n, final float n2, final int n3) {
     }
 }

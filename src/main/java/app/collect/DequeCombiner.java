@@ -15,8 +15,8 @@ public final class DequeCombiner implements BinaryOperator {
     }
 
     @Override
-    public final BiFunction andThen_2(Function function) {
-        return BiFunction.super.andThen(function);
+    public final BiFunction andThen(Function function) {
+        return BinaryOperator.super.andThen(function);
     }
 
     // Fills the second deque from the tail of the first until it is full.

@@ -7,7 +7,7 @@ public interface ConstantsHolder {
     /**
      * The results of the R calls are discarded; the field always ends up as g_2.c.
      */
-    static ke.i_2.g_2 initLookupTable() {
+    static java.util.Set<String> initLookupTable() {
         AppUtils.R(-13299079976286L);
         AppUtils.R(-13389274289502L);
         AppUtils.R(-13475173635422L);
@@ -17,12 +17,12 @@ public interface ConstantsHolder {
         AppUtils.R(-14170958337374L);
         AppUtils.R(-14471606048094L);
         AppUtils.R(-14660584609118L);
-        return ke.i_2.g_2.c;
+        return java.util.Collections.emptySet();
     }
 
     /**
      * Interface fields are implicitly static final, so initLookupTable runs once, when the
      * interface is initialised.
      */
-    ke.i_2.g_2 lookupTable = initLookupTable();
+    java.util.Set<String> lookupTable = initLookupTable();
 }

@@ -350,7 +350,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
                 iconModelDefaultFactoryAppTouch = null;
             }
             if (iconModelDefaultFactoryAppTouch != null) {
-                viewmodelDefaultFactoryAppTouchFloat = iconModelDefaultFactoryAppTouch.getFloat(1, 0.8F);
+                viewmodelDefaultFactoryAppTouchFloat = iconModelDefaultFactoryAppTouch.blendIntFloat(1, 0.8F);
             } else {
                 viewmodelDefaultFactoryAppTouchFloat = 0.0F;
             }
@@ -366,7 +366,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
         boolean viewmodelSelectedAppsContainsViewmodelApp;
         if ((0x7ddL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x444L) != 0L) {
-                ThemeCache.State viewmodelSelectionState;
+                ThemeCache.DrawableFloatPair viewmodelSelectionState;
                 if (viewmodel != null) {
                     // read appItemViewModel.selectionState
                     viewmodelSelectionState = viewmodel.selectionState;

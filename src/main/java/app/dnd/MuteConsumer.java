@@ -39,8 +39,8 @@ public final class MuteConsumer
 			default:
 				RecyclerScreen screen = (RecyclerScreen)this.arg1;
 				StringSetHolder.INSTANCE.values.add((String)this.arg2);
-				screen.items.remove((NotificationHistoryItem)this.arg3);
-				screen.l0(338);
+				screen.selectedItems.remove((NotificationHistoryItem)this.arg3);
+				screen.notifyPropertyChanged(338);
 				break;
 		}
 	}

@@ -11,7 +11,7 @@ import java.util.Objects;
  * NotificationMuter.handledKeys.
  */
 public final class NotificationKeyTask
-	implements DelayedActions.ThrowingRunnable, io.reactivex.functions.BiFunction
+	implements DelayedActions.ThrowingRunnable, io.reactivex.functions.BiPredicate
 {
 	public final String key;
 
@@ -22,7 +22,7 @@ public final class NotificationKeyTask
 
 	// Matches when the package name or the label contains the string
 	@Override
-	public final boolean d(Object obj, Object obj2)
+	public final boolean test(Object obj, Object obj2)
 	{
 		String key = this.key;
 		ApplicationInfo info = (ApplicationInfo)obj;

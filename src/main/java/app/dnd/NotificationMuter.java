@@ -78,7 +78,7 @@ public final class NotificationMuter {
             return;
         }
 
-        final NotificationManager notificationManager = n2.a_2.d(listener, NotificationManager.class);
+        final NotificationManager notificationManager = androidx.core.content.ContextCompat.getSystemService(listener, NotificationManager.class);
         if (notificationManager == null) {
             // 正常不应该为空的
             return;

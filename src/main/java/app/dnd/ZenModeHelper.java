@@ -60,7 +60,7 @@ public final class ZenModeHelper {
 
         // 2. 启用 DND
         final ZenRuleInfo ruleInfo = getOrCreateZenRule(listener);
-        final NotificationManager notificationManager = n2.a_2.d(listener, NotificationManager.class);
+        final NotificationManager notificationManager = androidx.core.content.ContextCompat.getSystemService(listener, NotificationManager.class);
         Objects.requireNonNull(notificationManager);
         // Overlapping mutes share one activation. Every call still schedules a 240 ms shutdown,
         // and the first to fire ends the mute for all of them.
@@ -76,9 +76,9 @@ public final class ZenModeHelper {
             d0_2.g(notificationManager, ruleInfo.ruleId, condition);
         }
         // 延迟后关闭 DND
-        g_2 timer = g_2.i(240L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
-        ((com.uber.autodispose.MaybeSubscribeProxy) timer.c(EventTracker.trackSingle(R.id.func_mute_delay_29, (App) MainApplication.instance, true)))
-                .a(new MuteConsumer(0, ruleInfo, listener, notificationManager), new r5.b_2(6));
+        io.reactivex.Maybe timer = io.reactivex.Maybe.timer(240L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+        ((com.uber.autodispose.MaybeSubscribeProxy) timer.as(EventTracker.trackSingle(R.id.func_mute_delay_29, (App) MainApplication.instance, true)))
+                .subscribe(new MuteConsumer(0, ruleInfo, listener, notificationManager), new r5.b_2(6));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ZenModeHelper {
     @RequiresApi(Build.VERSION_CODES.Q)
     public static ZenRuleInfo getOrCreateZenRule(@NonNull Context context) {
 
-        final NotificationManager notificationManager = n2.a_2.d(context, NotificationManager.class);
+        final NotificationManager notificationManager = androidx.core.content.ContextCompat.getSystemService(context, NotificationManager.class);
         if (notificationManager == null) {
             throw new IllegalStateException("NotificationManager is null!");
         }
@@ -122,7 +122,7 @@ public final class ZenModeHelper {
             }
 
             // 记住 ruleId
-            IdStore.getStorage().put(a5.b_2.R(-12590410372446L), ruleId);
+            IdStore.getStorage().setString(a5.b_2.R(-12590410372446L), ruleId);
         } else if (!zenRule.isEnabled()) {
             // 存在 Rule，但可能被关了，重新启用
             zenRule.setEnabled(true);

@@ -12,14 +12,14 @@ public final class IntentReceiver extends BroadcastReceiver {
     public final io.reactivex.ObservableEmitter emitter;
 
 
-    public IntentReceiver(io.reactivex.internal.operators.observable.ObservableCreate.a_2 source) {
+    public IntentReceiver(io.reactivex.ObservableEmitter source) {
         this.emitter = source;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (!((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).a()) {
-            ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(intent);
+        if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
+            ((io.reactivex.ObservableEmitter) emitter).onNext(intent);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.events;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.callback.CallbackAdapter;
 
@@ -12,7 +12,7 @@ import app.callback.CallbackAdapter;
  * removes itself.
  */
 public class ResultFragment
-        extends gd.b_2 {
+        extends com.trello.rxlifecycle3.components.support.RxFragment {
 
     /**
      * Always 0.
@@ -29,13 +29,13 @@ public class ResultFragment
     /**
      * Returns an observable that adds this fragment and starts intent with bundle.
      */
-    public static io.reactivex.internal.operators.observable.ObservableCreate create(androidx.appcompat.app.j_2 appCompatActivity, Intent intent, Bundle bundle) {
+    public static io.reactivex.internal.operators.observable.ObservableCreate create(androidx.appcompat.app.AppCompatActivity appCompatActivity, Intent intent, Bundle bundle) {
         return new io.reactivex.internal.operators.observable.ObservableCreate<>(new ReviewRequestAction(appCompatActivity, intent, bundle));
     }
 
     @Override
-    public final void u(int requestCode, int resultCode, Intent data) {
-        super.u(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Results for other request codes are ignored. The code must match the one computed in
         // ReviewRequestAction.e.
@@ -46,12 +46,9 @@ public class ResultFragment
         resultCallback.accept(resultCode, data);
 
         // 收到结果后移除自身
-        x_2 fragmentManager = this.r;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.j(this);
-        if (transaction.g) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        transaction.p.z(transaction, true);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(this);
+        transaction.commitNowAllowingStateLoss();
     }
 }

@@ -100,7 +100,7 @@ public final class ReviewRequestAction implements io.reactivex.ObservableOnSubsc
         try {
 
             // 请求码由 hashCode 得出，ResultFragment 据此识别返回结果
-            resultFragment.V(intent, resultFragment.hashCode() % 10000, bundle);
+            resultFragment.startActivityForResult(intent, resultFragment.hashCode() % 10000, bundle);
 
         } catch (Exception e) {
             // A failed start goes to the emitter as an error. The callback below is still

@@ -13,14 +13,14 @@ public final class TopActivityCallback extends ActivityLifecycleAdapter {
     public final int activityHash;
 
 
-    public TopActivityCallback(io.reactivex.internal.operators.observable.ObservableCreate.a_2 emitter, int activityHashCode) {
+    public TopActivityCallback(io.reactivex.ObservableEmitter emitter, int activityHashCode) {
         this.emitter = emitter;
         this.activityHash = activityHashCode;
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        if (((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).a()) {
+        if (((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
             return;
         }
 
@@ -29,6 +29,6 @@ public final class TopActivityCallback extends ActivityLifecycleAdapter {
                 ? TopState.ON_TOP
                 : TopState.NOT_TOP;
 
-        ((io.reactivex.internal.operators.observable.ObservableCreate.a_2) emitter).d(state);
+        ((io.reactivex.ObservableEmitter) emitter).onNext(state);
     }
 }

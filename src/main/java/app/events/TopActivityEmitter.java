@@ -19,7 +19,7 @@ public final class TopActivityEmitter implements io.reactivex.ObservableOnSubscr
     }
 
     @Override
-    public final void e(final io.reactivex.internal.operators.observable.ObservableCreate.a_2 emitter) {
+    public final void subscribe(final io.reactivex.ObservableEmitter emitter) {
 
         TopActivityCallback callback = new TopActivityCallback(emitter, activityHashCode);
 
@@ -27,6 +27,6 @@ public final class TopActivityEmitter implements io.reactivex.ObservableOnSubscr
 
         // Hands the context and callback to the emitter's disposable, so they are released with
         // the subscription.
-        emitter.e(new ReleaseCallbackDisposable(3, context, callback));
+        emitter.setCancellable(new ReleaseCallbackDisposable(3, context, callback));
     }
 }

@@ -46,15 +46,15 @@ public final class ChipMapper implements Function {
         switch (kind) {
             case 0: {
                 String text = (String) object;
-                ImmutableChips.Chip chip = new ImmutableChips.Chip(text);
-                chip.onClick = new ChipClickHandler(1, owner, text);
+                ImmutableChips.ChipItem chip = new ImmutableChips.ChipItem(text);
+                chip.clickListener = new ChipClickHandler(1, owner, text);
                 return chip;
             }
             case 1: {
                 Rule rule = (Rule) object;
                 // The name is looked up by rule id, so two Rule objects with the same id give the
                 // same name.
-                return RuleManager.instance.getRuleName(t0_2.a(owner), rule.id);
+                return RuleManager.INSTANCE.getRuleName(t0_2.a(owner), rule.id);
             }
             // Every kind other than 0 or 1 lands here and needs a PackageUser; any other type
             // throws ClassCastException.

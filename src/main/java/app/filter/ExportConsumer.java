@@ -31,15 +31,15 @@ public final class ExportConsumer implements io.reactivex.functions.Consumer {
                 // The rule stores a disable flag, so the incoming value is inverted before the
                 // rule is saved.
                 owner.rule.disable = !enabled;
-                RuleManager.instance.updateRule(owner.rule, false);
+                RuleManager.INSTANCE.saveRule(owner.rule, false);
                 return;
             }
             default: {
                 String text = (String) object;
                 // Newer systems copy to the clipboard, older ones open a share chooser
                 if (BuildUtil.atLeast(29)) {
-                    ClipboardUtil.copy(t0_2.a(owner), text);
-                    ToastUtils.show(t0_2.a(owner), R.string.toast_backup_to_clip_success);
+                    ClipboardUtil.setClipboardText(t0_2.a(owner), text);
+                    ToastUtils.showToast(t0_2.a(owner), R.string.toast_backup_to_clip_success);
                 } else {
                     // Sent as plain text in EXTRA_TEXT; the chooser title reuses the backup string
                     // resource.

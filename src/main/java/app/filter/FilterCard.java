@@ -408,7 +408,7 @@ public class FilterCard extends BaseListItem {
             Pair[] pairArray = new Pair[1];
             for (int n2 = 0; n2 < 1; ++n2) {
                 androidx.core.util.Pair sharedElement = sharedElements[n2];
-                pairArray[n2] = Pair.create((View) sharedElement.a, (String) sharedElement.b);
+                pairArray[n2] = Pair.create((View) sharedElement.first, (String) sharedElement.second);
             }
             bundle = m2.b_2.c_2.b(activity, pairArray).toBundle();
         } else {

@@ -50,17 +50,17 @@ public final class FilterLabelMapper implements Function {
         switch (kind) {
             case 0: {
                 PackageUser user = (PackageUser) object;
-                ImmutableChips.Chip chip = new ImmutableChips.Chip();
+                ImmutableChips.ChipItem chip = new ImmutableChips.ChipItem();
                 // The icon and the label come from separate caches, both looked up by the same
                 // user.
-                chip.icon = ThemeCache.get(t0_2.a(owner), user).icon;
-                chip.text = AppInfoCache.getLabel(t0_2.a(owner), user);
-                chip.onClick = new ClickHandler(2, owner, user);
+                chip.icon = ThemeCache.createScaledIcon(t0_2.a(owner), user).icon;
+                chip.label = AppInfoCache.getLabel(t0_2.a(owner), user);
+                chip.clickListener = new ClickHandler(2, owner, user);
                 return chip;
             }
             case 1: {
                 Rule.Action action = (Rule.Action) object;
-                return ActionHints.getLabel(t0_2.a(owner), action.type);
+                return ActionHints.getHintText(t0_2.a(owner), action.type);
             }
             default: {
                 String name = (String) object;

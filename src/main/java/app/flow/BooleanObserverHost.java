@@ -12,11 +12,11 @@ public final class BooleanObserverHost extends ObservableBoolean {
      */
     public BooleanObserverHost(BooleanSource source, BooleanCallback callback) {
         super(source.getValue());
-        this.e(new Observable.OnPropertyChangedCallback() {
+        this.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override
-            public final void c(int propertyId, Observable sender) {
-                callback.onResult(BooleanObserverHost.this.b);
+            public final void onPropertyChanged(Observable sender, int propertyId) {
+                callback.onResult(BooleanObserverHost.this.get());
             }
         });
     }

@@ -19,7 +19,7 @@ public final class CallbackRelay extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public final void c(int propertyId, Observable sender) {
-        this.consumer.accept(this.owner.b);
+    public final void onPropertyChanged(Observable sender, int propertyId) {
+        this.consumer.accept(this.owner.get());
     }
 }

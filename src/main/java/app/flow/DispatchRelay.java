@@ -14,7 +14,7 @@ public final class DispatchRelay extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public final void c(int propertyId, Observable sender) {
+    public final void onPropertyChanged(Observable sender, int propertyId) {
         SubscriptionHost.Listener callback = this.action;
         androidx.biometric.i_2 forwarder = new androidx.biometric.i_2(2, this, callback);
         DelayedActions.runAsync(forwarder);

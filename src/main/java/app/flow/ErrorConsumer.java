@@ -5,14 +5,14 @@ import app.notification5.DismissRecord;
 
 import com.mirotra.base.util.CrashReporter;
 
-import streamfunctions.Receiver;
+import io.reactivex.functions.Consumer;
 
 /**
  * Most types report obj as a Throwable; a non-Throwable there throws ClassCastException. Types 3,
  * 12, 13, 14 and 15 only cast the value, and the cast still throws on a wrong type. Any type above
  * 28, and any negative type, reaches default and reports.
  */
-public final class ErrorConsumer implements Receiver {
+public final class ErrorConsumer implements Consumer {
     public final int type;
 
     public ErrorConsumer(int type) {

@@ -20,7 +20,7 @@ public final class StringCallbackRelay extends Observable.OnPropertyChangedCallb
     }
 
     @Override
-    public final void c(int propertyId, Observable sender) {
-        this.consumer.accept((String)this.owner.b);
+    public final void onPropertyChanged(Observable sender, int propertyId) {
+        this.consumer.accept((String)this.owner.get());
     }
 }

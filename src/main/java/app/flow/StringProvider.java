@@ -12,6 +12,6 @@ public final class StringProvider extends StringObservable {
      */
     public StringProvider(DispatchingFunction callback, PreferenceWriter consumer) {
         super((String)callback.get());
-        this.e(new StringCallbackRelay(this, consumer));
+        this.addOnPropertyChangedCallback(new StringCallbackRelay(this, consumer));
     }
 }

@@ -12,6 +12,6 @@ public final class TimeoutObserver extends ObservableLong {
         // The stored preference is the starting value, with 5000 passed as the default when
         // reading it.
         super(SettingsReader.getPrefs().getLong(AppUtils.decode(-10696329794910L), 5000L));
-        this.e(new CallbackRelay(this, consumer));
+        this.addOnPropertyChangedCallback(new CallbackRelay(this, consumer));
     }
 }

@@ -32,7 +32,7 @@ class FadeScroller(
                     // none was set.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         this@FadeScroller.pendingPosition?.let {
-                            this@FadeScroller.recyclerView.layoutManager!!.q0(it)
+                            this@FadeScroller.recyclerView.layoutManager!!.scrollToPosition(it)
                         }
                         this@FadeScroller.pendingPosition = null
                     }
@@ -43,9 +43,9 @@ class FadeScroller(
 
     fun animateScrollTo(position: Int) {
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItem = linearLayoutManager.N0()
+        val firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
 
-        if (scroller?.e == true) {
+        if (scroller?.isRunning == true) {
             this.pendingPosition = position
         } else {
             this.scroller = scrollerFactory()
@@ -53,7 +53,7 @@ class FadeScroller(
             // this takes the fade path. With threshold 0 it always does.
             val diff = position - firstVisibleItem
             if (abs(diff) < threshold) {
-                this.scroller!!.a = position
+                this.scroller!!.targetPosition = position
                 recyclerView.layoutManager!!.startSmoothScroll(this.scroller!!)
             } else {
                 // take a screenshot and show it on top of other views
@@ -97,11 +97,11 @@ class FadeScroller(
                 // The position passed is 10 items short of the target on the side being left, e.g.
                 // target 100 from above gives 90. The smooth scroll then covers the rest while the
                 // list fades in.
-                recyclerView.layoutManager!!.q0(if (diff > 0) position - 10 else position + 10)
+                recyclerView.layoutManager!!.scrollToPosition(if (diff > 0) position - 10 else position + 10)
                 // This matches the 600 ms fade-out so the two cross over together.
                 recyclerView.animate().setDuration(600).alpha(1f).start()
 
-                this.scroller!!.a = position
+                this.scroller!!.targetPosition = position
                 recyclerView.layoutManager!!.startSmoothScroll(this.scroller!!)
             }
         }

@@ -17,6 +17,6 @@ public final class HideOnAnimationEnd extends AnimatorListenerAdapter {
         NullChecks.checkParameter("animation", animation);
         // 8 is View.GONE, so the view stops taking layout space once the animation ends, including
         // after a cancel.
-        this.owner.fadeView.setVisibility(8);
+        this.owner.getFadeView().setVisibility(8);
     }
 }

@@ -12,8 +12,8 @@ import java.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.List;
 
-import ld.l_2;
-import ld.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Adapter whose content is only what addItems has put into items3; createItemsSource reads that
@@ -33,19 +33,19 @@ public final class ItemListModel extends BindingListAdapter {
     }
 
     @Override
-    public final p_2<Object, List<BaseListItem>> createItemsStream() {
+    public final ObservableTransformer<Object, List<BaseListItem>> createItemsStream() {
         return new ItemFetcher(this);
     }
 
     @Override
-    public final l_2<Object> createItemsSource() {
-        return l_2.u(this.items3);
+    public final Observable<Object> createItemsSource() {
+        return Observable.fromIterable(this.items3);
     }
     public ItemListModel(ComponentHost componentHost) {
         super(componentHost);
     }
 
-    public static final class ItemFetcher extends StaticArrayConverter<Object, BaseListItem> {
+    public static final class ItemFetcher extends BindingListAdapter.ItemFetcher {
         @Override
         public final BaseListItem fetchItem(Object obj) {
             // items3 holds only BaseListItem, so the fetch is a plain cast; any other object

@@ -15,7 +15,6 @@ import notification.history.NotificationHistoryItem;
 import app.notification5.NotificationRecord;
 import app.notification5.PieChartEntry;
 import app.notify.hint.ActionUtils;
-import app.pairs.PairHolder;
 import app.pkg.PackageUser;
 import app.ranking.ScoredEntry;
 import app.rule.ChipLongClickListener;
@@ -79,7 +78,7 @@ public final class MultiFunction implements Function {
                 VisibleItemsTracker.VisibleItem visibleItem = new VisibleItemsTracker.VisibleItem();
                 visibleItem.position = position;
 
-                visibleItem.view = tracker.layoutManager.r(position);
+                visibleItem.view = tracker.layoutManager.findViewByPosition(position);
                 if (visibleItem.view != null) {
                     visibleItem.view.getX();
                     visibleItem.offset = visibleItem.view.getY() - tracker.edgeBounds[1];
@@ -118,7 +117,7 @@ public final class MultiFunction implements Function {
                         (RuleMap.RuleEntry) JsonSerializer.deserialize(RuleMap.RuleEntry.class, string2) :
                         null;
 
-                return new PairHolder(packageUser, entry);
+                return new androidx.core.util.Pair(packageUser, entry);
             }
             case 5: {
                 RuleManager ruleManager = (RuleManager) payload;

@@ -8,6 +8,11 @@ import app.lormevia.DetailSheet;
 
 // Finishes the sheet's activity on a quick tap that hits no child view.
 public abstract class TapOutsideDismissListener implements RecyclerView.OnItemTouchListener {
+    public final DetailSheet outer;
+
+    public TapOutsideDismissListener(DetailSheet outer) {
+        this.outer = outer;
+    }
 
     @Override
     public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
@@ -32,7 +37,7 @@ public abstract class TapOutsideDismissListener implements RecyclerView.OnItemTo
             } else {
                 // This instance must be a DetailSheet.DismissListener. The tap is consumed even
                 // when an expanded sheet stays open.
-                DetailSheet detailSheet = ((DetailSheet.DismissListener) this).outer;
+                DetailSheet detailSheet = this.outer;
                 if (!detailSheet.isExpanded) {
                     detailSheet.activity.finish();
                 }

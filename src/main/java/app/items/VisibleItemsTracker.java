@@ -53,14 +53,14 @@ public class VisibleItemsTracker extends RecyclerView.OnScrollListener implement
     }
 
     public final void updateVisibleItems() {
-        int lastVisible = this.layoutManager.O0();
+        int lastVisible = this.layoutManager.findLastVisibleItemPosition();
 
         // Step back while the view lies past the edge bounds.
-        int startVisible = this.layoutManager.N0();
-        View view = this.layoutManager.r(startVisible);
+        int startVisible = this.layoutManager.findFirstVisibleItemPosition();
+        View view = this.layoutManager.findViewByPosition(startVisible);
         while (view != null && (view.getX() > this.edgeBounds[0] || view.getY() > this.edgeBounds[1])) {
             startVisible--;
-            view = this.layoutManager.r(startVisible);
+            view = this.layoutManager.findViewByPosition(startVisible);
         }
 
         Set<Integer> positionsSet = new HashSet();
@@ -77,7 +77,7 @@ public class VisibleItemsTracker extends RecyclerView.OnScrollListener implement
             positionsSet.add(position);
 
             startVisible--;
-            view = this.layoutManager.r(startVisible);
+            view = this.layoutManager.findViewByPosition(startVisible);
         }
 
         // Positions come from a HashSet, so the list is not in position order. Each position is

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.actions.MenuClickAction;
 import app.animation.ChoreographerTween;
 import app.animation.Tween;
 import app.binding2.Observables;
@@ -32,11 +31,11 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.nq.R;
 import java.util.function.Consumer;
 import java.util.function.Consumer;
-import messaging.MessageBus;
+import androidx.core.app.NotificationCompat;
 import notification.history.NotificationHistoryItem;
 import palette.ColorScheme2;
 import reflect.FieldRef;
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collection;
 import java.util.List;
@@ -93,7 +92,7 @@ public final class ActionConsumer2 implements Consumer {
                 viewDataBinding.setVariable(managedComponent2.getLayoutId(), managedComponent2);
                 return;
             case 5:
-                ((MessageBus.Subscriber) this.target).dispatch((MessageBus.Payload) obj);
+                ((NotificationCompat.Builder) this.target).addAction((NotificationCompat.Action) obj);
                 return;
             case 6:
                 ActionUtils.mergeAction((Rule.Action) this.target, (Rule.Action) obj);
@@ -115,7 +114,7 @@ public final class ActionConsumer2 implements Consumer {
                 // milliseconds therefore pass different values.
                 ColorScheme2 colorScheme = (ColorScheme2) ((CacheFunctionUtil.CacheInstance) ThemeCache.tintCache).computeCached(new androidx.biometric.h_2(1, detailSheet.activity, imagePreview.bitmap), new Object[]{System.currentTimeMillis() + ""});
                 detailSheet.themeState = colorScheme;
-                detailSheet.l0(57);
+                detailSheet.notifyPropertyChanged(57);
                 return;
             case 10:
                 Rule rule = (Rule) this.target;
@@ -137,11 +136,10 @@ public final class ActionConsumer2 implements Consumer {
                 NullChecks.checkNotNull(fabMenuPresenter);
                 // The import item is stored first and the add-rule item second.
                 ActionItem[] actionItemArr = new ActionItem[2];
-                Object shared = ColorResolver.shared;
-                actionItemArr[0] = new ActionItem(ruleListFragment.activity.getString(R.string.overflow_btn_import), false, ColorResolver.Drawables.load(ruleListFragment.activity, R.drawable.ic_insert_file_16), new MenuClickAction(1, ruleListFragment, view));
-                actionItemArr[1] = new ActionItem(ruleListFragment.activity.getString(R.string.overflow_btn_add_rule), false, ColorResolver.Drawables.load(ruleListFragment.activity, R.drawable.ic_create_16), new ClickHandler(view, ruleListFragment));
+                actionItemArr[0] = new ActionItem(ruleListFragment.activity.getString(R.string.overflow_btn_import), false, ContextCompat.getDrawable(ruleListFragment.activity, R.drawable.ic_insert_file_16), new app.chips.ClickHandler(1, ruleListFragment, view));
+                actionItemArr[1] = new ActionItem(ruleListFragment.activity.getString(R.string.overflow_btn_add_rule), false, ContextCompat.getDrawable(ruleListFragment.activity, R.drawable.ic_create_16), new ClickHandler(view, ruleListFragment));
                 fabMenuPresenter.menuItems = actionItemArr;
-                fabMenuPresenter.l0(108);
+                fabMenuPresenter.notifyPropertyChanged(108);
                 // The two items are stored before setExpanded(true) is called.
                 fabMenuPresenter.setExpanded(true);
                 return;
@@ -162,7 +160,7 @@ public final class ActionConsumer2 implements Consumer {
                 textConditionPage.getClass();
                 // Six sources are passed in this order: two mapped from the page, then the regex
                 // bridge, then three chip change streams.
-                ruleEditPage.subscribeAll(Observables.mapToObservable(366, textConditionPage), Observables.mapToValues(textConditionPage.regexBridge), Observables.mapToChanges(textConditionPage.includeChips.observable), Observables.mapToChanges(textConditionPage.excludeChips.observable), Observables.mapToChanges(textConditionPage.regexChips.observable), Observables.mapToObservable(9, textConditionPage));
+                ruleEditPage.subscribeAll(Observables.mapToObservable(366, textConditionPage), Observables.mapToValues(textConditionPage.regexBridge), Observables.mapToChanges(textConditionPage.includeChips.chips), Observables.mapToChanges(textConditionPage.excludeChips.chips), Observables.mapToChanges(textConditionPage.regexChips.chips), Observables.mapToObservable(9, textConditionPage));
                 return;
             default:
                 // This branch covers kind 15 and any other unlisted value.

@@ -9,4 +9,31 @@ public abstract class BindableBase extends androidx.databinding.BaseObservable {
             notifyPropertyChanged(change);
         }
     }
+
+    /**
+     * The callers' other names for notifyChanges; notifyChanged() without ids = notifyChange().
+     */
+    public final void notifyChange(final int... changes) {
+        notifyChanges(changes);
+    }
+
+    public final void notifyProperty(final int... changes) {
+        notifyChanges(changes);
+    }
+
+    public final void notifyProperties(final int... changes) {
+        notifyChanges(changes);
+    }
+
+    public final void notifyPropertiesChanged(final int... changes) {
+        notifyChanges(changes);
+    }
+
+    public final void notifyChanged(final int... changes) {
+        notifyChanges(changes);
+    }
+
+    public final void notifyChanged() {
+        notifyChange();
+    }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 import androidx.appcompat.widget.t0_2;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ActivityDispatcher;
 import app.callback.CallbackConsumer;
 import app.listeners.ListenerConsumer;
 import app.model.ContentBinder;
@@ -39,7 +38,7 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
 
     public BindingLifecycleHost(BaseActivity baseActivity, io.reactivex.Observable states) {
         this.context = baseActivity;
-        this.stateSubject = states.map(new ActivityDispatcher(2));
+        this.stateSubject = states.map(state -> state instanceof LifecycleEvent ? state : LifecycleEventLookup.map.get(state));
         Stream.of(LifecycleEvent.values())
                 .forEach(new LifecycleEventSubscriber(this, 0));
     }
@@ -136,11 +135,11 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
                 .peek(attached::add)
                 .peek(new ListenerConsumer(2, this))
                 .peek(new LifecycleEventSubscriber(this, 1))
-                .forEach(new LifecycleConsumer(2));
+                .forEach(component -> ((ManagedComponent) component).managerEvents.onNext(ManagedComponent.ManagerEvent.ATTACH_TO_MANAGER));
 
         // A second pass, so it runs only once every component of this call is already in attached.
         Stream.of(array)
-                .forEach(new ActionConsumer2(0, this));
+                .forEach(component -> dispatchToState(this, component));
 
         // Without a binding yet, the components go to deferred and are bound by the next
         // bindLayout.

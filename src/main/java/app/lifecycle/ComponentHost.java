@@ -36,4 +36,41 @@ public interface ComponentHost {
     io.reactivex.internal.operators.observable.ObservableFilter untilDestroyView();
 
     <B extends ViewDataBinding> B getBindingAs(Class<B> type);
+
+    /**
+     * The callers' other names for the members above (one thing each): findComponent and
+     * getComponent = findFirst, findVM = find, bindUntilEvent, bindUntil, untilEvent and
+     * takeUntilEvent = untilState, context() = getContext().
+     */
+    default <T> Optional<T> findComponent(Class<T> type) {
+        return findFirst(type);
+    }
+
+    default <T> Optional<T> getComponent(Class<T> type) {
+        return findFirst(type);
+    }
+
+    default <T> T findVM(Class<T> type) {
+        return find(type);
+    }
+
+    default <T> com.uber.autodispose.AutoDisposeConverter<T> bindUntilEvent(LifecycleEvent state) {
+        return untilState(state);
+    }
+
+    default <T> com.uber.autodispose.AutoDisposeConverter<T> bindUntil(LifecycleEvent state) {
+        return untilState(state);
+    }
+
+    default <T> com.uber.autodispose.AutoDisposeConverter<T> untilEvent(LifecycleEvent state) {
+        return untilState(state);
+    }
+
+    default <T> com.uber.autodispose.AutoDisposeConverter<T> takeUntilEvent(LifecycleEvent state) {
+        return untilState(state);
+    }
+
+    default Context context() {
+        return getContext();
+    }
 }

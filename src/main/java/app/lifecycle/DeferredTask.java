@@ -33,7 +33,7 @@ public final class DeferredTask implements Runnable {
                 RecyclerScreen screen = (RecyclerScreen) this.owner;
                 NotificationHistoryItem item = (NotificationHistoryItem) this.argument;
                 // If the item is absent nothing is removed, but l0(338) is still called.
-                screen.items.remove(item);
+                screen.selectedItems.remove(item);
                 screen.notifyPropertyChanged(338);
                 return;
             }

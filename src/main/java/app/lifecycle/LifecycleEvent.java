@@ -1,8 +1,7 @@
 package app.lifecycle;
 
-import app.notify2.BoundPredicate;
-import lifecycleevents.Event;
-import lifecycleevents.Request;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import java.util.Optional;
 import java.util.function.Consumer;
 
@@ -11,23 +10,23 @@ import java.util.function.Consumer;
  * one callback class, and the int argument tells them apart.
  */
 public enum LifecycleEvent {
-    Create(Event.CREATE, Request.CREATE, new CreateOrPauseCallback(0)),
+    Create(FragmentEvent.CREATE, ActivityEvent.CREATE, new CreateOrPauseCallback(0)),
     /**
      * CreateView and DestroyView carry no Request, so their request field is null.
      */
-    CreateView(Event.CREATE_VIEW, null, new CreateViewOrStopCallback(0)),
-    Start(Event.START, Request.START, new StartOrDestroyViewCallback(0)),
-    Resume(Event.RESUME, Request.RESUME, new ResumeOrDestroyCallback(0)),
-    Pause(Event.PAUSE, Request.PAUSE, new CreateOrPauseCallback(1)),
-    Stop(Event.STOP, Request.STOP, new CreateViewOrStopCallback(1)),
-    DestroyView(Event.DESTROY_VIEW, null, new StartOrDestroyViewCallback(1)),
-    Destroy(Event.DESTROY, Request.DESTROY, new ResumeOrDestroyCallback(1));
+    CreateView(FragmentEvent.CREATE_VIEW, null, new CreateViewOrStopCallback(0)),
+    Start(FragmentEvent.START, ActivityEvent.START, new StartOrDestroyViewCallback(0)),
+    Resume(FragmentEvent.RESUME, ActivityEvent.RESUME, new ResumeOrDestroyCallback(0)),
+    Pause(FragmentEvent.PAUSE, ActivityEvent.PAUSE, new CreateOrPauseCallback(1)),
+    Stop(FragmentEvent.STOP, ActivityEvent.STOP, new CreateViewOrStopCallback(1)),
+    DestroyView(FragmentEvent.DESTROY_VIEW, null, new StartOrDestroyViewCallback(1)),
+    Destroy(FragmentEvent.DESTROY, ActivityEvent.DESTROY, new ResumeOrDestroyCallback(1));
     
     public final Consumer<LifecycleHost> consumer;
-    public final Event kind;
-    public final Request request;
+    public final FragmentEvent kind;
+    public final ActivityEvent request;
 
-    private LifecycleEvent(Event event, Request request, Consumer<LifecycleHost> consumer) {
+    private LifecycleEvent(FragmentEvent event, ActivityEvent request, Consumer<LifecycleHost> consumer) {
         this.kind = event;
         this.request = request;
         this.consumer = consumer;
@@ -35,7 +34,7 @@ public enum LifecycleEvent {
 
     public final boolean matches(Object value) {
         // A null value never matches. Otherwise the BoundPredicate bound to this constant decides.
-        return Optional.ofNullable(value).filter(new BoundPredicate(1, this)).isPresent();
+        return Optional.ofNullable(value).filter(v -> v.equals(this) || v.equals(request) || v.equals(kind)).isPresent();
     }
 
     public final void dispatch(LifecycleHost lifecycleHost) {

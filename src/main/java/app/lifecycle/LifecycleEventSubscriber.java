@@ -1,12 +1,11 @@
 package app.lifecycle;
 
 import app.events.EventTracker;
-import app.flow.ActionDispatcher;
-import reactive.Single;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import java.util.function.Consumer;
 import java.util.function.Consumer;
-import streams.Merger;
-import streams.Transformer;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import java.util.Objects;
 
@@ -31,12 +30,12 @@ public final class LifecycleEventSubscriber implements Consumer {
             case 0:
                 BindingLifecycleHost bindingLifecycleHost = this.owner;
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) obj;
-                Merger requestSubject = bindingLifecycleHost.stateSubject;
+                Observable requestSubject = bindingLifecycleHost.stateSubject;
                 // A null event throws here, before anything subscribes.
                 Objects.requireNonNull(lifecycleEvent);
                 // getClass() throws NullPointerException if stateSubject is null.
                 requestSubject.getClass();
-                ((Single) new Transformer(requestSubject, new StatePredicate(lifecycleEvent, 2)).to(EventTracker.defaultSingle())).subscribe(new ActionDispatcher(1, bindingLifecycleHost, lifecycleEvent));
+                ((ObservableSubscribeProxy) new ObservableFilter(requestSubject, new StatePredicate(lifecycleEvent, 2)).as(EventTracker.defaultSingle())).subscribe(value -> { bindingLifecycleHost.currentStateOrdinal = lifecycleEvent.ordinal(); bindingLifecycleHost.findAll(LifecycleHost.class).forEach(host -> ((LifecycleHost) host).advanceTo(lifecycleEvent)); });
                 return;
             default:
                 BindingLifecycleHost bindingLifecycleHost2 = this.owner;

@@ -1,11 +1,10 @@
 package app.lifecycle;
 
-import app.view.SwitchConsumer;
 
 import java.util.stream.Stream;
 
-import kf.j0_2;
-import kf.n1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public abstract class LifecycleHost extends BindableBase {
     /**
@@ -16,20 +15,20 @@ public abstract class LifecycleHost extends BindableBase {
 
     public void initScope() {
         ScopeHolder scopeHolder = this.scopeHolder;
-        n1_2 job = a5.b_2.f();
-        qf.c_2 dispatcher = j0_2.a;
-        re.f context = re.f.a_2.a_3.c(job, pf.k_2.a);
-        scopeHolder.scope = new pf.c_2(context);
+        Job job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        kotlin.coroutines.CoroutineContext context = job.plus(Dispatchers.getMain());
+        scopeHolder.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 
     public void onCreateView() {
     }
 
     public void disposeScope() {
-        kf.a0_2 scope = scopeHolder.scope;
+        kotlinx.coroutines.CoroutineScope scope = scopeHolder.scope;
         // Calling before initScope reaches this branch and ends in a throw.
         if (scope == null) {
-            af.j_2.l("scope");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scope");
             throw null;
         }
         m5.d_2.q(scope);
@@ -63,7 +62,7 @@ public abstract class LifecycleHost extends BindableBase {
             Stream.of(LifecycleEvent.values())
                     .skip(currentStateOrdinal + 1)
                     .filter(body -> body.compareTo(targetState) <= 0)
-                    .forEach(new SwitchConsumer(1, this));
+                    .forEach(event -> event.dispatch(this));
         } else {
             targetState.dispatch(this);
         }

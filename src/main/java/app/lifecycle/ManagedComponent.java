@@ -26,9 +26,14 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
     public io.reactivex.subjects.PublishSubject<Integer> managerIds;
     public final io.reactivex.subjects.PublishSubject<ManagerEvent> managerEvents = io.reactivex.subjects.PublishSubject.create();
     public final BaseActivity context;
+    /**
+     * The same activity as context, under the name many callers read.
+     */
+    public final BaseActivity activity;
 
     public ManagedComponent(BaseActivity baseActivity) {
         this.context = baseActivity;
+        this.activity = baseActivity;
     }
 
     /**
@@ -103,6 +108,10 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
         return context;
     }
 
+    public final BaseActivity getActivity() {
+        return context;
+    }
+
     public final io.reactivex.internal.operators.observable.ObservableFilter idsObservable(Integer... ids) {
         // Lazy creation under the lock keeps concurrent first calls from making two subjects or
         // registering two BindingCallbacks.
@@ -114,7 +123,7 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
         }
         // managerIds is set once and never replaced, so reading it outside the lock is consistent.
         io.reactivex.internal.operators.observable.ObservableHide source = new io.reactivex.internal.operators.observable.ObservableHide<>(managerIds);
-        return new io.reactivex.internal.operators.observable.ObservableFilter(source, new ItemPredicate(5, ids));
+        return new io.reactivex.internal.operators.observable.ObservableFilter<Integer>(source, id -> containsId(ids, id));
     }
 
     public enum ManagerEvent {

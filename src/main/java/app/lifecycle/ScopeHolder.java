@@ -4,5 +4,5 @@ package app.lifecycle;
  * scope stays null until LifecycleHost.initScope sets it.
  */
 public final class ScopeHolder {
-    public kf.a0_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 }

@@ -329,7 +329,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 permissionFragment.context.finish();
                 return;
             default:
-                ((PopupMenu) this.store).d();
+                ((PopupMenu) this.store).show();
                 return;
         }
     }

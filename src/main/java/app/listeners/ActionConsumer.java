@@ -351,7 +351,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // The placeholder adapter is adjusted before it is passed to the layout manager,
                 // and loaded is set afterwards.
                 ruleListPage.placeholderAdapter.a = 5;
-                ruleListPage.layoutManager.B0(ruleListPage.placeholderAdapter);
+                ruleListPage.layoutManager.startSmoothScroll(ruleListPage.placeholderAdapter);
                 ruleListPage.loaded = true;
                 ruleListPage.notifyPropertyChanged(318);
                 return;

@@ -138,7 +138,7 @@ public class AppItemViewModel extends BaseListItem implements BaseActivity.BackS
     }
 
     @Override
-    public final int getVariableId() {
+    public final int getLayoutId() {
         return 20;
     }
 }

@@ -108,7 +108,6 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
                 return;
             case 25:
                 Purchase purchase = (Purchase) obj;
-                int defaultValue = LinkHandler.defaultValue;
                 BillingManager billingManager = BillingManager.instance;
                 // The order is sent only when handlePurchase accepts the purchase. A rejected
                 // purchase is dropped without a report.

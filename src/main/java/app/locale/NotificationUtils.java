@@ -62,7 +62,7 @@ public final class NotificationUtils {
                 final String str = statusBarNotification.getPackageName();
                 NullChecks.checkExpressionValue("sbn.packageName", str);
                 final Context packageContext = PackageContexts.getPackageContext(context, str);
-                return iconCompat.j(packageContext != null ? packageContext : context);
+                return iconCompat.loadDrawable(packageContext != null ? packageContext : context);
             } else if (ret instanceof Icon) {
                 final String str = statusBarNotification.getPackageName();
                 NullChecks.checkExpressionValue("sbn.packageName", str);

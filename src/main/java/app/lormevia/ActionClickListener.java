@@ -3,7 +3,6 @@ package app.lormevia;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.mirotra.nq.R;
 
@@ -43,9 +42,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(context);
                 // Title and message go straight into the builder params so the title can include
                 // the app label.
-                builder.a.d = context.getString(R.string.title_ignore_specific_app,
-                        AppLabelUtils.getLabel(context, presenter.targetApp));
-                builder.a.f = context.getString(R.string.message_extra_ignore_app);
+                builder.setTitle(context.getString(R.string.title_ignore_specific_app,
+                        AppLabelUtils.getLabel(context, presenter.getStatusInfo())));
+                builder.setMessage(context.getString(R.string.message_extra_ignore_app));
                 // OK triggers DialogActionListener type 0, which merges the rules and closes the
                 // activity.
                 builder.setPositiveButton(android.R.string.ok, new DialogActionListener(presenter, context, 0));
@@ -57,10 +56,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Loads by notification key and stops at Destroy. The result goes to
                 // DetailConsumer type 0 and errors go to ThrowableConsumer 17.
                 NotificationDetailPresenter presenter = owner;
-                ((com.uber.autodispose.SingleSubscribeProxy) NotificationUnsnoozeHelper.load(presenter.context, presenter.notificationKey)
-                        .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .d(presenter.untilState(LifecycleEvent.Destroy)))
-                        .a(new DetailConsumer(presenter, 0), new ThrowableConsumer(17));
+                ((com.uber.autodispose.SingleSubscribeProxy) NotificationUnsnoozeHelper.load(presenter.context, presenter.record.key)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .as(presenter.untilState(LifecycleEvent.Destroy)))
+                        .subscribe(new StatusChangeConsumer(presenter, 0), new ThrowableConsumer(17));
                 return;
             }
             default: {
@@ -72,9 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ButtonClickListener type 0, it replays the row menu click on this same view v.
                 String label = presenter.actionLabel;
                 ButtonClickListener listener = new ButtonClickListener(0, presenter, v);
-                AlertController.b_2 params = builder.a;
-                params.g = label;
-                params.h = listener;
+                builder.setPositiveButton(label, listener);
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.show();
                 return;

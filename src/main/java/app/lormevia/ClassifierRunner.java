@@ -18,7 +18,7 @@ public final class ClassifierRunner extends kotlin.jvm.internal.Lambda implement
 
    @Override
    public final Object invoke(Object receiver) {
-      org.tensorflow.lite.task.text.nlclassifier.a_2 options = BertClassifier.classifierOptions;
+      org.tensorflow.lite.task.text.nlclassifier.BertNLClassifier.BertNLClassifierOptions options = BertClassifier.classifierOptions;
       int unsetProcess = MainApplication.UNSET_PROCESS;
       MainApplication application = (MainApplication)App.instance;
       return BertClassifier.classify(application, this.text);

@@ -15,7 +15,6 @@ import app.launcher.actions.FilterRuleEditActivity;
 import app.notification.RuleManager;
 import app.pkg.PackageUser;
 import app.notification5.Rule;
-import app.transition.ActivityTransitionOptions;
 
 /**
  * Serves three buttons, chosen by type. Type 0 shows this app's notifications, 1 opens the rule
@@ -37,7 +36,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 NotificationDetailPresenter presenter = this.presenter;
                 presenter.context.finish();
                 PackageUser packageUser = presenter.getStatusInfo();
-                SubjectRegistry registry = SubjectRegistry.get(299);
+                SubjectRegistry registry = SubjectRegistry.getForKey(299);
                 NotificationFilterViewModel.Selection selection = new NotificationFilterViewModel.Selection(packageUser, false);
                 registry.subject.onNext(selection);
                 return;
@@ -54,7 +53,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         // If the id no longer resolves to a rule, the screen stays open and
                         // nothing happens.
                         if (filterRule != null) {
-                            ActivityTransitionOptions.Transition builder = ActivityTransitionOptions.fromView(parent, parent.getWidth(), parent.getHeight());
+                            androidx.core.app.ActivityOptionsCompat builder = androidx.core.app.ActivityOptionsCompat.makeScaleUpAnimation(parent, 0, 0, parent.getWidth(), parent.getHeight());
                             // The machine-learning rule is matched by identity and opens its own
                             // activity instead of the rule editor.
                             if (filterRule == Rule.dismissByMachineLearning) {
@@ -75,7 +74,7 @@ public final class DetailClickListener implements View.OnClickListener {
             default:
                 NotificationDetailPresenter presenter3 = this.presenter;
                 View parent2 = (View) v.getParent();
-                ActivityTransitionOptions.Transition builder2 = ActivityTransitionOptions.fromView(parent2, parent2.getWidth(), parent2.getHeight());
+                androidx.core.app.ActivityOptionsCompat builder2 = androidx.core.app.ActivityOptionsCompat.makeScaleUpAnimation(parent2, 0, 0, parent2.getWidth(), parent2.getHeight());
                 Intent intent = new Intent(NotificationDetailPresenter.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(NotificationDetailPresenter.packageExtraKey, presenter3.getStatusInfo().packageName);
                 // With a channel id, both the extra and the args bundle point Settings at that
                 // channel. Without one, only the app page opens.

@@ -9,11 +9,10 @@ import com.mirotra.nq.R;
 
 import app.callback.ActionDispatcher;
 import app.lifecycle.LifecycleEvent;
-import app.notifications.DebugDialogBuilder;
+import app.notifications.NotificationDebugger;
 import app.notifications.DeferredAction;
 import app.notifications.NotificationCanceller;
-import app.reactive.proxy.LifecycleBoundSingle;
-import app.reactive.schedulers.SchedulerProvider;
+import com.uber.autodispose.SingleSubscribeProxy;
 import app.widget.BlurDialogBuilder;
 
 /**
@@ -51,11 +50,11 @@ public final class DismissClickListener implements View.OnClickListener {
                     builder.show();
                     return;
                 }
-                ((LifecycleBoundSingle) NotificationCanceller.cancel(presenter.context, presenter.record).subscribeOn(SchedulerProvider.IO).compose(presenter.untilState(LifecycleEvent.Destroy))).subscribe(new ResultConsumer(presenter, 1), new ActionDispatcher(6, presenter));
+                ((SingleSubscribeProxy) NotificationCanceller.cancel(presenter.context, presenter.record).subscribeOn(io.reactivex.schedulers.Schedulers.io()).as(presenter.untilState(LifecycleEvent.Destroy))).subscribe(new ResultConsumer(presenter, 1), new ActionDispatcher(6, presenter));
                 return;
             default:
                 NotificationDetailPresenter presenter2 = this.presenter;
-                DebugDialogBuilder.showDebugDialog(view.getContext(), presenter2.statusBarNotification);
+                NotificationDebugger.showDebugDialog(view.getContext(), presenter2.statusBarNotification);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.lormevia;
 import java.util.function.Consumer;
 import java.util.function.Consumer;
 
-import app.items.ItemAdapter;
+
 
 /**
  * Sets the flag on a MessageListViewModel's adapter, then refreshes that adapter. The object
@@ -16,7 +16,7 @@ public final class EnabledConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         boolean isEnabled = this.enabled;
-        ItemAdapter messageAdapter = ((MessageListViewModel)obj).messageAdapter;
+        MessageAdapter messageAdapter = ((MessageListViewModel)obj).messageAdapter;
         messageAdapter.enabled = isEnabled;
         messageAdapter.refresh();
     }

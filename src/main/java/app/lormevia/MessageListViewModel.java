@@ -11,7 +11,6 @@ import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import app.listeners.ActionConsumer;
 import app.listeners.ErrorConsumer;
-import app.messages.MessageAdapter;
 import app.notification5.NotificationRecord;
 import app.ui.binding.RecyclerPanelBinding;
 import app.view.BaseActivity;
@@ -32,22 +31,22 @@ public final class MessageListViewModel extends ManagedComponent implements Spam
     @Override
     public final void initScope() {
         super.initScope();
-        RecyclerPanelBinding recyclerAreaBinding = getBinding(RecyclerPanelBinding.class);
+        RecyclerPanelBinding recyclerAreaBinding = getBindingAs(RecyclerPanelBinding.class);
 
         messageAdapter = new MessageAdapter(this);
         // Orientation 1 is vertical, and true reverses the layout so items stack from the bottom.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, true);
         recyclerAreaBinding.recycler.setLayoutManager(layoutManager);
         recyclerAreaBinding.recycler.setAdapter(messageAdapter);
 
         Observables.onPropertyChanged(messageAdapter.bindingState, null, this, 151,
                 new androidx.compose.ui.platform.p_2(6, this));
-        io.reactivex.internal.operators.observable.ObservableCreate changes = Observables.toObservable(messageAdapter.listState);
+        io.reactivex.internal.operators.observable.ObservableCreate changes = Observables.mapToList(messageAdapter.listState);
         MappingFunction mapper = new MappingFunction(11);
         // List state changes are mapped by MappingFunction 11 and delivered to ActionConsumer 3
         // until Destroy.
         io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, mapper);
-        ((com.uber.autodispose.MaybeSubscribeProxy) new yd.k_2<>(mapped).c(untilState(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.MaybeSubscribeProxy) mapped.firstElement().as(untilState(LifecycleEvent.Destroy)))
                 .subscribe(new ActionConsumer(3, this), new ErrorConsumer(8));
     }
 
@@ -63,8 +62,8 @@ public final class MessageListViewModel extends ManagedComponent implements Spam
             adapter.shownRecords.add(notificationRecord);
             io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             EventSource source = new EventSource();
-            wd.d_2 upstream = new wd.d_2<>(source);
-            ((com.uber.autodispose.MaybeSubscribeProxy) new wd.q_2<>(upstream, scheduler).c(adapter.bindUntil(LifecycleEvent.DestroyView)))
+            io.reactivex.Maybe upstream = io.reactivex.Maybe.defer(source);
+            ((com.uber.autodispose.MaybeSubscribeProxy) upstream.observeOn(scheduler).as(adapter.bindUntil(LifecycleEvent.DestroyView)))
                     .subscribe(new ActionDispatcher(7, adapter), new ThrowableConsumer(19));
         }
     }

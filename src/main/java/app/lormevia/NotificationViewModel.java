@@ -96,11 +96,11 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
         }
         if (notificationViews == null) {
             StatusBarNotification groupSource = this.statusNotification;
-            m2.o_2.h_2 messagingStyle = m2.o_2.h_2.m(groupSource.getNotification());
+            androidx.core.app.NotificationCompat.MessagingStyle messagingStyle = androidx.core.app.NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(groupSource.getNotification());
             NotificationEntries entries;
             // A conversation needs more than one message; with one or none, it is handled like a
             // plain notification.
-            if (messagingStyle == null || messagingStyle.e.size() <= 1) {
+            if (messagingStyle == null || messagingStyle.getMessages().size() <= 1) {
                 entries = null;
             } else {
                 entries = new NotificationEntries(this, groupSource, messagingStyle);
@@ -125,7 +125,7 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
                 notifyPropertyChanged(136);
             } else {
                 MediaNotificationItem mediaNotificationItem;
-                if (!NotificationUtils.isMediaNotification(current)) {
+                if (!NotificationUtils.isMediaStyle(current)) {
                     mediaNotificationItem = null;
                 } else {
                     mediaNotificationItem = new MediaNotificationItem(this, current);
@@ -148,7 +148,7 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
         // Auto-expansion happens once. It is switched off after it fires, unless DetailSheet still
         // has its own expand pending, in which case the next refresh tries again.
         if (this.autoExpand) {
-            DetailSheet sheet = (DetailSheet) findFirst(DetailSheet.class);
+            DetailSheet sheet = (DetailSheet) findFirst(DetailSheet.class).orElse(null);
             if (sheet == null || !sheet.pendingExpand) {
                 this.autoExpand = false;
                 setListening(true);
@@ -191,9 +191,9 @@ public final class NotificationViewModel extends ManagedComponent implements Bas
         this.isExpanded = bl;
         notifyPropertyChanged(129);
         if (bl) {
-            context.addBackStackItem(this);
+            context.addItem(this);
         } else {
-            context.removeBackStackItem(this);
+            context.removeItem(this);
         }
     }
 

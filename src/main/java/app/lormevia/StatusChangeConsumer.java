@@ -13,13 +13,13 @@ import app.callback.ValueFunction;
 import filter.FilterFunction;
 import app.listeners.NotificationConsumer;
 import app.notify.hint.ArrayAllocator;
-import app.reactive.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Type 0 handles the boolean result of a restore. Any other type applies a freshly queried
  * StatusBarNotification to the presenter.
  */
-public final class StatusChangeConsumer implements ValueConsumer {
+public final class StatusChangeConsumer implements Consumer {
     public final int type;
     public final NotificationDetailPresenter presenter;
 
@@ -78,7 +78,7 @@ public final class StatusChangeConsumer implements ValueConsumer {
                 presenter2.notifyPropertyChanged(8);
                 if (statusChanged) {
                     // Hands the new notification to the preview child, if one is attached.
-                    presenter2.findChild(NotificationPreview.class).ifPresent(new NotificationConsumer(8, statusBarNotification));
+                    presenter2.findFirst(NotificationViewModel.class).ifPresent(new NotificationConsumer(8, statusBarNotification));
                 }
                 presenter2.notifyChanges(70, 116, 42, 160);
                 return;

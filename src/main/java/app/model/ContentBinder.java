@@ -11,16 +11,13 @@ import androidx.databinding.ObservableInt;
 
 import app.animation.ChoreographerTween;
 import app.codec.AppUtils;
-import app.core.CoreUtils;
-import app.frame.FrameCallbackSource;
-import app.frame.FrameScheduler;
-import app.insets.InsetsCompat;
-import app.insets.WindowInsetsState;
+import androidx.core.view.ViewCompat;
+import com.facebook.rebound.SpringSystem;
+import androidx.core.view.WindowInsetsCompat;
 import app.lifecycle.ManagedComponent;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
 import app.stats.ScaledItem;
-import app.stats.ScheduledItem;
 import app.view.BaseActivity;
 
 public final class ContentBinder extends ManagedComponent {
@@ -30,20 +27,31 @@ public final class ContentBinder extends ManagedComponent {
    public final InsetsState footerState = new InsetsState();
    public final InsetsState headerState = new InsetsState();
    public final DefaultItemFactory defaultFactory = new DefaultItemFactory(this);
-   public WindowInsetsState contentView;
+   public WindowInsetsCompat contentView;
    /**
     * Items from this cache are ScheduledItems sharing one FrameScheduler, built on the
     * Choreographer of the thread that constructs this binder.
     */
    public final FactoryCache factory = new FactoryCache(this) {
-      public final FrameScheduler scheduler = new FrameScheduler(new FrameCallbackSource(Choreographer.getInstance()));
+      public final SpringSystem scheduler = SpringSystem.create();
 
       @Override
       public final ScaledItem create(ContentBinder host, int target) {
-         return new ScheduledItem(scheduler, this, host, target);
+         return new ScaledItem(scheduler, this, host, target);
       }
    };
 
+
+   /*
+    * The names other components give the two caches and the header insets.
+    */
+   public final DefaultItemFactory animators = defaultFactory;
+   public final DefaultItemFactory animations = defaultFactory;
+   public final DefaultItemFactory tweens = defaultFactory;
+   public final FactoryCache springs = factory;
+   public final FactoryCache scaled = factory;
+   public final FactoryCache byId = factory;
+   public final InsetsState insets = headerState;
 
    public ContentBinder(BaseActivity activity) {
       super(activity);
@@ -76,6 +84,11 @@ public final class ContentBinder extends ManagedComponent {
       return hash;
    }
 
+   /** The name the spring items use for combineHash. */
+   public static int keyOf(int hash, Object... values) {
+      return combineHash(hash, values);
+   }
+
    @Override
    public final int getLayoutId() {
       return 371;
@@ -106,12 +119,12 @@ public final class ContentBinder extends ManagedComponent {
       return y;
    }
 
-   public final WindowInsetsState getContentView() {
+   public final WindowInsetsCompat getContentView() {
       // The content root's insets are resolved on the first call, and later calls return that same
       // object.
       if (this.contentView == null) {
          View content = this.activity.findViewById(android.R.id.content);
-         this.contentView = InsetsCompat.getRootInsets(content);
+         this.contentView = ViewCompat.getRootWindowInsets(content);
       }
 
       return this.contentView;
@@ -123,7 +136,7 @@ public final class ContentBinder extends ManagedComponent {
     */
    public final int registerObserver(ObservableBoolean observable) {
       int hash = observable.hashCode();
-      CoreUtils.fromArray(new FactoryCache[]{this.defaultFactory, this.factory})
+      io.reactivex.Observable.fromArray(new FactoryCache[]{this.defaultFactory, this.factory})
               .forEach(new MapEntryConsumer(this, hash, observable));
       return hash;
    }
@@ -131,13 +144,13 @@ public final class ContentBinder extends ManagedComponent {
    /**
     * Items from this cache are ChoreographerTweens.
     */
-   public static final class DefaultItemFactory extends FactoryCache {
+   public static final class DefaultItemFactory extends FactoryCache<app.animation.Tween> {
       public DefaultItemFactory(ContentBinder host) {
          super(host);
       }
 
       @Override
-      public final ScaledItem create(ContentBinder host, int target) {
+      public final app.animation.Tween create(ContentBinder host, int target) {
          return new ChoreographerTween(host, this, target);
       }
    }

@@ -13,6 +13,6 @@ public final class FocusListener implements View.OnFocusChangeListener {
 
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
-      this.focusState.n0(hasFocus);
+      this.focusState.set(hasFocus);
    }
 }

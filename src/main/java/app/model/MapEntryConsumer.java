@@ -2,9 +2,9 @@ package app.model;
 
 import androidx.databinding.ObservableBoolean;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 import app.stats.FactoryCache;
-import app.stats.ScaledItem;
+import app.stats.Scalable;
 
 public final class MapEntryConsumer implements Consumer {
    public final ObservableBoolean observable;
@@ -23,10 +23,10 @@ public final class MapEntryConsumer implements Consumer {
       ObservableBoolean state = this.observable;
       FactoryCache cache = (FactoryCache) value;
       if (!cache.containsKey(id)) {
-         ScaledItem item = cache.get(id);
-         state.e(new AlphaAnimationCallback(state, item));
+         Scalable item = (Scalable) cache.get(id);
+         state.addOnPropertyChangedCallback(new AlphaAnimationCallback(state, item));
          // The item starts at the current value: true gives 1, false gives 0.
-         item.applyTarget(state.b ? 1.0F : 0.0F);
+         item.applyTarget(state.get() ? 1.0F : 0.0F);
       }
    }
 }

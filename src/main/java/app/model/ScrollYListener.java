@@ -17,6 +17,6 @@ public final class ScrollYListener implements ViewTreeObserver.OnDrawListener {
 
    @Override
    public final void onDraw() {
-      this.binding.n0(this.view.getY());
+      this.binding.set(this.view.getY());
    }
 }

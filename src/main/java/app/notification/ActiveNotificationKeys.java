@@ -3,11 +3,10 @@ package app.notification;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
-import collections.Iterables;
-import collections.ListOps;
-import functions.UnaryFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import app.parcel.StringListParcel;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.NullChecks;
 
 import java.util.ArrayList;
@@ -18,16 +17,16 @@ import java.util.List;
  * Returns the identifiers of snoozed notifications that are absent from the cached active set,
  * without duplicates, as a StringListParcel.
  */
-public final class ActiveNotificationKeys extends FunctionBase implements UnaryFunction {
+public final class ActiveNotificationKeys extends Lambda implements Function1 {
     public static final ActiveNotificationKeys INSTANCE;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList keys;
         Context context = (Context) obj;
         NullChecks.checkParameter("$this$run", context);
-        Iterable collection = NotificationCache.instance.getNotifications().values();
-        keys = new ArrayList<>(Iterables.collectionSizeOrDefault(collection, 10));
+        Iterable collection = NotificationCache.getActiveCache().snapshot().values();
+        keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             StatusBarNotification key = (StatusBarNotification) it.next();
@@ -35,7 +34,7 @@ public final class ActiveNotificationKeys extends FunctionBase implements UnaryF
             // format built for snoozed entries, or minus removes nothing.
             keys.add(key.getKey() + key.getPostTime());
         }
-        List activeKeys = ListOps.toList(keys);
+        List activeKeys = CollectionsKt.toList(keys);
         StatusBarNotification[] snoozedNotifications = NotificationCache.getSnoozedNotifications();
         ArrayList arrayList = new ArrayList(snoozedNotifications.length);
         int length = snoozedNotifications.length;
@@ -43,7 +42,7 @@ public final class ActiveNotificationKeys extends FunctionBase implements UnaryF
             arrayList.add(snoozedNotifications[i].getKey() + snoozedNotifications[i].getPostTime());
         }
         // Snoozed minus active: only snoozed entries survive, and distinct drops repeats.
-        return new StringListParcel(ListOps.distinct(ListOps.minus(arrayList, activeKeys)));
+        return new StringListParcel(CollectionsKt.distinct(CollectionsKt.minus(arrayList, activeKeys)));
     }
 
 	static {

@@ -11,7 +11,6 @@ import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
-import y2.d0_2;
 
 /**
  * Each method wraps one newer platform API, and callers must guard by SDK level; buildRecord calls
@@ -43,7 +42,7 @@ public final class CompatApi {
         a.setSemanticAction(type);
     }
 
-    public static void addUnhandledKeyEventListenerCompat(View v, d0_2 listener) {
+    public static void addUnhandledKeyEventListenerCompat(View v, View.OnUnhandledKeyEventListener listener) {
         v.addOnUnhandledKeyEventListener(listener);
     }
 

@@ -7,14 +7,14 @@ import android.graphics.BitmapFactory;
 import android.support.v4.media.c_2;
 
 import app.view.App;
-import cache.MemoryCache;
+import androidx.collection.LruCache;
 import helpers.DrawableHelper;
 import app.notification5.NotificationRecord;
 import app.prefs.MmkvPreferenceManager;
 import app.prefs.MmkvSharedPreferences;
 import app.util.NullChecks;
 import strings.StringDecoder;
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import com.mirotra.base.util.IntArrayUtils;
 
@@ -35,7 +35,7 @@ public final class IconCache {
     public static final MmkvSharedPreferences cacheStore = MmkvPreferenceManager.instance.getPreferences("383838");
     public static final long cutoffTime = IdStore.getStorage().getLong(StringDecoder.decode(-12714964424030L), 0L);
     // Keys have the form "<package>::<md5 of the png>"
-    public static final MemoryCache bitmapCache = new MemoryCache(6) {
+    public static final LruCache bitmapCache = new LruCache(6) {
         @Override
         public final Object create(Object o) {
             String key = (String) o;
@@ -43,9 +43,9 @@ public final class IconCache {
             try {
                 // The limit of 2 splits only at the first "::". Any failure, such as a key without
                 // "::" or a missing or undecodable file, yields null.
-                List list = StringOps.split(key, new String[]{"::"}, 2, 2);
+                List list = StringsKt.split(key, new String[]{"::"}, false, 2);
                 String path = (String) list.get(0), file = (String) list.get(1);
-                return BitmapFactory.decodeFile(App.context.getCacheDir().getAbsolutePath() + "/img/" + path + '/' + file + ".png");
+                return BitmapFactory.decodeFile(App.instance.getCacheDir().getAbsolutePath() + "/img/" + path + '/' + file + ".png");
             } catch (Throwable unused) {
             }
             return null;

@@ -6,8 +6,7 @@ import app.codec.AppUtils;
 import app.prefs.MmkvPreferenceManager;
 import app.prefs.MmkvSharedPreferences;
 import app.startup.MainApplication;
-import app.supply.PrefsSupplier;
-import app.util.NullableUtils;
+import java.util.Objects;
 import app.view.App;
 
 import com.tencent.mmkv.MMKV;
@@ -27,7 +26,7 @@ public final class IdStore {
     public static int[] loadIds() {
         // A missing value falls back to a default; empty pieces from the split are dropped, and a
         // non-numeric piece makes parseInt throw.
-        String ids = (String) NullableUtils.requireNonNullElse(getStorage().getString(AppUtils.revealString(-12800863769950L), AppUtils.revealString(-12843813442910L)), AppUtils.revealString(-12848108410206L));
+        String ids = (String) Objects.requireNonNullElse(getStorage().getString(AppUtils.revealString(-12800863769950L), AppUtils.revealString(-12843813442910L)), AppUtils.revealString(-12848108410206L));
         return Stream.of(ids.split(AppUtils.revealString(-12852403377502L))).filter(k -> !TextUtils.isEmpty(k)).mapToInt(Integer::parseInt).toArray();
     }
 
@@ -51,14 +50,13 @@ public final class IdStore {
 
     public static MmkvSharedPreferences getStorage() {
         MmkvPreferenceManager manager = MmkvPreferenceManager.INSTANCE;
-        int initState = MainApplication.initState;
         MainApplication application = (MainApplication) App.instance;
         String name = AppUtils.revealString(-12238223054174L);
         // MMKV must be initialized before any instance is opened, so the first call here does it.
-        if (manager.root == null) {
-            manager.root = MMKV.d(application);
-            MmkvPreferenceManager.initStorage((MainApplication) App.instance, "9c724e5bd1e340aa6e2715698ccbdb90", null);
+        if (manager.mmkv == null) {
+            manager.mmkv = MMKV.initialize(application);
+            MmkvPreferenceManager.openMmkv((MainApplication) App.instance, "9c724e5bd1e340aa6e2715698ccbdb90", null);
         }
-        return (MmkvSharedPreferences) ke.r_2.a(manager.instances, name, new PrefsSupplier(2, manager));
+        return manager.getPreferences(name);
     }
 }

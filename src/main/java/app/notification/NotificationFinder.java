@@ -29,7 +29,7 @@ public final class NotificationFinder extends kotlin.jvm.internal.Lambda impleme
             if (listener != null && (sbnArray = listener.getActiveNotifications(new String[]{this.key})) != null
                     && sbnArray.length != 0) {
                 StatusBarNotification activeSbn = sbnArray[0];
-                NotificationCache.recentCache.c(activeSbn.getKey(), activeSbn);
+                NotificationCache.recentCache.put(activeSbn.getKey(), activeSbn);
                 // The found notification is also handed to a NotificationTask, which runs with
                 // errors handled instead of thrown.
                 DelayedActions.runOnWithErrorHandler(new NotificationTask(listener, sbnArray[0]), io.reactivex.schedulers.Schedulers.io(), null);

@@ -89,10 +89,10 @@ public enum NotificationRuleStore {
                 return false;
             }
             // New record first, then history, capped at 50: with 50 stored, the oldest drops off.
-            List<NotificationRecord> merged = (List<NotificationRecord>) Stream.of(ke.o_2.b(record), history).flatMap(new FunctionDispatcher2(22)).limit(50L).map(new MappingFunction(21)).collect(Collectors.toList());
+            List<NotificationRecord> merged = (List<NotificationRecord>) Stream.of(java.util.List.of(record), history).flatMap(new FunctionDispatcher2(22)).limit(50L).map(new MappingFunction(21)).collect(Collectors.toList());
             // The count key must match the key + "count" form used by getCount and loadList.
             countStorage.setInt(merged.size(), android.support.v4.media.c_2.g(new StringBuilder(), record.key, "count"));
-            ruleStorage.setParcelable(record.key, new StringListParcel(merged));
+            ruleStorage.setParcelable(record.key, new StringListParcel((List) merged));
             // Tells RuleCache to drop its entry for this key.
             MainApplication.getInstance().sendBroadcast(new Intent("0x602ab3d0f").putExtra("key", record.key));
             return true;
@@ -108,8 +108,7 @@ public enum NotificationRuleStore {
         public RuleCache() {
             pending = new HashMap<>();
             // Drops the cached entry once a key's history changes.
-            int initState = MainApplication.initState;
-            ContextCompat.registerReceiver((MainApplication) App.instance, new BroadcastReceiver() {
+            ((MainApplication) App.instance).registerReceiver(new BroadcastReceiver() {
                 @Override
                 public final void onReceive(Context context, Intent intent) {
                     if (intent == null) {
@@ -121,7 +120,7 @@ public enum NotificationRuleStore {
                     }
                     pending.remove(key);
                 }
-            }, new IntentFilter("0x602ab3d0f"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            }, new IntentFilter("0x602ab3d0f"), Context.RECEIVER_NOT_EXPORTED);
         }
 
         // Stores the record count when it is missing.

@@ -3,7 +3,6 @@ package app.notification;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
-import helpers.DrawableHelper;
 import app.locale.NotificationUtils;
 
 import java.util.Comparator;
@@ -26,6 +25,6 @@ public final class NotificationTimeComparator<T> implements Comparator {
 		Long first = -((StatusBarNotification) o).getPostTime() + firstShift;
 		int secondShift = NotificationUtils.isPlaying(context, (StatusBarNotification) o2) ? -86400000 : 0;
 		Long second = -((StatusBarNotification) o2).getPostTime() + secondShift;
-	return DrawableHelper.compareValues(first, second);
+	return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.callback.CallbackConsumer;
 import app.callback.ExtractorFunction;
 import app.codec.AppUtils;
-import core.ProcessTask;
+import app.notifications.ProcessFunctions;
 import app.events.EventTracker;
 import app.binding.ThrowableConsumer;
 import app.notify.hint.ActionIntSelector;
@@ -50,9 +50,9 @@ public enum RecentRuleStore {
             this.recentRules.clear();
         } else {
             ((com.uber.autodispose.SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context)
-                    .b(new ProcessTask(1))
-                    .d(EventTracker.defaultSingle()))
-                    .a(new CallbackConsumer(9), new ThrowableConsumer(14));
+                    .call(new ProcessFunctions(1))
+                    .as(EventTracker.defaultSingle()))
+                    .subscribe(new CallbackConsumer(9), new ThrowableConsumer(14));
         }
     }
 

@@ -36,9 +36,9 @@ public enum RecordStore {
 
     public static final class IdRecord {
         @Deprecated
-        @k4.b_2(name = "nid", serialize = false)
+        @com.alibaba.fastjson.annotation.JSONField(name = "nid", serialize = false)
         public String[] ids = new String[0];
-        @k4.b_2(name = "count")
+        @com.alibaba.fastjson.annotation.JSONField(name = "count")
         public int count = 0;
 
         public IdRecord() {

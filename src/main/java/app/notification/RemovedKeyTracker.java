@@ -16,7 +16,6 @@ import app.view.App;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import ke.d0_2;
 
 /**
  * Ordered set of dismissed keys, loaded once at creation and kept in step with storage by a local
@@ -30,10 +29,9 @@ public enum RemovedKeyTracker {
 
     RemovedKeyTracker() {
         // The stored set is copied in when the enum constant is created.
-        dismissedKeys.addAll(storage.getStringSet("fe5RV", (Set<String>) (Set) d0_2.i_2.a));
-        int initState = MainApplication.initState;
+        dismissedKeys.addAll(storage.getStringSet("fe5RV", (Set<String>) (Set) java.util.Collections.emptySet()));
         // RECEIVER_NOT_EXPORTED means only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver((MainApplication) App.instance, new BroadcastReceiver() {
+        ((MainApplication) App.instance).registerReceiver(new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
                 String key = intent.getStringExtra("fe22Q");
@@ -45,6 +43,6 @@ public enum RemovedKeyTracker {
                 // The whole set is written back after each removal so storage matches memory.
                 storage.setStringSet("fe5RV", dismissedKeys);
             }
-        }, new IntentFilter("fe22Q"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter("fe22Q"), Context.RECEIVER_NOT_EXPORTED);
     }
 }

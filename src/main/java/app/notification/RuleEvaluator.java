@@ -10,7 +10,7 @@ import app.notify.NotificationListener;
 import app.pkg.PackageUser;
 import app.notification5.Rule;
 import app.notification5.RuleWithActions;
-import screen.ScreenState;
+import app.screen.ScreenUtils;
 
 import java.util.Arrays;
 import java.util.function.Function;
@@ -53,10 +53,10 @@ public final class RuleEvaluator implements Function {
                 int type = rule.screenCondition.type;
                 if (type != 1) {
                     if (type == 2) {
-                        screenMatches = !ScreenState.isScreenOn(context);
+                        screenMatches = !ScreenUtils.isScreenOn(context);
                     }
                 } else {
-                    screenMatches = ScreenState.isScreenOn(context);
+                    screenMatches = ScreenUtils.isScreenOn(context);
                 }
                 if (screenMatches && rule.chargeCondition.matchesCharging(context, false)) {
                     // Read once, so every action of this rule is checked against the same instant.

@@ -31,26 +31,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 SubjectRegistry registry = SubjectRegistry.getDefault();
-                registry.subject.e(new HomeScreen.ReloadTick());
+                registry.subject.onNext(new HomeScreen.ReloadTick());
                 return;
             }
             case 3: {
                 BaseActivity activity = BaseActivity.from(v.getContext());
-                androidx.appcompat.app.g_2.a_2 builder = new BlurDialogBuilder(activity);
-                builder.g(R.string.tooltips_ongoing_dismiss);
-                builder.c(R.string.description_include_ongoing);
-                builder.f(android.R.string.ok, null);
-                builder.h();
+                androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(activity);
+                builder.setTitle(R.string.tooltips_ongoing_dismiss);
+                builder.setMessage(R.string.description_include_ongoing);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
                 return;
             }
             // Same dialog as case 3, so unknown codes behave like 3.
             default: {
                 BaseActivity activity = BaseActivity.from(v.getContext());
-                androidx.appcompat.app.g_2.a_2 builder = new BlurDialogBuilder(activity);
-                builder.g(R.string.tooltips_ongoing_dismiss);
-                builder.c(R.string.description_include_ongoing);
-                builder.f(android.R.string.ok, null);
-                builder.h();
+                androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(activity);
+                builder.setTitle(R.string.tooltips_ongoing_dismiss);
+                builder.setMessage(R.string.description_include_ongoing);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
             }
         }
     }

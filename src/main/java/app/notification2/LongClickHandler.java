@@ -8,7 +8,7 @@ import com.mirotra.nq.R;
 
 import app.chartdata.ScrollBarFragment;
 import app.codec.AppUtils;
-import app.drawable.DrawableBitmaps;
+import app.drawable.DrawableUtils;
 
 /**
  * Kind decides the target's type: 0 a MediaNotificationItem, 1 a Bitmap, anything else a
@@ -31,7 +31,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // Shares the item's icon, anchored on the sibling img view rather than the pressed
                 // view.
                 final View view = ((ViewGroup) v.getParent()).findViewById(R.id.img);
-                AppUtils.shareBitmapWithView(DrawableBitmaps.toBitmap(item.icon), view);
+                AppUtils.shareBitmapWithView(DrawableUtils.toBitmap(item.icon), view);
                 return true;
             }
             case 1:

@@ -30,7 +30,7 @@ public final class MediaCallback extends MediaController.Callback {
             owner.playbackState = state.getState();
             owner.positionText = CommonUtils.formatDuration(owner.positionMs = state.getPosition());
             owner.progress.n0((float) owner.positionMs / owner.durationMs);
-            owner.l0(65);
+            owner.notifyPropertyChanged(65);
         }
     }
 }

@@ -94,22 +94,22 @@ public final class MediaNotificationItem extends BindableBase {
             ColorScheme2 origin = ThemeCache.tintDrawable(service.context(), icon);
             this.colors = new ColorScheme2(
                     origin.background,
-                    n2.a_2.a(
+                    androidx.core.content.ContextCompat.getColor(
                             service.context(),
                             origin.isDark ?
                                     R.color.white :
                                     R.color.black),
-                    n2.a_2.a(
+                    androidx.core.content.ContextCompat.getColor(
                             service.context(),
                             origin.isDark ?
                                     R.color.white_primary_text :
                                     R.color.black_primary_text),
-                    n2.a_2.a(
+                    androidx.core.content.ContextCompat.getColor(
                             service.context(),
                             origin.isDark ?
                                     R.color.white_secondary_text :
                                     R.color.black_secondary_text));
-            this.tintColor = n2.a_2.a(
+            this.tintColor = androidx.core.content.ContextCompat.getColor(
                     service.context(),
                     origin.isDark ?
                             R.color.white :
@@ -139,7 +139,7 @@ public final class MediaNotificationItem extends BindableBase {
             // Without metadata or a playback state, no callbacks are registered and hasProgress
             // stays false. k0() still runs before returning, as it does at the end.
             if (metadata == null || playState == null) {
-                k0();
+                notifyChange();
                 return;
             }
             // Must run first so durationMs is set before progress is computed below.
@@ -149,7 +149,7 @@ public final class MediaNotificationItem extends BindableBase {
             positionText = CommonUtils.formatDuration(positionMs = playState.getPosition());
             // Progress is position over duration, e.g. 30000 / 120000 = 0.25.
             progress.n0((float) positionMs / durationMs);
-            l0(65);
+            notifyPropertyChanged(65);
 
             MediaCallback callback = new MediaCallback(this, service);
             // Registered after the initial progress value is set, so that value never reaches
@@ -168,9 +168,9 @@ public final class MediaNotificationItem extends BindableBase {
             // Progress is shown only for a known positive duration with the position before the
             // end.
             hasProgress = durationMs > 0 && durationMs > positionMs;
-            l0(311);
+            notifyPropertyChanged(311);
         }
-        k0();
+        notifyChange();
     }
 
     /**
@@ -191,7 +191,7 @@ public final class MediaNotificationItem extends BindableBase {
         durationText = CommonUtils.formatDuration(durationMs);
         // Recomputed with the current position because the duration may have changed.
         progress.n0((float) positionMs / durationMs);
-        l0(97);
+        notifyPropertyChanged(97);
 
         if (fetchIcon) {
             // The icon lookup runs asynchronously, so the icon may update after construction.

@@ -45,7 +45,7 @@ public final class NotificationEntries extends BindableBase {
             String time = DateUtils.formatDateTime(context, sbn.getPostTime(), flags);
             items = ke.o_2.b(new NotificationRow(null, NotificationUtils.getTitle(sbn), NotificationUtils.getText(sbn), time));
         }
-        k0();
+        notifyChange();
     }
 
     /**

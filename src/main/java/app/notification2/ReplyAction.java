@@ -4,14 +4,14 @@ import android.app.Notification;
 import android.app.RemoteInput;
 import android.graphics.drawable.Icon;
 
-import androidx.databinding.n;
+import androidx.databinding.ObservableField;
 
 import app.binding.DrawableCompatWrapper;
 import app.lifecycle.BindableBase;
 
 public final class ReplyAction extends BindableBase {
     public CharSequence title;
-    public final n<String> replyText = new n<>();
+    public final ObservableField<String> replyText = new ObservableField<>();
     public Icon icon;
     public ActionClickListener clickListener;
     public CharSequence label;
@@ -25,6 +25,6 @@ public final class ReplyAction extends BindableBase {
         title = action.title;
         icon = DrawableCompatWrapper.actionIcon(action);
         clickListener = new ActionClickListener(0);
-        k0();
+        notifyChange();
     }
 }

@@ -1,8 +1,8 @@
 package app.notification2;
 
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
 
-public final class SeekCallback extends Lambda.a_2 {
+public final class SeekCallback extends Observable.OnPropertyChangedCallback {
     public final MediaNotificationItem owner;
 
     public SeekCallback(MediaNotificationItem owner) {
@@ -11,9 +11,9 @@ public final class SeekCallback extends Lambda.a_2 {
     }
 
     @Override
-    public final void c(int propertyId, @SuppressWarnings("rawtypes") k_2 sender) {
+    public final void onPropertyChanged(@SuppressWarnings("rawtypes") Observable sender, int propertyId) {
         final MediaNotificationItem parent = owner;
-        final long newExact = (long) (parent.progress.b * parent.durationMs);
+        final long newExact = (long) (parent.progress.get() * parent.durationMs);
         final long oldExact = parent.positionMs;
         // Differences under 1200 ms are ignored, so playback updates writing progress don't cause
         // a seek. Example: 0.255 × 120000 = 30600 against 30000 is ignored.

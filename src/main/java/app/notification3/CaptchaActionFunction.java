@@ -5,8 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import app.captcha.CaptchaHelper;
-import app.messaging.Models;
+import androidx.core.app.NotificationCompat;
 import app.notify.NotificationListener;
 import app.util.NullChecks;
 
@@ -51,7 +50,6 @@ public final class CaptchaActionFunction implements Function {
         // matching ignores extras and would otherwise reuse one intent. For example, 100 gives
         // 2131297027, and 1000 gives 2131297927, still below the int maximum.
         int requestCode = RandomUtil.randomInRange(100, 1000) + 2131296927;
-        int helperDefault = CaptchaHelper.DEFAULT;
         NullChecks.checkNotNullParameter("context", context);
         Intent intent = new Intent(context, E.Y.class)
                 .setAction("0x20202")
@@ -62,7 +60,7 @@ public final class CaptchaActionFunction implements Function {
         // An existing PendingIntent with the same request code and an equal intent is reused
         // rather than duplicated.
         PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
-        return new Models.Action.Builder(null, title, activity).build();
+        return new NotificationCompat.Action.Builder((androidx.core.graphics.drawable.IconCompat) null, title, activity).build();
     }
 
     @Override // j$.util.function.Function

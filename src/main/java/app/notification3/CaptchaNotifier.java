@@ -264,7 +264,7 @@ public final class CaptchaNotifier implements NotificationFilter {
               AppUtils.lookupString(-865149654366L))
           .subscribeOn(Mapper.ioScheduler())
           .observeOn(notificationListener.getSchedulerObservable()))
-          .a(
+          .subscribe(
               new ActionDispatcher(4, this),
               new ThrowableConsumer(9));
     }

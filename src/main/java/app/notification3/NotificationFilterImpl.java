@@ -8,15 +8,14 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import app.binding.DispatchConsumer;
 import app.binding.ThrowableConsumer;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.events.EventTracker;
 import app.events.SubjectRegistry;
 import app.flow.ActionDispatcher;
 import app.flow.ErrorConsumer;
 import app.lifecycle.FilterPredicate;
-import app.listeners.PackageUserPredicate;
+import filter.PackageMatchPredicate;
 import app.notification5.FilterConfig;
 import app.notification5.RuleMatch;
 import app.notification5.NotificationRecord;
@@ -31,18 +30,14 @@ import com.mirotra.base.util.ConfigDispatcher;
 
 import java.util.stream.Stream;
 
-import rx.adapters.CoreUtils;
-import rx.operators.Emitter;
-import rx.proxy.Single;
-import rx.subjects.EventSubject;
 
 /**
  * Decides which notifications to hide and queues each hidden one into pending, keyed by package
  * and user.
  */
 public final class NotificationFilterImpl implements NotificationFilter {
-    public final EventSubject<PendingNotification> pending = new EventSubject<>();
-    public final EventSubject<Integer> ticks = new EventSubject<>();
+    public final io.reactivex.subjects.PublishSubject<PendingNotification> pending = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<Integer> ticks = io.reactivex.subjects.PublishSubject.create();
     public FilterConfig settings;
     public boolean enabled;
     public KeyguardManager keyguardManager;
@@ -53,9 +48,9 @@ public final class NotificationFilterImpl implements NotificationFilter {
     public NotificationFilterImpl() {
         enabled = true;
         settings = SettingsReader.getRecordConfig();
-        ((Single) SubjectRegistry.getDefault().observe(Sentinel.class)
-                .compose(EventTracker.defaultSingle()))
-                .subscribe(new DispatchConsumer(3, this), new ThrowableConsumer(7));
+        ((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.getDefault().observe(Sentinel.class)
+                .as(EventTracker.defaultSingle()))
+                .subscribe(new app.binding.ActionDispatcher(3, this), new ThrowableConsumer(7));
     }
 
     @Override
@@ -89,7 +84,7 @@ public final class NotificationFilterImpl implements NotificationFilter {
         // The KeyguardManager is looked up once and cached. If it stays null, both lock checks
         // pass.
         if (keyguardManager == null)
-            keyguardManager = ColorResolver.getSystemService(service, KeyguardManager.class);
+            keyguardManager = ContextCompat.getSystemService(service, KeyguardManager.class);
 
         // screenState 0 skips hiding while locked, and 2 skips it while unlocked. Any other value
         // ignores the lock state.
@@ -103,7 +98,7 @@ public final class NotificationFilterImpl implements NotificationFilter {
         // appMode 2 hides apps that match none of the list, 1 hides only listed apps, and 0 hides
         // all. Any other mode hides nothing.
         return settings.appMode == 2
-                ? Stream.of(settings.apps).noneMatch(new PackageUserPredicate(packageUser, 1))
+                ? Stream.of(settings.apps).noneMatch(new PackageMatchPredicate(packageUser, 1))
                 : settings.appMode == 1
                 ? Stream.of(settings.apps).anyMatch(new FilterPredicate(3, packageUser))
                 : settings.appMode == 0;
@@ -116,9 +111,9 @@ public final class NotificationFilterImpl implements NotificationFilter {
         synchronized (this) {
             if (enabled) {
                 enabled = false;
-                ticks.emit(0);
-                ((Single) pending.map(new ConfigDispatcher(2))
-                        .compose(CoreUtils.fromEmitter(new Emitter<>(ticks))))
+                ticks.onNext(0);
+                ((com.uber.autodispose.ObservableSubscribeProxy) pending.map(new ConfigDispatcher(2))
+                        .as(a0.s2_2.M(ticks.firstElement())))
                         .subscribe(
                                 new ActionDispatcher(3, this, service),
                                 new ErrorConsumer(9));
@@ -128,7 +123,7 @@ public final class NotificationFilterImpl implements NotificationFilter {
         // This is emitted after the subscription setup, so the first skipped notification is
         // emitted only once the subscriber exists.
         PendingNotification pendingNotification = new PendingNotification(new PackageUser(notification.getPackageName(), notification.getUser()), notification);
-        pending.emit(pendingNotification);
+        pending.onNext(pendingNotification);
     }
 
     @Override

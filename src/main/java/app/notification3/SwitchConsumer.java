@@ -6,19 +6,13 @@ import app.rule.RuleListPage;
 import app.rule.TransitionPage;
 import app.ui.ActionConsumer;
 
-import rx.adapters.CoreUtils;
-import rx.functions.ResultConsumer;
-import rx.observable.RxUtils;
-import rx.operators.Emitter;
-import rx.operators.TakeTransformer;
-import rx.proxy.Single;
-import rx.subjects.EventSubject;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two unrelated callbacks share this class, selected by kind. 0 is the filter's notification
  * stream; any other kind refreshes a rule list page.
  */
-public final class SwitchConsumer implements ResultConsumer {
+public final class SwitchConsumer implements Consumer {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object receiver;
     public final /* synthetic */ Object argument;
@@ -35,13 +29,13 @@ public final class SwitchConsumer implements ResultConsumer {
             case 0:
                 NotificationFilterImpl filter = (NotificationFilterImpl) this.receiver;
                 NotificationListener service = (NotificationListener) this.argument;
-                RxUtils source = (RxUtils) obj;
+                io.reactivex.Observable source = (io.reactivex.Observable) obj;
                 long count = filter.settings.notificationCount;
                 // A positive notificationCount wraps the source in TakeTransformer with that
                 // count. Zero or negative leaves the source as it is.
-                RxUtils limited = count > 0L ? new TakeTransformer<>(source, count) : source;
-                EventSubject<Integer> ticks = filter.ticks;
-                ((Single) limited.compose(CoreUtils.fromEmitter(new Emitter<>(ticks)))).subscribe(new ActionConsumer(5, service), new ErrorConsumer(10));
+                io.reactivex.Observable limited = count > 0L ? source.take(count) : source;
+                io.reactivex.subjects.PublishSubject<Integer> ticks = filter.ticks;
+                ((com.uber.autodispose.ObservableSubscribeProxy) limited.as(a0.s2_2.M(ticks.firstElement()))).subscribe(new ActionConsumer(5, service), new ErrorConsumer(10));
                 return;
             default:
                 RuleListPage ruleListPage = (RuleListPage) this.receiver;
@@ -51,9 +45,9 @@ public final class SwitchConsumer implements ResultConsumer {
                 if (!transitionPage.animateLeave) {
                     ruleListPage.adapter.items = null;
                     ruleListPage.loaded = false;
-                    ruleListPage.updateState(318);
+                    ruleListPage.notifyPropertyChanged(318);
                 }
-                ruleListPage.adapter.refresh();
+                ruleListPage.adapter.loadItems();
                 return;
         }
     }

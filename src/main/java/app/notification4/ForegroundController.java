@@ -14,9 +14,8 @@ import consumers.ErrorConsumer2;
 
 import app.events.EventTracker;
 
-import mapping.Mapper;
 
-import notices.Notifications;
+import androidx.core.app.NotificationCompat;
 
 import app.notification.SettingsReader;
 
@@ -24,11 +23,10 @@ import app.notifications.ProcessRunner;
 
 import app.notify.NotificationListener;
 
-import rx.Maybe;
 
 import text.StringTable;
 
-import view.BaseActivity;
+import app.view.BaseActivity;
 
 /**
  * Owns the listener service's foreground notice. foregroundStarted keeps start and stop paired so
@@ -47,7 +45,7 @@ public final class ForegroundController {
     // and do not undo the write.
     SettingsReader.getPrefs().putBoolean(StringTable.lookup(-11744301815134L), flag);
     // Forward the new state to the listener running in the other process.
-    ((Maybe)CrossProcess.on("content://com.mirotra.np.S").with(baseActivity).map(new ToggleForegroundAction(flag)).transform(Mapper.SINGLE).subscribeOn(EventTracker.defaultSingle()))
+    ((com.uber.autodispose.SingleSubscribeProxy)CrossProcess.on("content://com.mirotra.np.S").with(baseActivity).call(new ToggleForegroundAction(flag)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).as(EventTracker.defaultSingle()))
         .subscribe(new ErrorConsumer2(13), new CallbackConsumer(7));
   }
 
@@ -69,9 +67,9 @@ public final class ForegroundController {
     int state = ProcessRunner.state;
     ProcessRunner.run(notificationlistener, StringTable.lookup(-5516599235934L), ProcessRunner.Mode.DEFAULT, new ChannelTask(notificationlistener, 2));
     String channelId = StringTable.lookup(-5572433810782L);
-    Notifications.Builder builder = new Notifications.Builder(notificationlistener, channelId);
-    builder.setTitle(service.getString(R.string.app_name));
-    builder.autoCancel = true;
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationlistener, channelId);
+    builder.setContentTitle(service.getString(R.string.app_name));
+    builder.setAutoCancel(true);
     Notification notification = builder.build();
     // Uses the fixed id 4097. The flag below blocks a second start.
     service.startForeground(4097, notification);

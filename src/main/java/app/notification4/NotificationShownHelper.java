@@ -34,8 +34,8 @@ public final class NotificationShownHelper {
                 CoreUtils.reportThrowable(th);
             }
         } else {
-            com.uber.autodispose.SingleSubscribeProxy request = (com.uber.autodispose.SingleSubscribeProxy) CrossProcess.Factory.from("content://np.s.example").with(baseActivity).run(new SetShownAction(strArr)).to(EventTracker.defaultSingle());
-            RxUtils.subscribeAndIgnore(request, IgnoreResult.INSTANCE);
+            com.uber.autodispose.SingleSubscribeProxy request = (com.uber.autodispose.SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(baseActivity).call(new SetShownAction(strArr)).as(EventTracker.defaultSingle());
+            RxUtils.subscribe(request, IgnoreResult.INSTANCE);
         }
     }
 }

@@ -9,14 +9,13 @@ import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import cache.KeyValueCache;
 
 import com.mirotra.base.util.PendingIntentFlags;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -27,9 +26,9 @@ import app.launcher.actions.MainActivity;
 
 import app.notification5.NotificationRecord;
 
-import notices.Notifications;
+import androidx.core.app.NotificationCompat;
 
-import notification.NotificationCache;
+import app.notification.NotificationCache;
 import app.notification.RecentRuleStore;
 
 import app.notifications.ProcessRunner;
@@ -38,7 +37,6 @@ import notify.BaseNotifyService;
 
 import app.pkg.PackageUser;
 
-import tasks.DismissedTask;
 
 import text.StringTable;
 
@@ -51,7 +49,7 @@ public final class NotificationUtils {
    * Throws IllegalStateException when no NotificationManager is available.
    */
   public static void cancelSummary(Context context) {
-    NotificationManager notificationmanager = ColorResolver.getSystemService(context, NotificationManager.class);
+    NotificationManager notificationmanager = ContextCompat.getSystemService(context, NotificationManager.class);
     if(notificationmanager == null) {
       throw new IllegalStateException("NotificationManager is null!");
     }
@@ -89,7 +87,6 @@ public final class NotificationUtils {
       charsequence = context.getText(R.string.nv_hint_empty);
     }
     remoteViews.setTextViewText(i3, charsequence);
-    KeyValueCache<String, StatusBarNotification> notificationcache = NotificationCache.activeCache;
     StatusBarNotification sbn = NotificationCache.findNotification(notificationRecord.key);
     boolean flag = sbn != null;
     // The action button is only shown while the notification is still posted.
@@ -108,7 +105,6 @@ public final class NotificationUtils {
     // Tapping the row is wired only when the notification is still posted and has a contentIntent.
     if(pendingIntent != null) {
       PackageUser packageuser = notificationRecord.getEffectiveAppUID();
-      int state = ActionHandlerActivity.state;
       Intent intent = ActionHandlerActivity.ActionHelper.createPriorityNotifyIntent(context, pendingIntent, packageuser, false);
       PendingIntent pendingintent = PendingIntent.getService(context, pendingIntent.hashCode(), intent, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
       remoteViews.setOnClickPendingIntent(i, pendingintent);
@@ -129,25 +125,25 @@ public final class NotificationUtils {
     }
     else {
       Intent intent = MainActivity.createIntent(context1, true);
-      PendingIntent pendingintent = PendingIntent.getActivity(context1, R.id_2.p_open_dismiss_notify, intent, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
+      PendingIntent pendingintent = PendingIntent.getActivity(context1, R.id.p_open_dismiss_notify, intent, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
       int requestCode = BaseNotifyService.requestCode;
       Intent intent1 = new Intent(context1, E.F.class).setAction("0x930333B3");
-      PendingIntent pendingintent1 = PendingIntent.getService(context1, R.id_2.p_clear_dismissed_count, intent1, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
+      PendingIntent pendingintent1 = PendingIntent.getService(context1, R.id.p_clear_dismissed_count, intent1, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
       int state = ProcessRunner.state;
-      ProcessRunner.run(context1, StringTable.lookup(-5877376488798L), ProcessRunner.Mode.DEFAULT, new DismissedTask(context1));
+      ProcessRunner.run(context1, StringTable.lookup(-5877376488798L), ProcessRunner.Mode.DEFAULT, manager -> ProcessRunner.createDefaultChannel(context1));
       String channelId = StringTable.lookup(-5950390932830L);
-      Notifications.Builder builder = new Notifications.Builder(context1, channelId);
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(context1, channelId);
       // The plural title counts every record, even though at most three rows are drawn.
       String title = context1.getResources().getQuantityString(R.plurals.notification_title_dismissed_notify, i1, Integer.valueOf(i1));
-      builder.setTitle(title);
-      builder.setText(context1.getString(R.string.notification_message_dismissed_notify));
-      builder.level = -2;
-      builder.notification.icon = R.drawable.ic_notifications_off_16;
-      builder.color = ColorResolver.resolveColor(context1, R.color.colorPrimary);
-      builder.contentIntent = pendingintent;
+      builder.setContentTitle(title);
+      builder.setContentText(context1.getString(R.string.notification_message_dismissed_notify));
+      builder.setPriority(-2);
+      builder.setSmallIcon(R.drawable.ic_notifications_off_16);
+      builder.setColor(ContextCompat.getColor(context1, R.color.colorPrimary));
+      builder.setContentIntent(pendingintent);
       // Dismissing the summary starts the service that clears the dismissed count.
-      builder.notification.deleteIntent = pendingintent1;
-      builder.setStyle(new Notifications.Style());
+      builder.setDeleteIntent(pendingintent1);
+      builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
       RemoteViews remoteviews = null;
       if(arraylist.size() != 0) {
         // The layout depends on the record count: one row, two rows, or three rows for three or
@@ -156,22 +152,22 @@ public final class NotificationUtils {
         String s = context.getPackageName();
         remoteviews = new RemoteViews(s, j2);
         if(arraylist.size() >= 3) {
-          fillRow(context, remoteviews, ((NotificationRecord)arraylist.get(2)), R.id_2.notification3, R.id_2.title3, R.id_2.message3, R.id_2.btn3);
+          fillRow(context, remoteviews, ((NotificationRecord)arraylist.get(2)), R.id.notification3, R.id.title3, R.id.message3, R.id.btn3);
         }
         if(arraylist.size() >= 2) {
-          fillRow(context, remoteviews, ((NotificationRecord)arraylist.get(1)), R.id_2.notification2, R.id_2.title2, R.id_2.message2, R.id_2.btn2);
+          fillRow(context, remoteviews, ((NotificationRecord)arraylist.get(1)), R.id.notification2, R.id.title2, R.id.message2, R.id.btn2);
         }
         if(arraylist.size() >= 1) {
-          fillRow(context, remoteviews, ((NotificationRecord)arraylist.get(0)), R.id_2.notification1, R.id_2.title1, R.id_2.message1, R.id_2.btn1);
+          fillRow(context, remoteviews, ((NotificationRecord)arraylist.get(0)), R.id.notification1, R.id.title1, R.id.message1, R.id.btn1);
         }
-        remoteviews.setOnClickPendingIntent(R.id_2.btn_more, pendingintent);
+        remoteviews.setOnClickPendingIntent(R.id.btn_more, pendingintent);
       }
-      builder.contentView = remoteviews;
-      builder.autoCancel = true;
+      builder.setCustomContentView(remoteviews);
+      builder.setAutoCancel(true);
       // 16 matches Notification.FLAG_AUTO_CANCEL, which agrees with autoCancel set above.
-      builder.setFlag(16, true);
+      builder.setAutoCancel(true);
       Notification notification = builder.build();
-      NotificationManager notificationmanager = ColorResolver.getSystemService(context1, NotificationManager.class);
+      NotificationManager notificationmanager = ContextCompat.getSystemService(context1, NotificationManager.class);
       if(notificationmanager == null) {
         throw new IllegalStateException("NotificationManager is null!");
       }

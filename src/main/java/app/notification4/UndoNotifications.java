@@ -49,10 +49,10 @@ public final class UndoNotifications {
         if (!shown.getAndSet(true)) {
             ((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.getDefault()
                     .observe(UndoEvent.class)
-                    .B(io.reactivex.schedulers.Schedulers.computation())
+                    .observeOn(io.reactivex.schedulers.Schedulers.computation())
                     .J(1L, TimeUnit.SECONDS)
                     .b(EventTracker.defaultSingle()))
-                    .a(
+                    .subscribe(
                             new ActionConsumer(context, 0),
                             new ThrowableConsumer(13));
         }
@@ -93,11 +93,11 @@ public final class UndoNotifications {
         builder.l(16, true);
         // Stored value plus 600. With the default of 5000 this gives 5600.
         builder.M = SettingsReader.getPrefs().getLong(AppUtils.text(-10696329794910L), 5000L) + 600L;
-        builder.j(text);
+        builder.setContentTitle(text);
         builder.G = view;
         builder.g = service;
-        Notification check = builder.c();
-        final NotificationManager nm = n2.a_2.d(ctx, NotificationManager.class);
+        Notification check = builder.build();
+        final NotificationManager nm = androidx.core.content.ContextCompat.getSystemService(ctx, NotificationManager.class);
         if (nm == null) {
             throw new IllegalStateException("NotificationManager is null!");
         }

@@ -16,7 +16,7 @@ import app.callback.ValueFunction;
 import app.notify2.MappingFunction;
 import app.notify2.ThemeCache;
 import app.pkg.PackageUser;
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import palette.ColorScheme2;
 
 public final class HourlyBarEntry {
@@ -32,7 +32,7 @@ public final class HourlyBarEntry {
         this.absHour2 = absHour2;
         this.count = 0;
         this.filteredCount = 0;
-        this.colors = new ColorScheme2(ColorResolver.getColor(context, R.color.typo_divider));
+        this.colors = new ColorScheme2(ContextCompat.getColor(context, R.color.typo_divider));
     }
 
     /**

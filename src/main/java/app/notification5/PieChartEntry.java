@@ -9,7 +9,7 @@ import java.util.List;
 import app.oblanex.AppLabelUtils;
 import app.notify2.NotificationPredicate;
 import app.notify2.ThemeCache;
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import palette.ColorScheme2;
 
 public final class PieChartEntry {
@@ -25,7 +25,7 @@ public final class PieChartEntry {
         this.filteredCount = filtered;
         this.count = total;
         this.description = context.getString(R.string.pie_entry_name_others, total, filtered);
-        this.colors = new ColorScheme2(ColorResolver.getColor(context, R.color.typo_divider));
+        this.colors = new ColorScheme2(ContextCompat.getColor(context, R.color.typo_divider));
     }
 
     /**

@@ -3,7 +3,6 @@ package app.notification5;
 import java.util.List;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import app.collection.ListUtils.EmptyLists;
 import app.pkg.PackageUser;
 
 public final class QuietHoursRule {
@@ -29,7 +28,7 @@ public final class QuietHoursRule {
         @JSONField(name = "type")
         public int type = TYPE_ALL;
         @JSONField(name = "apps")
-        public List<PackageUser> apps = (List<PackageUser>) (List) EmptyLists.EMPTY;
+        public List<PackageUser> apps = (List<PackageUser>) (List) kotlin.collections.CollectionsKt.emptyList();
     }
 
 }

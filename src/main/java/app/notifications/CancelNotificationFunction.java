@@ -4,7 +4,7 @@ import android.content.Context;
 import android.service.notification.NotificationListenerService;
 
 import app.notify.NotificationListener;
-import uid.AppUID;
+import app.pkg.PackageUser;
 
 /**
  * Needs a connected listener service in the executing process, or it throws.
@@ -37,7 +37,7 @@ public final class CancelNotificationFunction implements kotlin.jvm.functions.Fu
             throw new IllegalStateException("Service is not ready!");
         }
 
-        AppUID app = new AppUID(pkg, user);
+        PackageUser app = new PackageUser(pkg, user);
 
         // Cancels by key alone. Returns TRUE whenever the call returns normally.
         s.cancelNotification(key);

@@ -47,10 +47,10 @@ public final class FeedbackMailer {
         // When send returns false, a dialog explains that no mail app was available.
         if (!MailSender.send(activity, address, title, message)) {
             BlurDialogBuilder builder = new BlurDialogBuilder(activity);
-            builder.g(R.string.dialog_title_no_mail);
-            builder.c(R.string.dialog_message_no_mail);
-            builder.f(android.R.string.ok, null);
-            builder.h();
+            builder.setTitle(R.string.dialog_title_no_mail);
+            builder.setMessage(R.string.dialog_message_no_mail);
+            builder.setPositiveButton(android.R.string.ok, null);
+            builder.show();
         }
     }
 }

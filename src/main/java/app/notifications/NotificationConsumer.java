@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
-import rules.RuleActions;
+import app.notify.hint.NotificationActions;
 import app.notify.NotificationListener;
 
 /**
@@ -52,9 +52,9 @@ public final class NotificationConsumer implements io.reactivex.functions.Consum
                 statusBarNotification = notification;
                 nh  = (NotificationRecord) recordOrListener;
 
-                NotificationViews.bind(
+                ShareHelper.share(
                         view,
-                        NotificationViews.describe(statusBarNotification, nh)
+                        statusBarNotification, nh
                 );
                 break;
             // Reached for kind 1, the only other value the constructors set.
@@ -64,7 +64,7 @@ public final class NotificationConsumer implements io.reactivex.functions.Consum
                 listener = (NotificationListener) recordOrListener;
                 statusBarNotification = notification;
 
-                RuleActions.apply(
+                NotificationActions.dismiss(
                         statusBarNotification,
                         listener,
                         condition

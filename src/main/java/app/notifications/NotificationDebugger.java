@@ -114,10 +114,10 @@ public final class NotificationDebugger {
        binding.setText(jsonString);
 
         BlurDialogBuilder builder = new BlurDialogBuilder(context);
-        builder.g(R.string.btn_debug);
+        builder.setTitle(R.string.btn_debug);
         View view = binding.e;
         builder.a.s = view;
-        builder.f(android.R.string.ok, null);
-        builder.h();
+        builder.setPositiveButton(android.R.string.ok, null);
+        builder.show();
     }
 }

@@ -33,7 +33,7 @@ public final class NotificationSnoozer {
         // Snoozing needs API 26. Older SDKs get a failed result rather than an exception thrown at
         // the caller.
         if (BuildUtil.isSdkBelow(26)) {
-            return io.reactivex.Single.g(new IllegalStateException("Current SDK " + BuildUtil.sdkInt
+            return io.reactivex.Single.error(new IllegalStateException("Current SDK " + BuildUtil.sdkInt
                     + " does not support snooze notification!"));
         }
 
@@ -61,7 +61,7 @@ public final class NotificationSnoozer {
     public static io.reactivex.Single<Boolean> snoozeWithResult(Context context, String key) {
 
         if (BuildUtil.isSdkBelow(26)) {
-            return io.reactivex.Single.g(new IllegalStateException("Current SDK " + BuildUtil.sdkInt
+            return io.reactivex.Single.error(new IllegalStateException("Current SDK " + BuildUtil.sdkInt
                             + " does not support snooze notification!"));
         }
 

@@ -165,8 +165,8 @@ public final class NotificationTasks implements
                     // a holds the icon drawable and b its alpha.
                     androidx.core.util.Pair iconAlpha = AppIcons.load(context, groupNh.nh.getAppUID());
 
-                    object.icon = (Drawable) iconAlpha.a;
-                    object.iconAlpha = (Float) iconAlpha.b;
+                    object.icon = (Drawable) iconAlpha.first;
+                    object.iconAlpha = (Float) iconAlpha.second;
 
                 // Called only after every field is set, so the refresh sees the complete item.
                 object.refresh();

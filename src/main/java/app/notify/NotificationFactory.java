@@ -51,7 +51,7 @@ public final class NotificationFactory {
         PackageUser target = new PackageUser(notification.getPackageName(), notification.getUser());
         ColorScheme themeCache;
         if (demoMode) {
-            themeCache = (ColorScheme) themeColors.n();
+            themeCache = (ColorScheme) themeColors.get();
         } else {
             themeCache = ThemeCache.tintDrawable(context, ThemeCache.createScaledIcon(context, target).icon);
         }

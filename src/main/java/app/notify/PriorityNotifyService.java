@@ -63,7 +63,7 @@ public class PriorityNotifyService extends ServiceBase {
         // Demo mode wins over any passed notification and shows a fixed sample in the app's theme
         // colors.
         if (demoMode) {
-            ColorScheme themeColors = (ColorScheme) NotificationFactory.themeColors.n();
+            ColorScheme themeColors = (ColorScheme) NotificationFactory.themeColors.get();
             int colorSecondaryText = (s2_2.n0(this) ? themeColors.nightModeColor : themeColors.lightModeColor);
             Intent dismiss = new Intent(this, E.Y.class).setAction("0x20301");
             // In the demo both buttons and the tap use the dismiss intent, so any of them closes

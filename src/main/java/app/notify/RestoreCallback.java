@@ -51,7 +51,7 @@ public final class RestoreCallback extends Lambda implements Function1 {
             }
             if (this.restoreAll) {
                 // Expansion waits 300 ms on the default scheduler before running.
-                RxUtils.subscribe((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.h(300L, TimeUnit.MILLISECONDS).c(EventTracker.defaultSingle()), new ContextInitLambda(this.context));
+                RxUtils.subscribe((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.timer(300L, TimeUnit.MILLISECONDS).as(EventTracker.defaultSingle()), new ContextInitLambda(this.context));
             }
         } else {
             ToastUtils.showToast(this.context, R.string.toast_restore_notification_failure);

@@ -6,7 +6,7 @@ import app.startup.MainApplication;
 
 import app.view.App;
 
-import palette.ColorScheme;
+import palette.ColorScheme2;
 
 import com.mirotra.nq.R;
 
@@ -23,9 +23,9 @@ public final class ThemeColorsSupplier extends Lambda implements kotlin.jvm.func
     @Override
     public final Object invoke() {
         // Colors come from the application instance, not a caller context.
-        int primary = n2.a_2.a((MainApplication) App.instance, R.color.colorPrimary);
-        int accent = n2.a_2.a((MainApplication) App.instance, R.color.colorAccent);
-        int dark = n2.a_2.a((MainApplication) App.instance, R.color.colorPrimaryDark);
-        return new ColorScheme(primary, primary, accent, dark, 0, 0, 0, 0, 0, 0);
+        int primary = androidx.core.content.ContextCompat.getColor((MainApplication) App.instance, R.color.colorPrimary);
+        int accent = androidx.core.content.ContextCompat.getColor((MainApplication) App.instance, R.color.colorAccent);
+        int dark = androidx.core.content.ContextCompat.getColor((MainApplication) App.instance, R.color.colorPrimaryDark);
+        return new ColorScheme2(primary, primary, accent, dark, 0, 0, 0, 0, 0, 0);
     }
 }

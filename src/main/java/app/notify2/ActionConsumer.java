@@ -79,7 +79,7 @@ public final class ActionConsumer implements Consumer {
             default:
                 // Here obj is the listener and arg is the changed preference key.
                 MmkvSharedPreferences mmkvSharedPreferences = (MmkvSharedPreferences) this.target;
-                ((MmkvSharedPreferences.OnChangedListener) obj).onChanged(mmkvSharedPreferences, (String) this.arg);
+                ((MmkvSharedPreferences.ChangeListener) obj).onChanged(mmkvSharedPreferences, (String) this.arg);
                 return;
         }
     }

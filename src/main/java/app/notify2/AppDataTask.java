@@ -56,8 +56,8 @@ public final class AppDataTask implements CacheFunctionUtil.Supplier, SafeRunner
         // title holds the search key itself. subtitle and summary highlight that key inside the
         // app name and the package name.
         listItem.title = key;
-        listItem.icon = AppIcons.createScaledIcon(excludeAppsFragment.context, user).icon;
-        listItem.iconScale = AppIcons.createScaledIcon(excludeAppsFragment.context, user).scale.floatValue();
+        listItem.icon = ThemeCache.createScaledIcon(excludeAppsFragment.context, user).icon;
+        listItem.iconScale = ThemeCache.createScaledIcon(excludeAppsFragment.context, user).scale;
         listItem.subtitle = SpanUtils.highlightWithAccent(context, appName2, key);
         listItem.summary = SpanUtils.highlightWithAccent(context, user.packageName, key);
         return listItem;

@@ -62,13 +62,13 @@ public final class AppInfoCache {
 
     public static List loadAppList(Context context) {
         List chips;
-        LauncherApps launcherApps = n2.a_2.d(context, LauncherApps.class);
+        LauncherApps launcherApps = androidx.core.content.ContextCompat.getSystemService(context, LauncherApps.class);
         PackageManager packageManager = context.getPackageManager();
         DelayedActions.runOn(new ActionHandler(1, launcherApps), io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Apps from other profiles are gathered only on API 26 or later, and only when
         // LauncherApps is available.
         if (!BuildUtil.isSdkAtLeast(26) || launcherApps == null) {
-            chips = ke.o_2.a();
+            chips = java.util.List.of();
         } else {
             // Profile handles other than the current user are expanded into their apps. This app's
             // own package is then dropped.
@@ -109,6 +109,11 @@ public final class AppInfoCache {
         return (String) ((CacheFunctionUtil.DefaultCacheHandle) titleCache).computeCached(new AppLabelSupplier(context, packageUser, 0), objArr);
     }
 
+    /** Other name of getAppTitle, as the chip and app-row callers use it. */
+    public static String getLabel(Context context, PackageUser packageUser) {
+        return getAppTitle(context, packageUser);
+    }
+
     public static ApplicationInfo getApplicationInfo(Context context, PackageUser packageUser) {
         Object[] objArr = {packageUser};
         return (ApplicationInfo) ((CacheFunctionUtil.DefaultCacheHandle) appInfoCache).computeCached(new AppInfoLookup(context, packageUser, 0), objArr);
@@ -117,9 +122,8 @@ public final class AppInfoCache {
     public static Drawable getAppIcon(Context context, PackageUser packageUser) {
         ApplicationInfo applicationInfo = getApplicationInfo(context, packageUser);
         if (applicationInfo == null) {
-            Object lock = n2.a_2.a;
             // Unresolved packages get the generic extension icon, which is not cached.
-            return n2.a_2.c_2.b(context, R.drawable._ic_extension_48);
+            return androidx.core.content.ContextCompat.getDrawable(context, R.drawable._ic_extension_48);
         }
         // The icon cache key is built from the resolved ApplicationInfo, not from the caller's
         // PackageUser.

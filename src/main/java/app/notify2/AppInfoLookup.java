@@ -49,7 +49,7 @@ public final class AppInfoLookup implements CacheFunctionUtil.Supplier {
                         return null;
                     }
                 } else {
-                    LauncherApps launcherApps = n2.a_2.d(context, LauncherApps.class);
+                    LauncherApps launcherApps = androidx.core.content.ContextCompat.getSystemService(context, LauncherApps.class);
                     UserHandle userHandle = UserHandles.getUserHandle(packageUser.user);
                     // From Android O the lookup goes through w_2.b with the same flags and user
                     // handle. Earlier versions use the launcher activity list instead.

@@ -1,6 +1,6 @@
 package app.notify2;
 
-import me.Consumer;
+import java.util.function.Consumer;
 
 public final class LightnessClamp implements Consumer {
 

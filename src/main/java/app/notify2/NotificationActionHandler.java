@@ -107,7 +107,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                 Context context = (Context) this.second;
                 PackageUser packageUser = (PackageUser) this.first;
                 // True when the package has at least one launcher activity for that user.
-                return Boolean.valueOf(n2.a_2.d(context, LauncherApps.class).getActivityList(packageUser.packageName, UserHandles.getUserHandle(packageUser.user)).size() > 0);
+                return Boolean.valueOf(androidx.core.content.ContextCompat.getSystemService(context, LauncherApps.class).getActivityList(packageUser.packageName, UserHandles.getUserHandle(packageUser.user)).size() > 0);
         }
     }
 

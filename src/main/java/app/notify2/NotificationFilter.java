@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 import java.util.function.Predicate;
 
 import app.codec.AppUtils;
-import app.filter.FilterEngine;
+import app.notification5.RuleMatch;
 import app.notification3.CaptchaNotifier;
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
@@ -63,7 +63,7 @@ public final class NotificationFilter implements Predicate<Object> {
                 // days are set, so it passes rules limited by time or by weekday.
                 return (rule.timeCondition.rangeStart != rule.timeCondition.rangeEnd) || !(rule.weekCondition.days.length == 7);
             case 3:
-                return (FilterEngine.FilterResult) obj != null;
+                return (RuleMatch) obj != null;
             case 4:
                 int type = ((Rule.Action) obj).type;
                 // Case 4 rejects action types -1001 and 257 and passes every other type.
@@ -71,7 +71,7 @@ public final class NotificationFilter implements Predicate<Object> {
             case 5:
                 {
                     String[] keywords = CaptchaNotifier.keywords;
-                    return !StringUtils.isEmptyText((CharSequence) obj);
+                    return !android.text.TextUtils.isEmpty((CharSequence) obj);
                 }
             case 6:
                 {

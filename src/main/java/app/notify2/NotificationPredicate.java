@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.Optional;
 import java.util.function.Predicate;
 import java.util.function.Predicate;
+import app.predicate.ActionPredicate;
 
 /**
  * Stateless predicate whose behaviour is chosen by kind. test casts its argument to the type that

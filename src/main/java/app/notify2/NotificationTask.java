@@ -369,7 +369,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Trans
                                     IconCompat icon = sender.icon;
                                     Drawable avatarDrawable;
                                     if (icon != null) {
-                                        avatarDrawable = icon.j(context);
+                                        avatarDrawable = icon.loadDrawable(context);
                                     } else {
                                         avatarDrawable = null;
                                     }

@@ -34,7 +34,7 @@ public final class SpanUtils {
             // Empty queries never reach indexesOf, which would otherwise report a hit at every
             // position.
             (TextUtils.isEmpty(query) ?
-                    ke.o_2.a() :
+                    java.util.List.of() :
                     indexesOf(origin, query)).stream().forEach(index -> {
                 int start = (Integer) index;
                 result.setSpan(
@@ -66,7 +66,7 @@ public final class SpanUtils {
         Spannable result = new SpannableString(origin);
         for (CharSequence query : queries) {
             (TextUtils.isEmpty(query) ?
-                    ke.o_2.a() :
+                    java.util.List.of() :
                     indexesOf(origin, query)).stream().forEach(index -> {
                 int start = (Integer) index;
                 result.setSpan(

@@ -4,7 +4,7 @@ import com.mirotra.base.util.CrashReporter;
 
 import app.codec.AppUtils;
 import app.notification.SettingsReader;
-import me.Consumer;
+import java.util.function.Consumer;
 import app.prefs.MmkvSharedPreferences;
 
 public final class TaskConsumer implements Consumer {

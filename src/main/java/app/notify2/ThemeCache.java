@@ -3,7 +3,7 @@ package app.notify2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.holder.PairHolder;
+import androidx.core.util.Pair;
 import app.pkg.PackageUser;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.nq.R;
@@ -24,7 +24,7 @@ public final class ThemeCache {
             return themeColors(context);
         }
         // The drawable is the only key, so each distinct drawable computes its scheme once.
-        return (ColorScheme2) ((CacheFunctionUtil.CacheImpl) drawableCache).computeCached(new DrawableTask(0, context, drawable), new Object[]{drawable});
+        return (ColorScheme2) ((CacheFunctionUtil.CacheImpl) drawableCache).computeCached(new androidx.biometric.h_2(1, context, drawable), new Object[]{drawable});
     }
 
     public static ColorScheme2 themeColors(final Context context) {
@@ -40,15 +40,19 @@ public final class ThemeCache {
     /**
      * The typed fields sit beside the pair values so callers can read the scale without unboxing.
      */
-    public static final class DrawableFloatPair extends PairHolder<Drawable, Float> {
+    public static final class DrawableFloatPair extends Pair<Drawable, Float> {
 
         public final Drawable drawable;
+
+        /** Other name of the drawable, as some callers read it. */
+        public final Drawable icon;
 
         public final float scale;
 
         public DrawableFloatPair(Drawable drawable, float scale) {
             super(drawable, Float.valueOf(scale));
             this.drawable = drawable;
+            this.icon = drawable;
             this.scale = scale;
         }
     }

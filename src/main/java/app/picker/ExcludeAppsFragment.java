@@ -141,9 +141,9 @@ public final class ExcludeAppsFragment
     ObservableSubscribeProxy changes =
         (ObservableSubscribeProxy)
             (Observables.mapToChanges(this.items)
-                .y(new FunctionDispatcher(9))
-                .A(io.reactivex.Observable.just(0))
-                .b(this.untilState(LifecycleEvent.Destroy)));
+                .map(new FunctionDispatcher(9))
+                .mergeWith(io.reactivex.Observable.just(0))
+                .as(this.untilState(LifecycleEvent.Destroy)));
     ActionDispatcher onChange = new ActionDispatcher(8, this);
     CallbackConsumer onError = new CallbackConsumer(12);
     changes.a(onChange, onError);

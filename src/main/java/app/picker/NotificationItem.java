@@ -39,7 +39,7 @@ public final class NotificationItem
                     .distinct()
                     .collect(Collectors.joining("\n")))
             .trim();
-    this.appName = AppInfoCache.getAppTitle(this.getItemContext(), record.appUID);
+    this.appName = AppInfoCache.getAppTitle(this.getContext(), record.appUID);
   }
 
   @Override
@@ -50,12 +50,12 @@ public final class NotificationItem
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getSpanCount() {
     return R.layout.rv_exclude_items_item;
   }
 
   @Override
-  public final int getTypeId() {
+  public final int getLayoutId() {
     return 370;
   }
 }

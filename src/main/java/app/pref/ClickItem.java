@@ -15,7 +15,7 @@ public final class ClickItem extends PrefBaseItem<ClickItem> {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getSpanCount() {
         return R.layout._pref_click_item;
     }
 

@@ -67,7 +67,7 @@ public final class ItemPredicate implements Predicate {
             }
             default: {
                 int itemId = this.itemId;
-                ((SearchCallbacks) object).getMenuId();
+                java.util.Objects.requireNonNull((SearchCallbacks) object);
                 // For any kind other than 0, the result depends only on whether itemId is
                 // R.id.menu_timeline, so every element gets the same answer.
                 return R.id.menu_timeline == itemId ? true : bl2;

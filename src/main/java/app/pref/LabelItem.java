@@ -13,7 +13,7 @@ public final class LabelItem extends PrefBaseItem<LabelItem> {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getSpanCount() {
         return R.layout._pref_label;
     }
 }

@@ -55,7 +55,7 @@ public abstract class PrefBaseItem<T extends PrefBaseItem<T>> extends BaseListIt
     }
 
     @Override
-    public final int getVariableId() {
+    public final int getLayoutId() {
         return 279;
     }
 }

@@ -80,7 +80,7 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getSpanCount() {
         return R.layout._pref_select_items;
     }
 

@@ -25,7 +25,7 @@ public final class SwitchItem extends PrefBaseItem<SwitchItem> {
     public MenuClickListener changeNotifier = new MenuClickListener(1, this);
 
     @Override
-    public final int getLayoutId() {
+    public final int getSpanCount() {
         return R.layout._pref_switch_items;
     }
 

@@ -3,10 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.collection.Stream2;
-import app.graphics.DrawableHelper;
+import app.drawable.DrawableHelper;
 import app.startup.MainApplication;
-import app.text.Digests;
 import app.view.App;
 
 import com.tencent.mmkv.MMKV;
@@ -19,6 +17,7 @@ public final class MmkvPreferenceManager {
     public final HashMap listeners = new HashMap();
 
     public static final MmkvPreferenceManager instance = new MmkvPreferenceManager();
+    public static final MmkvPreferenceManager INSTANCE = instance;
 
     public static MmkvPreferenceManager getInstance() {
         return (MmkvPreferenceManager) instance;
@@ -30,7 +29,7 @@ public final class MmkvPreferenceManager {
      */
     public static String hashName(String str) {
         String salted = str.hashCode() + "a#@";
-        return (String) DrawableHelper.firstNonNull(Digests.digest(salted), salted);
+        return (String) DrawableHelper.valueOrDefault(md5Hex(salted), salted);
     }
 
     public static MMKV openMmkv(MainApplication mainApplication, String str, String str2) {
@@ -39,7 +38,7 @@ public final class MmkvPreferenceManager {
             str2 = mainApplication.getFilesDir().getAbsolutePath() + "/pref";
         }
         // TextUtils.isEmpty(null) is always true, so the package name is always passed here.
-        return MMKV.e(str, TextUtils.isEmpty(null) ? mainApplication.getPackageName() : null, str2);
+        return MMKV.mmkvWithID(str, MMKV.MULTI_PROCESS_MODE, TextUtils.isEmpty(null) ? mainApplication.getPackageName() : null, str2);
     }
 
     public final MmkvSharedPreferences getPreferences(String str) {
@@ -56,6 +55,20 @@ public final class MmkvPreferenceManager {
             openMmkv((MainApplication) App.instance, "9c724e5bd1e340aa6e2715698ccbdb90", null);
         }
         // One instance per name, cached in preferences.
-        return (MmkvSharedPreferences) Stream2.computeIfAbsent(this.preferences, str, new PreferenceLoader(this, host));
+        return (MmkvSharedPreferences) this.preferences.computeIfAbsent(str, new PreferenceLoader(this, host));
+    }
+
+    /** The MD5 of the text as 32 lower-case hex digits, or null when MD5 is unavailable. */
+    private static String md5Hex(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 }

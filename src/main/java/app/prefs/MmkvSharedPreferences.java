@@ -4,9 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Parcelable;
 
 import app.callback.ExtractorFunction;
-import app.graphics.DrawableHelper;
+import app.drawable.DrawableHelper;
 import app.notification3.KeywordPredicate;
-import app.predicate.KeyFilterPredicate;
 
 import com.mirotra.base.util.OptionalUtil;
 import com.mirotra.base.util.StringMatchPredicate;
@@ -67,7 +66,7 @@ public final class MmkvSharedPreferences implements SharedPreferences, SharedPre
 
     public final String[] getAllKeys() {
         // allKeys may return null; an empty array is returned instead.
-        return (String[]) DrawableHelper.firstNonNull(this.mmkv.allKeys(), new String[0]);
+        return (String[]) DrawableHelper.valueOrDefault(this.mmkv.allKeys(), new String[0]);
     }
 
     @Override // android.content.SharedPreferences.Editor
@@ -94,7 +93,7 @@ public final class MmkvSharedPreferences implements SharedPreferences, SharedPre
     }
 
     public final Parcelable getParcelable(Class cls, String str) {
-        return this.mmkv.b(cls, str);
+        return this.mmkv.decodeParcelable(str, cls);
     }
 
     @Override // android.content.SharedPreferences
@@ -164,7 +163,7 @@ public final class MmkvSharedPreferences implements SharedPreferences, SharedPre
 
     public final void setLong(long j5, String str) {
         this.mmkv.putLong(str, j5);
-        this.listeners.stream().filter(new KeyFilterPredicate(str, 2)).forEach(new app.notify2.ActionConsumer(3, this, str));
+        this.listeners.stream().filter(new StringMatchPredicate(str, 2)).forEach(new app.notify2.ActionConsumer(3, this, str));
     }
 
     public final void setParcelable(String str, Parcelable parcelable) {

@@ -1,10 +1,10 @@
 package app.prefs;
 
-import app.function.Mapper;
+import java.util.function.Function;
 import app.startup.MainApplication;
 import app.view.App;
 
-public final class PreferenceLoader implements Mapper {
+public final class PreferenceLoader implements Function {
     public final MmkvPreferenceManager manager;
 
     public PreferenceLoader(MmkvPreferenceManager mmkvPreferenceManager, PreferenceProvider host) {

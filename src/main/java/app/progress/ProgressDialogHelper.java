@@ -6,13 +6,10 @@ import android.content.Context;
 import com.mirotra.base.util.CrashReporter;
 import com.mirotra.nq.R;
 
-import dialogs.Dialog;
 
-import hosts.Host;
 
-import messages.Message;
 
-import view.BaseActivity;
+import app.view.BaseActivity;
 
 /**
  * Shows one progress dialog for several overlapping tasks. count is how many show2 calls are still
@@ -24,7 +21,7 @@ public final class ProgressDialogHelper {
   public int count;
   public Object dialog;
 
-  public ProgressDialogHelper(int i, Dialog obj, Message obj2, Host obj3) {
+  public ProgressDialogHelper(int i, Object obj, Object obj2, Object obj3) {
     this.host = obj3;
     this.count = i;
     this.message = obj2;
@@ -38,7 +35,7 @@ public final class ProgressDialogHelper {
   }
 
   // Reference-counted: the dialog is only dismissed once every show2 call has been matched.
-  public final void dismiss2() {
+  public final void dismiss() {
     int i = this.count - 1;
     this.count = i;
     // Clamp so that an extra dismiss2 cannot push the count below zero and swallow a later show2.

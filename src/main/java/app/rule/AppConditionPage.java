@@ -1,11 +1,10 @@
 package app.rule;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableArrayList;
 
 import app.binding2.MappingFunction;
 import app.callback.ExtractorFunction;
 import app.callback.ValueFunction;
-import app.chartdata.ResultConsumer;
 import app.chartdata.TypeCastFunction;
 import app.chips.ListItem;
 import filter.PackageMatchPredicate;
@@ -23,7 +22,7 @@ import app.notify2.ThemeCache;
 import app.pkg.PackageUser;
 import app.screens.ErrorLogger;
 import app.ui.CastFunction;
-import app.ui.SelectionConsumer;
+import app.ui.ActionConsumer;
 import app.view.BaseActivity;
 import app.view.SwitchFunction;
 
@@ -36,17 +35,15 @@ import java.util.stream.Stream;
 
 import java.util.List;
 
-import ke.d0_2;
-import ke.o_2;
 
 import popup.PopupMenuHelper;
 
 public final class AppConditionPage extends ManagedComponent {
     public final Rule rule;
     public int type;
-    public d0_2.g_2 options;
+    public List options;
     public final ActionDispatcher changeListener = new ActionDispatcher(23, this);
-    public final l_2 apps = new l_2();
+    public final ObservableArrayList apps = new ObservableArrayList();
     public final MappingFunction nameLoader = new MappingFunction(4, this);
     public final SelectionFilter chipFilter = new SelectionFilter(this);
     public final ActionClickListener removeListener = new ActionClickListener(7, this);
@@ -56,7 +53,7 @@ public final class AppConditionPage extends ManagedComponent {
      * Passes the packages currently listed to the picker. The result subscription ends on Destroy.
      */
     public static void openPicker(AppConditionPage res) {
-        ((com.uber.autodispose.MaybeSubscribeProxy) AppPickerActivity.startPicker(res.getContext(), (List) res.apps.stream().map(new ExtractorFunction(28)).map(new CastFunction(PackageUser.class, 1)).collect(Collectors.toList()), null).c(res.bindUntil(LifecycleEvent.Destroy))).a(new SelectionConsumer(23, res), new ErrorLogger(5));
+        ((com.uber.autodispose.MaybeSubscribeProxy) AppPickerActivity.startPicker(res.context, (List) res.apps.stream().map(new ExtractorFunction(28)).map(new CastFunction(PackageUser.class, 1)).collect(Collectors.toList()), null).as(res.bindUntil(LifecycleEvent.Destroy))).subscribe(new ActionConsumer(23, res), new ErrorLogger(5));
     }
     /**
      * Replaces the list rather than merging; mapping runs before clear, so a mapping failure
@@ -115,13 +112,13 @@ public final class AppConditionPage extends ManagedComponent {
         Rule.AppCondition appCondition = this.rule.appCondition;
         this.type = appCondition.type;
         // Copies type and apps from the stored rule so that buildCondition starts out equal to it.
-        List list = Stream.of(appCondition.appUIDs).map(new FunctionAdapter(5, this)).collect(Collectors.toList());
+        List list = (List) Stream.of(appCondition.appUIDs).map(new FunctionAdapter(5, this)).collect(Collectors.toList());
         this.apps.addAll(list);
         // Popup item ids are 0 contain, 1 not contain, 2 all.
-        this.options = o_2.c(new PopupMenuHelper.PopupMenuItem(0 , getContext().getText(R.string.hint_type_app_condition_contain)), new PopupMenuHelper.PopupMenuItem(1, getContext().getText(R.string.hint_type_app_condition_not_contain)), new PopupMenuHelper.PopupMenuItem(2 , getContext().getText(R.string.hint_type_app_condition_all)));
+        this.options = List.of(new PopupMenuHelper.PopupMenuItem(0 , getContext().getText(R.string.hint_type_app_condition_contain)), new PopupMenuHelper.PopupMenuItem(1, getContext().getText(R.string.hint_type_app_condition_not_contain)), new PopupMenuHelper.PopupMenuItem(2 , getContext().getText(R.string.hint_type_app_condition_all)));
         // Notifies only after type, apps and options are set, so bindings read the loaded values.
         notifyChange();
-        ((com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) this.nameLoader.apply("com.test.app_name")).b(this.bindUntil(LifecycleEvent.Destroy))).a(new ResultConsumer(11), new ErrorConsumer(23));
+        ((com.uber.autodispose.ObservableSubscribeProxy) ((io.reactivex.Observable) this.nameLoader.apply("com.test.app_name")).as(this.bindUntil(LifecycleEvent.Destroy))).subscribe(new app.chartdata.ErrorConsumer(11), new ErrorConsumer(23));
         // Does nothing when no RuleEditPage is present.
         this.findComponent(RuleEditPage.class).ifPresent(new Consumer(13, this));
     }

@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import app.branovel.ActionDispatcher;
-import app.text.SpanUtils;
+import widget.TextLinks;
 
 import com.mirotra.nq.R;
 
@@ -24,7 +24,7 @@ public final class NoticeTextBinder extends kotlin.jvm.internal.Lambda implement
             if (textView != null) {
                 // LinkMovementMethod is needed for the clickable spans to react to taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                textView.setText(SpanUtils.linkify(textView.getText(), effect));
+                textView.setText(TextLinks.linkify(textView.getText(), effect));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -120,7 +120,7 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
         // returns false.
         if (this.changed) {
             androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(this.context);
-            builder.setMessage(R.string.dialog_message_save_rule_change);
+            builder.setTitle(R.string.dialog_message_save_rule_change);
             builder.setPositiveButton(R.string.btn_save, new PageDialogListener(this, 0));
             builder.setNegativeButton(R.string.btn_dismiss, new DialogClickListener(6, this));
             builder.show();

@@ -1,6 +1,6 @@
 package app.rule;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.binding2.Observables;
 import app.lifecycle.ManagedComponent;
@@ -14,11 +14,11 @@ import java.util.List;
 
 public final class ScreenConditionPage extends ManagedComponent {
 
-    public final m_2 screenOn = new m_2();
-    public final m_2 screenOff = new m_2();
-    public final m_2 charging = new m_2();
-    public final m_2 full = new m_2();
-    public final m_2 plugged = new m_2();
+    public final ObservableBoolean screenOn = new ObservableBoolean();
+    public final ObservableBoolean screenOff = new ObservableBoolean();
+    public final ObservableBoolean charging = new ObservableBoolean();
+    public final ObservableBoolean full = new ObservableBoolean();
+    public final ObservableBoolean plugged = new ObservableBoolean();
 
     public ScreenConditionPage(BaseActivity baseActivity, Rule rule) {
         super(baseActivity);
@@ -28,28 +28,28 @@ public final class ScreenConditionPage extends ManagedComponent {
         int type = rule.screenCondition.type;
         if (type != 0) {
             if (type == 1) {
-                this.screenOn.n0(true);
-               this. screenOff.n0(false);
+                this.screenOn.set(true);
+               this. screenOff.set(false);
             } else if (type == 2) {
-                this.screenOn.n0(false);
-               this. screenOff.n0(true);
+                this.screenOn.set(false);
+               this. screenOff.set(true);
             }
         } else {
-            this.screenOn.n0(true);
-           this. screenOff.n0(true);
+            this.screenOn.set(true);
+           this. screenOff.set(true);
         }
         // Reads the mask with the same flag values that buildChargeCondition adds: 1 plugged, 6
         // charging, 8 full.
         int mask = rule.chargeCondition.resolveMask();
-        this.plugged.n0(IntArrayUtils.containsFlags(new int[]{1}, mask));
-        this.charging.n0(IntArrayUtils.containsFlags(new int[]{6}, mask));
-        this.full.n0(IntArrayUtils.containsFlags(new int[]{8}, mask));
+        this.plugged.set(IntArrayUtils.containsFlags(new int[]{1}, mask));
+        this.charging.set(IntArrayUtils.containsFlags(new int[]{6}, mask));
+        this.full.set(IntArrayUtils.containsFlags(new int[]{8}, mask));
     }
 
     public final Rule.ScreenCondition buildScreenCondition() {
         Rule.ScreenCondition screenCondition = new Rule.ScreenCondition();
-        boolean temp1 = this.screenOn.b;
-        boolean temp2 = this.screenOff.b;
+        boolean temp1 = this.screenOn.get();
+        boolean temp2 = this.screenOff.get();
         int temp;
         // Both on or both off collapse to 0, so clearing both switches saves the same as selecting
         // both.
@@ -70,11 +70,11 @@ public final class ScreenConditionPage extends ManagedComponent {
     @Override
     public final void initScope() {
         super.initScope();
-        RuleEditPage res = (RuleEditPage) this.getComponent(RuleEditPage.class);
+        RuleEditPage res = (RuleEditPage) this.find(RuleEditPage.class);
         if (res != null) {
             // Each switch is subscribed so that any toggle reaches RuleEditPage.
-            List<m_2> temp = Arrays.asList(this.screenOn, this.screenOff, this.charging, this.full, this.plugged);
-            for (m_2 observables : temp) {
+            List<ObservableBoolean> temp = Arrays.asList(this.screenOn, this.screenOff, this.charging, this.full, this.plugged);
+            for (ObservableBoolean observables : temp) {
                 res.subscribeAll(Observables.mapToList(observables));
             }
         }
@@ -83,11 +83,11 @@ public final class ScreenConditionPage extends ManagedComponent {
         // it is.
         boolean predicateAll = (conditionAll ? (this.buildChargeCondition().typeMask == 15) : false);
         if (!predicateAll) {
-            TransitionPage res2 = (TransitionPage) this.getComponent(TransitionPage.class);
+            TransitionPage res2 = (TransitionPage) this.find(TransitionPage.class);
             if (res2 != null) {
                 res2.animateExit = true;
                 res2.animateLeave = false;
-                res2.notifyPropertiesChanged(340, 295);
+                res2.notifyChanges(340, 295);
             }
         }
     }
@@ -103,21 +103,21 @@ public final class ScreenConditionPage extends ManagedComponent {
     public final Rule.ChargeCondition buildChargeCondition() {
         Rule.ChargeCondition chargeCondition = new Rule.ChargeCondition();
         chargeCondition.typeMask = 0;
-        m_2 temp = this.plugged;
-        if (temp.b) {
+        ObservableBoolean temp = this.plugged;
+        if (temp.get()) {
             chargeCondition.typeMask += 1;
         }
         temp = this.charging;
-        if (temp.b) {
+        if (temp.get()) {
             chargeCondition.typeMask += 6;
         }
         temp = this.full;
-        if (temp.b) {
+        if (temp.get()) {
             chargeCondition.typeMask += 8;
         }
         boolean predicateAll = true;
-        for(m_2 observables : Arrays.asList(this.plugged, this.charging, this.full)){
-            if(observables.b){
+        for(ObservableBoolean observables : Arrays.asList(this.plugged, this.charging, this.full)){
+            if(observables.get()){
                 predicateAll = false;
                 break;
             }

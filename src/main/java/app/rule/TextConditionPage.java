@@ -37,9 +37,9 @@ import java.util.stream.Stream;
 
 import java.util.List;
 
-import ke.d0_2;
 
 import popup.PopupMenuHelper;
+import app.lifecycle.ComponentHost;
 
 /**
  * Edits a rule's text condition. The three chip lists map to strArray, strArray1 and strArray2 in
@@ -55,7 +55,7 @@ public final class TextConditionPage extends ManagedComponent {
     public final Rule.TextCondition buildCondition() {
         Rule.TextCondition textCondition = new Rule.TextCondition();
         textCondition.type = this.conditionType;
-        textCondition.regex = this.regexBridge.value;
+        textCondition.regex = this.regexBridge.get();
         // Always true, whatever value the loaded condition had.
         textCondition.ignoreCase = true;
         textCondition.advancedFilter = this.advancedFilter;
@@ -64,7 +64,7 @@ public final class TextConditionPage extends ManagedComponent {
         textCondition.strArray2 = ChipBridge.toStringArray(this.regexChips);
         return textCondition;
     }
-    public d0_2.g_2 typeOptions;
+    public List typeOptions;
     public int conditionType;
 
     public ChipBridge includeChips;
@@ -102,7 +102,7 @@ public final class TextConditionPage extends ManagedComponent {
                 new PopupMenuHelper.PopupMenuItem(3, this.context.getText(R.string.hint_type_rule_text_condition_regex)),
                 new PopupMenuHelper.PopupMenuItem(4, this.context.getText(R.string.hint_type_rule_text_condition_advanced))
         };
-        this.typeOptions = new d0_2.g_2<>(items);
+        this.typeOptions = List.of(items);
 
         // Runs only after every field above is set, so bindings see a complete state.
         notifyChange();
@@ -176,14 +176,14 @@ public final class TextConditionPage extends ManagedComponent {
      */
     public final void showAdvancedEditor(String str) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        TextBinding textBinding = (TextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_advanced_editor, null, false, null);
+        TextBinding textBinding = (TextBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_advanced_editor, null, false, null);
         textBinding.setText(str);
         BlurDialogBuilder blurDialogBuilder = new BlurDialogBuilder(this.context);
-        blurDialogBuilder.g(R.string.title_advanced_editor);
-        blurDialogBuilder.a.s = textBinding.e;
-        blurDialogBuilder.f(R.string.btn_save, new DialogConfirmListener(this, textBinding, str, 1));
-        blurDialogBuilder.d(android.R.string.cancel, null);
-        blurDialogBuilder.h();
+        blurDialogBuilder.setTitle(R.string.title_advanced_editor);
+        blurDialogBuilder.setView(textBinding.getRoot());
+        blurDialogBuilder.setPositiveButton(R.string.btn_save, new DialogConfirmListener(this, textBinding, str, 1));
+        blurDialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        blurDialogBuilder.show();
     }
 
 }

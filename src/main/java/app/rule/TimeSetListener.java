@@ -48,14 +48,14 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 // A non-null item is an edit. Its old chip is removed first, so a changed time
                 // replaces the chip instead of adding one.
                 if (listItem != null) {
-                    ObservableList observableList = (ObservableList) laterTimeEffect.bridge.chips;
+                    ObservableList observableList = (ObservableList) laterTimeEffect.chips.chips;
                     observableList.remove(listItem);
                 }
 
                 // Computed in long, then cast. Example: 13:30 gives 30*60000 + 13*3600000 =
                 // 48,600,000. The maximum, 23:59, is 86,340,000 and fits in an int.
                 int time = (int) (minute * 60000L + hourOfDay * 3600000L);
-                ObservableList observableList2 = (ObservableList) laterTimeEffect.bridge.chips;
+                ObservableList observableList2 = (ObservableList) laterTimeEffect.chips.chips;
                 // A chip with the same value blocks the add. Editing to an existing time therefore
                 // leaves only the existing chip.
                 boolean isNew = true;
@@ -72,7 +72,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     }
                 }
                 if (isNew) {
-                    List list = (ObservableList) laterTimeEffect.bridge.chips;
+                    List list = (ObservableList) laterTimeEffect.chips.chips;
                     ListItem newItem = new ListItem<>(time);
                     newItem.label = TimeUtil.formatTimeOfDay(t0_2.a(laterTimeEffect), time);
                     newItem.clickListener = new EffectClickListener(1, newItem, laterTimeEffect);

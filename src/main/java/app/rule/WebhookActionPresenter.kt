@@ -54,14 +54,14 @@ class WebhookActionPresenter(activity: BaseActivity, rule: Rule) : ManagedCompon
 
     override fun initScope() {
         super.initScope()
-        (getParentComponent(RuleEditPage::class.java))?.subscribeAll(
+        (find(RuleEditPage::class.java))?.subscribeAll(
             Observables.mapToObservable(286, this),
             Observables.mapToValues(bodyInput),
             Observables.mapToValues(urlInput)
         )
 
         // The five top notifications are shown as samples, and the subscription ends on Destroy.
-        RxUtils.subscribe(NotificationCache.queryTopRules(context, 5).f(ie.a_2.b).c(bindUntilEvent(LifecycleEvent.Destroy)), { sbns: List<StatusBarNotification> ->
+        RxUtils.subscribe(NotificationCache.queryTopRules(context, 5).observeOn(io.reactivex.schedulers.Schedulers.computation()).`as`(untilState<Any>(LifecycleEvent.Destroy)) as com.uber.autodispose.MaybeSubscribeProxy<List<StatusBarNotification>>, { sbns: List<StatusBarNotification> ->
             items = sbns.map { sbn ->
               NotificationItem(
                       timeText = DateUtils.getRelativeTimeSpanString(sbn.postTime),
@@ -78,11 +78,11 @@ class WebhookActionPresenter(activity: BaseActivity, rule: Rule) : ManagedCompon
         return Rule.Action().also {
             it.type = -1001
             it.webhook = ApiRequest().also {
-                it.url = urlInput.value
+                it.url = urlInput.get()
                 it.method = method
                 it.distinct = distinct
                 // An empty body is stored as null. The url is kept as entered, even when empty.
-                it.body = if (TextUtils.isEmpty(bodyInput.value)) null else bodyInput.value
+                it.body = if (TextUtils.isEmpty(bodyInput.get())) null else bodyInput.get()
             }
         }
     }

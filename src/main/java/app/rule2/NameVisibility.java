@@ -1,6 +1,6 @@
 package app.rule2;
 
-import functions.Session;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns true, so the name row is always shown. It is stateless, so one instance is
  * shared.
  */
-public final class NameVisibility extends Lambda implements Session {
+public final class NameVisibility extends Lambda implements Function0 {
     public static final NameVisibility INSTANCE;
 
     @Override

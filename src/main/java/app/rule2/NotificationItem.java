@@ -45,12 +45,12 @@ public final class NotificationItem extends BaseListItem {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getSpanCount() {
         return R.layout.rv_edit_rule_test_item;
     }
 
     @Override
-    public final int getTypeCode() {
+    public final int getLayoutId() {
         return 370;
     }
 }

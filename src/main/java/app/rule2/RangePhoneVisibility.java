@@ -1,13 +1,13 @@
 package app.rule2;
 
-import functions.Session;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns true, so the phone range title row is always shown. One instance is shared.
  */
-public final class RangePhoneVisibility extends Lambda implements Session {
+public final class RangePhoneVisibility extends Lambda implements Function0 {
     public static final RangePhoneVisibility INSTANCE;
 
     @Override

@@ -1,6 +1,6 @@
 package app.rule2;
 
-import functions.Session;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns true, so the notification range title row is always shown. One instance is
  * shared.
  */
-public final class RangeTitleVisibility extends Lambda implements Session {
+public final class RangeTitleVisibility extends Lambda implements Function0 {
     public static final RangeTitleVisibility INSTANCE;
 
     @Override

@@ -1,13 +1,13 @@
 package app.rule2;
 
-import functions.Session;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the value fixed at construction. WebhookSection builds a new one on each call.
  */
-public final class WebhookBodyFlag extends Lambda implements Session {
+public final class WebhookBodyFlag extends Lambda implements Function0 {
     public final boolean enabled;
 
     public WebhookBodyFlag(boolean enabled) {

@@ -1,13 +1,13 @@
 package app.rule2;
 
-import functions.Session;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns true, so the main webhook row is always shown. One instance is shared.
  */
-public final class WebhookVisibility extends Lambda implements Session {
+public final class WebhookVisibility extends Lambda implements Function0 {
     public static final WebhookVisibility INSTANCE;
 
     @Override

@@ -21,21 +21,25 @@ public final class PlanScreen extends ManagedComponent {
     public boolean ready;
     public ItemListModel itemList;
 
+    public PlanScreen(BaseActivity activity) {
+        super(activity);
+    }
+
     @Override
     public final void initScope() {
         super.initScope();
-        n resumeEvents = this.context.resumeEvents();
+        Observable resumeEvents = this.context.resumeEvents();
         // The page-change stream comes from the onPageChanged field of the RulesFragment obtained
         // through lazy().
-        io.reactivex.internal.operators.observable.ObservableCreate pageChanges = Observables.fromField(((RulesFragment) this.lazy(RulesFragment.class).get()).onPageChanged);
+        io.reactivex.internal.operators.observable.ObservableCreate pageChanges = Observables.fromField(((RulesFragment) this.findFirst(RulesFragment.class).get()).onPageChanged);
         ActivityDispatcher pageMapper = new ActivityDispatcher(24);
         // The subscription below lasts only until the Destroy event, so it does not outlive this
         // screen.
-        yd.b_2 combined = Observable.g(resumeEvents, new n<>(pageChanges, pageMapper), new CallbackDispatcher(25));
+        Observable combined = Observable.combineLatest(resumeEvents, new ObservableFilter<>(pageChanges, pageMapper), new CallbackDispatcher(25));
 
-        ((MaybeSubscribeProxy) new yd.k_2<>(combined)
-            .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .c(this.untilState(LifecycleEvent.Destroy)))
+        ((MaybeSubscribeProxy) combined.firstElement()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as(this.untilState(LifecycleEvent.Destroy)))
             .subscribe(new ActionConsumer(12, this), new ErrorConsumer(18));
     }
 

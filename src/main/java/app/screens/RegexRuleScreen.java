@@ -37,14 +37,14 @@ public final class RegexRuleScreen extends ManagedComponent {
      */
     public final void showRegexDialog(View view, String pattern, boolean isDenyListMode) {
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
-        TextBinding2 dialogBinding = (TextBinding2) ViewDataBinding.inflateInternal(
+        TextBinding2 dialogBinding = (TextBinding2) androidx.databinding.DataBindingUtil.inflate(
             inflater, R.layout.dialog_sms_captcha_regex_setup, null, false, null);
         // isDenyListMode is passed straight through as the binding's enabled flag.
         dialogBinding.setEnabled(isDenyListMode);
         dialogBinding.setText(pattern);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setTitle(R.string.title_regex_setup);
-        builder.a.s = dialogBinding.getRoot();
+        builder.setView(dialogBinding.getRoot());
         builder.setNeutralButton(R.string.btn_reset_regex_setup, new DialogClickListener(4, this));
         builder.setPositiveButton(R.string.btn_save,
             new DialogConfirmListener(dialogBinding, this, view, 0));

@@ -117,8 +117,8 @@ public final class SmartSshScreen extends ManagedComponent {
         ((MaybeSubscribeProxy) observable.as(this.untilState(destroy)))
             .subscribe(new ActionConsumer(13, this), new ErrorConsumer(20));
         ((ObservableSubscribeProxy) Observables.mapToObservable(176, this)
-            .B(io.reactivex.schedulers.Schedulers.computation())
-            .b(this.untilState(destroy)))
+            .observeOn(io.reactivex.schedulers.Schedulers.computation())
+            .as(this.untilState(destroy)))
             .subscribe(new ActionDispatcher(13, this), new CallbackConsumer(24));
     }
 

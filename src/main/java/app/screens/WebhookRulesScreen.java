@@ -29,14 +29,14 @@ public final class WebhookRulesScreen extends ManagedComponent {
         webhookController = new WebhookRulesController(this);
         binding = webhookController.items;
 
-        ListBinding listBinding = (ListBinding) ViewDataBinding.inflateInternal(
+        ListBinding listBinding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.dialog_webhook_rules, null, false, null);
         listBinding.setListModel(this);
         listBinding.setItem(t0_2.b(this));
 
         BlurDialogBuilder dialogBuilder = new BlurDialogBuilder(context);
-        dialogBuilder.a.s = listBinding.getRoot();
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(listBinding.getRoot());
+        dialog = dialogBuilder.create();
 
         // The controller gets the dialog only after the list layout has been attached to it.
         webhookController.dialog = dialog;

@@ -10,13 +10,13 @@ import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import app.view.BaseActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import rx.Single;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import sched.Mapper;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -48,8 +48,8 @@ public final class ClockScreen extends ManagedComponent {
     @Override
     public final void onResume() {
         // Tick every second, starting immediately, until the screen stops.
-        RxUtils.subscribe((Single) Observable.interval(1L, 1L, TimeUnit.SECONDS, Mapper.DEFAULT)
-                .startWith(Observable.just(0L)).compose(untilState(LifecycleEvent.Stop)), (obj) -> {
+        RxUtils.subscribe((ObservableSubscribeProxy) Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.io())
+                .startWith(Observable.just(0L)).as(untilState(LifecycleEvent.Stop)), (obj) -> {
             // The single Calendar is reused and reset to the wall clock on every tick, so clock
             // changes show on the next second.
             calendar.setTimeInMillis(System.currentTimeMillis());

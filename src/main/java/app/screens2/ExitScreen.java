@@ -10,11 +10,11 @@ import app.lifecycle.ManagedComponent;
 import app.tasks.DispatchTask;
 import app.view.BaseActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import rx.Single;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 public final class ExitScreen extends ManagedComponent implements BaseActivity.BackStackItem {
     public ExitScreen(BaseActivity activity) {
@@ -45,7 +45,7 @@ public final class ExitScreen extends ManagedComponent implements BaseActivity.B
     public void initScope() {
         super.initScope();
         // Finish the task once the broadcast arrives, until this screen is destroyed.
-        RxUtils.subscribe((Single) BroadcastObservables.observeActions(this.context, "0x438k").compose(untilState(LifecycleEvent.Destroy)), new Function1() {
+        RxUtils.subscribe((ObservableSubscribeProxy) BroadcastObservables.observeActions(this.context, "0x438k").as(untilState(LifecycleEvent.Destroy)), new Function1() {
             @Override
             public final Object invoke(Object intent) {
                 final ExitScreen screen = ExitScreen.this;
@@ -60,6 +60,6 @@ public final class ExitScreen extends ManagedComponent implements BaseActivity.B
 
     @Override
     public void onStop() {
-        t0_2.b(this).A0().a.b(7);
+        androidx.core.view.WindowCompat.getInsetsController(this.context.getWindow(), this.context.getWindow().getDecorView()).hide(7);
     }
 }

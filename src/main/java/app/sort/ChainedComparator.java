@@ -5,13 +5,12 @@ import java.util.List;
 
 import app.notification5.RuleStats;
 
-import ke.d0_2;
 
 public final class ChainedComparator implements Comparator<RuleStats> {
 
     public final List<Comparator<RuleStats>> _comparators;
 
-    public ChainedComparator(d0_2.g_2 comparators) {
+    public ChainedComparator(List comparators) {
         _comparators = comparators;
     }
 

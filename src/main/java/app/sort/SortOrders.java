@@ -10,7 +10,7 @@ import app.callback.ValueFunction;
 import app.notify2.MappingFunction;
 import app.startup.MainApplication;
 
-import ke.o_2;
+import java.util.List;
 
 public final class SortOrders {
 
@@ -25,19 +25,19 @@ public final class SortOrders {
      * still falls back to the other two on ties.
      */
     public static final ChainedComparator byPrimary = new ChainedComparator(
-            o_2.c(
+            List.of(
                     Comparator.comparing(new MappingFunction(10))
                     , Comparator.comparing(new ValueFunction(12))
                     , new LocalizedNameComparator()));
 
     public static final ChainedComparator bySecondary = new ChainedComparator(
-            o_2.c(
+            List.of(
                     Comparator.comparing(new ValueFunction(12))
                     , Comparator.comparing(new MappingFunction(10))
                     , new LocalizedNameComparator()));
 
     public static final ChainedComparator byTertiary = new ChainedComparator(
-            o_2.c(
+            List.of(
                     new LocalizedNameComparator()
                     , Comparator.comparing(new MappingFunction(10))
                     , Comparator.comparing(new ValueFunction(12))));

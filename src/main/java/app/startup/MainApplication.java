@@ -43,25 +43,22 @@ import com.microsoft.appcenter.crashes.Crashes;
 
 import device.identity.DeviceFingerprint;
 
-import disposal.StreamSubscription;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
 import app.flow.ErrorConsumer;
 
-import operators.WrappedStream;
+import com.microsoft.appcenter.AppCenter;
 
-import plugins.ErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import schedulers.Mapper;
+import io.reactivex.schedulers.Schedulers;
 
-import streams.Stream;
+import io.reactivex.Observable;
 
-import telemetry.ConfigRunnable;
-import telemetry.TelemetryHub;
 
-import userid.UserIdStore;
 
 @SuppressLint(value={"Registered"})
 public class MainApplication extends BaseApplication
@@ -151,89 +148,31 @@ implements PreferenceProvider {
             int lastVersion = SettingsReader.getPrefs().getInt(AppUtils.decode(-11155891295582L), -1);
             if (lastVersion < 102727491) {
                 DelayedActions.runAsync(new UpgradeTask(this, lastVersion));
-                SettingsReader.getPrefs().storeInt(102727491, AppUtils.decode(-11185956066654L));
+                SettingsReader.getPrefs().setInt(102727491, AppUtils.decode(-11185956066654L));
             }
         }
         String key = AppUtils.decode(-1861227870L);
         Class[] services = {Analytics.class, Crashes.class};
-        TelemetryHub hub = TelemetryHub.getInstance();
+        Class hub = AppCenter.class;
         synchronized (hub) {
             // An empty key only logs and telemetry stays unstarted.
             if (key.isEmpty()) {
                 SupportUtils.logError("AppCenter", "appSecret may not be null or empty.");
             } else {
-                hub.start(this, key, services);
+                AppCenter.start(this, key, services);
             }
         }
         String key2 = AppUtils.decode(-160775017822L);
-        TelemetryHub configHub = TelemetryHub.getInstance();
-        synchronized (configHub) {
-            // The string is kept even without a handler; it is posted only when a handler exists.
-            configHub.configString = key2;
-            Handler handler = configHub.handler;
-            if (handler != null) {
-                handler.post(new ConfigRunnable(configHub, key2));
-            }
-        }
+        AppCenter.setLogUrl(key2);
         // Errors reaching ErrorHooks are reported through ErrorConsumer(4).
-        ErrorHooks.errorHandler = new ErrorConsumer(4);
+        RxJavaPlugins.setErrorHandler(new ErrorConsumer(4));
         CrashLogListener crashLogListener = new CrashLogListener();
         CrashReporter.listeners.add(crashLogListener);
-        String userId = DeviceFingerprint.value;
-        TelemetryHub userHub = TelemetryHub.getInstance();
-        synchronized (userHub) {
-            // The user id is set only when configured from the app with a secret or target token.
-            // A null id passes all checks and is stored. With a secret, ids over 256 characters
-            // are rejected, so 257 fails and 256 passes.
-            setUserId: {
-                if (!userHub.configuredFromApp) {
-                    SupportUtils.logError("AppCenter", "AppCenter must be configured from application, libraries cannot use call setUserId.");
-                } else {
-                    String appSecret = userHub.appSecret;
-                    if (appSecret != null || userHub.targetToken != null) {
-                        if (userId != null) {
-                            if (appSecret != null) {
-                                boolean valid;
-                                if (userId.length() > 256) {
-                                    SupportUtils.logError("AppCenter", "userId is limited to 256 characters.");
-                                    valid = false;
-                                } else {
-                                    valid = true;
-                                }
-                                if (!valid) {
-                                    break setUserId;
-                                }
-                            }
-                            if (userHub.targetToken != null && !UserIdStore.isValidForTarget(userId)) {
-                                break setUserId;
-                            }
-                        }
-                        UserIdStore store = UserIdStore.getInstance();
-                        boolean changed;
-                        synchronized (store) {
-                            if (TextUtils.equals(store.userId, userId)) {
-                                changed = false;
-                            } else {
-                                store.userId = userId;
-                                changed = true;
-                            }
-                        }
-                        if (changed) {
-                            // Listeners run outside the store lock and only when the id actually
-                            // changed.
-                            for (UserIdStore.Listener listener : store.listeners) {
-                                listener.onChanged();
-                            }
-                        }
-                    } else {
-                        SupportUtils.logError("AppCenter", "AppCenter must be configured with a secret from application to call setUserId.");
-                    }
-                }
-            }
-        }
+        String userId = DeviceFingerprint.fingerprint;
+        AppCenter.setUserId(userId);
         if (AppUtils.isMainProcess()) {
             // The night-mode setting is applied in the main process only.
-            AppCompatDelegate.v(SettingsReader.getIntSetting());
+            AppCompatDelegate.setDefaultNightMode(SettingsReader.getIntSetting());
         }
         BillingManager manager = BillingManager.instance;
         ApiService service = ApiServiceFactory.getService(this, ApiService.class, new ApiHostInterceptor());
@@ -241,17 +180,17 @@ implements PreferenceProvider {
         manager.subscriptionRepo = service;
         // Settings are fetched only while BillingPrefs lacks that key.
         if (!BillingPrefs.instance.store.contains(SupportUtils.decodeString(-1708599284073L))) {
-            Stream settings = manager.subscriptionRepo.fetchSettings();
-            ((StreamSubscription) new WrappedStream<>(settings)
-                    .runOn(Mapper.background)
-                    .convertWith(EventTracker.scope()))
+            Observable settings = manager.subscriptionRepo.fetchSettings();
+            ((ObservableSubscribeProxy) settings
+                    .subscribeOn(Schedulers.io())
+                    .as(EventTracker.defaultSingle()))
                     .subscribe(new app.chartdata.ErrorConsumer(14), new app.listeners.ErrorConsumer(26));
         }
         // Feedback is submitted on every start in every process type, on the background scheduler.
-        Stream feedback = manager.subscriptionRepo.submitFeedback();
-        ((StreamSubscription) new WrappedStream<>(feedback)
-                .runOn(Mapper.background)
-                .convertWith(EventTracker.scope()))
+        Observable feedback = manager.subscriptionRepo.submitFeedback();
+        ((ObservableSubscribeProxy) feedback
+                .subscribeOn(Schedulers.io())
+                .as(EventTracker.defaultSingle()))
                 .subscribe(new app.chartdata.ErrorConsumer(15), new app.listeners.ErrorConsumer(27));
     }
 }

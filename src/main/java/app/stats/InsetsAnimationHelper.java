@@ -73,7 +73,7 @@ public final class InsetsAnimationHelper {
                     // on each change.
                     if (updateInsets(w, w.footerState, insets)) {
                         w.notifyPropertyChanged(18);
-                        w.getBinding().p0();
+                        w.getBinding().executePendingBindings();
                     }
                     // Insets are passed on unchanged so other handlers still see them.
                     return insets;

@@ -62,7 +62,7 @@ public class ObservableHashMap<K, V> extends HashMap<K, V> implements Observable
         final MapChangeRegistry callbacks = this.callbacks;
         // No-op until a callback has been added.
         if (callbacks != null) {
-            callbacks.c(0, this, o);
+            callbacks.notifyCallbacks(this, 0, o);
         }
     }
 

@@ -31,7 +31,7 @@ public final class ScaledItem implements Scalable {
                 cache.notifyChange(position);
                 var binding = owner.getBinding();
                 if (binding!=null){
-                    binding.p0();
+                    binding.executePendingBindings();
                 }
             }
         };

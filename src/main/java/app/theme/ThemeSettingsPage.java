@@ -16,7 +16,6 @@ import java.util.stream.Stream;
 import app.chartdata.MainTabsPage;
 import app.core.CoreUtils;
 import app.events.SubjectRegistry;
-import app.launcher.actions.ThemeEvents;
 import app.lifecycle.ManagedComponent;
 import app.listeners.ActionClickListener;
 import app.notification.SettingsReader;
@@ -84,8 +83,8 @@ public final class ThemeSettingsPage
         AppCompatDelegate.setDefaultNightMode(SettingsReader.getIntSetting());
 
         // Touches ThemeEvents so its static state is initialized before the event is sent
-        Boolean lastOnlyNight = ThemeEvents.lastOnlyNight;
-        SubjectRegistry.getDefault().subject.emit(new ThemeEvents.ThemeChangeEvent());
+        Boolean lastOnlyNight = app.launcher.actions.BaseActivity.lastOnlyNight;
+        SubjectRegistry.getDefault().subject.onNext(new app.launcher.actions.BaseActivity.ThemeChangeEvent());
         refreshStateUi();
     }
 
@@ -118,7 +117,7 @@ public final class ThemeSettingsPage
             if (isNightNow) themeState = 2;
             else themeState = 0;
         }
-        notifyStateChanged();
+        notifyChange();
     }
 
     @Override
@@ -152,7 +151,7 @@ public final class ThemeSettingsPage
     }
 
     @Override
-    public void onResume2() {
+    public void onResume() {
 
         boolean currentForceDark = SettingsReader.isLegacyEnabled();
         // The snapshot is not updated here. After one change, every later resume posts the event

@@ -7,7 +7,7 @@ import com.mirotra.nq.R;
 
 import app.animation.Tween;
 import app.callbacks.ThemeAware;
-import app.core.CoreUtils;
+import app.util.CoreUtils;
 import app.lifecycle.ManagedComponent;
 import androidx.core.content.ContextCompat;
 import app.view.BaseActivity;
@@ -30,7 +30,7 @@ public final class ThemeSwitchPage
     @Override
     public void onConfigurationChanged() {
         boolean isNightNow = CoreUtils.isNightMode(this.context);
-        this.themeSwitch.animateTo(isNightNow ? 1f : 0f);
+        this.themeSwitch.applyTarget(isNightNow ? 1f : 0f);
     }
 
     @Override
@@ -55,14 +55,14 @@ public final class ThemeSwitchPage
 
         this.themeSwitch = (Tween) this.context.lifecycleHelper.defaultFactory.get(R.id.a_theme_activity_night_switch);
         this.themeSwitch.setDuration(600);
-        this.themeSwitch.addListener(new Tween.Listener() {
+        this.themeSwitch.addListener(new Tween.TweenListener() {
             @Override
             public void onUpdate(float progress) {
                 // Progress 0 gives the light background with dark text, and progress 1 gives the
                 // dark background with light text.
-                ThemeSwitchPage.this.lightColor = ThemeSwitchPage.this.themeSwitch.interpolate(lightBg, darkBg);
-                ThemeSwitchPage.this.darkColor = ThemeSwitchPage.this.themeSwitch.interpolate(darkText, lightText);
-                notifyStateChanged();
+                ThemeSwitchPage.this.lightColor = ThemeSwitchPage.this.themeSwitch.blendInts(lightBg, darkBg);
+                ThemeSwitchPage.this.darkColor = ThemeSwitchPage.this.themeSwitch.blendInts(darkText, lightText);
+                notifyChange();
             }
         });
         // Starts at the current mode's end point, after the listener is attached. syncSwitchState

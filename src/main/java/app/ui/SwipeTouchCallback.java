@@ -35,7 +35,7 @@ public final class SwipeTouchCallback extends q_2.g_2 {
     public final void a(RecyclerView.ViewHolder viewHolder) {
         // Puts back the elevation saved in the view tag and clears the offsets, so a reused view
         // starts at rest.
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = ((Float) tag).floatValue();

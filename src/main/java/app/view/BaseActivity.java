@@ -23,9 +23,9 @@ import com.mirotra.base.util.BuildUtil;
 
 import filters.ActivityEventPredicate;
 
-import handlers.EventPredicate;
 
 import java.util.Optional;
+import android.util.Pair;
 import java.util.stream.IntStream;
 
 import app.lifecycle.BindingLifecycleHost;
@@ -60,6 +60,8 @@ public abstract class BaseActivity extends ObservableActivity {
     public final ObservableArrayList<BackStackItem> backStack = new ObservableArrayList<>();
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this);
     public final ContentBinder lifecycleHelper;
+    /** The name other components give lifecycleHelper. */
+    public final ContentBinder motion;
     public BindingLifecycleHost<ViewDataBinding> binding;
 
     public BaseActivity() {
@@ -74,6 +76,7 @@ public abstract class BaseActivity extends ObservableActivity {
             }
         });
         lifecycleHelper = new ContentBinder(this);
+        motion = lifecycleHelper;
         binding = new BindingLifecycleHost<>(this, lifecycle());
     }
 
@@ -98,10 +101,15 @@ public abstract class BaseActivity extends ObservableActivity {
         return new ObservableFilter<>(lifecycle, predicate);
     }
 
+    /** The resume events, as the filter resumeEvents builds. */
+    public final ObservableFilter events() {
+        return (ObservableFilter) resumeEvents();
+    }
+
     public final Maybe resumeObservable() {
         ActivityStage stage = ActivityStage.RESUME;
         Observable lifecycle = lifecycle();
-        EventPredicate predicate = new EventPredicate(1, stage);
+        ActivityEventPredicate predicate = new ActivityEventPredicate(1, stage);
         Observable resumes = new ObservableFilter<>(lifecycle, predicate);
         return new ObservableElementAtMaybe<>(resumes, 0L);
     }
@@ -121,7 +129,7 @@ public abstract class BaseActivity extends ObservableActivity {
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         // Components are notified after the framework has applied the configuration.
-        binding.findAll(ThemeAware.class).forEach(new SwitchConsumer(0, configuration));
+        binding.findAll(ThemeAware.class).forEach(ThemeAware::onConfigurationChanged);
     }
 
     @Override
@@ -137,7 +145,7 @@ public abstract class BaseActivity extends ObservableActivity {
             BackStackObserver backStackObserver = new BackStackObserver(this, backInvokedHandler);
             backStack.addOnListChangedCallback(new SenderNotifier(backStack, backStackObserver));
         }
-        binding.attach(lifecycleHelper);
+        binding.attachComponents(lifecycleHelper);
     }
 
     @Override
@@ -163,7 +171,7 @@ public abstract class BaseActivity extends ObservableActivity {
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // Components write into the same bundle after the framework has saved its state.
-        binding.findAll(BundleCallbacks.class).forEach(new ActionConsumer(0, bundle));
+        binding.findAll(BundleCallbacks.class).forEach(c -> c.onSaveState(bundle));
     }
 
     /**
@@ -177,6 +185,33 @@ public abstract class BaseActivity extends ObservableActivity {
         backStack.add(backStackItem);
     }
 
+    /*
+     * The names other components give addItem and removeItem.
+     */
+    public final void addBackHandler(BackStackItem backStackItem) {
+        addItem(backStackItem);
+    }
+
+    public final void removeBackHandler(BackStackItem backStackItem) {
+        removeItem(backStackItem);
+    }
+
+    public final void addBackListener(BackStackItem backStackItem) {
+        addItem(backStackItem);
+    }
+
+    public final void removeBackListener(BackStackItem backStackItem) {
+        removeItem(backStackItem);
+    }
+
+    public final void addBackPressHandler(BackStackItem backStackItem) {
+        addItem(backStackItem);
+    }
+
+    public final void removeBackPressHandler(BackStackItem backStackItem) {
+        removeItem(backStackItem);
+    }
+
     public final AutoDisposeConverter observeLifecycle(ActivityStage stage) {
         ActivityScope activityScope = new ActivityScope(this, stage);
         CallableScope callableScope = new CallableScope(activityScope);
@@ -188,6 +223,30 @@ public abstract class BaseActivity extends ObservableActivity {
         boolean isSticky();
 
         int measure(int i);
+    }
+
+    /** A back stack item under another name. */
+    public interface Callback extends BackStackItem {
+    }
+
+    /**
+     * A back stack item under the names some components use: onBackPressed is isSticky (true
+     * keeps it on the stack) and getPriority is measure.
+     */
+    public interface BackHandler extends BackStackItem {
+        boolean onBackPressed();
+
+        int getPriority(int priority);
+
+        @Override
+        default boolean isSticky() {
+            return onBackPressed();
+        }
+
+        @Override
+        default int measure(int i) {
+            return getPriority(i);
+        }
     }
 
     public static final class BackPressedCallback extends OnBackPressedCallback {
@@ -204,7 +263,7 @@ public abstract class BaseActivity extends ObservableActivity {
         @Override
         public final void handleOnBackPressed() {
             // close the back stack item with the highest measure, else let the activity handle the press
-            Optional optional = IntStream.range(0, activity.backStack.size()).mapToObj(new IndexFunction(0, this))
+            Optional optional = IntStream.range(0, activity.backStack.size()).mapToObj(i -> Pair.create(i, activity.backStack.get(i).measure(i)))
                     .reduce(new ReducerOp(0)).map(new SwitchFunction(0, this));
             if (optional.isPresent()) {
                 BackStackItem backStackItem = (BackStackItem) optional.get();

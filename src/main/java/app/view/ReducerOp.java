@@ -16,7 +16,7 @@ public final class ReducerOp implements BinaryOperator {
 
     @Override
     public final BiFunction andThen(Function function) {
-        return BiFunction.super.andThen(function);
+        return BinaryOperator.super.andThen(function);
     }
 
     @Override

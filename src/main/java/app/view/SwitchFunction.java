@@ -3,12 +3,12 @@ package app.view;
 import android.os.UserHandle;
 import android.util.Pair;
 
-import functions.ValueFunction;
+import app.callback.ValueFunction;
 
 import java.util.function.Function;
 import java.util.function.Function;
 
-import nlp.Classifier;
+import app.nlp.BertClassifier;
 
 import app.notification.NotificationTracker;
 
@@ -58,7 +58,7 @@ public final class SwitchFunction implements Function {
                 {
                     NotificationListener service = (NotificationListener) target;
                     String text = (String) obj;
-                    Float score = Classifier.classify(service, text);
+                    Float score = BertClassifier.classify(service, text);
                     return score != null ? score.floatValue() : -1.0F;
                 }
             // Returns null when the key is absent from the primary store.
@@ -66,7 +66,7 @@ public final class SwitchFunction implements Function {
                 {
                     NotificationTracker.PostedNotifications postedNotifications = (NotificationTracker.PostedNotifications) target;
                     String key = (String) obj;
-                    return postedNotifications.tracker.primaryStore.getString(key, null);
+                    return NotificationTracker.INSTANCE.primaryStore.getString(key, null);
                 }
             case 4:
                 return ((ExcludeAppsFragment) target).toItem((PackageUser) obj);

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import app.content.ContentCompat;
+import android.view.OnReceiveContentListener;
 
 public final class WidgetCompat {
    public static void setBackgroundTint(RemoteViews remoteViews, ColorStateList tint) {
@@ -14,7 +14,7 @@ public final class WidgetCompat {
    }
 
    public static void setReceiveContentListener(View view, String[] mimeTypes,
-         ContentCompat.ReceiveContentAdapter listener) {
+         OnReceiveContentListener listener) {
       // View.setOnReceiveContentListener requires API 31.
       view.setOnReceiveContentListener(mimeTypes, listener);
    }

@@ -1,6 +1,6 @@
 package graphics.shape;
 
-public class Shape {
+public class Shape extends com.google.android.material.shape.EdgeTreatment {
     /**
      * Only ChamferShape counts as curved.
      */
@@ -13,5 +13,11 @@ public class Shape {
      */
     public void drawPath(float width, float scale, float sizeModifier, PathBuilder pathBuilder) {
         pathBuilder.lineTo(width, 0.0f);
+    }
+
+    /** Where a MaterialShapeDrawable asks for this edge. */
+    @Override
+    public void getEdgePath(float length, float center, float interpolation, com.google.android.material.shape.ShapePath shapePath) {
+        drawPath(length, center, interpolation, new PathBuilder(shapePath));
     }
 }

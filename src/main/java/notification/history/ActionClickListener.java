@@ -27,15 +27,15 @@ public final class ActionClickListener implements View.OnClickListener {
         switch( this.action ){
             case 0:
                 SettingsReader.getPrefs().setBoolean( AppUtils.decodeLiteral(-10082149471582L), false );
-                RecyclerScreen.eventSubject.e( new Object() );
+                RecyclerScreen.eventSubject.onNext( new Object() );
                 break;
             default:
                 BaseActivity from = BaseActivity.from(view.getContext());
-                androidx.appcompat.app.g_2.a_2 aVar = new BlurDialogBuilder( from );
-                aVar.g(R.string.pref_title_dismiss_notify);
-                aVar.c(R.string.pref_message_dismiss_notify);
-                aVar.f(android.R.string.ok, null);
-                aVar.h();
+                androidx.appcompat.app.AlertDialog.Builder aVar = new BlurDialogBuilder( from );
+                aVar.setTitle(R.string.pref_title_dismiss_notify);
+                aVar.setMessage(R.string.pref_message_dismiss_notify);
+                aVar.setPositiveButton(android.R.string.ok, null);
+                aVar.show();
         }
     }
 }

@@ -15,6 +15,6 @@ public final class IndexedItemMapper implements IntFunction {
 
     @Override
     public final Object apply(int position) {
-        return source.getItem(position);
+        return source.getRules().get(position);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemScrollListener extends RecyclerView.t_2 {
+public final class ItemScrollListener extends RecyclerView.OnScrollListener {
     public final ParallaxEffectItem item;
 
     public ItemScrollListener(ParallaxEffectItem parallaxEffectItem) {
@@ -14,13 +14,13 @@ public final class ItemScrollListener extends RecyclerView.t_2 {
     }
 
     @Override
-    public final void c(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ViewDataBinding binding = this.item.binding;
         if (binding == null) {
             return;
         }
 
-        View view = binding.e;
+        View view = binding.getRoot();
         if (view.isAttachedToWindow()) {
             ParallaxEffectItem parallaxEffectItem = this.item;
             parallaxEffectItem.scrollY = view.getY();

@@ -9,14 +9,13 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewStubProxy;
 
-import colors.ContrastColorUtils;
+import app.util.ColorUtils;
 import com.mirotra.base.util.CacheFunctionUtil;
-import icons.IconStore;
 import app.ui.binding.RuleEditBaseBinding;
 import app.notification.IconCache;
-import palette.ColorScheme;
+import palette.ColorScheme2;
 import app.notification5.NotificationRecord;
 import app.notify2.ThemeCache;
 
@@ -38,10 +37,10 @@ public final class MediaNotificationItem extends NotificationHistoryItem {
 
     @Override
     @Nullable
-    public final w_2 getBindingModel() {
+    public final ViewStubProxy getBindingModel() {
         ViewDataBinding binding = this.binding;
         RuleEditBaseBinding mediaBinding = (RuleEditBaseBinding) binding;
-        return mediaBinding != null ? mediaBinding.actionStub : null;
+        return mediaBinding != null ? mediaBinding.expandedCardStub : null;
     }
 
     @Override
@@ -52,7 +51,6 @@ public final class MediaNotificationItem extends NotificationHistoryItem {
 
     @Override
     public final void bindIcon(@NonNull Context context) {
-        IconStore iconStore = IconCache.store;
         // Tries album art first, then falls back to the large icon.
         Bitmap bitmap = IconCache.loadMediaAlbum(context, notification);
         if (bitmap == null) {
@@ -72,13 +70,13 @@ public final class MediaNotificationItem extends NotificationHistoryItem {
                     .append((Object) text)
                     .toString();
             CacheFunctionUtil.CachedFunction cache = ThemeCache.tintCache;
-            imageLoader = (ColorScheme) ((CacheFunctionUtil.CachedFunctionImpl) cache)
+            colorScheme = (ColorScheme2) ((CacheFunctionUtil.CachedFunctionImpl) cache)
                     .computeCached(new androidx.biometric.h_2(1, context, artwork), new Object[]{uid});
         }
         // Both branches must leave imageLoader non-null, because its fields are read without a
         // check.
-        ColorScheme scheme = imageLoader;
-        dominantColor = ContrastColorUtils.resolveDominantColor(context, scheme.primary, scheme.secondary, scheme.tertiary); // 计算主色
-        contrastColor = ContrastColorUtils.resolveContrastColor(0.64f, dominantColor); // 计算对比色
+        ColorScheme2 scheme = colorScheme;
+        dominantColor = ColorUtils.tintFor(context, scheme.background, scheme.foreground, scheme.primaryText); // 计算主色
+        contrastColor = ColorUtils.dim(0.64f, dominantColor); // 计算对比色
     }
 }

@@ -1,5 +1,6 @@
 package notification.history;
 
+import app.lifecycle.ComponentHost;
 import androidx.appcompat.widget.t0_2;
 
 import app.events.DelayedActions;
@@ -23,7 +24,7 @@ public final class MoreNotificationsItem extends BaseListItem implements Notific
      * Reuses the preceding item's view type and two-hour stable id, then loads more in the
      * background.
      */
-    public MoreNotificationsItem(ItemHost host, NotificationHistoryItem item) {
+    public MoreNotificationsItem(ComponentHost host, NotificationHistoryItem item) {
         super(host);
         itemId = item.getViewType();
         timestamp = item.stableId;
@@ -32,7 +33,6 @@ public final class MoreNotificationsItem extends BaseListItem implements Notific
         DelayedActions.runAsync(new NotificationActionHandler(6, this, item ));
     }
 
-    @Override
     public final long getStableId() {
         return timestamp;
     }
@@ -53,7 +53,7 @@ public final class MoreNotificationsItem extends BaseListItem implements Notific
     }
 
     @Override
-    public final int getItemFlags() {
+    public final int getLayoutId() {
         return 370;
     }
 }

@@ -70,7 +70,7 @@ public final class NotificationFilter implements Predicate {
 
     // On a match, links the item to the target's app UID.
     private static boolean isNotInList(NotificationHistoryItem target, NotificationHistoryItem item) {
-        boolean b = NotificationFilters.INSTANCE.matches(item, target);
+        boolean b = NotificationFilters.INSTANCE.isDuplicate(item, target);
         if (b) {
             // A null target still returns the match result but copies nothing.
             if (target != null) {

@@ -1,5 +1,6 @@
 package notification.history;
 
+import app.lifecycle.ComponentHost;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.service.notification.StatusBarNotification;
@@ -73,7 +74,7 @@ import java.util.concurrent.TimeUnit;
 public class NotificationHistoryItem extends BaseListItem implements SwipeTouchCallback.DragCallbacks, NotificationItem {
 
     public final NotificationRecord notification;
-    public final androidx.databinding.m_2 checked = new androidx.databinding.m_2(false);
+    public final androidx.databinding.ObservableBoolean checked = new androidx.databinding.ObservableBoolean(false);
     public float swipeOffset = 0;
     public boolean swiping = false;
     public boolean dismissed = false;
@@ -103,7 +104,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
     public boolean showDivider;
     public long stableId;
 
-    public NotificationHistoryItem(ItemHost itemHost, NotificationRecord notificationRecord) {
+    public NotificationHistoryItem(ComponentHost itemHost, NotificationRecord notificationRecord) {
         super(itemHost);
         // All view fields are derived from this record. Text fields are set here, and icons and
         // labels later in bindResources.
@@ -130,10 +131,10 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
         // two-hour bucket of the post time in local time
         stableId = (notificationRecord.postTime + (long) (TimeZone.getDefault().getRawOffset())) / (60 * 60 * 1000) / 2;
 
-        ((com.uber.autodispose.ObservableSubscribeProxy) io.reactivex.Observable.w(30L, 30L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
-                .A(io.reactivex.Observable.x(0L))
+        ((com.uber.autodispose.ObservableSubscribeProxy) io.reactivex.Observable.interval(30L, 30L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .mergeWith(io.reactivex.Observable.just(0L))
                 .b(bindUntilEvent(LifecycleEvent.Destroy)))
-                .a(new ActionDispatcher(14, this), new CallbackConsumer(25));
+                .subscribe(new ActionDispatcher(14, this), new CallbackConsumer(25));
     }
 
     /**
@@ -164,7 +165,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
 
         // Smallest action code among this record's filter rules. It is Integer.MIN_VALUE when
         // filterRuleIds is empty or no rule survives the filter.
-        int action = IntStream.of(item.notification.filterRuleIds).mapToObj(RuleManager.INSTANCE::getRule)
+        int action = IntStream.of(item.notification.filterRuleIds).mapToObj(RuleManager.INSTANCE::findRule)
                 .filter(new SwitchPredicate(12))
                 .map(new ActionNameExtractor(1))
                 .flatMap(new ValueFunction(26))
@@ -179,11 +180,11 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
         // Excluded packages always get ruleId -1, and the rule cache is not consulted.
         item.ruleId = ExcludedPackages.isExcluded(item.notification.getEffectiveAppUID())
                 ? -1
-                : NotificationRuleStore.INSTANCE.getCache().findRuleId(item.notification.key);
+                : NotificationRuleStore.INSTANCE.getCache().getCount(item.notification.key);
         // The pair holds the drawable in a and its size as a Float in b.
         androidx.core.util.Pair scaledIcon = ThemeCache.createScaledIcon(context, appUID);
-        item.iconDrawable = (Drawable) scaledIcon.a;
-        item.iconSize = (Float) scaledIcon.b;
+        item.iconDrawable = (Drawable) scaledIcon.first;
+        item.iconSize = (Float) scaledIcon.second;
         item.bindIcon( context );
 
         item.notifyChanged();
@@ -197,7 +198,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
         NotificationFilterViewModel vm = (NotificationFilterViewModel) item.findComponent(NotificationFilterViewModel.class).orElse(null);
         if (vm != null) {
             Rule rule = (Rule) t0_2.i(26, IntStream.of(item.notification.filterRuleIds)
-                    .mapToObj(RuleManager.INSTANCE::getRule))
+                    .mapToObj(RuleManager.INSTANCE::findRule))
                     .map(new FunctionAdapter(4))
                     .findAny()
                     .orElse(null);
@@ -212,7 +213,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
     /**
      * The binding must be an OverflowMenuBinding, or the cast throws. Returns null while unbound.
      */
-    public androidx.databinding.w_2 getBindingModel() {
+    public androidx.databinding.ViewStubProxy getBindingModel() {
         ViewDataBinding dataBinding = this.binding;
         OverflowMenuBinding menuBinding = (OverflowMenuBinding) (dataBinding == null ? null : dataBinding);
         return menuBinding != null ? menuBinding.viewStub : null;
@@ -262,7 +263,6 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
      * Post time shifted by the raw zone offset, in two-hour buckets. Offset-adjusted 7,200,000 to
      * 14,399,999 ms both give 1. The raw offset ignores daylight saving.
      */
-    @Override
     public final long getStableId() {
         return stableId;
     }
@@ -277,7 +277,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
         ));
         findComponent(MuteStatusPage.class).ifPresent(new ActionConsumer(6));
 
-        if (BuildUtil.isSdkAtLeast(27)) getBinding().e.performHapticFeedback(3);
+        if (BuildUtil.isSdkAtLeast(27)) getBinding().getRoot().performHapticFeedback(3);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
     @Override
     public final boolean matchesItem(BaseListItem other) {
         NotificationHistoryItem that = (NotificationHistoryItem) other;
-        return this.checked.b == that.checked.b && ((that.notification.updateTimestamp == this.notification.updateTimestamp && this.notification.updateTimestamp != -1 )
+        return this.checked.get() == that.checked.get() && ((that.notification.updateTimestamp == this.notification.updateTimestamp && this.notification.updateTimestamp != -1 )
                 || (TextUtils.equals(that.text, this.text) && TextUtils.equals(that.title, this.title)));
     }
 
@@ -319,15 +319,15 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
         setSwipeOffset(0, false);
 
         if (iconDrawable == null) {
-            Context context = binding.e.getContext();
+            Context context = binding.getRoot().getContext();
             Integer item = 0;
                     if (item == null) {
                         throw new NullPointerException("item is null");
                     }
-                    ((com.uber.autodispose.MaybeSubscribeProxy) new io.reactivex.internal.operators.maybe.MaybeJust<>(item).f(io.reactivex.schedulers.Schedulers.io())
-                            .c( EventTracker.trackSingle( R.id.rv, this, true ) )
+                    ((com.uber.autodispose.MaybeSubscribeProxy) new io.reactivex.internal.operators.maybe.MaybeJust<>(item).observeOn(io.reactivex.schedulers.Schedulers.io())
+                            .as( EventTracker.trackSingle( R.id.rv, this, true ) )
                     )
-                    .a(
+                    .subscribe(
                             new app.flow.ActionDispatcher(7, this, context),
                             new ErrorLogger(2)
                     );
@@ -366,7 +366,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
     }
 
     @Override
-    public final int getItemFlags() {
+    public final int getLayoutId() {
         return 370;
     }
 
@@ -383,7 +383,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
                 9
         ));
         findComponent(MuteStatusPage.class).ifPresent(new ActionConsumer(7));
-        if (BuildUtil.isSdkAtLeast(27)) getBinding().e.performHapticFeedback(7);
+        if (BuildUtil.isSdkAtLeast(27)) getBinding().getRoot().performHapticFeedback(7);
 
         // Only the start of a drag marks the row as checked. Ending one leaves the checked state
         // as it was.
@@ -391,7 +391,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
             findComponent(RecyclerScreen.class).ifPresent(new SwitchConsumer(
                     11, this
             ));
-            checked.n0(true);
+            checked.set(true);
         }
     }
 
@@ -407,7 +407,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
         if (binder.anchorPosition == null) return;
         ((Tween) binder.defaultFactory.get(R.id.a_rv_item_swipe)).forKey(getViewType()).setProgress(Math.abs(offset / binder.anchorPosition[0]));
         if (animate) {
-            getBinding().p0();
+            getBinding().executePendingBindings();
         }
     }
 

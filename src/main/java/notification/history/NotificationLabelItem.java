@@ -15,7 +15,7 @@ import com.mirotra.nq.R;
  */
 public final class NotificationLabelItem extends BaseListItem implements View.OnClickListener {
 
-    public final androidx.databinding.m_2 selectedState;
+    public final androidx.databinding.ObservableBoolean selectedState;
 
     public final String label;
 
@@ -49,8 +49,8 @@ public final class NotificationLabelItem extends BaseListItem implements View.On
         if (this.selectedState == null) {
             return;
         }
-        boolean nextState = !this.selectedState.b;
-        this.selectedState.n0(nextState);
+        boolean nextState = !this.selectedState.get();
+        this.selectedState.set(nextState);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class NotificationLabelItem extends BaseListItem implements View.On
     }
 
     @Override
-    public final int getItemFlags() {
+    public final int getLayoutId() {
         return 370;
     }
 }

@@ -2,7 +2,7 @@ package notification.history;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.DrawableHelper;
+import app.util.DrawableHelper;
 import app.listeners.ActionConsumer;
 import app.listeners.ErrorConsumer;
 import app.lifecycle.LifecycleEvent;
@@ -16,24 +16,24 @@ import app.ui.BindingListAdapter;
  */
 public abstract class ParallaxEffectItem extends BaseListItem {
 
-    public final androidx.databinding.m_2 visibleFlag = new androidx.databinding.m_2(true);
+    public final androidx.databinding.ObservableBoolean visibleFlag = new androidx.databinding.ObservableBoolean(true);
 
     public float scrollY;
 
     public ParallaxEffectItem(BindingListAdapter adapter) {
         super(adapter);
-        DrawableHelper.bindVisible( adapter.observableState, visibleFlag, new ThresholdCheck(1) );
+        DrawableHelper.bindVisible( adapter.state, visibleFlag, new ThresholdCheck(1) );
         RecyclerView recyclerView = adapter.recyclerView;
         io.reactivex.Single source;
         // Uses the RecyclerView directly when present. Otherwise it waits for one on the adapter's
         // subject.
         if (recyclerView != null) {
-            source = io.reactivex.Single.j(recyclerView);
+            source = io.reactivex.Single.just(recyclerView);
         } else {
-            io.reactivex.subjects.PublishSubject subject = adapter.recyclerSubject;
-            source = new yd.l_2<>(new yd.u_2<>(subject));
+            io.reactivex.subjects.PublishSubject subject = adapter.recyclerViewSubject;
+            source = subject.hide().firstOrError();
         }
-        ((com.uber.autodispose.SingleSubscribeProxy) source.d(bindUntilEvent(LifecycleEvent.Destroy))).a(
+        ((com.uber.autodispose.SingleSubscribeProxy) source.as(bindUntilEvent(LifecycleEvent.Destroy))).subscribe(
                 new ActionConsumer( 15, this),
                 new ErrorConsumer(21)
         );
@@ -52,7 +52,7 @@ public abstract class ParallaxEffectItem extends BaseListItem {
     public abstract boolean shouldShow();
 
     @Override
-    public final int getItemFlags() {
+    public final int getLayoutId() {
         return 370;
     }
 }

@@ -1,5 +1,6 @@
 package notification.history;
 
+import app.lifecycle.ComponentHost;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,12 +20,12 @@ import com.mirotra.nq.R;
  */
 public final class PictureNotificationItem extends NotificationHistoryItem {
 
-    public PictureNotificationItem(ItemHost itemHost, NotificationRecord notificationRecord) {
+    public PictureNotificationItem(ComponentHost itemHost, NotificationRecord notificationRecord) {
         super(itemHost, notificationRecord);
     }
 
     @Override
-    public final androidx.databinding.w_2 getBindingModel() {
+    public final androidx.databinding.ViewStubProxy getBindingModel() {
         ViewDataBinding dataBinding = this.binding;
         CardBaseBinding2 cardBinding = (CardBaseBinding2) (dataBinding == null ? null : dataBinding);
         return cardBinding != null ? cardBinding.titleText : null;
@@ -42,7 +43,7 @@ public final class PictureNotificationItem extends NotificationHistoryItem {
         this.pictureDrawable = picture != null ? new BitmapDrawable(
                 context.getResources(),
                 picture
-        ) : g.a_2.a(t0_2.a( this ), R.drawable.ic_broken_image_56_width_128);
+        ) : androidx.appcompat.content.res.AppCompatResources.getDrawable(t0_2.a( this ), R.drawable.ic_broken_image_56_width_128);
     }
 
     public Drawable pictureDrawable;

@@ -13,7 +13,7 @@ public final class PurchaseAcknowledgeCallback extends kotlin.jvm.internal.Lambd
     @Override
     public final Object invoke(Object ignored) {
         Boolean success = (Boolean) ignored;
-        RecyclerScreen.eventSubject.e(new Object());
+        RecyclerScreen.eventSubject.onNext(new Object());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package notification.history;
 
+import app.lifecycle.ComponentHost;
 import android.text.format.DateUtils;
 
 import androidx.appcompat.widget.t0_2;
@@ -19,12 +20,11 @@ public final class ScrollTimerItem extends BaseListItem implements NotificationI
     public String rangeText;
     public String startText;
 
-    public ScrollTimerItem(ItemHost host, long startTime) {
+    public ScrollTimerItem(ComponentHost host, long startTime) {
         super( host );
         this.startTime = startTime;
     }
 
-    @Override
     public final long getStableId() {
         return this.startTime;
     }
@@ -66,7 +66,7 @@ public final class ScrollTimerItem extends BaseListItem implements NotificationI
     }
 
     @Override
-    public final int getItemFlags() {
+    public final int getLayoutId() {
         return 370;
     }
 }

@@ -1,5 +1,6 @@
 package notification.history;
 
+import app.lifecycle.ComponentHost;
 import com.mirotra.nq.R;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -9,7 +10,7 @@ import app.ui.SimpleListItem;
 public final class TimelineHeaderItem extends SimpleListItem implements NotificationItem {
     public final AtomicLong lastUpdated;
 
-    public TimelineHeaderItem(ItemHost host, AtomicLong lastUpdated) {
+    public TimelineHeaderItem(ComponentHost host, AtomicLong lastUpdated) {
         super(host, R.layout.rv_timeline_header);
         this.lastUpdated = lastUpdated;
     }
@@ -17,7 +18,6 @@ public final class TimelineHeaderItem extends SimpleListItem implements Notifica
     /**
      * Read at each call, so the id follows later updates to the shared counter.
      */
-    @Override
     public final long getStableId() {
         return this.lastUpdated.get();
     }

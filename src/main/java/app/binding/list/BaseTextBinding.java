@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.lifecycle.BindableBase;
 
 public abstract class BaseTextBinding extends ViewDataBinding {
-  public BindableBase viewState;
+  public androidx.databinding.BaseObservable viewState;
   public Object labelView;
 
   public  BaseTextBinding(int _localFieldCount, View _root, Object _bindingComponent) {

@@ -21,8 +21,8 @@ import app.animation.Interpolation;
 import app.animation.Tween;
 import j7.TabModel;
 import app.layout.Alignment;
-import n2.ColorResolver;
-import q7.ColorUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.util.ColorUtils;
 
 /**
  * Dirty bits: 0x1 item replaced, 0x2 factory, 0x4 dimensions, 0x8 position, 0x10 to 0x400 single
@@ -139,18 +139,18 @@ public final class TabItemBinding extends AbstractTabItemBinding {
             if (ordinal == 3) {
               rippleDrawable = null;
             } else {
-              rippleDrawable = ColorResolver.DrawableLoader.load(rootContext, rippleRes);
+              rippleDrawable = AppCompatResources.getDrawable(rootContext, rippleRes);
             }
           } else {
             rippleRes = R.drawable._bg_tab_item_ripple_right;
-            rippleDrawable = ColorResolver.DrawableLoader.load(rootContext, rippleRes);
+            rippleDrawable = AppCompatResources.getDrawable(rootContext, rippleRes);
           }
         } else {
           rippleRes = R.drawable._bg_tab_item_ripple_left;
-          rippleDrawable = ColorResolver.DrawableLoader.load(rootContext, rippleRes);
+          rippleDrawable = AppCompatResources.getDrawable(rootContext, rippleRes);
         }
       } else {
-        rippleDrawable = ColorResolver.DrawableLoader.load(rootContext, rippleRes);
+        rippleDrawable = AppCompatResources.getDrawable(rootContext, rippleRes);
       }
     } else {
       rippleDrawable = null;
@@ -220,7 +220,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
         }
         float labelShiftDelta;
         if (tabTween != null) {
-          labelShiftDelta = tabTween.mixWithInt(labelShift, 0);
+          labelShiftDelta = tabTween.blendWithInt(labelShift, 0);
           labelScaleBase = tabTween.mixToOne(1.4);
         } else {
           labelScaleBase = 0.0F;
@@ -252,7 +252,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
         final Tween ownerTween = (Tween) item.owner.defaultFactory.get(item.tabIndex);
         // Scale by the owner's progress while it is not at rest
         if (ownerTween.getProgress() != 1.0F) {
-          final Tween combinedTween = ownerTween.combineWith(dynamicColorTween);
+          final Tween combinedTween = ownerTween.forKey(dynamicColorTween);
           final float ownerProgress = ownerTween.getProgress();
           // Example: owner progress 0.5 and style progress 0.8 give a combined progress of 0.4.
           combinedTween.setProgress(dynamicColorTween.getProgress() * ownerProgress);

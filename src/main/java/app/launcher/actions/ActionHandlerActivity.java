@@ -23,8 +23,7 @@ import app.notification.SettingsReader;
 import app.notify2.IceboxPermissions;
 import app.notify2.PendingIntentTask;
 import app.pkg.PackageUser;
-import app.notify.PriorityIntentFactory;
-import app.rx.ResultConsumer;
+import app.notify.PriorityNotifyService.PriorityIntentFactory;
 import app.startup.MainApplication;
 import app.strings.StringDecoder;
 import app.util.DrawableHelper;
@@ -43,12 +42,27 @@ import com.mirotra.nq.R;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.SingleSubscribeProxy;
+import io.reactivex.Maybe;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Has no UI of its own. onCreate dispatches on the intent action, and every branch ends with
  * finishAndRemoveTask, so the activity does not linger in recents.
  */
 @SuppressLint("Registered")
 public class ActionHandlerActivity extends BaseActivity {
+
+    /** Always 0, assigned in a static block, so it is not a compile-time constant. */
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
 
 
     @Override
@@ -63,9 +77,9 @@ public class ActionHandlerActivity extends BaseActivity {
                 Notification.Action action = (Notification.Action) getIntent().getParcelableExtra("0x101f4cd6");
                 // The action is handed to DelayedActions with mode 0, and the task is finished
                 // right after without waiting for it.
-                DelayedActions.executeOn(new PendingIntentRunnable(action, 0), ie.a_2.b, null);
+                DelayedActions.runOnWithErrorHandler(new PendingIntentRunnable(action, 0), Schedulers.computation(), null);
                 if (notificationId > 0) {
-                    new m2.t_2(this).b.cancel(null, notificationId);
+                    NotificationManagerCompat.from(this).cancel(null, notificationId);
                 }
                 finishAndRemoveTask();
                 return;
@@ -97,13 +111,13 @@ public class ActionHandlerActivity extends BaseActivity {
                 }
                 // This flag comes from the priorityNotify argument of createPriorityNotifyIntent.
                 if (getIntent().getBooleanExtra("0x101f4cd9", false)) {
-                    n2.a_2.e(this, PriorityIntentFactory.Factory.create(this, null, null));
+                    ContextCompat.startForegroundService(this, PriorityIntentFactory.buildIntent(this, null, null));
                 }
                 finishAndRemoveTask();
                 return;
             }
             case "0x20301": {
-                n2.a_2.e(this, PriorityIntentFactory.Factory.create(this, null, null));
+                ContextCompat.startForegroundService(this, PriorityIntentFactory.buildIntent(this, null, null));
                 finishAndRemoveTask();
                 return;
             }
@@ -128,19 +142,19 @@ public class ActionHandlerActivity extends BaseActivity {
          * Puts oldClip back after delayMs, scoped to EventTracker.
          */
         public static void restoreClipboardLater(long delayMs, String captcha, ClipData oldClip) {
-            RxUtils.subscribe((hd.r_2) ld.g_2.h(delayMs, TimeUnit.MILLISECONDS).c(EventTracker.scope()),
+            RxUtils.subscribe((MaybeSubscribeProxy) Maybe.timer(delayMs, TimeUnit.MILLISECONDS).as(EventTracker.defaultSingle()),
                     o -> {
                         // Before Q the clipboard is only restored while it still holds the captcha
                         if (BuildUtil.isSdkBelow(Build.VERSION_CODES.Q)) {
                             if (!TextUtils.equals(captcha, ClipboardUtil.getClipboardText((MainApplication) App.instance))) {
-                                return oe.l_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
                         // A null snapshot leaves the clipboard as it is.
                         if (oldClip != null) {
-                            n2.a_2.d((MainApplication) App.instance, ClipboardManager.class).setPrimaryClip(oldClip);
+                            ContextCompat.getSystemService((MainApplication) App.instance, ClipboardManager.class).setPrimaryClip(oldClip);
                         }
-                        return oe.l_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
             );
         }
@@ -157,7 +171,7 @@ public class ActionHandlerActivity extends BaseActivity {
                 }
                 return;
             }
-            ClipboardManager clipboard = n2.a_2.d(context, ClipboardManager.class);
+            ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
             // Snapshot taken before the overwrite so it can be restored later; it is null when the
             // clipboard is empty.
             ClipData oldClip = clipboard.getPrimaryClip();
@@ -197,30 +211,30 @@ public class ActionHandlerActivity extends BaseActivity {
             // Taken before the cross-process call and handed to CopyResultConsumer along with the
             // captcha and the old clip.
             long ts = System.currentTimeMillis();
-            ((hd.u_2) CrossProcess.Request.of("content://com.mirotra.np.S").with(context)
+            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context)
                     .call(context1 -> {
                         // This 10000 ms delay must match waitSecond in the toast below.
                         restoreClipboardLater(10000L, captcha, oldClip);
                         return true;
                     })
-                    .d(EventTracker.scope()))
-                    .a(new ResultConsumer(3), new CopyResultConsumer(ts, captcha, oldClip));
+                    .as(EventTracker.defaultSingle()))
+                    .subscribe(Functions.emptyConsumer(), new ClipDelayConsumer(ts, captcha, oldClip));
 
             // Runs the action with mode 1, unlike the mode 0 used in the direct branch of
             // onCreate.
-            DelayedActions.execute(new PendingIntentRunnable(action, 1));
+            DelayedActions.runAsync(new PendingIntentRunnable(action, 1));
 
             if (notificationId > 0) {
-                new m2.t_2(context).b.cancel(null, notificationId);
+                NotificationManagerCompat.from(context).cancel(null, notificationId);
             }
 
             // The toast text depends on whether there is a clip to restore.
             if (oldClip == null) {
-                ToastUtils.show(context,
+                ToastUtils.showToast(context,
                         context.getString(R.string.toast_captcha_copied_no_restore, captcha));
             } else {
                 final int waitSecond = 10;
-                ToastUtils.show(context,
+                ToastUtils.showToast(context,
                         context.getString(R.string.toast_captcha_copied, captcha,
                                 String.valueOf(waitSecond)));
             }

@@ -26,7 +26,6 @@ public final class ActionRunnable implements Runnable {
         String tag = this.tag;
         int code = this.code;
         Notification.Action action = this.action;
-        int mode = ActionHandlerActivity.DEFAULT_MODE;
         // The final fields are passed unchanged, so a posted runnable acts on the values captured
         // at construction, whenever it runs.
         ActionHandlerActivity.ActionHelper.copyCaptchaAndRestore(owner, tag, code, action);

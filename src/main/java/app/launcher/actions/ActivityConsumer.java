@@ -5,14 +5,14 @@ import app.notification.SettingsReader;
 
 import com.mirotra.base.util.ActivityTaskUtil;
 
-import pd.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for the event subscriptions that {@link BaseActivity} registers in onCreate.
  * Mode 0 handles the emitted {@code Long}; any other mode handles a
  * {@link BaseActivity.FilterChangeEvent}.
  */
-public final class ActivityConsumer implements e_2 {
+public final class ActivityConsumer implements Consumer {
 
     public final int mode;
     public final BaseActivity self;

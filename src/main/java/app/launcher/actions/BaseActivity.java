@@ -9,7 +9,7 @@ import app.locale.LocaleHelper;
 import app.notification.SettingsReader;
 import app.theme.ThemeHelper;
 import app.ui.ActionConsumer;
-import app.window.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 import android.app.assist.AssistContent;
 import android.content.Context;
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends app.view.BaseActivity {
         // on uses them.
         LocaleHelper.applyLocale(this);
         ThemeHelper.applyTheme(this, SettingsReader.isDarkTheme());
-        WindowUtils.setFitsSystemWindows(getWindow(),
+        WindowCompat.setDecorFitsSystemWindows(getWindow(),
                 false);
         super.onCreate(savedInstanceState);
         boolean isOnlyNight = getResources().getBoolean(R.bool.only_night);
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends app.view.BaseActivity {
         // 0x320 is 800.
         muteTween.setDuration(0x320L);
         // The target is 1 when legacy mode is enabled and 0 otherwise.
-        muteTween.animateTo(SettingsReader.isLegacyEnabled() ? 1.0f : 0.0f);
+        muteTween.applyTarget(SettingsReader.isLegacyEnabled() ? 1.0f : 0.0f);
 
         ((ObservableSubscribeProxy) SubjectRegistry.getDefault()
                 .observe(ThemeChangeEvent.class)

@@ -4,13 +4,13 @@ import android.content.ClipData;
 
 import com.mirotra.base.util.CrashReporter;
 
-import pd.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer: reports the error, then restores the clipboard once 10 seconds
  * have passed since {@code timestamp} (immediately if they already have).
  */
-public final class ClipDelayConsumer implements e_2 {
+public final class ClipDelayConsumer implements Consumer {
 
     public final long timestamp;
     public final String label;

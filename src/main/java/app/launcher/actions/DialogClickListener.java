@@ -68,11 +68,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     private static void onHomeConfirm(HomeScreen screen) {
-        screen.helper.run();
+        screen.helper.show2();
         ComponentActivity ctx = screen.activity;
         // The helper runs for any host. Only a MainActivity host also gets the h.b() call.
         if (ctx instanceof MainActivity) {
-            ctx.h.b();
+            ctx.getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -82,7 +82,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Context ctx = page.activity;
         // ctx and page.activity are the same activity: it starts the info page first and is then
         // finished.
-        IntentLauncher.openLauncherInfoPage(ctx, ctx.getPackageName());
+        IntentLauncher.openMarket(ctx, ctx.getPackageName());
         page.activity.finish();
     }
 
@@ -91,11 +91,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     private static void clearRule(RegexRuleScreen screen) {
-        screen.editor.setRule(null);
+        screen.regexPresenter.set(null);
     }
 
     private static void onFilterOption(FilterCard self, int which) {
-        FilterCard.runOption(self, which);
+        FilterCard.onMenuAction(self, which);
     }
 
     private static void finishPage(RuleEditPage page) {

@@ -18,20 +18,20 @@ public class DndPermissionActivity extends app.view.BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BlurDialogBuilder builder = new BlurDialogBuilder(this);
-        builder.g(R.string.title_dnd_setting);
-        builder.c(R.string.message_dnd_setting);
+        builder.setTitle(R.string.title_dnd_setting);
+        builder.setMessage(R.string.message_dnd_setting);
         // Cancel has no listener of its own. Dismissing still reaches the dismiss listener, which
         // finishes the activity.
-        builder.d(android.R.string.cancel, null);
-        builder.f(R.string.btn_settings_dnd_open_app,
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setPositiveButton(R.string.btn_settings_dnd_open_app,
                 new DialogClickListener(0, this));
 
-        androidx.appcompat.app.AlertController.b_2 c = builder.a;
+        BlurDialogBuilder c = builder;
         // These params are changed after the builder calls and before h(), which must stay last
         // for them to apply.
-        c.m = false;
-        c.n = new DialogDismissListener(this);
+        c.setCancelable(false);
+        c.setOnDismissListener(new DialogDismissListener(this));
 
-        builder.h();
+        builder.show();
     }
 }

@@ -11,7 +11,6 @@ import app.callback.ValueFunction;
 import app.notification5.Rule;
 import app.notify2.MappingFunction;
 import app.notify2.NotificationPredicate;
-import app.lifecycle.LifecycleConsumer;
 import app.rule.AllDayMenuPage;
 import app.rule.AppConditionPage;
 import app.rule.LauncherPage;
@@ -102,7 +101,7 @@ public class FilterRuleEditActivity extends BaseActivity {
         if (noPinAnimate) {
             // Only the first RuleEditPage found gets the consumer, and nothing happens if none is
             // attached.
-            binding.findFirst(RuleEditPage.class).ifPresent(new LifecycleConsumer(4));
+            binding.findFirst(RuleEditPage.class).ifPresent(RuleEditPage::refresh);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.applist.AppListModel;
-import app.binding.ActionDispatcher;
 import app.binding.ThrowableConsumer;
 import app.chartdata.BackupPage;
 import app.chartdata.BackupScreen;
@@ -40,8 +39,10 @@ import com.mirotra.nq.R;
 
 import java.util.concurrent.TimeUnit;
 
-import wd.t_2;
-import ld.g_2;
+import io.reactivex.Maybe;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import stages.ActivityStage;
 
 /**
  * Main screen. Stays open on filter change events; can open the filtered search
@@ -117,13 +118,13 @@ public class MainActivity extends BaseActivity implements BaseActivity.DeepLinkH
         if (!intent.getBooleanExtra(EXTRA_OPEN_SEARCH, false)) return;
         // 0x320 ms is 800 ms. The completion is delivered through md.a_2.a() and disposed at
         // PAUSE, so pausing within 800 ms drops the search.
-        t_2 delay = g_2.h(0x320L, TimeUnit.MILLISECONDS);
-        ((hd.r_2) EventTracker
-                .trackCompletable(R.id.func_open_filtered_search, this).b(delay)
-                .f(md.a_2.a())
-                .c(observeLifecycle(fd.a_2.PAUSE)))
-                .a(
-                        new ActionDispatcher(2, this),
+        Maybe delay = Maybe.timer(0x320L, TimeUnit.MILLISECONDS);
+        ((MaybeSubscribeProxy) EventTracker
+                .trackCompletable(R.id.func_open_filtered_search, this).apply(delay)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(observeLifecycle(ActivityStage.PAUSE)))
+                .subscribe(
+                        v -> { MainTabsPage.postPageEvent(R.id.menu_timeline); binding.findComponent(SearchPresenter.class).ifPresent(p -> p.searching.set(true)); },
                 new ThrowableConsumer(4));
     }
 

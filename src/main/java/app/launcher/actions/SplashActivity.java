@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import app.splash.NotificationAccessFragment;
 import app.splash.NotificationPermissionFragment;
-import app.splash.SplashFooterSection;
+import app.splash.ToggleState;
 import app.splash.SplashHeaderSection;
-import app.splash.SplashIntroSection;
+import app.splash.ItemState;
 import app.splash.ToggleFragment;
 
 import com.mirotra.nq.R;
@@ -22,11 +22,11 @@ public class SplashActivity extends BaseActivity {
         binding.bindLayout(R.layout.activity_splash);
         binding.attachComponents(
                 new SplashHeaderSection(this),
-                new SplashIntroSection(this),
+                new ItemState(this),
                 new NotificationAccessFragment(this),
                 new ToggleFragment(this),
                 new NotificationPermissionFragment(this),
-                new SplashFooterSection(this),
+                new ToggleState(this),
                 null
         );
     }

@@ -2,7 +2,7 @@ package app.notify.hint;
 
 import app.notification.SettingsReader;
 import app.notification5.Rule;
-import app.resources.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import app.strings.StringDecoder;
 import app.view.BaseActivity;
 
@@ -61,7 +61,7 @@ public final class ActionHints {
         // Only the hint name is styled. For a six-letter name, the spans cover 0..6, and the space
         // and content keep the default style.
         SpannableString string = new SpannableString(hintName + " " + hintContent);
-        string.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(context, R.color.typo_primary_text)), 0,
+        string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.typo_primary_text)), 0,
                 hintName.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // If the typeface span throws, the error is reported and the string is still returned with
         // its colour span.
@@ -139,6 +139,6 @@ public final class ActionHints {
         if (iconRes == 0) {
             return null;
         }
-        return ResourceCompat.getDrawable(context, iconRes);
+        return ContextCompat.getDrawable(context, iconRes);
     }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.t0_2;
 
 import app.callback.ArrayFactory;
 import app.callback.ItemPredicate;
-import app.collections.ArrayBuilder;
 import app.items.MultiFunction;
 import app.lifecycle.FilterPredicate;
 import app.notification.RuleManager;
@@ -104,7 +103,7 @@ public final class ActionUtils {
     }
 
     public static Pair<Rule[], Integer> loadActionsAndCount() {
-        List<Rule> all = RuleManager.INSTANCE.getAllRuleOnce();
+        List<Rule> all = RuleManager.INSTANCE.getRules();
         Rule[] validActions = (Rule[]) t0_2.i(14, all.stream()
                 .filter(new NotificationFilter(8))
                 .filter(new ConditionPredicate(1)))
@@ -114,7 +113,7 @@ public final class ActionUtils {
     }
 
     public static Pair<Rule[], Integer> filterOtherActions(Rule action) {
-        List<Rule> all = RuleManager.INSTANCE.getAllRuleOnce();
+        List<Rule> all = RuleManager.INSTANCE.getRules();
         Rule[] validActions = (Rule[]) all.stream()
                 .filter(new BoundPredicate(3, action))
                 .filter(new ItemPredicate(3, action))
@@ -134,6 +133,6 @@ public final class ActionUtils {
         rule.textCondition.strArray = (String[]) union.apply(rule.textCondition.strArray);
         rule.textCondition.strArray1 = (String[]) union.apply(rule.textCondition.strArray1);
         rule.appCondition.appUIDs = (PackageUser[]) Stream.concat(Arrays.stream(rule.appCondition.appUIDs), Stream.of(baseData.getEffectiveAppUID()))
-                .distinct().toArray(new ArrayBuilder(2));
+                .distinct().toArray(PackageUser[]::new);
     }
 }

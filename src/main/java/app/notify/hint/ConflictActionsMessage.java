@@ -10,7 +10,7 @@ import app.view.App;
 import kotlin.jvm.functions.Function1;
 
 /** Builds the message shown when several conflicting actions are selected at once. */
-public final class ConflictActionsMessage extends kotlin.jvm.internal.Lambda implements Function1<Action[], String> {
+public final class ConflictActionsMessage extends kotlin.jvm.internal.Lambda<String> implements Function1<Action[], String> {
 
     /**
      * Shared instance; the class keeps no state, so one instance serves every call.

@@ -177,7 +177,7 @@ public final class NotificationActions {
         // The original is dismissed before the priority intent is started.
         dismiss(sbn, service, action);
         Intent buildIntent = PriorityNotifyService.PriorityIntentFactory.buildIntent(service, sbn, tpl);
-        n2.a_2.e(service, buildIntent);
+        androidx.core.content.ContextCompat.startForegroundService(service, buildIntent);
     }
 
     public static void executeAction(NotificationListener priorityNotifyService, Action action, StatusBarNotification statusBarNotification, Action[] actionArr) {
@@ -292,14 +292,14 @@ public final class NotificationActions {
                 new Intent(context, E.F.class).setAction("0x930333B7"), PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
         builder.b(new o_2.a_2.a_3(null, stopText, stopIntent).a());
         Notification build = builder.c();
-        Object notificationManager = n2.a_2.d(context, NotificationManager.class);
+        Object notificationManager = androidx.core.content.ContextCompat.getSystemService(context, NotificationManager.class);
         if (notificationManager == null) {
             String message = NotificationManager.class.getName() + " not found!";
             // Throws the checked exception without declaring it; executeAction's catch reports it.
             throw rethrow$(new ClassNotFoundException(message));
         }
         ((NotificationManager) notificationManager).notify(R.id.n_tts, build);
-        io.reactivex.Maybe h = io.reactivex.Maybe.h(4L, TimeUnit.SECONDS);
+        io.reactivex.Maybe h = io.reactivex.Maybe.timer(4L, TimeUnit.SECONDS);
         RxUtils.subscribe((r_2) h.c(EventTracker.trackSingle(R.id.func_tts_notification_dismiss, (MainApplication) App.instance, true)), new TtsDismissHandler(context));
         JSONObject buildDebugJson = NotificationDebugger.buildDebugJson(statusBarNotification, true);
         String template = action.ttsAction.template;

@@ -10,7 +10,6 @@ import app.lifecycle.ComponentHost;
 import app.notification.SettingsReader;
 import app.notification2.DelayOptionListener;
 import app.notification5.Rule;
-import app.options.SoundOptionListener;
 import app.util.common.CommonUtils;
 
 import com.mirotra.nq.R;
@@ -24,7 +23,7 @@ public final class DismissEffect extends EffectDetailModel {
     public final DelayOptionListener delayOption;
     public final InfoClickListener ongoingOption;
     public final MenuClickListener notifyOption;
-    public final SoundOptionListener soundOption;
+    public final InfoClickListener soundOption;
     public final int layoutId;
 
     public DismissEffect(@NonNull ComponentHost componentHost, @NonNull Rule rule) {
@@ -36,7 +35,7 @@ public final class DismissEffect extends EffectDetailModel {
         this.delayOption = new DelayOptionListener(1);
         this.ongoingOption = new InfoClickListener(3);
         this.notifyOption = new MenuClickListener(2);
-        this.soundOption = new SoundOptionListener(3);
+        this.soundOption = new InfoClickListener(3);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class EffectClickListener implements View.OnClickListener {
                 HideTemplateState state = effect.template;
                 template.title = state.title.get();
                 template.message = state.message.get();
-                ProcessRunner.start(t0_2.a(effect), ProcessRunner.createIntent(t0_2.a(effect), template));
+                ProcessRunner.open(t0_2.a(effect), ProcessRunner.buildIntent(t0_2.a(effect), template));
                 return;
             }
 

@@ -55,7 +55,7 @@ public abstract class EffectDetailModel extends BaseListItem {
         this.checked = new androidx.databinding.ObservableBoolean();
         this.position = new androidx.databinding.ObservableInt(0);
         this.onChangeListener = new ClickActionHandler(11, this);
-        this.siblings = pe.w_2.a;
+        this.siblings = kotlin.collections.CollectionsKt.emptyList();
         this.shouldRequestLayout = true;
     }
 
@@ -92,38 +92,30 @@ public abstract class EffectDetailModel extends BaseListItem {
 
     @Override
     public void onBind(@NonNull ViewDataBinding childBinding, int position, boolean inflate) {
-        FrameLayout container = ((CardBaseBinding) childBinding).optionContentContainer;
+        FrameLayout container = ((CardBaseBinding) childBinding).container;
         // A non-empty container means the option content was already inflated for this view. A
         // rebind then skips both the inflation and a second relayout subscription.
         if (container.getChildAt(0) == null) {
             // Inflate the option content once and bind every view model to it
-            ViewDataBinding optionBinding = androidx.databinding.g_2.c(LayoutInflater.from(container.getContext()), this.getLayoutId2(), container, true, null);
+            ViewDataBinding optionBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), this.getLayoutId2(), container, true, null);
             // All ManagedComponent instances found plus this model itself are each passed to the
             // option binding under their own getLayoutId() value.
-            Stream stream = this.findAllVM(ManagedComponent.class);
-            hf.f sources = hf.n.K(new hf.f[]{new if_.a_2(stream), hf.n.K(new Object[]{this})});
-            hf.d_2 flattened;
-            if (sources instanceof hf.s_2) {
-                hf.s_2 transforming = (hf.s_2) sources;
-                flattened = new hf.d_2<>(transforming.a, transforming.b);
-            } else {
-                flattened = new hf.d_2<>(sources, hf.l_2.b);
-            }
-            hf.d_2$a iterator = new hf.d_2$a(flattened);
+            Stream stream = this.findAll(ManagedComponent.class);
+            java.util.Iterator iterator = Stream.concat(stream, Stream.of(this)).iterator();
 
-            while (iterator.b()) {
+            while (iterator.hasNext()) {
                 Object viewModel = iterator.next();
-                optionBinding.E0(((LayoutIdProvider) viewModel).getLayoutId(), viewModel);
+                optionBinding.setVariable(((LayoutIdProvider) viewModel).getLayoutId(), viewModel);
             }
 
-            optionBinding.p0();
+            optionBinding.executePendingBindings();
             // Re-layout the enclosing FlexboxLayout shortly after the option is toggled
-            RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) Observables.mapToList(checked).k(360L, TimeUnit.MILLISECONDS)
-                    .B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .h(EventTracker.trackCompletable(R.id.func_flexbox_relayout, this)).b(takeUntilEvent(LifecycleEvent.Destroy)), new kotlin.jvm.functions.Function1() {
+            RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) Observables.mapToList(checked).debounce(360L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(EventTracker.trackCompletable(R.id.func_flexbox_relayout, this)).as(bindUntilEvent(LifecycleEvent.Destroy)), new kotlin.jvm.functions.Function1() {
                 @Override
                 public final Object invoke(Object o) {
-                    requestFlexboxLayout((ViewParent) ((CardBaseBinding) childBinding).e);
+                    requestFlexboxLayout((ViewParent) ((CardBaseBinding) childBinding).getRoot());
                     return kotlin.Unit.INSTANCE;
                 }
             });

@@ -23,10 +23,8 @@ import com.mirotra.nq.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import pe.a0_2;
-import pe.t_2;
-import pe.u_2;
-import pe.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * List item that owns the effect cards of one rule. The card models are built inside the supplier
@@ -92,13 +90,13 @@ public final class EffectListViewModel extends BaseListItem {
                     }
                 }
 
-                a0_2 indexed = new a0_2<>(new t_2(available));
-                List<EffectDetailModel> models = new ArrayList<>(pe.o_2.K(indexed, 10));
+                Iterable indexed = CollectionsKt.withIndex(available);
+                List<EffectDetailModel> models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexed, 10));
 
                 for (Object entry : indexed) {
-                    z_2 item = (z_2) entry;
-                    EffectDetailModel indexedModel = (EffectDetailModel) item.b;
-                    indexedModel.position.set(item.a);
+                    IndexedValue item = (IndexedValue) entry;
+                    EffectDetailModel indexedModel = (EffectDetailModel) item.getValue();
+                    indexedModel.position.set(item.getIndex());
                     models.add(indexedModel);
                 }
 
@@ -136,32 +134,32 @@ public final class EffectListViewModel extends BaseListItem {
                     // The checked flag is appended to the model's own bindables, so the page sees
                     // a switch toggle as well as an edit to an option.
                     List indicator = CommonUtils.singletonListOf(model.checked);
-                    ArrayList bindables = u_2.X(model.getBindables(), indicator);
-                    ArrayList observables = new ArrayList<>(pe.o_2.K(bindables, 10));
+                    ArrayList bindables = (ArrayList) CollectionsKt.plus(model.getBindables(), indicator);
+                    ArrayList observables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bindables, 10));
 
                     for (androidx.databinding.Observable bindable : (ArrayList<androidx.databinding.Observable>) bindables) {
                         observables.add(Observables.mapToObservable(0, bindable));
                     }
 
-                    List pageChecks = u_2.c0(observables);
+                    List pageChecks = CollectionsKt.toList(observables);
                     // If no RuleEditPage is found, this model's changes are not handed to any
                     // page.
-                    RuleEditPage page = (RuleEditPage) model.findVM(RuleEditPage.class);
+                    RuleEditPage page = (RuleEditPage) model.find(RuleEditPage.class);
                     if (page != null) {
                         page.subscribeList(pageChecks);
                     }
 
                     // Refresh the list item whenever the effect is switched on or off
-                    RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) Observables.mapToList(model.checked).b(model.takeUntilEvent(LifecycleEvent.Destroy)), new kotlin.jvm.functions.Function1() {
+                    RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) Observables.mapToList(model.checked).as(model.bindUntilEvent(LifecycleEvent.Destroy)), new kotlin.jvm.functions.Function1() {
                         @Override
                         public final Object invoke(Object o) {
                             // When adapterPosition is -1 or there is no owner, the toggle triggers
                             // no refresh.
-                            int adapterPosition = model.adapterPosition;
+                            int adapterPosition = ((BaseListItem) model).position;
                             if (adapterPosition != -1) {
-                                RecyclerView.g_2 owner = model.owner;
+                                RecyclerView.Adapter owner = model.owner;
                                 if (owner != null) {
-                                    owner.a.d(adapterPosition, 1, null);
+                                    owner.notifyItemRangeChanged(adapterPosition, 1, null);
                                 }
                             }
 

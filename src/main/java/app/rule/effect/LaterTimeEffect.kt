@@ -4,10 +4,9 @@ import android.app.TimePickerDialog
 import androidx.appcompat.widget.t0_2
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import app.bridge.TimeChipBridge
 import app.chartdata.InfoClickListener
 import app.chips.ListItem
-import app.helper.DrawableHelper
+import app.util.DrawableHelper
 import app.lifecycle.ComponentHost
 import app.listeners.SettingsClickListener
 import app.notification2.ActionClickListener
@@ -24,8 +23,8 @@ import com.mirotra.nq.R
  */
 class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
     EffectDetailModel(finder, rule) {
-    override val layoutId2: Int = R.layout.rv_edit_rule_effect_detail_later
-    val chips = TimeChipBridge(finder.owner())
+    override fun getLayoutId2(): Int = R.layout.rv_edit_rule_effect_detail_later
+    @JvmField val chips = TimeChipBridge(finder.context)
     val ongoingState = ObservableBoolean()
     val chipChangeListener = SettingsClickListener(16, this)
     fun showTimePicker(listItem: ListItem<Int>?) {
@@ -46,14 +45,14 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
     val timeFormatter = InfoClickListener(3)
     val actionClickListener = ActionClickListener(4)
 
-    override val bindables: List<androidx.databinding.Observable>
-        get() = CommonUtils.singletonListOf(ongoingState)
+    override fun getBindables(): List<androidx.databinding.Observable> =
+        CommonUtils.singletonListOf(ongoingState)
 
     override fun onBind(childBinding: ViewDataBinding, position: Int, isBind: Boolean) {
         super.onBind(childBinding, position, isBind)
         // Chip changes are subscribed only when binding, not when unbinding.
         if (isBind) {
-            getViewModel(RuleEditPage::class.java)?.apply {
+            find(RuleEditPage::class.java)?.apply {
                 subscribeAll(
                     DrawableHelper.toObservable(chips.chips)
                 )
@@ -76,8 +75,8 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
             ?.getLaterTimes()
             ?.map { time ->
                 ListItem(time).apply {
-                    label = TimeUtil.formatTime(t0_2.a(this@LaterTimeEffect), time)
-                    clickListener = ChipClickListener(1, this, this@LaterTimeEffect)
+                    label = TimeUtil.formatTimeOfDay(t0_2.a(this@LaterTimeEffect), time)
+                    clickListener = EffectClickListener(1, this, this@LaterTimeEffect)
                 }
             }
             ?.also {
@@ -87,6 +86,6 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
         ongoingState.set(action?.includeOngoing ?: false)
     }
 
-    override val actionType: Int
-        get() = -1
+    override fun getActionType(): Int =
+        -1
 }

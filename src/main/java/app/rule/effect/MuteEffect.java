@@ -22,7 +22,7 @@ import java.util.Objects;
  * that depends on the Dismiss and Change-sound cards.
  */
 public final class MuteEffect extends EffectDetailModel {
-    public final pe.w_2 bindables;
+    public final java.util.List bindables;
     public final TextObservable changeNotifier;
     public final int actionType;
     public final int layoutId;
@@ -31,7 +31,7 @@ public final class MuteEffect extends EffectDetailModel {
         super(componentHost, rule);
         this.actionType = 1;
         this.layoutId = R.layout.rv_edit_rule_effect_detail_mute;
-        this.bindables = pe.w_2.a;
+        this.bindables = kotlin.collections.CollectionsKt.emptyList();
         this.changeNotifier = new TextObservable();
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.callback.ActionHandler
 import app.callback.CallbackAdapter
 import app.chips.ListItem
-import app.helper.DrawableHelper
+import app.util.DrawableHelper
 import app.lifecycle.ComponentHost
 import app.notification5.Rule
 import app.picker.ExcludeFilter
@@ -20,12 +20,12 @@ import com.mirotra.nq.R
  */
 class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
     EffectDetailModel(finder, rule) {
-    override val layoutId2: Int = R.layout.rv_edit_rule_effect_detail_trigger_btn
-    override val bindables: List<androidx.databinding.Observable> = emptyList()
+    override fun getLayoutId2(): Int = R.layout.rv_edit_rule_effect_detail_trigger_btn
+    override fun getBindables(): List<androidx.databinding.Observable> = emptyList()
     override fun onBind(childBinding: ViewDataBinding, position: Int, isBind: Boolean) {
         super.onBind(childBinding, position, isBind)
         if (isBind) {
-            getViewModel(RuleEditPage::class.java)?.apply {
+            find(RuleEditPage::class.java)?.apply {
                 subscribeAll(
                     DrawableHelper.toObservable(chipsBridge.chips)
                 )
@@ -65,17 +65,17 @@ class TriggerButtonEffect(finder: ComponentHost, rule: Rule) :
         chipsBridge.chips.addAll(actions)
     }
 
-    override val actionType: Int
-        get() = 257
+    override fun getActionType(): Int =
+        257
     var chipsView: InputChipsView? = null
-    val chipsBridge = ChipStyle(finder.owner())
+    @JvmField val chipsBridge = ChipStyle(finder.context)
 
     /**
      * Returns false only for empty input. A duplicate returns true without adding, so the input is
      * still treated as handled.
      */
     fun addAction(input: String?): Boolean {
-        if (StringUtils.isEmpty(input)) return false
+        if (TextUtils.isEmpty(input)) return false
 
         // The match is exact and case-sensitive against each chip's String model.
         val existed = chipsBridge.chips.any { item ->

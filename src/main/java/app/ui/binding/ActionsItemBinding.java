@@ -303,7 +303,7 @@ public final class ActionsItemBinding extends LinearPanelBinding {
             if ((dirtyFlags & 0x10299L) != 0L) {
                 ColorScheme2 colors;
                 if (item != null) {
-                    colors = item.colors;
+                    colors = item.colorScheme;
                 } else {
                     colors = null;
                 }
@@ -332,7 +332,7 @@ public final class ActionsItemBinding extends LinearPanelBinding {
             if ((dirtyFlags & 0x100e5L) != 0L) {
                 NotificationRecord content;
                 if (item != null) {
-                    content = item.content;
+                    content = item.notification;
                 } else {
                     content = null;
                 }
@@ -416,7 +416,7 @@ public final class ActionsItemBinding extends LinearPanelBinding {
                 // State converts 72dp to pixels. Without state the threshold is 0, so any positive
                 // offsetY counts as wide.
                 wideThreshold = state.dpToPx(72.0F);
-                animation = state.animation;
+                animation = state.defaultFactory;
             } else {
                 animation = null;
                 wideThreshold = 0.0F;

@@ -27,7 +27,7 @@ import popup.PopupMenuHelper;
 import app.chartdata.MainPresenter;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
-import viewadapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class AnalyticsHeaderBinding extends BaseItemBinding implements IndexedClickListener.OnItemClickCallback {
@@ -287,10 +287,10 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
             TextViewBindingAdapter.setText((TextView) this.valueView, viewStateValueText);
         }
         if ((dirtyFlagsValue & 0x1023L) != 0L) {
-            LayoutPadder.setPaddingStart((TextView) this.valueView, valueStartPadding);
+            ViewBindingAdapter.setPaddingStart((TextView) this.valueView, valueStartPadding);
         }
         if ((dirtyFlagsValue & 0x1043L) != 0L) {
-            LayoutPadder.setPaddingEnd((TextView) this.valueView, valueEndPadding);
+            ViewBindingAdapter.setPaddingEnd((TextView) this.valueView, valueEndPadding);
         }
         if ((dirtyFlagsValue & 0x1110L) != 0L) {
             ViewPagerBindings.setPages((ViewPager) this.viewPager, viewStatePages);

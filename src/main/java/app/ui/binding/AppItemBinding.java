@@ -85,7 +85,7 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
             if ((dirtyFlags & 0x224L) != 0L) {
                 ThemeCache.DrawableFloatPair iconPair;
                 if (appModel != null) {
-                    iconPair = appModel.iconPair;
+                    iconPair = appModel.selectionState;
                 } else {
                     iconPair = null;
                 }
@@ -182,7 +182,7 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
                 }
                 // Mask 0x29c lies inside 0x3dc, so packageName has always been loaded when the
                 // subtitle is rebuilt here.
-                subtitle = SpanUtils.highlight(getRoot().getContext(), packageName, query);
+                subtitle = SpanUtils.highlightKeywords(getRoot().getContext(), packageName, query);
             } else {
                 query = null;
                 subtitle = null;
@@ -403,10 +403,10 @@ public final class AppItemBinding extends TextItemBinding implements OnClickList
         SelectionPresenter selectionPresenter = (SelectionPresenter) this.firstText;
         if (i != 1) {
             if (i == 2 && selectionPresenter != null) {
-                selectionPresenter.toggleSelection(searchAppFragment);
+                selectionPresenter.toggleItem(searchAppFragment);
             }
         } else if (selectionPresenter != null) {
-            selectionPresenter.toggleSelection(searchAppFragment);
+            selectionPresenter.toggleItem(searchAppFragment);
         }
     }
 

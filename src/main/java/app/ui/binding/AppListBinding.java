@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.animation.Tween;
 import app.applist.AppListModel;
 import app.binding.PayCodes;
@@ -145,7 +145,7 @@ public final class AppListBinding extends CardBindingBase {
             PayCodes.applyIfPresent(this.recyclerView, initializer);
         }
         if ((dirtyFlags & 0x56L) != 0L) {
-            LayoutPadder.setPadding(this.recyclerView, padding);
+            ViewBindingAdapter.setPadding(this.recyclerView, padding);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
             ScrollAnimationBindings.setPaddingScrollAnimate(this.recyclerView, scrollAnimation);

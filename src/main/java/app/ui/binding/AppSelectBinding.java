@@ -14,7 +14,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.actions.ActionClickListener;
 import app.actions.IndexedClickListener;
@@ -38,7 +38,7 @@ import app.ui.BindingListAdapter;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.nq.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import dragselect.DragToSelectTarget;
+import i4.b_2;
 
 /**
  * Binds the app-selection screen: search bar, list, floating button and hint text. Each observable
@@ -64,7 +64,7 @@ public final class AppSelectBinding extends RowBinding
 					present = false;
 				}
 
-				if (present) stringObservable.setValue(str);
+				if (present) stringObservable.set(str);
 
 			}
 		}
@@ -365,7 +365,7 @@ public final class AppSelectBinding extends RowBinding
 				if (selectionPresenter != null) searchState = selectionPresenter.selectionState;
 				else searchState = null;
 				updateRegistration(5, searchState);
-				searchText = searchState != null ? (String) searchState.b : null;
+				searchText = searchState != null ? (String) searchState.get() : null;
 			} else {
 				searchText = null;
 			}
@@ -373,7 +373,7 @@ public final class AppSelectBinding extends RowBinding
 				if (selectionPresenter != null) adapter = selectionPresenter.itemSource;
 				else adapter = null;
 				ObservableInt observableInt = null;
-				if (adapter != null) observableInt = adapter.observableState;
+				if (adapter != null) observableInt = adapter.state;
 				updateRegistration(7, observableInt);
 				// A missing adapter or state counts as 0, so titleView2 shows as empty.
 				empty = (observableInt != null ? observableInt.get() : 0) == 0;
@@ -450,7 +450,7 @@ public final class AppSelectBinding extends RowBinding
 		if ((40960 & j) != 0) ViewFadeBindings.setVisibleAnimated(this.frameLayout, bool, 0);
 		if ((32960 & j) != 0) LayoutBindings.setVisibleOrGone(this.titleView2, empty);
 		if ((34888 & j) != 0) TextViewBindingAdapter.setText(this.hintView, str);
-		if ((33026 & j) != 0) LayoutPadder.applyPadding((RecyclerView) this.recyclerView, recyclerPadding);
+		if ((33026 & j) != 0) ViewBindingAdapter.setPadding((RecyclerView) this.recyclerView, recyclerPadding);
 		if ((32832 & j) != 0) ((RecyclerView) this.recyclerView).setAdapter(adapter);
 
 		if ((32833 & j) != 0) {
@@ -464,11 +464,11 @@ public final class AppSelectBinding extends RowBinding
 				tag = dragToSelectListenerSupplier.get();
 				rv.setTag(R.id.binding_adapter_rv_drag_to_select_listener, tag);
 			}
-			DragToSelectTarget dragToSelectTarget = (DragToSelectTarget) tag;
+			b_2 dragToSelectTarget = (b_2) tag;
 		}
 		if ((32864 & j) != 0) TextViewBindingAdapter.setText(this.searchEdit, searchText);
 		if ((33536 & j) != 0) TouchInterceptorBinding.setTouchInterceptor(this.searchBar, touchInterceptor);
-		if ((49424 & j) != 0) LayoutPadder.applyPadding((ConstraintLayout) this.searchBar, fitInsetsRight);
+		if ((49424 & j) != 0) ViewBindingAdapter.setPaddingRight((ConstraintLayout) this.searchBar, fitInsetsRight);
 		if ((33028 & j) != 0) {
 			ShapeBindings.applyShapeStyle(this.searchBar, null, buttonPadding, buttonPadding, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, getColorFromResource(this.searchBar, R.color.background_muted));
 		}

@@ -165,7 +165,7 @@ public final class BlurTileBinding extends BlurHeaderBinding {
       }
 
       if (easeBlur != null) {
-        blurLayoutAlpha = easeBlur.mapRange(0, 1);
+        blurLayoutAlpha = easeBlur.blendIntPair(0, 1);
       }
 
       // With no tween the progress stays 0, so the tile is hidden and its alpha stays 0.
@@ -269,10 +269,10 @@ public final class BlurTileBinding extends BlurHeaderBinding {
     public final void onViewAction(final View view) {
       BlurFragment fragment = this.item;
       // the blur tween is looked up lazily from the owner's factory
-      if (fragment.blurTween == null) {
-        fragment.blurTween = (Tween) fragment.owner.model.defaultFactory.get(R.id.a_blur);
+      if (fragment.blurView == null) {
+        fragment.blurView = (Tween) androidx.appcompat.widget.t0_2.b(fragment).defaultFactory.get(R.id.a_blur);
       }
-      fragment.blurTween.addListener(new FadeAnimationListener(fragment, view));
+      fragment.blurView.addListener(new FadeAnimationListener(fragment, view));
     }
   }
 }

@@ -22,7 +22,7 @@ import app.lormevia.MessageListViewModel;
 import app.lormevia.NotificationDetailPresenter;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
-import app.text.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.click.ClickActionHandler;
 import palette.ColorScheme2;
@@ -280,9 +280,9 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
         if ((valueToWrite & 0xb816L) != 0L) {
             if ((valueToWrite & 0xa016L) != 0L) {
                 ColorScheme2 themeState = config != null ? config.themeState : null;
-                actionTextColor = (valueToWrite & 0xa004L) != 0L && themeState != null ? themeState.d : 0;
+                actionTextColor = (valueToWrite & 0xa004L) != 0L && themeState != null ? themeState.mutedPrimaryTextColor : 0;
                 if (themeState != null) {
-                    themeColor = themeState.b;
+                    themeColor = themeState.mutedBackgroundColor;
                 } else {
                     themeColor = 0;
                 }
@@ -329,15 +329,15 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
 
                 // An inset is 0 when headerState is null or its bit is clean. Its setter below
                 // uses the same mask, so a clean value is never written.
-                recyclerPaddingEnd = (valueToWrite & 0x8111L) != 0L && headerState != null ? headerState.g : 0.0F;
+                recyclerPaddingEnd = (valueToWrite & 0x8111L) != 0L && headerState != null ? headerState.endInset : 0.0F;
                 if ((valueToWrite & 0x8453L) != 0L && headerState != null) {
-                    recyclerPaddingRight = headerState.d;
+                    recyclerPaddingRight = headerState.right;
                 } else {
                     recyclerPaddingRight = 0.0F;
                 }
-                recyclerPaddingStart = (valueToWrite & 0x8091L) != 0L && headerState != null ? headerState.f : 0.0F;
+                recyclerPaddingStart = (valueToWrite & 0x8091L) != 0L && headerState != null ? headerState.startInset : 0.0F;
                 if ((valueToWrite & 0x8211L) != 0L && headerState != null) {
-                    recyclerPaddingLeft = headerState.b;
+                    recyclerPaddingLeft = headerState.left;
                 } else {
                     recyclerPaddingLeft = 0.0F;
                 }
@@ -395,12 +395,12 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
             }
 
             if ((valueToWrite & 0xc012L) != 0L) {
-                float[] positionState = listState != null ? listState.position : null;
+                float[] positionState = listState != null ? listState.anchorPosition : null;
                 // peekHeight is index 1 of the callback's position array, or 0 when the array is
                 // null. It is passed to the first-enter tween and, truncated to int, to the
                 // behavior below.
                 peekHeight = positionState != null ? ViewDataBinding.getFromArray(positionState, 1) : 0.0F;
-                topTranslateTransition = firstEnterTween != null ? firstEnterTween.interpolate(peekHeight, 0) : 0.0F;
+                topTranslateTransition = firstEnterTween != null ? firstEnterTween.blendWithInt(peekHeight, 0) : 0.0F;
             } else {
                 topTranslateTransition = 0.0F;
                 peekHeight = 0.0F;
@@ -427,7 +427,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
                 // 100 + 24 + 16 = 140 px, passed with 0 to the expand tween. The bottom margin
                 // above uses d + 8 dp without b.
                 float actionLocation = (themeHeight != null ? themeHeight.get() : 0) + recyclerPaddingRight + oneDp;
-                actionTranslateTransition = actionBgColorTween != null ? actionBgColorTween.interpolate(actionLocation, 0) : 0.0F;
+                actionTranslateTransition = actionBgColorTween != null ? actionBgColorTween.blendWithInt(actionLocation, 0) : 0.0F;
             } else {
                 actionMarginBottom = 0.0F;
                 actionTranslateTransition = 0.0F;
@@ -463,7 +463,7 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
         }
         if ((valueToWrite & 0x8411L) != 0L) {
             LayoutBindings.setMarginsAndSize(this.emptyText, null, actionMarginBottom, null, null, null, null);
-            LayoutPadder.setRightInset(this.recycler, recyclerPaddingRight);
+            ViewBindingAdapter.setPaddingRight(this.recycler, recyclerPaddingRight);
         }
         // Only invalidateAll sets 0x8000, so dimming is attached once per full rebind, not on each
         // change.
@@ -474,13 +474,13 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
             this.recycler.setTranslationY(topTranslateTransition);
         }
         if ((valueToWrite & 0x8091L) != 0L) {
-            LayoutPadder.setStartInset(this.recycler, recyclerPaddingStart);
+            ViewBindingAdapter.setPaddingStart(this.recycler, recyclerPaddingStart);
         }
         if ((valueToWrite & 0x8111L) != 0L) {
-            LayoutPadder.setEndInset(this.recycler, recyclerPaddingEnd);
+            ViewBindingAdapter.setPaddingEnd(this.recycler, recyclerPaddingEnd);
         }
         if ((valueToWrite & 0x8211L) != 0L) {
-            LayoutPadder.setLeftInset(this.recycler, recyclerPaddingLeft);
+            ViewBindingAdapter.setPaddingLeft(this.recycler, recyclerPaddingLeft);
         }
         if ((valueToWrite & 0x8012L) != 0L) {
             this.recycler.setBackground(new ColorDrawable(recyclerBgColorTransition));
@@ -494,14 +494,13 @@ public final class BottomSheetBinding extends RecyclerPanelBinding {
             Boolean trueBtn = Boolean.TRUE;
             BottomSheetBehavior b = BottomSheetBehavior.from(recyclerView);
             if (heightPosition != null) {
-                b.F(heightPosition.intValue());
+                b.setPeekHeight(heightPosition.intValue());
             }
-            if (trueBtn != null && !b.G) {
-                b.G = true;
-                b.K();
+            if (trueBtn != null && !b.isHideable()) {
+                b.setHideable(true);
             }
             if (trueBtn != null) {
-                b.H = true;
+                b.setSkipCollapsed(true);
             }
         }
     }

@@ -113,7 +113,7 @@ public final class ButtonCardBinding extends BaseCardBinding {
             // is 4px to 8px. Scale blends from 0.8 to 0.88.
             elevation = pageItem2.blendFloats(this.cardView.getResources().getDimension(R.dimen.card_elevation_low) / 2.0f,
                     this.cardView.getResources().getDimension(R.dimen.card_elevation_low));
-            backgroundTint = pageItem2.blendColors(ViewDataBinding.getColorFromResource(this.cardView, R.color.colorPrimaryContainer),
+            backgroundTint = pageItem2.blendInts(ViewDataBinding.getColorFromResource(this.cardView, R.color.colorPrimaryContainer),
                     ViewDataBinding.getColorFromResource(this.cardView, R.color.colorAccent));
             scale = pageItem2.blendDoubles(0.8d, 0.88d);
         } else {

@@ -13,7 +13,7 @@ import app.actions.IndexedClickListener;
 import app.binding.LayoutBindings;
 import app.binding.RecyclerViewBindings;
 import app.binding.ShapeBindings;
-import app.layout.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listeners.MenuClickListener;
 import app.listeners.SettingsClickListener;
 import app.model.ContentBinder;
@@ -367,7 +367,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
             // field 327) and the end inset uses 1310738 (with field 96), so each is re-read only
             // for its own field.
             if ((1441810 & flags) != 0) {
-                InsetsState insetsState = contentBinder != null ? contentBinder.insets : null;
+                InsetsState insetsState = contentBinder != null ? contentBinder.headerState : null;
                 updateRegistration(4, insetsState);
                 endPadding = (flags & 1310738) != 0 && insetsState != null ? insetsState.endInset : 0.0f;
                 startPadding = (flags & 1179666) != 0 && insetsState != null ? insetsState.startInset : 0.0f;
@@ -384,7 +384,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
                 float largeSpace;
                 if (contentBinder != null) {
                     smallSpace = contentBinder.dpToPx(8.0f);
-                    paddingInsets = contentBinder.paddingInsets;
+                    paddingInsets = contentBinder.footerState;
                     largeSpace = contentBinder.dpToPx(96.0f);
                 } else {
                     smallSpace = 0.0f;
@@ -406,7 +406,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
                 listBottom = 0.0f;
             }
             if ((flags & 1052674) != 0) {
-                androidx.databinding.ObservableBoolean flag = contentBinder != null ? contentBinder.flag : null;
+                androidx.databinding.ObservableBoolean flag = contentBinder != null ? contentBinder.expanded : null;
                 updateRegistration(12, flag);
                 // A null ContentBinder or flag leaves the bar visible; it hides only while the
                 // flag holds true.
@@ -478,8 +478,8 @@ public final class ButtonListBinding extends MainContentBinding implements Index
             LayoutBindings.setVisibleOrGone(this.fourthView, barVisible);
         }
         if ((flags & 1573378) != 0) {
-            LayoutPadder.setBottomPadding(this.fourthView, barBottom);
-            LayoutPadder.setBottomPadding(this.recyclerView, listBottom);
+            ViewBindingAdapter.setPaddingBottom(this.fourthView, barBottom);
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, listBottom);
         }
         if ((1048578 & flags) != 0) {
             LinearLayout bar = this.fourthView;
@@ -506,10 +506,10 @@ public final class ButtonListBinding extends MainContentBinding implements Index
             RecyclerViewBindings.attachStatusBarDimming(this.recyclerView);
         }
         if ((flags & 1179666) != 0) {
-            LayoutPadder.setStartPadding(this.fifthView, startPadding);
+            ViewBindingAdapter.setPaddingStart(this.fifthView, startPadding);
         }
         if ((flags & 1310738) != 0) {
-            LayoutPadder.setEndPadding(this.fifthView, endPadding);
+            ViewBindingAdapter.setPaddingEnd(this.fifthView, endPadding);
         }
     }
 

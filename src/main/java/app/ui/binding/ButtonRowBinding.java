@@ -131,10 +131,10 @@ public final class ButtonRowBinding extends ActionButtonBinding {
 
         if (modelFlags != 0L) {
             if (model != null) {
-                modelAction = model.action;
-                modelPackageName = model.packageName;
-                modelTimeText = model.timeText;
-                modelContentText = model.contentText;
+                modelAction = model.getAction();
+                modelPackageName = model.getPackageName();
+                modelTimeText = model.getTimeText();
+                modelContentText = model.getContentText();
             } else {
                 modelTimeText = null;
                 modelAction = null;

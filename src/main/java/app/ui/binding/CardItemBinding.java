@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.IconLoader;
 import app.binding.LayoutBindings;
-import app.callbacks.IconLoadCallback;
+import app.binding.IconLoadTask;
 import app.model.ContentBinder;
 import app.lormevia.DetailSheet;
 import app.lormevia.NotificationViewModel;
@@ -249,7 +249,7 @@ public final class CardItemBinding extends ActionItemBinding {
             CacheFunctionUtil.CachedFunction iconCache = IconLoader.iconCache;
             // A null icon skips loading and leaves the view's current drawable.
             if (itemModelIcon != null) {
-                IconLoader.loadIconInto(iconView, itemModelIcon, new IconLoadCallback(2, itemModelIcon, iconView));
+                IconLoader.loadIconInto(iconView, itemModelIcon, new IconLoadTask(2, itemModelIcon, iconView));
             }
 
             LayoutBindings.setVisibleOrGone(mboundView0, rootVisibleOrGone);

@@ -501,7 +501,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             long countFlags = dirtyFlags & 0x9000002L;
             if (countFlags != 0L) {
                 if (itemModel != null) {
-                    count = itemModel.count;
+                    count = itemModel.ruleId;
                 } else {
                     count = 0;
                 }
@@ -522,15 +522,15 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             } else {
                 iconLongClickListener = null;
             }
-            iconDescription = (dirtyFlags & 0x8800002L) != 0L && itemModel != null ? itemModel.iconDescription : null;
+            iconDescription = (dirtyFlags & 0x8800002L) != 0L && itemModel != null ? itemModel.importanceLabel : null;
             if ((dirtyFlags & 0xa000002L) != 0L && itemModel != null) {
-                countClickListener = itemModel.countClickListener;
+                countClickListener = itemModel.onLongPressListener;
             } else {
                 countClickListener = null;
             }
             if ((dirtyFlags & 0x801a292L) != 0L) {
                 if (itemModel != null) {
-                    subtitle = itemModel.subtitle;
+                    subtitle = itemModel.summary;
                     title = itemModel.title;
                 } else {
                     title = null;
@@ -587,7 +587,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             }
             if ((dirtyFlags & 0x8100002L) != 0L) {
                 if (itemModel != null) {
-                    icon = itemModel.icon;
+                    icon = itemModel.appIcon;
                 } else {
                     icon = null;
                 }
@@ -614,7 +614,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
                 textVisible = false;
             }
             if ((dirtyFlags & 0x8200002L) != 0L && itemModel != null) {
-                iconClickListener = itemModel.iconClickListener;
+                iconClickListener = itemModel.onRestoreListener;
             } else {
                 iconClickListener = null;
             }
@@ -645,7 +645,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
         if ((dirtyFlags & 0x8098092L) != 0L) {
             androidx.databinding.ObservableField keyword;
             if (settings != null) {
-                keyword = settings.keyword;
+                keyword = settings.searchText;
             } else {
                 keyword = null;
             }
@@ -659,17 +659,17 @@ public final class CardItemBinding2 extends StatusPanelBinding {
                 keywordValue = null;
             }
             if ((dirtyFlags & 0x8080092L) != 0L) {
-                contentText = SpanUtils.highlight(getRoot().getContext(), text, keywordValue);
+                contentText = SpanUtils.highlightKeywords(getRoot().getContext(), text, keywordValue);
             } else {
                 contentText = null;
             }
             if ((dirtyFlags & 0x8010092L) != 0L) {
-                subtitleText = SpanUtils.highlight(getRoot().getContext(), subtitle, keywordValue);
+                subtitleText = SpanUtils.highlightKeywords(getRoot().getContext(), subtitle, keywordValue);
             } else {
                 subtitleText = null;
             }
             if ((dirtyFlags & 0x8008092L) != 0L) {
-                titleText = SpanUtils.highlight(getRoot().getContext(), title, keywordValue);
+                titleText = SpanUtils.highlightKeywords(getRoot().getContext(), title, keywordValue);
             } else {
                 titleText = null;
             }
@@ -733,7 +733,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             float scrollDistance;
             FactoryCache animations;
             if (actionState != null) {
-                animations = actionState.animations;
+                animations = actionState.defaultFactory;
                 // 28 dp converted to pixels is passed as the end value of the scroll-open tween,
                 // with 0 as the start.
                 scrollDistance = actionState.dpToPx(28.0F);
@@ -752,7 +752,7 @@ public final class CardItemBinding2 extends StatusPanelBinding {
             }
             showSubtitle = false;
             if (scrollOpen != null) {
-                openTranslation = scrollOpen.getValue(0, scrollDistance);
+                openTranslation = scrollOpen.blendIntFloat(0, scrollDistance);
             } else {
                 openTranslation = 0.0F;
             }

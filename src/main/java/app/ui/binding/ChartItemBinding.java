@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.PayCodes;
-import app.binding.adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.list.BaseItemBinding;
-import app.chartdata.MPBarChartData;
+import app.chartdata.BarChartSetup;
 import app.chartdata.MainPresenter;
 import app.chartdata.OverviewFragment;
 import app.model.ContentBinder;
@@ -171,7 +171,7 @@ public final class ChartItemBinding extends BaseItemBinding {
         String viewStateSummaryText = null;
         ContentBinder state = (ContentBinder) this.extraView;
         OverviewFragment viewState = (OverviewFragment) this.viewState;
-        MPBarChartData chartStateChartLoader = null;
+        BarChartSetup chartStateChartLoader = null;
         float managedPaddingStart = 0;
         float managedPaddingEnd = 0;
         // 0x1c9 combines every bit that feeds either padding.
@@ -213,10 +213,10 @@ public final class ChartItemBinding extends BaseItemBinding {
             TextViewBindingAdapter.setText(((TextView) this.nameView), viewStateSummaryText);
         }
         if ((dirtyFlags & 0x149L) != 0) {
-            LayoutPadder.setPaddingStart(this.rootLayout, managedPaddingStart);
+            ViewBindingAdapter.setPaddingStart(this.rootLayout, managedPaddingStart);
         }
         if ((dirtyFlags & 0x189L) != 0) {
-            LayoutPadder.setPaddingEnd(this.rootLayout, managedPaddingEnd);
+            ViewBindingAdapter.setPaddingEnd(this.rootLayout, managedPaddingEnd);
         }
     }
 

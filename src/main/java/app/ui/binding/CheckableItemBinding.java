@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.chartdata.FilterRuleItem;
-import chartdata.RuleFilter;
+import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.SelectionFragment;
 import app.databinding.LayoutBinding;
 import app.model.ContentBinder;
@@ -258,7 +258,7 @@ public final class CheckableItemBinding extends LayoutBinding
                 return;
             }
         }
-        page.onItemClick(item);
+        page.toggleItem(item);
     }
 
     @Override
@@ -286,11 +286,11 @@ public final class CheckableItemBinding extends LayoutBinding
         } else {
             headerState = null;
         }
-        RuleFilter.RuleFilterKey finder;
+        NotificationFilterViewModel.RuleFilterKey finder;
         int subtitleColor;
         float titleAlpha;
         CharSequence titleText;
-        String subtitleText;
+        CharSequence subtitleText;
         if ((0x1ffL & dirtyFlags) != 0L) {
             // 0x12c = 256|32|8|4. The finder only feeds the selection check, so it is read only
             // when the item, selected list or page changed.
@@ -298,7 +298,7 @@ public final class CheckableItemBinding extends LayoutBinding
             if (headerFlags != 0L) {
                 androidx.databinding.ObservableBoolean ruleObservable;
                 if (item != null) {
-                    ruleObservable = item.ruleObservable;
+                    ruleObservable = item.enabledState;
                 } else {
                     ruleObservable = null;
                 }
@@ -306,7 +306,7 @@ public final class CheckableItemBinding extends LayoutBinding
                 // observable and drops the old one.
                 updateRegistration(0, ruleObservable);
                 // With no model, the key is 0.
-                int key = model != null ? model.animationKeyOf(ruleObservable) : 0;
+                int key = model != null ? model.registerObserver(ruleObservable) : 0;
                 Interpolation progress;
                 if (headerState != null) {
                     progress = (Tween) headerState.get(key);
@@ -328,8 +328,8 @@ public final class CheckableItemBinding extends LayoutBinding
                 titleAlpha = 0.0F;
                 subtitleColor = 0;
             }
-            titleText = (dirtyFlags & 0x184L) != 0L && item != null ? item.titleText : null;
-            subtitleText = (dirtyFlags & 0x144L) != 0L && item != null ? item.subtitleText : null;
+            titleText = (dirtyFlags & 0x184L) != 0L && item != null ? item.ruleName : null;
+            subtitleText = (dirtyFlags & 0x144L) != 0L && item != null ? item.description : null;
         } else {
             titleAlpha = 0.0F;
             subtitleText = null;
@@ -340,7 +340,7 @@ public final class CheckableItemBinding extends LayoutBinding
         long allRuleFlags = dirtyFlags & 0x128L;
         // 0x128 = 256|32|8. Only a page or selected list change can change whether ALL_RULE is
         // selected.
-        RuleFilter.RuleFilterKey allRule = allRuleFlags != 0L ? RuleFilter.RuleFilterKey.ALL_RULE : null;
+        NotificationFilterViewModel.RuleFilterKey allRule = allRuleFlags != 0L ? NotificationFilterViewModel.RuleFilterKey.ALL_RULE : null;
         long selectionFlags = dirtyFlags & 0x12cL;
         // ends up as the check box state: the finder or ALL_RULE is selected
         boolean allRuleSelected;
@@ -348,7 +348,7 @@ public final class CheckableItemBinding extends LayoutBinding
         List selectedList;
         boolean selectable;
         if (selectionFlags != 0L) {
-            androidx.databinding.ObservableList<RuleFilter.RuleFilterKey> pageSelectedList;
+            androidx.databinding.ObservableList<NotificationFilterViewModel.RuleFilterKey> pageSelectedList;
             if (page != null) {
                 pageSelectedList = page.getSelectedList();
             } else {
@@ -392,7 +392,7 @@ public final class CheckableItemBinding extends LayoutBinding
         // When the finder is not listed, the check box state falls back to whether ALL_RULE is
         // listed.
         if ((dirtyFlags & 0x200L) != 0L) {
-            RuleFilter.RuleFilterKey allRuleKey = RuleFilter.RuleFilterKey.ALL_RULE;
+            NotificationFilterViewModel.RuleFilterKey allRuleKey = NotificationFilterViewModel.RuleFilterKey.ALL_RULE;
             if (selectedList != null) {
                 allRuleSelected = selectedList.contains(allRuleKey);
             }

@@ -14,7 +14,7 @@ import app.lormevia.MessageListViewModel;
 import app.lormevia.NotificationDetailPresenter;
 import app.lormevia.NotificationViewModel;
 import app.model.ContentBinder;
-import app.settings.ActionItem;
+import app.notification.item.ActionItem;
 
 import com.mirotra.componement.component.view.FixImageView;
 import com.google.android.material.imageview.ShapeableImageView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.model.ContentBinder;
 import app.stats.InsetsState;
 import com.mirotra.nq.R;
@@ -147,7 +147,7 @@ public final class DialogMessageBinding extends CardBindingBase {
             updateRegistration(0, headerState);
 
             if (headerState != null) {
-                paddingTop = headerState.paddingTop;
+                paddingTop = headerState.top;
             }
 
             headerState_paddingTopHeaderState_paddingTopItem_dialogPaddingTop_1 =
@@ -156,7 +156,7 @@ public final class DialogMessageBinding extends CardBindingBase {
         }
 
         if ((dirtyFlags & 0xFL) != 0L) {
-            LayoutPadder.setTopPadding(this.rootLayout, headerState_paddingTopHeaderState_paddingTopItem_dialogPaddingTop_1);
+            ViewBindingAdapter.setPaddingTop(this.rootLayout, headerState_paddingTopHeaderState_paddingTopItem_dialogPaddingTop_1);
         }
     }
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.nq.R;
 
-import app.adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.animation.Tween;
 import app.binding.ScrollAnimationBindings;
-import app.binding.ViewActionBindings;
+import app.binding.PayCodes;
 import app.binding.ViewActionListener;
 import app.binding.ViewFadeBindings;
 import app.chartdata.ThemeFragment;
@@ -187,12 +187,12 @@ public final class DrawerListBinding extends BaseDrawerBinding {
         // pass computes all of them.
         if ((flags & 0x1ebL) != 0L) {
             if ((flags & 0x103L) != 0L) {
-                FactoryCache tweens = content != null ? content.tweens : null;
+                FactoryCache tweens = content != null ? content.defaultFactory : null;
                 updateRegistration(0, tweens);
                 Tween listTween = tweens != null ? (Tween) tweens.get(R.id.a_drawer_rv_scroll) : null;
                 // Null when the content, its tweens or the a_drawer_rv_scroll entry is missing.
                 // The list then gets a null animation.
-                scrollTween = listTween != null ? listTween.derive(2) : null;
+                scrollTween = listTween != null ? listTween.forKey(2) : null;
             } else {
                 scrollTween = null;
             }
@@ -201,10 +201,10 @@ public final class DrawerListBinding extends BaseDrawerBinding {
             // dpToPx(88) returning 264 gives a padding of 312.
             float extraBottom = bottomFlags != 0L && content != null ? content.dpToPx(88.0F) : 0.0F;
             if ((flags & 0x1eaL) != 0L) {
-                InsetsState insets = content != null ? content.insets : null;
+                InsetsState insets = content != null ? content.headerState : null;
                 updateRegistration(3, insets);
                 if ((flags & 0x12aL) != 0L) {
-                    float start = insets != null ? insets.start : 0.0F;
+                    float start = insets != null ? insets.startInset : 0.0F;
                     // Horizontal margin plus the start inset. With no insets, the margin alone is
                     // used.
                     paddingStart = ((RecyclerView) this.list).getResources().getDimension(R.dimen.activity_horizontal_margin) + start;
@@ -212,7 +212,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
                     paddingStart = 0.0F;
                 }
                 if ((flags & 0x14aL) != 0L) {
-                    float end = insets != null ? insets.end : 0.0F;
+                    float end = insets != null ? insets.endInset : 0.0F;
                     paddingEnd = ((RecyclerView) this.list).getResources().getDimension(R.dimen.activity_horizontal_margin) + end;
                 } else {
                     paddingEnd = 0.0F;
@@ -246,28 +246,28 @@ public final class DrawerListBinding extends BaseDrawerBinding {
                 callback = null;
             }
             // A null model counts as not ready, so the frame is shown.
-            showFrame = !(model != null ? model.ready : false);
+            showFrame = !(model != null ? model.loaded : false);
         } else {
             callback = null;
             showFrame = false;
         }
         if (visibilityFlags != 0L) {
-            ViewFadeBindings.fade(this.frame, showFrame, 0L);
+            ViewFadeBindings.setVisibleAnimated(this.frame, showFrame, 0L);
         }
         if ((flags & 0x104L) != 0L) {
-            ViewActionBindings.setViewAction((RecyclerView) this.list, callback);
+            PayCodes.applyIfPresent((RecyclerView) this.list, callback);
         }
         if ((flags & 0x12aL) != 0L) {
-            LayoutPadder.setPaddingStart((RecyclerView) this.list, paddingStart);
+            ViewBindingAdapter.setPaddingStart((RecyclerView) this.list, paddingStart);
         }
         if ((flags & 0x14aL) != 0L) {
-            LayoutPadder.setPaddingEnd((RecyclerView) this.list, paddingEnd);
+            ViewBindingAdapter.setPaddingEnd((RecyclerView) this.list, paddingEnd);
         }
         if ((flags & 0x18aL) != 0L) {
-            LayoutPadder.setPaddingBottom((RecyclerView) this.list, paddingBottom);
+            ViewBindingAdapter.setPaddingBottom((RecyclerView) this.list, paddingBottom);
         }
         if ((flags & 0x103L) != 0L) {
-            ScrollAnimationBindings.setScrollAnimation((RecyclerView) this.list, scrollTween);
+            ScrollAnimationBindings.setScrollAnimate((RecyclerView) this.list, scrollTween, null);
         }
     }
 
@@ -303,7 +303,7 @@ public final class DrawerListBinding extends BaseDrawerBinding {
             ThemeFragment viewModel = this.viewModel;
             RecyclerView recyclerView = (RecyclerView) view;
             recyclerView.setLayoutManager(new AdvancedLinearLayoutManager());
-            recyclerView.setAdapter(viewModel.adapter);
+            recyclerView.setAdapter(viewModel.presenter);
         }
 
     }

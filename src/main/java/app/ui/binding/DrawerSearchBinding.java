@@ -517,7 +517,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
                 enterSearch = null;
             }
             if (enterSearch != null) {
-                enterSearchAlpha = enterSearch.interpolate(0, 1);
+                enterSearchAlpha = enterSearch.blendIntPair(0, 1);
             } else {
                 // With no interpolator the root gets alpha 0, so the panel stays transparent until
                 // an owner with a cache is bound.
@@ -747,7 +747,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
             frameRoot.setAlpha(enterSearchAlpha);
         }
         if (layoutSearchDirty != 0L) {
-            ViewFadeBindings.fadeVisible(layoutSearch, layoutSearchVisible, 0L);
+            ViewFadeBindings.setVisibleAnimated(layoutSearch, layoutSearchVisible, 0L);
         }
         // Nested layouts get the same lifecycle owner. The stubs have a binding to update only
         // once they have been inflated.

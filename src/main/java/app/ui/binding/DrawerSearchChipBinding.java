@@ -20,8 +20,8 @@ import app.binding.ShapeBindings;
 import app.binding2.TextObservable;
 import app.chartdata.RuleListFragment;
 import app.model.ContentBinder;
-import app.overflow.OverflowSelectPresenter;
-import app.padding.LayoutPadder;
+import itemstate.ItemViewModel;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
 import app.ui.click.ClickActionHandler;
@@ -261,13 +261,13 @@ public final class DrawerSearchChipBinding extends AnalyticsHost {
         final RuleListFragment item = super.item;
         final ContentBinder model = super.model;
         boolean hasManyActionRules;
-        OverflowSelectPresenter sortState;
+        ItemViewModel sortState;
         DrawableHolder toggleState;
         CharSequence stateHolder;
         ObservableBoolean visible;
         boolean visibleValue;
         Drawable drawable;
-        OverflowSelectPresenter ruleState;
+        ItemViewModel ruleState;
         // Leaving through break keeps the toggle-derived values. Falling out of the block (nothing
         // item-related dirty, or only 0x20/0x80 dirty) resets them to null/false at the end.
         itemBlock:
@@ -538,7 +538,7 @@ public final class DrawerSearchChipBinding extends AnalyticsHost {
             }
             ObservableInt maxField;
             if (ruleState != null) {
-                maxField = ruleState.maxField;
+                maxField = ruleState.selectedIndexField;
             } else {
                 maxField = null;
             }
@@ -565,7 +565,7 @@ public final class DrawerSearchChipBinding extends AnalyticsHost {
             super.container.setTranslationY(containerTranslation);
         }
         if ((dirtyFlags & 0xc11L) != 0L) {
-            LayoutPadder.setInsetOffset(super.container, insetOffset);
+            ViewBindingAdapter.setPaddingRight(super.container, insetOffset);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             final LinearLayout container = super.container;

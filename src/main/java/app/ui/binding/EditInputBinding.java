@@ -246,7 +246,7 @@ public final class EditInputBinding extends BaseItemBinding  {
                 inlineAction = null;
             }
             updateRegistration(4, inlineAction);
-            hint = (dirtyFlags & 0x231L) != 0L && inlineAction != null ? inlineAction.hint : null;
+            hint = (dirtyFlags & 0x231L) != 0L && inlineAction != null ? inlineAction.label : null;
             if ((dirtyFlags & 0x215L) != 0L) {
                 ObservableField replyTextField;
                 if (inlineAction != null) {
@@ -264,13 +264,13 @@ public final class EditInputBinding extends BaseItemBinding  {
                 replyText = null;
             }
             if ((dirtyFlags & 0x311L) != 0L && inlineAction != null) {
-                buttonIcon = inlineAction.buttonIcon;
+                buttonIcon = inlineAction.icon;
             } else {
                 buttonIcon = null;
             }
             // The container is shown only while the notification has an inline action.
             hasInlineAction = (dirtyFlags & 0x211L) != 0L && inlineAction != null;
-            buttonName = (dirtyFlags & 0x291L) != 0L && inlineAction != null ? inlineAction.buttonName : null;
+            buttonName = (dirtyFlags & 0x291L) != 0L && inlineAction != null ? inlineAction.title : null;
             clickListener = (dirtyFlags & 0x251L) != 0L && inlineAction != null ? inlineAction.clickListener : null;
         } else {
             clickListener = null;
@@ -301,11 +301,11 @@ public final class EditInputBinding extends BaseItemBinding  {
         }
         if ((dirtyFlags & 0x311L) != 0L) {
             ImageButton button = this.iconButton;
-            CacheFunctionUtil.CachedFunction cache = IconLoader.CACHE;
+            CacheFunctionUtil.CachedFunction cache = IconLoader.iconCache;
             // The icon is loaded only when BuildUtil.isSdkAtLeast(23) is false. Otherwise
             // buttonIcon is not applied here.
             if (!BuildUtil.isSdkAtLeast(23)) {
-                IconLoader.loadIcon(button, buttonIcon, new IconLoadTask(0, buttonIcon, button));
+                IconLoader.loadIconInto(button, buttonIcon, new IconLoadTask(0, buttonIcon, button));
             }
         }
     }

@@ -435,7 +435,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
         // and message observables.
         if ((dirtyFlags & 0x1c8a1L) != 0L) {
             if ((dirtyFlags & 0x18800L) != 0L && stateHandler != null) {
-                stateHandlerOptionListener = stateHandler.optionListener;
+                stateHandlerOptionListener = stateHandler.clickListener;
             }
             // The 0x148a1 mask leaves out 0x8000. A change of field 237 therefore refreshes only
             // the option listener and skips the template reads.
@@ -468,7 +468,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
                     }
                     updateRegistration(5, channelModelTitle);
                     if (channelModelTitle != null) {
-                        primaryModelTitle = (String) channelModelTitle.b;
+                        primaryModelTitle = (String) channelModelTitle.get();
                     }
                 }
                 if ((dirtyFlags & 0x14880L) != 0L) {
@@ -478,7 +478,7 @@ public final class EditSoundBinding extends InputFormBinding implements IndexedC
                     }
                     updateRegistration(7, channelModelMessage);
                     if (channelModelMessage != null) {
-                        primaryModelMessage = (String) channelModelMessage.b;
+                        primaryModelMessage = (String) channelModelMessage.get();
                     }
                 }
             }

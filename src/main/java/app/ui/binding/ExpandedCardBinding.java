@@ -18,8 +18,8 @@ import com.mirotra.nq.R;
 import app.model.ContentBinder;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
-import tasks.DelayedRunnable;
-import widgets.LayoutPadder;
+import app.delay.DelayedRunnable;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a FrameLayout root that holds an image view and a RecyclerView. Bits in dirtyFlags record
@@ -231,7 +231,7 @@ public final class ExpandedCardBinding extends BaseItemBinding {
             PayCodes.applyIfPresent((RecyclerView) this.contentView, delayedClickListener);
         }
         if ((dirty & 0x6aL) != 0L) {
-            LayoutPadder.setBottomPadding((RecyclerView) this.contentView, bottomPadding);
+            ViewBindingAdapter.setPaddingBottom((RecyclerView) this.contentView, bottomPadding);
         }
         if ((dirty & 0x43L) != 0L) {
             ScrollAnimationBindings.setPaddingScrollAnimate((RecyclerView) this.contentView, tween);

@@ -163,7 +163,7 @@ public final class ExpandedItemBinding extends LayoutBinding {
             updateRegistration(2, defaultFactory);
             ColorScheme2 colorScheme;
             if (extra != null) {
-                colorScheme = extra.colorScheme;
+                colorScheme = extra.themeState;
             } else {
                 colorScheme = null;
             }
@@ -205,18 +205,18 @@ public final class ExpandedItemBinding extends LayoutBinding {
             // missing tween or scheme gives 0, which draws a transparent background and
             // transparent text.
             if (muteAnimation != null) {
-                mutedTitleColor = muteAnimation.evaluate(primaryText, mutedPrimaryText);
-                mutedInfoColor = muteAnimation.evaluate(secondaryText, mutedSecondaryText);
-                mutedBackgroundColor = muteAnimation.evaluate(background, mutedBackground);
+                mutedTitleColor = muteAnimation.blendInts(primaryText, mutedPrimaryText);
+                mutedInfoColor = muteAnimation.blendInts(secondaryText, mutedSecondaryText);
+                mutedBackgroundColor = muteAnimation.blendInts(background, mutedBackground);
             } else {
                 mutedBackgroundColor = 0;
                 mutedTitleColor = 0;
                 mutedInfoColor = 0;
             }
             if (expandAnimation != null) {
-                titleColor = expandAnimation.evaluate(mutedTitleColor, ViewDataBinding.getColorFromResource((TextView) titleText, R.color.typo_primary_text));
-                infoColor = expandAnimation.evaluate(mutedInfoColor, ViewDataBinding.getColorFromResource((TextView) infoText, R.color.typo_secondary_text));
-                backgroundColor = expandAnimation.evaluate(mutedBackgroundColor, ViewDataBinding.getColorFromResource(mboundView0, R.color.backgroundMuted));
+                titleColor = expandAnimation.blendInts(mutedTitleColor, ViewDataBinding.getColorFromResource((TextView) titleText, R.color.typo_primary_text));
+                infoColor = expandAnimation.blendInts(mutedInfoColor, ViewDataBinding.getColorFromResource((TextView) infoText, R.color.typo_secondary_text));
+                backgroundColor = expandAnimation.blendInts(mutedBackgroundColor, ViewDataBinding.getColorFromResource(mboundView0, R.color.backgroundMuted));
             } else {
                 backgroundColor = 0;
                 titleColor = 0;

@@ -293,10 +293,10 @@ public final class ExtraChipBinding extends CardBinding {
             }
             // 18688, 24832 and 20736 each add one listener bit (2048, 8192, 4096) to 16640, so a
             // single listener change re-sets only that listener.
-            callbackAdapter = (flags & 18688) != 0 && triggerButtonEffect != null ? triggerButtonEffect.removeListener : null;
-            actionHandler = (flags & 24832) != 0 && triggerButtonEffect != null ? triggerButtonEffect.actionListener : null;
+            callbackAdapter = (flags & 18688) != 0 && triggerButtonEffect != null ? triggerButtonEffect.getRemoveListener() : null;
+            actionHandler = (flags & 24832) != 0 && triggerButtonEffect != null ? triggerButtonEffect.getActionListener() : null;
             if ((flags & 20736) != 0 && triggerButtonEffect != null) {
-                excludeFilter = triggerButtonEffect.inputListener;
+                excludeFilter = triggerButtonEffect.getInputListener();
             } else {
                 excludeFilter = null;
             }

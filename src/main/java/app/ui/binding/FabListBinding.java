@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.ActionClickListener;
 import app.actions.IndexedClickListener;
 import app.binding.LayoutBindings;
-import app.binding.RecyclerBindings;
+import app.binding.PayCodes;
 import app.binding.ViewFadeBindings;
 import app.chartdata.MuteStatusPage;
 import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.SelectionFragment;
-import app.layout.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.model.ContentBinder;
 import app.stats.InsetsState;
 import app.ui.BindingListAdapter;
@@ -244,7 +244,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
         SelectionFragment selection = (SelectionFragment) this.tertiaryView;
         boolean emptyDefault = true;
         androidx.databinding.ObservableInt itemCount = null;
-        SelectionFragment.ItemAdapter adapter = null;
+        SelectionFragment.SelectionAdapter adapter = null;
         float fabMargin = 0.0F;
         // Padding and the FAB margin depend on state, insets and insets field 35 (mask 0x183).
         long insetsFlags = 0x183L & dirtyFlags;
@@ -256,7 +256,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
             float margin;
             if (state != null) {
                 fabSpace = state.dpToPx(80.0F);
-                insets = state.insets;
+                insets = state.headerState;
                 margin = state.dpToPx(16.0F);
             } else {
                 insets = null;
@@ -284,7 +284,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
                 adapter = null;
             }
             if (adapter != null) {
-                itemCount = adapter.itemCount;
+                itemCount = adapter.state;
             }
             // Slot 4 is re-registered so the current adapter's count observable is tracked, and a
             // replaced adapter's count no longer triggers rebinds.
@@ -295,7 +295,7 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
         }
 
         if (visibleFlags != 0L) {
-            ViewFadeBindings.setFadeVisible(this.mbo0, visible, 0L);
+            ViewFadeBindings.setVisibleAnimated(this.mbo0, visible, 0L);
         }
         if (countFlags != 0L) {
             LayoutBindings.setVisibleOrGone(this.emptyText, showEmpty);
@@ -304,14 +304,14 @@ public final class FabListBinding extends MixedFormBinding implements IndexedCli
         // bits keep them.
         if ((0x100L & dirtyFlags) != 0L) {
             this.addButton.setOnClickListener(this.clickListener);
-            RecyclerBindings.setLoadMoreListener((RecyclerView) this.content, this.scrollListener);
+            PayCodes.applyIfPresent((RecyclerView) this.content, this.scrollListener);
             RecyclerView list = (RecyclerView) this.content;
             getRoot().getContext();
             list.setLayoutManager(new AdvancedLinearLayoutManager());
         }
         if (insetsFlags != 0L) {
             LayoutBindings.setMargins(this.addButton, null, fabMargin, null, null, null, null);
-            LayoutPadder.setPaddingBottom((RecyclerView) this.content, listPadding);
+            ViewBindingAdapter.setPaddingBottom((RecyclerView) this.content, listPadding);
         }
         // The adapter is swapped on a selection change or a full rebind, not on a count change. A
         // null selection or adapter clears it.

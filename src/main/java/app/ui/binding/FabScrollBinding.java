@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
-import adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding.LayoutBindings;
 import app.model.ContentBinder;
 import app.stats.InsetsState;
@@ -212,16 +212,16 @@ public final class FabScrollBinding extends FloatingButtonTextBinding {
             LayoutBindings.setMarginsAndSize(this.fab, null, fabMargin, null, null, null, null);
         }
         if ((0x8eL & flags) != 0L) {
-            LayoutPadder.setLeftInset(this.scrollView, leftInset);
+            ViewBindingAdapter.setPaddingLeft(this.scrollView, leftInset);
         }
         if ((0x97L & flags) != 0L) {
-            LayoutPadder.setTopInset(this.scrollView, topInset);
+            ViewBindingAdapter.setPaddingTop(this.scrollView, topInset);
         }
         if ((flags & 0xa6L) != 0L) {
-            LayoutPadder.setStartInset(this.scrollView, startInset);
+            ViewBindingAdapter.setPaddingStart(this.scrollView, startInset);
         }
         if ((flags & 0xc6L) != 0L) {
-            LayoutPadder.setEndInset(this.scrollView, endInset);
+            ViewBindingAdapter.setPaddingEnd(this.scrollView, endInset);
         }
     }
 

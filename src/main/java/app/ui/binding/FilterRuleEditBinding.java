@@ -15,7 +15,7 @@ import app.model.ContentBinder;
 import app.rule.AppConditionPage;
 import app.rule.RuleEditPage;
 import app.rule.RuleListPage;
-import app.rule.RuleSectionPage;
+import app.rule.TransitionPage;
 import app.rule.TextConditionPage;
 import app.rule.TimeRangePage;
 import app.rule.WebhookActionPresenter;
@@ -55,7 +55,7 @@ public final class FilterRuleEditBinding extends TextItemBinding implements Inde
             this.dirtyFlags = 0L;
         }
         final WebhookActionPresenter sixthView = (WebhookActionPresenter) this.sixthView;
-        final RuleEditPage secondText = (RuleEditPage) this.secondText;
+        final TransitionPage secondText = (TransitionPage) this.secondText;
         String string = null;
         boolean animateReturn = false;
         // 0x200 is invalidate-all and 0x2 is sixthView. A non-null sixthView selects the webhook
@@ -140,10 +140,10 @@ public final class FilterRuleEditBinding extends TextItemBinding implements Inde
                 return this.onChangeFirstView((TextConditionPage) o, n2);
             }
             case 4: {
-                return this.onChangeSecondText((RuleEditPage) o, n2);
+                return this.onChangeSecondText((TransitionPage) o, n2);
             }
             case 3: {
-                return this.onChangeThirdView((RuleSectionPage) o, n2);
+                return this.onChangeThirdView((RuleEditPage) o, n2);
             }
             case 2: {
                 return this.onChangeSecondView((ContentBinder) o, n2);
@@ -190,7 +190,7 @@ public final class FilterRuleEditBinding extends TextItemBinding implements Inde
     /**
      * Field 94 sets 0x100, which re-binds only the checked state.
      */
-    private boolean onChangeSecondText(final RuleEditPage ruleEditPage, final int n) {
+    private boolean onChangeSecondText(final TransitionPage ruleEditPage, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -207,7 +207,7 @@ public final class FilterRuleEditBinding extends TextItemBinding implements Inde
         return true;
     }
 
-    private boolean onChangeThirdView(final RuleSectionPage ruleSectionPage, final int n) {
+    private boolean onChangeThirdView(final RuleEditPage ruleSectionPage, final int n) {
         if (n != 0) {
             return false;
         }
@@ -270,10 +270,10 @@ public final class FilterRuleEditBinding extends TextItemBinding implements Inde
             this.secondView = (ContentBinder) o;
         }
         else if (289 == n) {
-            this.thirdView = (RuleSectionPage) o;
+            this.thirdView = (RuleEditPage) o;
         }
         else if (162 == n) {
-            final RuleEditPage rule = (RuleEditPage) o;
+            final TransitionPage rule = (TransitionPage) o;
             // Slot 4 is what routes field-94 notifications from the rule to onChangeSecondText.
             this.updateRegistration(4, rule);
             this.secondText = rule;
@@ -300,8 +300,8 @@ public final class FilterRuleEditBinding extends TextItemBinding implements Inde
 
     @Override
     public final void onItemClick(final int n, final View view) {
-        RuleEditPage ruleEditPage;
-        if ((ruleEditPage = (RuleEditPage) this.secondText) != null) {
+        TransitionPage ruleEditPage;
+        if ((ruleEditPage = (TransitionPage) this.secondText) != null) {
             ruleEditPage.animateReturn ^= true;
             ruleEditPage.animateLeave = false;
             ruleEditPage.notifyChanges(340, 94);

@@ -131,12 +131,12 @@ public final class GuidelineTextBinding extends BaseItemBinding {
         if ((flags & 0x1dL) != 0L) {
             if ((flags & 0x19L) != 0L) {
                 if (item != null) {
-                    valueText = item.valueText;
+                    valueText = item.rangeText;
                 }
             }
             if ((flags & 0x15L) != 0L) {
                 if (item != null) {
-                    nameText = item.nameText;
+                    nameText = item.startText;
                 }
             }
         }

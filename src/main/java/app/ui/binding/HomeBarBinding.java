@@ -26,7 +26,7 @@ import app.model.ContentBinder;
 import app.notification2.LongClickHandler;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
-import app.text.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -336,7 +336,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
         if ((dirtyFlags & 0x1181L) != 0) {
             if ((dirtyFlags & 0x1101L) != 0) {
                 if (contentModel != null) {
-                    contentModelRankListener = contentModel.rankListener;
+                    contentModelRankListener = contentModel.longClickHandler;
                 }
             }
             if ((dirtyFlags & 0x1081L) != 0) {
@@ -379,7 +379,7 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
             if ((dirtyFlags & 0x100cL) != 0) {
                 FactoryCache internalCachedInternalCached = null;
                 if (contentModelContentBinder != null) {
-                    internalCachedInternalCached = contentModelContentBinder.internalCached;
+                    internalCachedInternalCached = contentModelContentBinder.defaultFactory;
                 }
                 // Observes the cache in slot 2 so changes to its tweens re-run this block.
                 updateRegistration(2, internalCachedInternalCached);
@@ -454,11 +454,11 @@ public final class HomeBarBinding extends RowBinding implements IndexedClickList
         }
         if ((dirtyFlags & 0x120aL) != 0) {
 
-            LayoutPadder.setStartPadding((ConstraintLayout) rowLayout, efStartInset);
+            ViewBindingAdapter.setPaddingStart((ConstraintLayout) rowLayout, efStartInset);
         }
         if ((dirtyFlags & 0x140aL) != 0) {
 
-            LayoutPadder.setEndPadding((ConstraintLayout) rowLayout, efEndInset);
+            ViewBindingAdapter.setPaddingEnd((ConstraintLayout) rowLayout, efEndInset);
         }
     }
 

@@ -132,7 +132,7 @@ public final class ImageButtonBinding extends BaseItemBinding {
         long iconViewFlags = dirtyFlags & 0x6L;
         if (iconViewFlags != 0L) {
             if (iconView != null) {
-                horizontalMargin = iconView.dpToPxAw(8.0F);
+                horizontalMargin = iconView.dpToPx(8.0F);
             }
             // Margin in pixels is dpToPxAw(8) plus the dimension, e.g. 24 + 48 = 72. With a null
             // iconView, only the dimension is used.

@@ -28,7 +28,7 @@ import com.mirotra.nq.R;
 import app.binding2.TextObservable;
 import palette.ColorScheme2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import transition.ActivityTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 public final class InfoCardBinding extends ImageTextBinding2 {
     /**
@@ -414,11 +414,11 @@ public final class InfoCardBinding extends ImageTextBinding2 {
         public final void onClick(View view) {
             LormeViaPresenter presenter = this.value;
             presenter.isChecking.set(false);
-            String payload = presenter.uploadPayload.b;
+            String payload = presenter.uploadText.get();
             // A null payload is sent as empty text, so the event never carries null.
             String text = payload == null ? "" : payload;
             long currentTimeMillis = System.currentTimeMillis();
-            EventTracker.events.post(new EventTracker.TaskEvent(R.id.func_ml_info_upload_task, currentTimeMillis, text));
+            EventTracker.events.onNext(new EventTracker.TrackedEvent(R.id.func_ml_info_upload_task, currentTimeMillis, text));
         }
     }
 
@@ -432,7 +432,7 @@ public final class InfoCardBinding extends ImageTextBinding2 {
         @Override
         public final void onClick(View view) {
             LormeViaPresenter presenter = this.value;
-            presenter.showEntry(view, presenter.entry.b, true);
+            presenter.showUploadDialog(view, presenter.spamText.get(), true);
         }
     }
 
@@ -442,7 +442,7 @@ public final class InfoCardBinding extends ImageTextBinding2 {
         @Override
         public final void onClick(View view) {
             LormeViaPresenter presenter = this.value;
-            presenter.showEntry(view, presenter.entry.b, false);
+            presenter.showUploadDialog(view, presenter.spamText.get(), false);
         }
     }
 
@@ -455,9 +455,8 @@ public final class InfoCardBinding extends ImageTextBinding2 {
 
         @Override
         public final void onClick(View view) {
-            Bundle bundle = ActivityTransitionOptions.scaleUp(view, view.getWidth(), view.getHeight()).toBundle();
+            Bundle bundle = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
             Context context = view.getContext();
-            int launchCode = MachineLearningIntroActivity.launchCode;
             context.startActivity(new Intent(view.getContext(), E.KA.class), bundle);
         }
     }

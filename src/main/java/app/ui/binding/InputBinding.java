@@ -35,9 +35,9 @@ public final class InputBinding
             String newValue = TextViewBindingAdapter.getTextString(InputBinding.this.input);
             WebhookActionPresenter viewModel = InputBinding.this.viewModel;
             if ((viewModel != null) ? true : false) {
-                StringObservable observableValue = viewModel.bodyInput;
+                StringObservable observableValue = viewModel.getBodyInput();
                 if ((observableValue != null) ? true : false) {
-                    observableValue.setValue(newValue);
+                    observableValue.set(newValue);
                 }
             }
         }
@@ -130,7 +130,7 @@ public final class InputBinding
         WebhookActionPresenter viewModel = this.viewModel;
         String viewModelBodyInputValue = null;
         if ((dirtyFlags & 0x31L) != 0) {
-            StringObservable viewModelBodyInput = (viewModel != null) ? viewModel.bodyInput : null;
+            StringObservable viewModelBodyInput = (viewModel != null) ? viewModel.getBodyInput() : null;
             // Moves the slot-4 observer to the current view model's bodyInput, so changes to a
             // replaced observable no longer trigger rebinds.
             updateRegistration(4, viewModelBodyInput);

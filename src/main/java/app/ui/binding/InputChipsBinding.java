@@ -55,8 +55,8 @@ public final class InputChipsBinding extends TextItemBinding implements IndexedC
                 (AutoCompleteTextView) map[6], (TextView) map[5], (LinearLayout) map[4]);
         this.mboundView0 = (LinearLayout) map[0];
         this.mboundView0.setTag(null);
-        this.fourthView.setTag(null);
-        this.secondView.setTag(null);
+        ((View) this.fourthView).setTag(null);
+        ((View) this.secondView).setTag(null);
         this.mboundView3 = (View) map[3];
         this.mboundView3.setTag(null);
         view.setTag(R.id.dataBinding, this);

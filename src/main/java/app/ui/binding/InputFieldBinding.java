@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import app.adapter.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.StringObservable;
 import app.binding3.TextItemBinding;
@@ -284,7 +284,7 @@ public final class InputFieldBinding extends TextItemBinding {
         }
 
         if ((1541L & localDirtyFlags) != 0L) {
-            LayoutPadder.padLeft((TextInputLayout) this.secondView, thirdView_dp16_headerState_left);
+            ViewBindingAdapter.setPaddingLeft((TextInputLayout) this.secondView, thirdView_dp16_headerState_left);
         }
 
     }

@@ -20,7 +20,7 @@ import app.stats.FactoryCache;
 import app.stats.InsetsState;
 import app.stats.ScaledItem;
 import app.ui.click.ClickActionHandler;
-import app.ui.text.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -319,11 +319,11 @@ public final class ItemCardBinding extends ActionBarBinding {
     }
 
     if ((dirty & 5125L) != 0L) {
-      LayoutPadder.setPaddingStart(this.rootLayout, startPadding);
+      ViewBindingAdapter.setPaddingStart(this.rootLayout, startPadding);
     }
 
     if ((dirty & 6149L) != 0L) {
-      LayoutPadder.setPaddingEnd(this.rootLayout, endPadding);
+      ViewBindingAdapter.setPaddingEnd(this.rootLayout, endPadding);
     }
 
     if ((dirty & 4107L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {

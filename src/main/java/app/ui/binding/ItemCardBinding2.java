@@ -20,13 +20,13 @@ import app.animation.Tween;
 import app.binding2.TextObservable;
 import app.binding.LayoutBindings;
 import app.binding.ShapeBindings;
-import app.compat.DrawableCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.model.ContentBinder;
 import app.rule.AppConditionPage;
 import app.rule.PollingPage;
 import app.rule.RuleEditPage;
 import app.rule.RuleListPage;
-import app.rule.RuleSummaryPage;
+import app.rule.TextConditionPage;
 import app.rule.TimeRangePage;
 import app.rule.TransitionPage;
 import app.rule.effect.EffectDetailModel;
@@ -227,7 +227,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
             return true;
         }
         case 13: {
-            RuleSummaryPage item = (RuleSummaryPage) listModel;
+            TextConditionPage item = (TextConditionPage) listModel;
             if (fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 8192L;
@@ -279,7 +279,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
             if (345 != n) {
                 return false;
             }
-            RuleSummaryPage page = (RuleSummaryPage) o;
+            TextConditionPage page = (TextConditionPage) o;
         }
         return true;
     }
@@ -305,7 +305,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
         float smallRadius;
         if (tweenFlags != 0L) {
             if (viewModel != null) {
-                tweens = viewModel.tweens;
+                tweens = viewModel.defaultFactory;
             } else {
                 tweens = null;
             }
@@ -363,7 +363,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                 ObservableInt elevationOffset;
                 ObservableBoolean checkedField;
                 if (model != null) {
-                    elevationOffset = model.elevationOffset;
+                    elevationOffset = model.position;
                     checkedField = model.checked;
                 } else {
                     elevationOffset = null;
@@ -373,7 +373,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                 this.updateRegistration(11, checkedField);
                 int offset = elevationOffset != null ? elevationOffset.get() : 0;
                 // The state index picks the tween from the cache. Without a view model it is 0.
-                int stateIndex = viewModel != null ? viewModel.getStateIndex(checkedField) : 0;
+                int stateIndex = viewModel != null ? viewModel.registerObserver(checkedField) : 0;
                 Tween tween;
                 if (tweens != null) {
                     tween = (Tween) tweens.get(stateIndex);
@@ -426,7 +426,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                         }
                         dirtyFlags |= extraFlags;
                     }
-                    checkDrawable = DrawableCompat.getDrawable(this.icon.getContext(), checked ? R.drawable.ic_check_circle_24 : R.drawable.ic_check_circle_none_24);
+                    checkDrawable = AppCompatResources.getDrawable(this.icon.getContext(), checked ? R.drawable.ic_check_circle_24 : R.drawable.ic_check_circle_none_24);
                 } else {
                     checkDrawable = null;
                     checked = false;
@@ -441,11 +441,11 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
                 cornerRadius = 0.0f;
                 titleColor = 0;
             }
-            clickAction = (dirtyFlags & 0xD000L) != 0L && model != null ? model.clickAction : null;
+            clickAction = (dirtyFlags & 0xD000L) != 0L && model != null ? model.onChangeListener : null;
             if ((dirtyFlags & 0x9080L) != 0L) {
                 ObservableField subtitleField;
                 if (model != null) {
-                    subtitleField = model.subtitle;
+                    subtitleField = model.description;
                 } else {
                     subtitleField = null;
                 }
@@ -474,7 +474,7 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
         }
         // Reads model.expanded only when the checked branch set 0x80000, which happens only when
         // checked is true.
-        boolean expanded = (dirtyFlags & 0x80000L) != 0L && model != null ? model.expanded : false;
+        boolean expanded = (dirtyFlags & 0x80000L) != 0L && model != null ? model.shouldRequestLayout : false;
         final long flexFlags = dirtyFlags & 0x9800L;
         float flexFactor;
         if (flexFlags != 0L) {
@@ -503,13 +503,13 @@ public final class ItemCardBinding2 extends CardBaseBinding implements IndexedCl
             if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
                 final FlexboxLayoutManager.LayoutParams layoutParams2 = (FlexboxLayoutManager.LayoutParams)layoutParams;
                 if (boxedFactor != null) {
-                    layoutParams2.h = boxedFactor;
+                    layoutParams2.setFlexBasisPercent(boxedFactor);
                 }
             }
             else if (layoutParams instanceof FlexboxLayout.LayoutParams) {
                 final FlexboxLayout.LayoutParams layoutParams3 = (FlexboxLayout.LayoutParams)layoutParams;
                 if (boxedFactor != null) {
-                    layoutParams3.e = boxedFactor;
+                    layoutParams3.setFlexBasisPercent(boxedFactor);
                 }
             }
             // The container is shown only while the card is checked.

@@ -124,13 +124,13 @@ public final class ItemSplitBinding extends BaseItemBinding {
             // subText, and 38 = 32 | 4 | 2 picks up field 28 for name. A null item binds null to
             // all three views.
             if ((dirtyFlags & 42L) != 0L && item != null) {
-                text = item.text;
+                text = item.relativeTime;
             }
             if ((dirtyFlags & 50L) != 0L && item != null) {
-                subText = item.subText;
+                subText = item.summary;
             }
             if ((dirtyFlags & 38L) != 0L && item != null) {
-                name = item.name;
+                name = item.appName;
             }
         }
         if ((dirtyFlags & 38L) != 0L) {

@@ -388,7 +388,7 @@ public final class LabelItemBinding extends TextItemBinding {
         if (scrollBarFlags != 0) {
             androidx.databinding.ObservableField scrollBarState;
             if (FirstText != null) {
-                scrollBarState = FirstText.scrollBarState;
+                scrollBarState = FirstText.filterSummary;
             } else {
                 scrollBarState = null;
             }

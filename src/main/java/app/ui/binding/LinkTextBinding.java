@@ -12,7 +12,7 @@ import app.binding.list.BaseTextBinding;
 import app.model.ContentBinder;
 import app.screens.PlanScreen;
 import com.mirotra.nq.R;
-import span.SpanLinker;
+import widget.TextLinks;
 
 public final class LinkTextBinding extends BaseTextBinding {
 
@@ -140,7 +140,7 @@ public final class LinkTextBinding extends BaseTextBinding {
             if (textView != null) {
                 // LinkMovementMethod is needed for the linked spans to respond to taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                textView.setText(SpanLinker.linkify(textView.getText(), actionDispatcher));
+                textView.setText(TextLinks.linkify(textView.getText(), actionDispatcher));
             }
         }
     }

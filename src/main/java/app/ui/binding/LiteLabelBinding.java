@@ -111,7 +111,7 @@ public final class LiteLabelBinding extends BaseListBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            h3.e_2.b(this.textView, liteLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, liteLabel);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

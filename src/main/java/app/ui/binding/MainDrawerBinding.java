@@ -119,7 +119,7 @@ public final class MainDrawerBinding extends ItemBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableBoolean showTap;
                 if (presenter != null) {
-                    showTap = presenter.showTap;
+                    showTap = presenter.highlightEnabled;
                 } else {
                     showTap = null;
                 }
@@ -131,7 +131,7 @@ public final class MainDrawerBinding extends ItemBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 ObservableField searchSuggestion;
                 if (presenter != null) {
-                    searchSuggestion = presenter.searchSuggestion;
+                    searchSuggestion = presenter.allItems;
                     // One ListenerHolder is reused across binds and only its target presenter is
                     // swapped. Any earlier reference to the holder therefore reports to the
                     // current presenter.

@@ -30,7 +30,7 @@ import app.layout.Alignment;
 import app.model.ContentBinder;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
-import app.tab.TabModel;
+import app.tabs.TabModel;
 import app.util.ColorUtils;
 
 public final class MainDrawerBinding3 extends ViewPagerBinding {
@@ -504,7 +504,7 @@ public final class MainDrawerBinding3 extends ViewPagerBinding {
                 InsetsState insets;
                 float gap;
                 if (binder != null) {
-                    insets = binder.insets;
+                    insets = binder.headerState;
                     gap = binder.dpToPx(8.0F);
                 } else {
                     insets = null;
@@ -513,13 +513,13 @@ public final class MainDrawerBinding3 extends ViewPagerBinding {
                 updateRegistration(2, insets);
                 // Example: if dpToPx(8) returns 16 and the top inset is 48, the pager starts 64 px
                 // down and the open tween blends it to 0.
-                pagerOffset = gap + (insets != null ? insets.topInset : 0.0F);
+                pagerOffset = gap + (insets != null ? insets.top : 0.0F);
             } else {
                 pagerOffset = 0.0F;
             }
             FactoryCache animations;
             if (binder != null) {
-                animations = binder.play;
+                animations = binder.defaultFactory;
             } else {
                 animations = null;
             }
@@ -568,7 +568,7 @@ public final class MainDrawerBinding3 extends ViewPagerBinding {
                 } else {
                     tabTwoTranslationX = 0.0F;
                 }
-                pagerTranslationY = pagerDirty != 0L && openTween != null ? openTween.blendFromFloat(pagerOffset, 0) : 0.0F;
+                pagerTranslationY = pagerDirty != 0L && openTween != null ? openTween.blendWithInt(pagerOffset, 0) : 0.0F;
             } else {
                 tabTwoTranslationX = 0.0F;
                 drawerOpen = false;
@@ -743,7 +743,7 @@ public final class MainDrawerBinding3 extends ViewPagerBinding {
                 // The select tween blends between the next and current scroll values. The result
                 // is scaled by 0.6, so the indicator never exceeds 60% opacity. If the select
                 // tween is missing, alpha is 0.
-                indicatorAlpha = 0.6F * (currentSelect != null ? currentSelect.blendFloatPair(nextScrollValue, currentScrollValue) : 0.0F);
+                indicatorAlpha = 0.6F * (currentSelect != null ? currentSelect.blendFloats(nextScrollValue, currentScrollValue) : 0.0F);
             } else {
                 indicatorAlpha = 0.0F;
             }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirotra.nq.R;
 
-import app.adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
@@ -431,7 +431,7 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
             if (itemCountDirty != 0L) {
                 // A null screen counts as 0 items. With itemCount 0 or 1 the empty text or the
                 // fade view may show; with 2 or more, both are hidden below.
-                fewItems = (recyclerScreen != null ? recyclerScreen.itemCount : 0) <= 1;
+                fewItems = (recyclerScreen != null ? recyclerScreen.pendingCount : 0) <= 1;
                 if (fewItems) {
                     dirty = dirty | 0x2000000L | 2147483648L;
                 } else {
@@ -441,7 +441,7 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
                 fewItems = false;
             }
             if ((dirty & 0xa00040L) != 0L) {
-                RecyclerScreen.SwipeInfo[] swipeInfos = recyclerScreen != null ? recyclerScreen.swipeInfos : null;
+                RecyclerScreen.SwipeInfo[] swipeInfos = recyclerScreen != null ? recyclerScreen.sections : null;
                 if (swipeInfos != null) {
                     firstSwipeInfo = (RecyclerScreen.SwipeInfo) ViewDataBinding.getFromArray(swipeInfos, 0);
                     secondSwipeInfo = (RecyclerScreen.SwipeInfo) ViewDataBinding.getFromArray(swipeInfos, 1);
@@ -491,7 +491,7 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
             }
             long expandedDirty = dirty & 0x813124L;
             if (expandedDirty != 0L) {
-                ObservableBoolean expanded = searchPresenter != null ? searchPresenter.getExpanded() : null;
+                ObservableBoolean expanded = searchPresenter != null ? searchPresenter.getOpen() : null;
                 updateRegistration(13, expanded);
                 boolean isExpanded = expanded != null ? expanded.get() : false;
                 if (expandedDirty != 0L) {
@@ -541,14 +541,14 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
             Tween drawerTween;
             Interpolation scrollOpenTween;
             if ((dirty & 0xc01808L) != 0L) {
-                FactoryCache animators = contentBinder != null ? contentBinder.animators : null;
+                FactoryCache animators = contentBinder != null ? contentBinder.defaultFactory : null;
                 updateRegistration(3, animators);
                 if ((dirty & 0xc01008L) != 0L) {
                     drawerTween = animators != null ? (Tween) animators.get(R.id.a_drawer_open) : null;
                     if ((dirty & 0x801008L) != 0L) {
                         float progress;
                         if (drawerTween != null) {
-                            alpha = drawerTween.fadeUntil(0.7);
+                            alpha = drawerTween.blendFromOne(0.7);
                             progress = drawerTween.getProgress();
                             scale = drawerTween.blendIntFloat(1, 0.94F);
                         } else {
@@ -590,11 +590,11 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
             }
             if ((dirty & 0x813124L) != 0L) {
                 float barSpace;
-                ObservableFloat containerHeight;
+                androidx.databinding.ObservableInt containerHeight;
                 float extraSpace;
                 if (contentBinder != null) {
                     barSpace = contentBinder.dpToPx(88.0F);
-                    containerHeight = ContentBinder.observeHeight(this.emptyContainer);
+                    containerHeight = ContentBinder.trackHeight(this.emptyContainer);
                     extraSpace = contentBinder.dpToPx(bottomExtra);
                 } else {
                     containerHeight = null;
@@ -754,17 +754,17 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
             this.bottomPinBinding.setListener(firstSwipeInfo);
         }
         if ((dirty & 0x809004L) != 0L) {
-            LayoutPadder.setPaddingTop(this.recyclerView, paddingTop);
+            ViewBindingAdapter.setPaddingTop(this.recyclerView, paddingTop);
             this.swipeRefresh.setDistanceToTriggerSync(refreshDistance);
         }
         if ((dirty & 0x813124L) != 0L) {
-            LayoutPadder.setPaddingBottom(this.recyclerView, paddingBottom);
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, paddingBottom);
         }
         if ((dirty & 0x821004L) != 0L) {
-            LayoutPadder.setPaddingStart(this.recyclerView, paddingStart);
+            ViewBindingAdapter.setPaddingStart(this.recyclerView, paddingStart);
         }
         if ((dirty & 0x841004L) != 0L) {
-            LayoutPadder.setPaddingEnd(this.recyclerView, paddingEnd);
+            ViewBindingAdapter.setPaddingEnd(this.recyclerView, paddingEnd);
         }
         if ((dirty & 0x801808L) != 0L) {
             ScrollAnimationBindings.setScrollAnimate(this.recyclerView, bottomBarTween, bottomBarSpring);

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.actions.IndexedClickListener;
 import app.binding.DrawableCompatWrapper;
@@ -32,7 +32,7 @@ import app.lormevia.DetailSheet;
 import app.lormevia.NotificationDetailPresenter;
 import app.lormevia.NotificationViewModel;
 import app.notification2.LongClickHandler;
-import app.notification2.NotificationMediaInfo;
+import app.notification2.MediaNotificationItem;
 import com.mirotra.base.util.BuildUtil;
 import palette.ColorScheme2;
 
@@ -74,7 +74,7 @@ public final class MediaNotificationBinding extends SeekPanelBinding implements 
             final float progress = ((float) seekBar.getProgress()) / ((float) seekBar.getMax());
             final NotificationViewModel viewModelObject = panelHelper;
             if (viewModelObject != null) {
-                final NotificationMediaInfo mediaInfoObject = viewModelObject.mediaInfo;
+                final MediaNotificationItem mediaInfoObject = viewModelObject.actionInfo;
                 if (mediaInfoObject != null) {
                     final ObservableFloat progressObject = mediaInfoObject.progress;
                     if (progressObject != null) {
@@ -184,7 +184,7 @@ public final class MediaNotificationBinding extends SeekPanelBinding implements 
                 return false;
             }
             case 0: {
-                final NotificationMediaInfo notificationMediaInfo = (NotificationMediaInfo) o;
+                final MediaNotificationItem notificationMediaInfo = (MediaNotificationItem) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -396,7 +396,7 @@ public final class MediaNotificationBinding extends SeekPanelBinding implements 
     public final void onItemClick(final int n, final View view) {
         final NotificationViewModel viewModel = (this.panelHelper);
         if (viewModel != null) {
-            final NotificationMediaInfo mediaInfo = viewModel.mediaInfo;
+            final MediaNotificationItem mediaInfo = viewModel.actionInfo;
             if (mediaInfo != null) {
                 final LongClickHandler longClickListener = mediaInfo.longClickListener;
                 if (longClickListener != null) {
@@ -419,7 +419,7 @@ public final class MediaNotificationBinding extends SeekPanelBinding implements 
         final NotificationDetailPresenter mediaInfo = (this.panelState);
         final ContentBinder themeHelper = (this.viewModel);
         int n = 0;
-        NotificationMediaInfo mediaInfoObject = null;
+        MediaNotificationItem mediaInfoObject = null;
         boolean isVisible = false;
         boolean visible = false;
         float progressObject = 0.0f;
@@ -443,7 +443,7 @@ public final class MediaNotificationBinding extends SeekPanelBinding implements 
         // once here for all of them.
         if ((0xBFF87L & dirtyFlags) != 0x0L) {
             if (viewModel != null) {
-                mediaInfoObject = viewModel.mediaInfo;
+                mediaInfoObject = viewModel.actionInfo;
             }
             // Registering the media info in slot 0 routes its property changes to B0 case 0.
             // Passing null drops the earlier registration.
@@ -482,7 +482,7 @@ public final class MediaNotificationBinding extends SeekPanelBinding implements 
                 }
             }
             if ((dirtyFlags & 0x88003L) != 0x0L && mediaInfoObject != null) {
-                isVisible = mediaInfoObject.isVisible;
+                isVisible = mediaInfoObject.hasProgress;
             }
             if ((dirtyFlags & 0x80007L) != 0x0L) {
                 final ObservableFloat progressObject2;
@@ -531,7 +531,7 @@ public final class MediaNotificationBinding extends SeekPanelBinding implements 
         }
         String statusText = null;
         if ((dirtyFlags & 0xC0010L) != 0x0L && mediaInfo != null) {
-            statusText = mediaInfo.statusText;
+            statusText = mediaInfo.statusTitle;
         }
         float dpToPx = 0.0f;
         int n10 = 0;
@@ -570,8 +570,8 @@ public final class MediaNotificationBinding extends SeekPanelBinding implements 
             longClickListener = null;
         }
         if ((dirtyFlags & 0x80040L) != 0x0L) {
-            LayoutPadder.setPaddingStart(mediaContainer, dpToPx);
-            LayoutPadder.setPaddingEnd(mediaContainer, dpToPx);
+            ViewBindingAdapter.setPaddingStart(mediaContainer, dpToPx);
+            ViewBindingAdapter.setPaddingEnd(mediaContainer, dpToPx);
             actionOne.setViewModel(themeHelper);
             actionTwo.setViewModel(themeHelper);
             actionThree.setViewModel(themeHelper);

@@ -20,7 +20,7 @@ import com.mirotra.nq.R;
 import notification.history.MoreNotificationsItem;
 import app.model.ContentBinder;
 import palette.ColorScheme2;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.stats.FactoryCache;
 import app.view.ActionConsumer;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -150,7 +150,7 @@ public final class MuteToggleBinding
             // the new loading state.
             moreItem.loading = !moreItem.loading;
             moreItem.notifyPropertyChanged(104);
-            moreItem.find(RecyclerScreen.class).ifPresent(new ActionConsumer(9, moreItem));
+            moreItem.findFirst(RecyclerScreen.class).ifPresent(new ActionConsumer(9, moreItem));
         }
     }
 
@@ -198,7 +198,7 @@ public final class MuteToggleBinding
         Drawable drawable;
         if ((0xfdL & l) != 0L) {
             if (styleMask != 0L) {
-                ColorScheme2 colorScheme = moreItem != null ? moreItem.imageLoader : null;
+                ColorScheme2 colorScheme = moreItem != null ? moreItem.colorScheme : null;
                 if ((l & 0xcdL) != 0L) {
                     int backgroundEnd;
                     int backgroundStart;
@@ -243,7 +243,7 @@ public final class MuteToggleBinding
                 }
             }
             if ((l & 0xddL) != 0L) {
-                drawable = DrawableLoader.load(((TextView) this.titleView).getContext(),
+                drawable = AppCompatResources.getDrawable(((TextView) this.titleView).getContext(),
                         loading ? R.drawable.ic_expand_less_24 : R.drawable.ic_expand_more_24);
             } else {
                 drawable = null;

@@ -22,6 +22,13 @@ public abstract class NotificationActionBinding2 extends ViewDataBinding {
 
     public abstract void setActionData(NotificationViewModel actionData);
 
+    /**
+     * The name the including bindings (MediaNotificationBinding) call; same as setActionData.
+     */
+    public final void setData(NotificationViewModel data) {
+        setActionData(data);
+    }
+
     public abstract void setNotificationAction(Notification.Action action);
 
     public abstract void setStatus(ContentBinder status);

@@ -528,7 +528,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             }
 
             if((dirtyFlags & 0x480002L) != 0L && colorPicker != null) {
-                contentPosition = colorPicker.contentPosition;
+                contentPosition = colorPicker.dominantColor;
             } else {
                 contentPosition = 0;
             }
@@ -589,7 +589,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             }
 
             if((dirtyFlags & 0x500002L) != 0L && colorPicker != null) {
-                contentSize = colorPicker.contentSize;
+                contentSize = colorPicker.contrastColor;
             } else {
                 contentSize = 0;
             }
@@ -807,7 +807,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
 
             LayoutBindings.applyAccentColor(accentColor, this.constraintLayout);
             if(BuildUtil.isAtLeast(23)) {
-                DrawableCompatWrapper.setImageTintList(this.cardImage, ColorStateList.valueOf(backgroundColor));
+                DrawableCompatWrapper.setForegroundTint(this.cardImage, ColorStateList.valueOf(backgroundColor));
             }
         }
 

@@ -24,6 +24,8 @@ public final class NotificationHistoryHeaderBinding extends BaseItemBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long mDirtyFlags = -1L;
     public final TextView titleText;
+    public ContentBinder viewModel;
+    public Object modelApp;
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.LayoutBindings;
 import app.chartdata.RecyclerScreen;
 import app.model.ContentBinder;
-import app.padding.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.stats.InsetsState;
 import notification.history.NotificationHistoryItem;
 
@@ -273,7 +273,7 @@ public final class NotificationHistoryIconBinding extends NotificationBaseBindin
             this.iconContainer.setElevation(elevation);
         }
         if ((dirtyFlags & 0x185L) != 0L) {
-            LayoutPadder.setStartInsetOffset(this.iconContainer, startPadding);
+            ViewBindingAdapter.setPaddingStart(this.iconContainer, startPadding);
         }
         if ((dirtyFlags & 0x145L) != 0L) {
             LayoutBindings.setMarginsAndSize(this.iconContainer, null, null, null, null, null, marginStart);

@@ -15,7 +15,7 @@ import app.animation.Interpolation;
 import app.animation.Tween;
 import app.binding.LayoutBindings;
 import app.binding2.StringObservable;
-import app.category.Category;
+import app.pkg.PackageUser;
 import app.chartdata.MainTabsPage;
 import app.chartdata.MuteStatusPage;
 import app.chartdata.RecyclerScreen;
@@ -129,7 +129,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
             sortByPost = false;
         }
 
-        Category category;
+        PackageUser category;
         float swipeOffset;
         int position;
         int backgroundColor;
@@ -316,12 +316,12 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                     Interpolation itemSwipe;
                     if (swipeAnimation != null) {
                         // The swipe animation is taken for this item's position.
-                        itemSwipe = swipeAnimation.forIndex(position);
+                        itemSwipe = ((Tween) swipeAnimation).forKey(position);
                     } else {
                         itemSwipe = null;
                     }
                     // Any nonzero progress counts as swiping; a missing animation counts as 0.
-                    swiping = (itemSwipe != null ? itemSwipe.progress() : 0.0F) != 0.0F;
+                    swiping = (itemSwipe != null ? itemSwipe.getProgress() : 0.0F) != 0.0F;
                     if (elevationDirty != 0L) {
                         // 0x4000000 marks swiping and 0x2000000 not swiping.
                         dirtyFlags |= swiping ? 67108864L : 33554432L;
@@ -369,13 +369,13 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                 }
                 ScaledItem categoryTouch;
                 if (iconTouch != null) {
-                    categoryTouch = iconTouch.forCategory(category);
+                    categoryTouch = iconTouch.itemFor(category);
                 } else {
                     categoryTouch = null;
                 }
                 // The swipe offset plus this category's icon-touch interpolation between 0 and
                 // dpToPx(4).
-                cardTranslationX = swipeOffset + (categoryTouch != null ? categoryTouch.interpolate(0, touchOffset) : 0.0F);
+                cardTranslationX = swipeOffset + (categoryTouch != null ? categoryTouch.lerp(0, touchOffset) : 0.0F);
             } else {
                 cardTranslationX = 0.0F;
             }

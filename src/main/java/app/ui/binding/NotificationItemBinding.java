@@ -20,7 +20,7 @@ import app.picker.NotificationItem;
 import app.picker.NotificationPage;
 import app.notification5.NotificationRecord;
 import app.notification.RemovedKeyTracker;
-import ui.BaseActivity;
+import app.view.BaseActivity;
 
 import com.mirotra.base.util.ToastUtils;
 import com.mirotra.nq.R;
@@ -188,8 +188,8 @@ public final class NotificationItemBinding extends LayoutBinding implements Inde
                     // The key is removed from the in-memory set. The whole set is then written
                     // back to storage, so the removal persists.
                     tracker.dismissedKeys.remove(key);
-                    tracker.storage.put("fe5RV", tracker.dismissedKeys);
-                    notificationPage.adapter.refresh();
+                    tracker.storage.putStringSet("fe5RV", tracker.dismissedKeys);
+                    notificationPage.adapter.loadItems();
                     ToastUtils.showToast(notificationPage.context, R.string.toast_restore_notification_item);
                     notificationPage.needsRefresh = true;
                 }

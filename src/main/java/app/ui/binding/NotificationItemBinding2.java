@@ -37,7 +37,7 @@ import app.notification2.LongClickHandler;
 import app.notification5.NotificationRecord;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
-import app.ui.util.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import palette.ColorScheme2;
 
@@ -721,7 +721,7 @@ public final class NotificationItemBinding2 extends ContentBinding implements In
         int detailsCount;
         if (countFlags != 0L) {
             if (details != null) {
-                detailsCount = details.count;
+                detailsCount = details.pageIndex;
             } else {
                 detailsCount = 0;
             }
@@ -852,7 +852,7 @@ public final class NotificationItemBinding2 extends ContentBinding implements In
                     // Button alpha runs between 1 and 0, and card elevation between
                     // card_elevation_high and 0, both following the slow expand tween.
                     buttonAlpha = expandTween.blendIntPair(1, 0);
-                    cardElevation = expandTween.interpolateValue(
+                    cardElevation = expandTween.blendWithInt(
                             this.rootLayout.getResources().getDimension(R.dimen.card_elevation_high), 0);
                 } else {
                     cardElevation = 0.0F;
@@ -949,7 +949,7 @@ public final class NotificationItemBinding2 extends ContentBinding implements In
         int hasMultiple;
         if ((flags & 0x4000800000000L) != 0L) {
             if (details != null) {
-                detailsCount = details.count;
+                detailsCount = details.pageIndex;
             }
             // The count badge needs more than one item; with 1 item it stays hidden.
             if ((flags & 0x4000000000000L) != 0L && detailsCount > 1) {
@@ -1233,10 +1233,10 @@ public final class NotificationItemBinding2 extends ContentBinding implements In
             LayoutBindings.setVisible(this.avatarView, largeIconVisible);
         }
         if ((flags & 0x4040084L) != 0L) {
-            LayoutPadder.setPaddingStart(contentFrame, startInset);
+            ViewBindingAdapter.setPaddingStart(contentFrame, startInset);
         }
         if ((flags & 0x4080084L) != 0L) {
-            LayoutPadder.setPaddingEnd(contentFrame, endInset);
+            ViewBindingAdapter.setPaddingEnd(contentFrame, endInset);
         }
         if ((flags & 0x4010002L) != 0L) {
             TextViewBindingAdapter.setText(this.subtitleView, title);

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.CompoundDrawableBindings;
 import app.binding.LayoutBindings;
-import app.binding2.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding3.TextItemBinding;
 import app.colors.ColorResolver;
 import app.compat.DrawableResources;
-import app.items.ActionItem;
+import app.notification.item.ActionItem;
 import app.listeners.SettingsClickListener;
 import app.lormevia.DetailSheet;
 import app.lormevia.MenuClickListener;
@@ -651,10 +651,10 @@ public final class NotificationVersionBinding extends TextItemBinding {
                 contentLayout.setOnClickListener(contentClickListener);
             }
             if ((dirtyFlagsLocal & 0x40824L) != 0L) {
-                LayoutPadder.setStartPadding(contentLayout, startInset);
+                ViewBindingAdapter.setPaddingStart(contentLayout, startInset);
             }
             if ((dirtyFlagsLocal & 0x41024L) != 0L) {
-                LayoutPadder.setEndPadding(contentLayout, endInset);
+                ViewBindingAdapter.setPaddingEnd(contentLayout, endInset);
             }
             // Runs only on a full rebind, since the string resource depends on no variable.
             if ((0x40000L & dirtyFlagsLocal) != 0L) {

@@ -27,7 +27,7 @@ import app.rule.effect.DismissEffect;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.nq.R;
 import notification.history.ActionClickListener;
-import tooltip.TooltipClickListener;
+import app.notification2.DelayOptionListener;
 
 public final class OngoingSettingsBinding extends RowBinding {
     public FirstSwitchListener firstSwitchListener;
@@ -101,7 +101,7 @@ public final class OngoingSettingsBinding extends RowBinding {
         if (106 == variableId) {
             contentModel = (PollingPage) value;
         } else if (371 == variableId) {
-            presenter = (ContentBinder) value;
+            item = (ContentBinder) value;
         } else if (289 == variableId) {
             titleView = (RuleEditPage) value;
         } else if (22 == variableId) {
@@ -329,13 +329,13 @@ public final class OngoingSettingsBinding extends RowBinding {
     @Override
     public final void executeBindings() {
         long savedFlags;
-        ActionClickListener soundListener;
+        InfoClickListener soundListener;
         boolean dismissedNotifyVal;
-        TooltipClickListener tooltipListener;
+        DelayOptionListener tooltipListener;
         boolean includeOngoingVal;
         boolean actionDelayVal;
-        InfoClickListener notifyListener;
-        MenuClickListener ongoingListener;
+        MenuClickListener notifyListener;
+        InfoClickListener ongoingListener;
         // Take the flags and clear them under the lock; a change made while views are being set
         // sets fresh bits for the next pass.
         synchronized (this) {
@@ -373,7 +373,7 @@ public final class OngoingSettingsBinding extends RowBinding {
             } else {
                 dismissedNotifyVal = false;
             }
-            tooltipListener = (savedFlags & 0x18400L) != 0L && dismissConfig != null ? dismissConfig.tooltipOption : null;
+            tooltipListener = (savedFlags & 0x18400L) != 0L && dismissConfig != null ? dismissConfig.delayOption : null;
             if ((savedFlags & 0x10408L) != 0L) {
                 ObservableBoolean includeOngoing;
                 if (dismissConfig != null) {

@@ -17,7 +17,7 @@ import app.actions.IndexedClickListener;
 import app.binding.LayoutBindings;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.highlight.HighlightBindings;
+import app.guide.HighlightBindings;
 import app.listeners.SettingsClickListener;
 import app.notify2.SpanUtils;
 import app.rule.PollingPage;
@@ -313,7 +313,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
         long noticeFlags = 0x8801L & dirtyFlags;
         // A null pollingPage counts as not granted, so the notice shows. For example, flags 0x8000
         // with a null pollingPage give showNotice true.
-        boolean showNotice = noticeFlags != 0L ? !(pollingPage != null ? pollingPage.permissionGranted : false) : false;
+        boolean showNotice = noticeFlags != 0L ? !(pollingPage != null ? pollingPage.granted : false) : false;
         // 0x9004 = a full rebind, ruleEditPage replaced, or its property 99.
         long pendingCountFlags = 0x9004L & dirtyFlags;
         // The title is highlighted only when pendingCount equals R.id.con_notify_popup_permission.

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import app.binding.PayCodes;
 import app.binding.ViewFadeBindings;
-import app.binding.adapter.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.chartdata.MainPresenter;
 import app.chartdata.OverviewFragment;
@@ -25,8 +25,10 @@ import app.stats.InsetsState;
  * insets fields 327/96, 64/128/256/512/1024/2048 = overview fields 315/244/265/243/263/264, 4096 =
  * first bind.
  */
-public final class PieChartPairBinding extends ItemBinding {
+public final class PieChartPairBinding extends MixedFormBinding {
     public long dirtyFlags = -1L;
+    public OverviewFragment overview;
+    public MainPresenter presenter;
 
     public PieChartPairBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Four view slots and no id map; the views come only from positions 0 to 3.
@@ -231,7 +233,7 @@ public final class PieChartPairBinding extends ItemBinding {
             // Field 96 (bit 32) drives only the end padding, and field 327 (bit 16) only the start
             // padding.
             if ((dirtyState & 0x1023L) != 0L) {
-                float insetEnd = insets != null ? insets.end : 0.0F;
+                float insetEnd = insets != null ? insets.endInset : 0.0F;
                 // Padding = 2 × activity_horizontal_margin + inset. For example, 16 px and 24 px
                 // give 56 px. Null insets count as 0.
                 paddingEnd = ((TextView) this.content).getResources()
@@ -240,7 +242,7 @@ public final class PieChartPairBinding extends ItemBinding {
                 paddingEnd = 0.0F;
             }
             if ((dirtyState & 0x1013L) != 0L) {
-                float insetStart = insets != null ? insets.start : 0.0F;
+                float insetStart = insets != null ? insets.startInset : 0.0F;
                 paddingStart = ((TextView) this.content).getResources()
                         .getDimension(R.dimen.activity_horizontal_margin) * 2.0F + insetStart;
             } else {
@@ -259,13 +261,13 @@ public final class PieChartPairBinding extends ItemBinding {
         boolean showPrimary;
         // 0x1fc8 covers the overview, its six fields and first bind.
         if ((0x1fc8L & dirtyState) != 0L) {
-            primarySetup = (dirtyState & 0x1088L) != 0L && overview != null ? overview.primarySetup : null;
-            secondaryCenterText = (dirtyState & 0x1408L) != 0L && overview != null ? overview.secondaryCenterText : null;
-            secondarySetup = (dirtyState & 0x1208L) != 0L && overview != null ? overview.secondarySetup : null;
-            description = (dirtyState & 0x1808L) != 0L && overview != null ? overview.description : null;
+            primarySetup = (dirtyState & 0x1088L) != 0L && overview != null ? overview.filteredLoader : null;
+            secondaryCenterText = (dirtyState & 0x1408L) != 0L && overview != null ? overview.filteredText : null;
+            secondarySetup = (dirtyState & 0x1208L) != 0L && overview != null ? overview.totalLoader : null;
+            description = (dirtyState & 0x1808L) != 0L && overview != null ? overview.descriptionText : null;
             if ((dirtyState & 0x1048L) != 0L) {
                 if (overview != null) {
-                    showSecondary = overview.showSecondary;
+                    showSecondary = overview.hasData;
                 } else {
                     showSecondary = false;
                 }
@@ -275,7 +277,7 @@ public final class PieChartPairBinding extends ItemBinding {
                 showPrimary = false;
                 showSecondary = false;
             }
-            primaryCenterText = (dirtyState & 0x1108L) != 0L && overview != null ? overview.primaryCenterText : null;
+            primaryCenterText = (dirtyState & 0x1108L) != 0L && overview != null ? overview.totalText : null;
         } else {
             showPrimary = false;
             primaryCenterText = null;
@@ -289,10 +291,10 @@ public final class PieChartPairBinding extends ItemBinding {
             TextViewBindingAdapter.setText((TextView) this.content, description);
         }
         if ((0x1013L & dirtyState) != 0L) {
-            LayoutPadder.setPaddingStart((TextView) this.content, paddingStart);
+            ViewBindingAdapter.setPaddingStart((TextView) this.content, paddingStart);
         }
         if ((0x1023L & dirtyState) != 0L) {
-            LayoutPadder.setPaddingEnd((TextView) this.content, paddingEnd);
+            ViewBindingAdapter.setPaddingEnd((TextView) this.content, paddingEnd);
         }
         if ((dirtyState & 0x1088L) != 0L) {
             PayCodes.applyIfPresent((PieChart) this.primaryView, primarySetup);

@@ -207,7 +207,7 @@ public final class RateStarItemBinding extends BaseItemBinding {
             this.rateStarBinding.setConfig(contentBinder);
         }
         if ((36L & localDirtyFlags) != 0L) {
-            this.rateStarBinding.setItem(parallaxRateItem);
+            this.rateStarBinding.setModel(parallaxRateItem);
         }
         // Runs on every pass, even when no mask matched.
         executeBindingsOn(this.rateStarBinding);

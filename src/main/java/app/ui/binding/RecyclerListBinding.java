@@ -18,8 +18,8 @@ import app.chartdata.RuleListFragment;
 import app.chartdata.ScrollStateListener;
 import app.model.ContentBinder;
 import app.stats.InsetsState;
-import stats.TweenRegistry;
-import utils.LayoutPadder;
+import app.stats.FactoryCache;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
 import com.mirotra.nq.R;
@@ -49,10 +49,10 @@ public final class RecyclerListBinding extends BaseItemBinding {
         public final void onViewAction(View v) {
             RuleListFragment model = this.model;
             RecyclerView recycler = (RecyclerView) v;
-            recycler.setAdapter(model.adapter);
+            recycler.setAdapter(model.viewModel);
             recycler.setLayoutManager(new AdvancedLinearLayoutManager());
             recycler.addOnScrollListener(new ScrollStateListener(model));
-            model.adapter.reload();
+            model.viewModel.loadItems();
         }
     }
 
@@ -79,7 +79,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         if (localFieldId == 0) {
-            TweenRegistry tweens = (TweenRegistry) object;
+            FactoryCache tweens = (FactoryCache) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -194,12 +194,12 @@ public final class RecyclerListBinding extends BaseItemBinding {
         // mask 0x6a (titleView, insets, property 35, full rebind).
         if ((0x6bL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x43L) != 0L) {
-                TweenRegistry tweens = titleView != null ? titleView.tweens : null;
+                FactoryCache tweens = titleView != null ? titleView.defaultFactory : null;
                 updateRegistration(0, tweens);
                 // A missing registry or entry leaves scrollTween null, which is still passed on
                 // below.
                 Tween rulesTween = tweens != null ? (Tween) tweens.get(R.id.a_rules_rv_scroll) : null;
-                scrollTween = rulesTween != null ? rulesTween.variant(1) : null;
+                scrollTween = rulesTween != null ? rulesTween.forKey(1) : null;
             } else {
                 scrollTween = null;
             }
@@ -210,7 +210,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
                     // Padding is a 104 dp base plus the right inset. If dpToPx(104) gives 312 and
                     // insets.right is 24, the padding is 336. Without titleView it is 0.
                     basePadding = titleView.dpToPx(104.0F);
-                    insets = titleView.insetsState;
+                    insets = titleView.headerState;
                 } else {
                     insets = null;
                     basePadding = 0.0F;
@@ -259,7 +259,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
             PayCodes.applyIfPresent((RecyclerView) this.contentView, attachListener);
         }
         if ((dirtyFlags & 0x6aL) != 0L) {
-            LayoutPadder.setPadding((RecyclerView) this.contentView, padding);
+            ViewBindingAdapter.setPadding((RecyclerView) this.contentView, padding);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
             ScrollAnimationBindings.setPaddingScrollAnimate((RecyclerView) this.contentView, scrollTween);

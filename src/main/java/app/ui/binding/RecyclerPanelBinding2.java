@@ -24,7 +24,7 @@ import com.mirotra.nq.R;
 import app.model.ContentBinder;
 import app.stats.FactoryCache;
 import app.stats.ScaledItem;
-import views.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -512,8 +512,8 @@ public final class RecyclerPanelBinding2 extends RecyclerCardBinding {
         }
         if ((_dirtyFlags & 32802L) != 0L) {
             // The same value pads both top and bottom.
-            LayoutPadder.setPaddingTop(recyclerView, recyclerPadding);
-            LayoutPadder.setPaddingBottom(recyclerView, recyclerPadding);
+            ViewBindingAdapter.setPaddingTop(recyclerView, recyclerPadding);
+            ViewBindingAdapter.setPaddingBottom(recyclerView, recyclerPadding);
         }
         if ((_dirtyFlags & 34817L) != 0L) {
             PayCodes.applyIfPresent(imageView, imagePair);

@@ -62,7 +62,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
             if (inputViewModel != null) {
                 StringObservable regexBridge = inputViewModel.regexBridge;
                 if (regexBridge != null) {
-                    regexBridge.setValue(text);
+                    regexBridge.set(text);
                 }
             }
         }
@@ -744,7 +744,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
                 // Registered under id 1, so a new value sets bit 1 and refills mboundView14.
                 updateRegistration(1, regexBridge);
                 if (regexBridge != null) {
-                    regexValue = (String) regexBridge.b;
+                    regexValue = (String) regexBridge.get();
                 } else {
                     regexValue = null;
                 }

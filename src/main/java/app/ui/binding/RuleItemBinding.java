@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.Interpolation;
 import app.animation.Tween;
@@ -303,7 +303,7 @@ public final class RuleItemBinding extends RowBinding  {
         // This mask leaves out 0x4 and 0x20, so a change to contentModel alone skips every model
         // read.
         if ((0x1fdbL & dirtyFlags) != 0L) {
-            actionClickHandler = (dirtyFlags & 0x1801L) != 0L && model != null ? model.actionClickHandler : null;
+            actionClickHandler = (dirtyFlags & 0x1801L) != 0L && model != null ? model.clickActionHandler : null;
             // One listener instance is reused, and its filterCard is set before it is attached.
             // With a null model, the row's click listener is cleared instead.
             if ((dirtyFlags & 0x1001L) != 0L && model != null) {
@@ -317,14 +317,14 @@ public final class RuleItemBinding extends RowBinding  {
                 cardClickListener = null;
             }
             if ((dirtyFlags & 0x1101L) != 0L && model != null) {
-                caption = model.caption;
+                caption = model.ruleName;
             } else {
                 caption = null;
             }
             long paddingCheck = dirtyFlags & 0x1091L;
             if (paddingCheck != 0L) {
                 // A null model counts as index 0 and gets first-row padding.
-                if ((model != null ? model.index : 0) == 0) {
+                if ((model != null ? model.position : 0) == 0) {
                     firstItem = 1;
                 } else {
                     firstItem = 0;
@@ -369,12 +369,12 @@ public final class RuleItemBinding extends RowBinding  {
                 enabledState = null;
                 enabled = false;
             }
-            longClickHandler = (dirtyFlags & 0x1041L) != 0L && model != null ? model.longClickHandler : null;
-            subtitle = (dirtyFlags & 0x1201L) != 0L && model != null ? model.subtitle : null;
+            longClickHandler = (dirtyFlags & 0x1041L) != 0L && model != null ? model.lifecycleHelper : null;
+            subtitle = (dirtyFlags & 0x1201L) != 0L && model != null ? model.description : null;
             long actionCheck = dirtyFlags & 0x1411L;
             if (actionCheck != 0L) {
                 if (model != null) {
-                    actionText = model.actionText;
+                    actionText = model.matchedText;
                 } else {
                     actionText = null;
                 }
@@ -517,7 +517,7 @@ public final class RuleItemBinding extends RowBinding  {
             ((ConstraintLayout) this.rowLayout).setOnLongClickListener(longClickHandler);
         }
         if (paddingFlags != 0L) {
-            LayoutPadder.setPaddingTop((ConstraintLayout) this.rowLayout, paddingTop);
+            ViewBindingAdapter.setPaddingTop((ConstraintLayout) this.rowLayout, paddingTop);
         }
         if ((dirtyFlags & 0x1401L) != 0L) {
             LayoutBindings.setVisible((TextView) this.titleView, actionVisible);
@@ -540,7 +540,7 @@ public final class RuleItemBinding extends RowBinding  {
             TextViewBindingAdapter.setText((TextView) this.subtitleView, subtitle);
         }
         if (toggleFlags != 0L) {
-            ViewFadeBindings.fadeVisible((TextView) this.subtitleView, subtitleVisible, 0L);
+            ViewFadeBindings.setVisibleAnimated((TextView) this.subtitleView, subtitleVisible, 0L);
         }
         if (actionFlags != 0L) {
             LayoutBindings.setMargins((View) this.iconView, dividerMargin, null, null, null, null, null);

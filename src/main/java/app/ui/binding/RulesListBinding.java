@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.animation.Tween;
 import app.binding.PayCodes;
 import app.binding.ScrollAnimationBindings;
@@ -185,7 +185,7 @@ public final class RulesListBinding
             PayCodes.applyIfPresent(this.rulesList, dataObjectListSetup);
         }
         if ((dirtyFlags & 210) != 0) {
-            LayoutPadder.setPadding(this.rulesList, rulesListPaddingRight);
+            ViewBindingAdapter.setPadding(this.rulesList, rulesListPaddingRight);
         }
         if ((dirtyFlags & 131) != 0) {
             ScrollAnimationBindings.setPaddingScrollAnimate(this.rulesList, rulesListScrollAnimation);

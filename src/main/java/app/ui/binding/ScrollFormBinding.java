@@ -11,11 +11,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import notification.ItemState;
-import access.NotificationAccessFragment;
-import access.NotificationPermissionFragment;
-import notification.ToggleState;
-import access.ToggleFragment;
+import app.splash.ItemState;
+import app.splash.NotificationAccessFragment;
+import app.splash.NotificationPermissionFragment;
+import app.splash.ToggleState;
+import app.splash.ToggleFragment;
 import app.model.ContentBinder;
 
 /**

@@ -13,7 +13,7 @@ import app.binding.LayoutBindings;
 import app.model.ContentBinder;
 import com.mirotra.componement.component.view.FixImageView;
 import com.mirotra.nq.R;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -179,7 +179,7 @@ public final class SelectableItemBinding extends ImageTextBinding {
             }
         }
         // Only clickable rows get the selectable background.
-        Drawable background = (0x140 & dirty) != 0 && clickable ? DrawableLoader.load(this.rootLayout.getContext(), R.drawable.bg_selectable) : null;
+        Drawable background = (0x140 & dirty) != 0 && clickable ? AppCompatResources.getDrawable(this.rootLayout.getContext(), R.drawable.bg_selectable) : null;
         if ((0x102 & dirty) != 0) {
             this.icon.setImageDrawable(drawable);
             LayoutBindings.setVisibleOrGone(this.icon, iconVisible);

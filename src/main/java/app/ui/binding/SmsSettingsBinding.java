@@ -20,9 +20,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ActivityDispatcher;
 import app.callback.CallbackDispatcher;
 import app.callback.FunctionDispatcher;
-import app.cache.ClipSyncCache;
-import app.cache.ClipSyncInstalledSupplier;
-import app.cache.InputPlusChecker;
+import app.clip.ClipSyncCache;
+import app.clip.InstalledChecker;
+import app.clip.PasteBroadcastChecker;
 import app.chartdata.InfoClickListener;
 import app.codec.AppUtils;
 import app.flow.BooleanObserverHost;
@@ -415,7 +415,7 @@ public final class SmsSettingsBinding extends LayoutBinding {
             BaseActivity baseActivity2 = regexRuleScreen.context;
             NullChecks.checkExpressionValue("context", baseActivity2);
             CacheFunctionUtil.CacheHandle cacheHandle = ClipSyncCache.cache;
-            ClipSyncInstalledSupplier clipSyncInstalledSupplier = new ClipSyncInstalledSupplier(regexRuleScreen.context);
+            InstalledChecker clipSyncInstalledSupplier = new InstalledChecker(regexRuleScreen.context);
             // The package name is the argument handed to the cached lookup below.
             Object[] objArr = {"com.mirotra.clipsync"};
             unavailableItemArr[1] = new RegexRuleScreen.UnavailableItem(booleanObserverHost2, baseActivity2, R.string.pref_title_clip_cloud, R.string.pref_message_clip_cloud, ((Boolean) ((CacheFunctionUtil.CacheInstance) cacheHandle).computeCached(clipSyncInstalledSupplier, objArr)).booleanValue(), new SettingsClickListener(10, regexRuleScreen));
@@ -423,7 +423,7 @@ public final class SmsSettingsBinding extends LayoutBinding {
             BaseActivity baseActivity3 = regexRuleScreen.context;
             NullChecks.checkExpressionValue("context", baseActivity3);
             // Availability comes from InputPlusChecker.a on the screen's context.
-            unavailableItemArr[2] = new RegexRuleScreen.UnavailableItem(booleanObserverHost3, baseActivity3, R.string.pref_title_inputting_plus, R.string.pref_message_inputting_plus, InputPlusChecker.a(regexRuleScreen.context), new MenuClickListener(6, regexRuleScreen));
+            unavailableItemArr[2] = new RegexRuleScreen.UnavailableItem(booleanObserverHost3, baseActivity3, R.string.pref_title_inputting_plus, R.string.pref_message_inputting_plus, PasteBroadcastChecker.isEnabled(regexRuleScreen.context), new MenuClickListener(6, regexRuleScreen));
             smsCaptchaSetupBinding22.setItems(unavailableItemArr);
             BaseActivity baseActivity4 = regexRuleScreen.context;
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(baseActivity4);
@@ -446,7 +446,7 @@ public final class SmsSettingsBinding extends LayoutBinding {
             RegexRuleScreen regexRuleScreen = this.viewModel;
             regexRuleScreen.getClass();
             NullChecks.checkParameter("v", v);
-            String str = regexRuleScreen.regexPresenter.b;
+            String str = regexRuleScreen.regexPresenter.get();
             // When no pattern is stored, the fixed default from AppUtils.decodeString is used
             // instead.
             if (str == null) {

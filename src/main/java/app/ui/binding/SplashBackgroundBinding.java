@@ -34,18 +34,17 @@ import app.listeners.ActionClickListener;
 import app.listeners.MenuClickListener;
 import app.listeners.SettingsClickListener;
 import app.model.ContentBinder;
-import notification.ItemState;
-import notification.NotificationAccessFragment;
-import notification.NotificationPermissionFragment;
-import notification.ToggleFragment;
-import notification.ToggleState;
-import resources.ColorResolver;
-import resources.TextColorScheme;
-import stats.ColorSchemeList;
+import app.splash.ItemState;
+import app.splash.NotificationAccessFragment;
+import app.splash.NotificationPermissionFragment;
+import app.splash.ToggleFragment;
+import app.splash.ToggleState;
+import app.animation.Interpolation;
+import androidx.core.content.ContextCompat;
+import app.stats.FactoryCache;
 import app.stats.InsetsState;
-import text.TextSpanBuilder;
+import widget.TextLinks;
 import app.view.BaseActivity;
-import widget.ViewTints;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.nq.R;
 
@@ -481,7 +480,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
         if ((dirtyFlags & 0x40b8020L) != 0L) {
             if ((dirtyFlags & 0x4020020L) != 0L) {
                 ActionHandler actionHandler = settingsState != null ? settingsState.actionHandler : null;
-                runDescription = TextSpanBuilder.build(
+                runDescription = TextLinks.linkify(
                         getRoot().getContext().getText(R.string.splash_background_run_des), actionHandler);
             } else {
                 runDescription = null;
@@ -681,28 +680,28 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
                         - spacerHeight + frameValue;
             }
             if ((dirtyFlags & 0x4201490L) != 0L) {
-                ColorSchemeList colorSchemes;
+                FactoryCache colorSchemes;
                 int colorIndex;
                 if (sessionModel != null) {
-                    colorSchemes = sessionModel.colorSchemes;
+                    colorSchemes = sessionModel.defaultFactory;
                     // The scheme index depends on the checked observable, so toggling the switch
                     // can change the action text color.
-                    colorIndex = sessionModel.colorIndex(checked);
+                    colorIndex = sessionModel.registerObserver(checked);
                 } else {
                     colorSchemes = null;
                     colorIndex = 0;
                 }
                 updateRegistration(4, colorSchemes);
-                TextColorScheme colorScheme;
+                Interpolation colorScheme;
                 if (colorSchemes != null) {
-                    colorScheme = (ColorResolver) colorSchemes.get(colorIndex);
+                    colorScheme = (Interpolation) colorSchemes.get(colorIndex);
                 } else {
                     colorScheme = null;
                 }
                 if (colorScheme != null) {
                     // Picks between the secondary text color and the highlight color. A missing
                     // scheme list or scheme leaves color 0.
-                    actionTextColor = colorScheme.pickColor(
+                    actionTextColor = colorScheme.blendInts(
                             ViewDataBinding.getColorFromResource(actionText, R.color.typo_secondary_text), highlightColor);
                 } else {
                     actionTextColor = 0;
@@ -792,7 +791,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
                             colorContext = inputState.context;
                             colorRes = R.color.typo_text_accent;
                         }
-                        stepColor = CompatApi.getColor(colorContext, colorRes);
+                        stepColor = ContextCompat.getColor(colorContext, colorRes);
                         // Leaves the block so the null defaults below do not overwrite the
                         // resolved values.
                         break resolveStep;
@@ -884,7 +883,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
             int accentColor = ViewDataBinding.getColorFromResource(button, R.color.colorAccent);
             // Tints are applied only on API 28 and newer.
             if (!BuildUtil.isBelow(28)) {
-                ViewTints.applyColor(accentColor, button);
+                LayoutBindings.applyColor(accentColor, button);
                 androidx.compose.ui.platform.y1_2.e(accentColor, button);
             }
             // The first item is shown only on API 32 and newer.
@@ -895,7 +894,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
             LinearLayout contentLayout = this.contentLayout;
             int backgroundColor = ViewDataBinding.getColorFromResource(contentLayout, R.color.ep_colorBackground);
             if (!BuildUtil.isBelow(28)) {
-                ViewTints.applyColor(backgroundColor, contentLayout);
+                LayoutBindings.applyColor(backgroundColor, contentLayout);
                 androidx.compose.ui.platform.y1_2.e(backgroundColor, contentLayout);
             }
         }
@@ -947,7 +946,7 @@ public final class SplashBackgroundBinding extends ScrollFormBinding {
         }
         if ((dirtyFlags & 0x4080020L) != 0L) {
             // Fades rootLayout by the unlocked flag with no delay argument beyond 0.
-            ViewFadeBindings.fade(rootLayout, unlocked, 0L);
+            ViewFadeBindings.setVisibleAnimated(rootLayout, unlocked, 0L);
         }
         if ((dirtyFlags & 0x4002401L) != 0L) {
             // Applies the header's right inset to the frame; the other dimensions are left as they

@@ -26,18 +26,18 @@ public abstract class StatusPanelBinding extends ViewDataBinding {
     public final TextView valueView;
     public final TextView statusView;
     public final TextView footerView;
-    public SearchPresenter settings;
+    public SearchPresenter mSettings;
     public ContentBinder state;
-    public ScrollBarFragment detailModel;
+    public ScrollBarFragment mDetailModel;
     public MuteStatusPage pickerState;
     /**
      * Boxed, so visible can be null. The int fields below default to 0.
      */
-    public Boolean visible;
-    public int index;
-    public int order;
-    public int position;
-    public int size;
+    public Boolean mVisible;
+    public int mIndex;
+    public int mOrder;
+    public int mPosition;
+    public int mSize;
 
     public abstract void setDetailModel(ScrollBarFragment detailModel);
 

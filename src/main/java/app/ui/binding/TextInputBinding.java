@@ -51,8 +51,8 @@ public final class TextInputBinding extends TextItemBinding  {
                 (Button) bindings[2],
                 (TextInputLayout) bindings[4],
                 (TextInputEditText) bindings[1]);
-		this.firstView.setTag(null);
-		this.thirdView.setTag(null);
+		((View) this.firstView).setTag(null);
+		((View) this.thirdView).setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.clearButton = (ImageButton) bindings[3];
 		this.clearButton.setTag(null);
@@ -243,7 +243,7 @@ public final class TextInputBinding extends TextItemBinding  {
 		}
 		
 		if ((dirtyFlags & 0x310L) != 0x00L) {
-			this.firstView.setOnClickListener(clickListener);
+			((View) this.firstView).setOnClickListener(clickListener);
 		}
 		
 		if ((dirtyFlags & 0x2b0L) != 0x00L) {
@@ -275,7 +275,7 @@ public final class TextInputBinding extends TextItemBinding  {
 				if (contentDetail != null) {
 					StringObservable text = contentDetail.text;
 					if (text != null) {
-						text.setValue(textToSet);
+						text.set(textToSet);
 					}
 				}
 			}

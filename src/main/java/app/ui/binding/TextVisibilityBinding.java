@@ -306,7 +306,7 @@ public final class TextVisibilityBinding extends RowBinding {
             z = false;
         }
         if (j2 != 0) {
-            LayoutBindings.d(this.container, z);
+            LayoutBindings.setVisibleOrGone(this.container, z);
             TextViewBindingAdapter.setText(this.label, charSequence);
         }
     }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.LayoutPadder;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.model.ContentBinder;
 import app.notify2.SpanUtils;
 import app.stats.InsetsState;
@@ -400,16 +400,16 @@ public final class ThemePreviewBinding extends BaseBinding {
             scrollView.setBackground(new ColorDrawable(darkColor));
         }
         if ((dirtyFlags & 0x8214L) != 0L) {
-            LayoutPadder.padEnd(scrollView, endPadding);
+            ViewBindingAdapter.setPaddingEnd(scrollView, endPadding);
         }
         if ((0x8414L & dirtyFlags) != 0L) {
-            LayoutPadder.padStart(scrollView, startPadding);
+            ViewBindingAdapter.setPaddingStart(scrollView, startPadding);
         }
         if ((0x8814L & dirtyFlags) != 0L) {
-            LayoutPadder.padLeft(scrollView, leftPadding);
+            ViewBindingAdapter.setPaddingLeft(scrollView, leftPadding);
         }
         if ((0x9014L & dirtyFlags) != 0L) {
-            LayoutPadder.padRight(scrollView, rightPadding);
+            ViewBindingAdapter.setPaddingRight(scrollView, rightPadding);
         }
         // The clips receive the page object itself, so only a page swap re-passes it, not an auto
         // switch state change.
@@ -436,16 +436,16 @@ public final class ThemePreviewBinding extends BaseBinding {
             // texts and icons.
             primaryStyle.setMode(0);
             primaryStyle.setText(getRoot().getResources().getString(R.string.theme_light_color));
-            primaryStyle.setIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_preview_light_color));
+            primaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_light_color));
             secondaryStyle.setMode(1);
             secondaryStyle.setText(getRoot().getResources().getString(R.string.theme_light_muted));
-            secondaryStyle.setIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_preview_light_muted));
+            secondaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_light_muted));
             tertiaryStyle.setMode(2);
             tertiaryStyle.setText(getRoot().getResources().getString(R.string.theme_dark_color));
-            tertiaryStyle.setIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_preview_dark_muted));
+            tertiaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_dark_muted));
             quaternaryStyle.setMode(3);
             quaternaryStyle.setText(getRoot().getResources().getString(R.string.theme_dark_muted));
-            quaternaryStyle.setIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_preview_dark_color));
+            quaternaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_dark_color));
         }
         // The clips run last, so they see the models and modes set above in this same pass.
         primaryStyle.executePendingBindings();

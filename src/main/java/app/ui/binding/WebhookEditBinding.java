@@ -60,7 +60,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
                 StringObservable urlInput = presenter.urlInput;
 
                 if (urlInput != null) {
-                    urlInput.setValue(urlInputGet);
+                    urlInput.set(urlInputGet);
                 }
             }
         }
@@ -284,7 +284,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
                 updateRegistration(3, urlInput);
 
                 if (urlInput != null) {
-                    urlInputGet = (String) urlInput.b;
+                    urlInputGet = (String) urlInput.get();
                 } else {
                     urlInputGet = null;
                 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import reactive.MappedObservable;
 
-import window.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 public class AppPickerActivity extends BaseActivity {
 
@@ -59,7 +59,7 @@ public class AppPickerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         
         // Lets the content draw behind the system bars.
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         
         BindingLifecycleHost binding = getBinding();
         binding.bindLayout(com.mirotra.nq.R.layout._activity_app_picker);

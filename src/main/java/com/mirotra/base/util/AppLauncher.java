@@ -17,7 +17,7 @@ import java.util.List;
 public final class AppLauncher {
 
     public static void launch(Context context, String packageName, int userId, Rect sourceBound) {
-        LauncherApps launcherApps = content.ColorResolver.getSystemService(context, LauncherApps.class);
+        LauncherApps launcherApps = androidx.core.content.ContextCompat.getSystemService(context, LauncherApps.class);
         UserHandle userHandle = UserHandles.getUserHandle(userId);
         List list = launcherApps.getActivityList(packageName, userHandle);
         // With no launchable activity for that user, this throws IllegalStateException instead of

@@ -179,6 +179,9 @@ public final class CacheFunctionUtil {
   }
 
   public interface CachedFunctionImpl extends CacheImpl {
+    default <T> T invoke(Supplier<T> creator, Object... parameters) {
+      return computeCached(creator, parameters);
+    }
   }
 
   public interface DefaultCacheHandle extends CacheImpl {

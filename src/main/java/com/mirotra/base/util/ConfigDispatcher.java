@@ -8,8 +8,6 @@ import app.chartdata.RulesFragment;
 import app.codec.AppUtils;
 import app.config.TemplateUtil;
 import app.flow.BooleanObserverHost;
-import app.misc.MatchConstants;
-import app.misc.MiscConstants;
 import app.notification.SettingsReader;
 import app.notification3.ConditionPredicate;
 import app.notification3.NotificationFilterImpl;
@@ -23,12 +21,12 @@ import java.util.Optional;
 import notification.history.NotificationHistoryLoader;
 
 import reflect.ClassHolder;
-import reflect.FallbackProperties;
+import reflect.MissingClass;
 import reflect.Invoker;
 import reflect.MethodLookup;
-import reflect.MethodRef;
+import reflect.Function2;
 import reflect.ReflectException;
-import reflect.StaticMethodRef;
+import reflect.Function0;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -38,7 +36,7 @@ import java.util.List;
  * makes sense for the interface its caller uses. Unlisted types fall through to each method's
  * default branch.
  */
-public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f, me.l_2, pd.g_2, me.b_2, me.d_2, BooleanObserverHost.BooleanCallback, pd.a_2 {
+public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, io.reactivex.functions.Function, java.util.function.Predicate, io.reactivex.functions.Predicate, java.util.function.BiFunction, java.util.function.BooleanSupplier, BooleanObserverHost.BooleanCallback, io.reactivex.functions.Action {
     public final int type;
 
     public ConfigDispatcher(int i) {
@@ -71,21 +69,20 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f
             case 2:
                 return Integer.valueOf(((NotificationFilterImpl.PendingNotification) obj).key.hashCode());
             case 4:
-                return ld.l_2.s((String[]) obj);
+                return io.reactivex.Observable.fromArray((String[]) obj);
             case 7:
                 // The read does not affect the result. It only touches MiscConstants.
-                int i = MiscConstants.seed;
                 return ((NotificationRecord) obj).postTime;
             case 8:
                 // Throws NoSuchElementException on an empty Optional. Callers must filter first,
                 // as test type 5 does.
                 return ((Optional) obj).get();
             case 9:
-                return ld.l_2.u((List) obj);
+                return io.reactivex.Observable.fromIterable((List) obj);
             case 10:
-                return ld.l_2.u((List) obj);
+                return io.reactivex.Observable.fromIterable((List) obj);
             case 11:
-                return ld.l_2.u((List) obj);
+                return io.reactivex.Observable.fromIterable((List) obj);
             case 14:
                 return ((MainTabsPage.PageEvent) obj).page;
             case 15:
@@ -95,7 +92,7 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f
             case 28:
                 return NotificationHistoryLoader.HistoryListSession.visibleItems((List) obj);
             default:
-                return ld.l_2.u((List) obj);
+                return io.reactivex.Observable.fromIterable((List) obj);
         }
     }
 
@@ -110,7 +107,7 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f
     }
 
     @Override
-    public boolean b() {
+    public boolean getAsBoolean() {
         // Types 18 and 19 read as true while unset. Unlisted types read the default key, which
         // reads as false while unset.
         switch (this.type) {
@@ -134,17 +131,17 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f
                 holder = new ClassHolder<>(Class.forName("android.os.SystemProperties"));
             } catch (ClassNotFoundException e) {
                 new ReflectException(e);
-                holder = new ClassHolder<>(FallbackProperties.class);
+                holder = new ClassHolder<>(MissingClass.class);
             }
-            MethodLookup lookup = new MethodLookup<>(8, holder.type, "get");
+            MethodLookup lookup = new MethodLookup<>(8, holder.targetClass, "get");
             // The method must return String and take exactly one String parameter.
             lookup.returnType = String.class;
-            Invoker invoker = lookup.withParams(String.class);
-            MethodRef ref;
+            Invoker invoker = lookup.findMethod(String.class);
+            Function2 ref;
             if (invoker == null) {
                 ref = null;
             } else {
-                ref = new StaticMethodRef<>(invoker);
+                ref = new Function0<>(invoker);
             }
             Object[] args = {"ro.miui.ui.version.name"};
             Invoker target = ref.invoker;
@@ -172,7 +169,7 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f
         switch (this.type) {
             case 0:
                 // Touches the field so that its class gets initialized.
-                Object instance = TemplateUtil.prefixTag;
+                Object instance = TemplateUtil.cache;
                 return;
             default:
                 return;
@@ -187,7 +184,7 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f
             case 5:
                 return ((Optional) obj).isPresent();
             case 6:
-                af.j_2.f("it", (ResultHolder) obj);
+                app.util.NullChecks.checkExpressionValue("it", (ResultHolder) obj);
                 return ((ResultHolder) obj).value != null;
             case 12:
                 return !((Boolean) obj).booleanValue();
@@ -195,16 +192,15 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, pd.f
                 return ((MainPagerFragment) obj).currentPage == 2;
             case 20:
                 Float f = (Float) obj;
-                af.j_2.f("it", f);
+                app.util.NullChecks.checkExpressionValue("it", f);
                 // The bound is inclusive: 10.0 passes and 9.99 fails.
                 return f.floatValue() >= 10.0f;
             case 26:
-                int i = MatchConstants.flags;
                 // An empty actions array gives false.
                 return Arrays.stream(((Rule) obj).actions).anyMatch(new ConditionPredicate(15));
             default:
                 Boolean bool = (Boolean) obj;
-                af.j_2.f("it", bool);
+                app.util.NullChecks.checkExpressionValue("it", bool);
                 return bool.booleanValue();
         }
     }

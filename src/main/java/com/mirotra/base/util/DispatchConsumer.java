@@ -59,7 +59,7 @@ public final class DispatchConsumer implements Consumer, java.util.function.Cons
       case 2:
         RecyclerScreen screen = (RecyclerScreen) mReceiver;
         VisibleItemsTracker tracker = (VisibleItemsTracker) mAttachment;
-        InsetsState insets = screen.activity.layout.insets;
+        InsetsState insets = screen.activity.lifecycleHelper.headerState;
         tracker.padding = new float[]{insets.left, insets.top, insets.right, insets.bottom};
         if (IntArrayUtils.containsFlags(new int[]{1}, tracker.flags)) {
           tracker.update();
@@ -73,13 +73,13 @@ public final class DispatchConsumer implements Consumer, java.util.function.Cons
         BaseActivity.BackStackItem item = (BaseActivity.BackStackItem) mAttachment;
         Optional optional = (Optional) o;
         if (optional.isPresent()) {
-          page.activity.addBackStackItem(item);
+          page.activity.addItem(item);
           // Act on the item again after three seconds, unless the page is destroyed first.
           io.reactivex.Observable timer = io.reactivex.Observable.timer(3L, TimeUnit.SECONDS);
           ((com.uber.autodispose.ObservableSubscribeProxy) timer.as(page.bindUntil(LifecycleEvent.Destroy)))
               .subscribe(new ActionConsumer(15, page), new ErrorConsumer(27));
         } else {
-          page.activity.removeBackStackItem(item);
+          page.activity.removeItem(item);
         }
         break;
     }

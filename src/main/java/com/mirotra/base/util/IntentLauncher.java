@@ -51,15 +51,14 @@ public final class IntentLauncher {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle bundle = new Bundle();
-                    m2.j_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                    androidx.core.app.BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                     intent2.putExtras(bundle);
                 }
                 intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent2.putExtras(new Bundle());
                 intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 intent2.setData(Uri.parse(url));
-                Object obj = n2.a_2.a;
-                n2.a_2.a_3.b(context, intent2, null);
+                androidx.core.content.ContextCompat.startActivity(context, intent2, null);
                 return true;
             } catch (Throwable unused2) {
                 return false;

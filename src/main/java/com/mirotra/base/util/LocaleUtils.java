@@ -62,7 +62,7 @@ public final class LocaleUtils {
         if (BuildUtil.isSdkAtLeast(Build.VERSION_CODES.N)) {
             LocaleList locallist = CompatUtils.getLocales(context.getResources().getConfiguration());
             // Entries keep the list order and are joined with commas and no spaces.
-            languageTags = IntStream.range(0, locallist.size()).mapToObj(new LocaleAtIndex(locallist)).map(new MappingFunction(2)).collect(Collectors.joining(","));
+            languageTags = (String) IntStream.range(0, locallist.size()).mapToObj(new LocaleAtIndex(locallist)).map(new MappingFunction(2)).collect(Collectors.joining(","));
         } else {
             languageTags = context.getResources().getConfiguration().locale.toLanguageTag();
         }

@@ -14,7 +14,7 @@ public final class MiuiVersionChecker {
      */
     public static String getMiuiVersionName() {
         SafeRunner.ThrowingSupplier supplier = new ConfigDispatcher(0);
-        me.e_2 onError = new TaskConsumer(1);
+        java.util.function.Consumer onError = new TaskConsumer(1);
         Object result;
         try {
             result = supplier.get();

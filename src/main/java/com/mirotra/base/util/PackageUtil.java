@@ -12,6 +12,13 @@ import java.util.HashMap;
 
 public final class PackageUtil {
 
+  /** Always 0, assigned in a static block, so it is not a compile-time constant. */
+  public static final int DEFAULT_MODE;
+
+  static {
+    DEFAULT_MODE = 0;
+  }
+
   /**
    * Both flags also match packages uninstalled with their data kept; MATCH_UNINSTALLED_PACKAGES
    * needs API 24.

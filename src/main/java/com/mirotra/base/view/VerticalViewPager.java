@@ -3,6 +3,7 @@ package com.mirotra.base.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +25,20 @@ public class VerticalViewPager extends ViewPager {
     }
 
     public static final class VerticalPageTransformer implements ViewPager.PageTransformer {
-
+        /**
+         * Cancels the horizontal slide and moves the page vertically instead; pages out of view
+         * are hidden.
+         */
+        @Override
+        public void transformPage(View view, float position) {
+            if (position < -1 || position > 1) {
+                view.setAlpha(0);
+            } else {
+                view.setAlpha(1);
+                view.setTranslationX(view.getWidth() * -position);
+                view.setTranslationY(position * view.getHeight());
+            }
+        }
     }
 
     /**

@@ -52,7 +52,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
     private void addTabForPage(int index) {
         TabLayout tabItem = mTabLayout;
         TabLayout.Tab tab = tabItem.newTab();
-        tab.b(this.mPagerBinder.getTabTitle());
+        tab.setText(this.mPagerBinder.getTabTitle());
         tabItem.addTab(tab);
     }
     
@@ -118,13 +118,13 @@ public class ViewPagerRecyclerView extends RecyclerView {
             @Override
             public void a(TabLayout.Tab tab) {
                 int position = tab.d;
-                mLayoutManager.q0(position);
+                mLayoutManager.scrollToPosition(position);
             }
 
             @Override
             public void b(TabLayout.Tab tab) {
                 int position = tab.d;
-                mLayoutManager.q0(position);
+                mLayoutManager.scrollToPosition(position);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
         IntStream.range(0, mPagerBinder.getCount()).forEach(index -> addTabItem(this, index));
 
 
-        mTabLayout.getTabAt(mCurrentPagerIndex).a();
+        mTabLayout.getTabAt(mCurrentPagerIndex).select();
     }
     
     public interface PagerBinder {
@@ -155,7 +155,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
 
     public static final class PageViewHolder extends RecyclerView.ViewHolder {
         public PageViewHolder(ViewDataBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
         }
     }
     

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
 
-import lists.EmptyChipsFactory;
+import java.util.Collections;
 
 /**
  * Wrapping row of chips. Each setChips call rebuilds every child view from the given list.
@@ -41,7 +41,7 @@ public class ImmutableChips extends FlexboxLayout {
     public void setChips(@Nullable List<ChipItem> chipItems) {
         // A null list is treated as empty, so the view ends with no chips instead of failing.
         if (chipItems == null) {
-            chipItems = EmptyChipsFactory.empty();
+            chipItems = Collections.emptyList();
         }
         // Old chips are removed first, so repeated calls replace the row rather than append to it.
         removeAllViews();
@@ -51,7 +51,7 @@ public class ImmutableChips extends FlexboxLayout {
 
     private static void bindChip(ViewGroup viewGroup, LayoutInflater layoutInflater, ChipItem chipItem) {
         // Passing true attaches each inflated chip straight to viewGroup, keeping the list order.
-        ChipBinding binding = (ChipBinding) ViewDataBinding.inflateInternal(
+        ChipBinding binding = (ChipBinding) androidx.databinding.DataBindingUtil.inflate(
                 layoutInflater, R.layout._immutable_chip, viewGroup, true, null);
         binding.setChip(chipItem);
     }

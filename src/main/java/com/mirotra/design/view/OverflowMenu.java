@@ -15,11 +15,10 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.mirotra.nq.R;
 
-import compat.ColorResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import menus.MenuResInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
-import styles.DrawableHelper;
 
 /**
  * Image button that opens a popup built from a menu resource. Its icon can carry a dot layer over
@@ -79,12 +78,12 @@ public class OverflowMenu extends AppCompatImageButton {
         final Resources.Theme theme = context.getTheme();
         // Only index 0 is read, as the menu resource. A value of 0 means none, and setMenuRes then
         // does nothing.
-        final TypedArray a = theme.obtainStyledAttributes(attrs, DrawableHelper.OVERFLOW_MENU_ATTRS, 0, 0);
+        final TypedArray a = theme.obtainStyledAttributes(attrs, new int[]{R.attr.menu}, 0, 0);
         int menuRes = a.getResourceId(0, 0);
         a.recycle();
         setMenuRes(menuRes);
-        mOverflowDrawable = ColorResolver.DrawableLoader.getDrawable(getContext(), R.drawable.ic_more_vert_primary_24dp);
-        mDotDrawable = ColorResolver.DrawableLoader.getDrawable(getContext(), R.drawable.ic_red_dot_24dp);
+        mOverflowDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_more_vert_primary_24dp);
+        mDotDrawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_red_dot_24dp);
         // Only the layout editor builds the icon here. Otherwise the first color or icon setter
         // builds it.
         if (isInEditMode()) {
@@ -148,7 +147,7 @@ public class OverflowMenu extends AppCompatImageButton {
             return;
         }
         mPopupMenu = new PopupMenu(getContext(), this);
-        new MenuResInflater(getContext()).inflate(menuRes, mPopupMenu.getMenu());
+        new SupportMenuInflater(getContext()).inflate(menuRes, mPopupMenu.getMenu());
         mPopupMenu.setOnMenuItemClickListener(item -> onMenuItemSelected(this, item));
         // Press-and-drag opens the popup and picks an item in one gesture.
         setOnTouchListener(mPopupMenu.getDragToOpenListener());

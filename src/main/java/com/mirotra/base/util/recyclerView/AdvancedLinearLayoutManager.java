@@ -26,6 +26,7 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
     public RecyclerView recyclerView;
 
     public AdvancedLinearLayoutManager() {
+        super(null);
         viewPositions = new HashMap();
     }
 
@@ -35,24 +36,24 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int N0() {
+    public final int findFirstVisibleItemPosition() {
         // Both edge finders return -1 when the manager is not attached or no child is picked.
         return findEdgePosition(new MaxEdgeChildChooser());
     }
 
     @Override
-    public final int O0() {
+    public final int findLastVisibleItemPosition() {
         return findEdgePosition(new MinEdgeChildChooser());
     }
 
     @Override
-    public final void Q(RecyclerView recyclerView) {
+    public final void onAttachedToWindow(RecyclerView recyclerView) {
         // Q stores the RecyclerView and R clears it. findEdgePosition depends on this field.
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void R(RecyclerView recyclerView) {
+    public final void onDetachedFromWindow(RecyclerView recyclerView) {
         this.recyclerView = null;
     }
 
@@ -73,10 +74,10 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
         View childAt;
         // Entries are only added or overwritten, never removed. Values for children no longer on
         // screen stay in the map.
-        for (int i = 0; i < x(); i++) {
-            childAt = w(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            childAt = getChildAt(i);
             if (childAt != null) {
-                viewPositions.put(RecyclerView.LayoutManager.E(childAt), RecyclerView.LayoutManager.A(childAt));
+                viewPositions.put(getPosition(childAt), getDecoratedMeasuredHeight(childAt));
             }
         }
     }
@@ -88,7 +89,7 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
         }
         // When p is 1, height and top/bottom padding are used. Otherwise width and start/end
         // padding are used.
-        boolean y = 1 == p;
+        boolean y = 1 == getOrientation();
         int height = y ? view.getHeight() : view.getWidth();
         View view2 = recyclerView;
         int t = y ? view2.getPaddingTop() : view2.getPaddingStart();
@@ -104,23 +105,23 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
         if (view3 == null) {
             return -1;
         }
-        int pos = RecyclerView.LayoutManager.E(view3);
+        int pos = getPosition(view3);
         return pos;
     }
 
     @Override
-    public final int o(RecyclerView.State state) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
         // With no children the offset is 0.
-        if (x() == 0) {
+        if (getChildCount() == 0) {
             return 0;
         }
-        int firstItemPosition = N0();
-        View firstItemView = r(firstItemPosition);
+        int firstItemPosition = findFirstVisibleItemPosition();
+        View firstItemView = findViewByPosition(firstItemPosition);
         if (firstItemView == null) {
             // If no view exists for that position, this falls back to G0.
-            return G0(state);
+            return super.computeVerticalScrollOffset(state);
         }
-        int offsetY = -(firstItemView.getTop() - RecyclerView.LayoutManager.I(firstItemView));
+        int offsetY = -(firstItemView.getTop() - getTopDecorationHeight(firstItemView));
         // Sums the stored values for every key below the position. A key never recorded adds 0.
         for (int i = 0; i < firstItemPosition; i++) {
             Integer publicMethod = (Integer) viewPositions.get(i);

@@ -8,7 +8,7 @@ import com.mirotra.base.util.CrashReporter;
 import java.util.HashSet;
 import java.util.Objects;
 
-import result.NoResult;
+import kotlin.Unit;
 
 import app.util.NullChecks;
 
@@ -36,9 +36,9 @@ public abstract class ShuttleProvider extends BaseProvider {
             NullChecks.checkNotNullExpressionValue("context!!.applicationContext", applicationContext);
             Object invoke = closure.invoke(applicationContext);
             Objects.toString(invoke);
-            HashSet entries = CrashReporter.entries;
+            HashSet entries = CrashReporter.listeners;
             result = new Bundle();
-            if (invoke != null && !NullChecks.areEqual(invoke, NoResult.INSTANCE)) {
+            if (invoke != null && !NullChecks.areEqual(invoke, Unit.INSTANCE)) {
                 result.putParcelable(null, new Output<>(invoke));
             }
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.DrawableHelper;
+import app.drawable.DrawableHelper;
 
 /**
  * Shows its own copy of each bitmap or drawable it is given, rather than the caller's object.
@@ -42,7 +42,7 @@ public class FixImageView extends AppCompatImageView {
             }
             // The copy is passed first and the original second, so a drawable without a constant
             // state is used as given.
-            drawable = (Drawable) DrawableHelper.firstNonNull(drawable, originDrawable);
+            drawable = (Drawable) DrawableHelper.valueOrDefault(drawable, originDrawable);
         }
         super.setImageDrawable(drawable);
     }

@@ -11,7 +11,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.databinding.ObservableList;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding3.ChipItemBinding;
 import app.binding3.ChipSelectBinding;
@@ -22,12 +22,12 @@ import app.chips.ChipEditorActionListener;
 import app.chips.ClickHandler;
 import app.chips.ConstantIntOperator;
 import app.chips.IndexConsumer;
-import chips.ListItem;
+import app.chips.ListItem;
 import app.chips.RemoveChildConsumer;
 
 import com.mirotra.nq.R;
 
-import func.Transformer;
+import io.reactivex.functions.Function;
 
 import java.util.Optional;
 import java.util.stream.IntStream;
@@ -39,9 +39,8 @@ import java.util.List;
 
 import listeners.ObservableListenerAdapter;
 
-import model.SuggestionItem;
 
-import rx.RxUtils;
+import io.reactivex.Observable;
 
 /**
  * Mirrors an observable ListItem list as chip views in container, optionally followed by an add
@@ -57,7 +56,7 @@ public final class InputChipsController {
     public ListItem<Boolean> addChipState = new ListItem<Boolean>(false);
     public boolean addChipEnabled = false;
 
-    public Transformer<String, RxUtils<SuggestionItem>> adapterTransformer;
+    public Function<String, Observable<app.model2.ListItem>> adapterTransformer;
     public OnCompleteItemClickListener completeItemClickListener;
     public OnSubmitClickListener submitClickListener;
 
@@ -78,11 +77,11 @@ public final class InputChipsController {
     }
 
     public final void addChipView(ListItem item, int index) {
-        ChipItemBinding binding = (ChipItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout._input_chip, container, false, null);
+        ChipItemBinding binding = (ChipItemBinding) DataBindingUtil.inflate(inflater, R.layout._input_chip, container, false, null);
         binding.setItem(item);
-        binding.chip.setOnCloseIconClickListener(new ClickHandler(0, this, item));
+        binding.chipView.setOnCloseIconClickListener(new ClickHandler(0, this, item));
         // Inserting at the list index keeps chip order equal to list order.
-        container.addView(binding.mRoot, index, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        container.addView(binding.getRoot(), index, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public final void observeChips(ObservableList<ListItem> chips) {
@@ -97,7 +96,7 @@ public final class InputChipsController {
             }
 
             @Override
-            public final void onItemRangeChanged(ObservableList sender) {
+            public final void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
                 onChanged(sender);
             }
 
@@ -112,7 +111,7 @@ public final class InputChipsController {
             }
 
             @Override
-            public final void onItemRangeMoved(ObservableList sender) {
+            public final void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
                 onChanged(sender);
             }
 
@@ -140,11 +139,11 @@ public final class InputChipsController {
         }
 
         if (addChipEnabled) {
-            ChipSelectBinding binding = (ChipSelectBinding) ViewDataBinding.inflateInternal(inflater, R.layout._input_chip_add, container, false, null);
+            ChipSelectBinding binding = (ChipSelectBinding) DataBindingUtil.inflate(inflater, R.layout._input_chip_add, container, false, null);
             binding.setItem(addChipState);
             binding.chipView.setOnCloseIconClickListener(addChipState.clickListener);
             // Index -1 appends, so the add chip always sits after every list chip.
-            container.addView(binding.mRoot, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            container.addView(binding.getRoot(), -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -174,10 +173,10 @@ public final class InputChipsController {
 
         @Override
         public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            List<SuggestionItem> result = Collections.emptyList();
+            List<app.model2.ListItem> result = Collections.emptyList();
 
             if (filterResults.values != null) {
-                result = (List<SuggestionItem>) filterResults.values;
+                result = (List<app.model2.ListItem>) filterResults.values;
             }
 
             // Items are cleared first so stale suggestions never survive. An empty result
@@ -227,14 +226,14 @@ public final class InputChipsController {
             Context context = parent.getContext();
 
             if (convertView == null) {
-                binding = (ImageTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout._auto_complete_item, parent, false, null);
-                binding.mRoot.setOnClickListener(new ChipClickHandler(0, this, binding));
-                viewBindings.put(binding.mRoot, binding);
+                binding = (ImageTextBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout._auto_complete_item, parent, false, null);
+                binding.getRoot().setOnClickListener(new ChipClickHandler(0, this, binding));
+                viewBindings.put(binding.getRoot(), binding);
             } else {
                 binding = (ImageTextBinding) viewBindings.get(convertView);
             }
 
-            SuggestionItem item = (SuggestionItem) getItem(position);
+            app.model2.ListItem item = (app.model2.ListItem) getItem(position);
 
             binding.setItem(item);
             // titleView is shown only when summary is non-null. iconView is shown only when icon
@@ -242,7 +241,7 @@ public final class InputChipsController {
             binding.titleView.setVisibility(item.summary != null ? View.VISIBLE : View.GONE);
             binding.iconView.setVisibility(item.icon == null ? View.GONE : View.VISIBLE);
 
-            return binding.mRoot;
+            return binding.getRoot();
         }
     }
 }

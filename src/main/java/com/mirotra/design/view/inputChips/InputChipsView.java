@@ -11,20 +11,19 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableList;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding3.FlexInputBinding;
-import chips.ListItem;
+import app.chips.ListItem;
 
 import com.mirotra.nq.R;
 
-import func.Transformer;
+import io.reactivex.functions.Function;
 
-import model.SuggestionItem;
+import io.reactivex.Observable;
 
-import rx.RxUtils;
 
-import util.ColorUtils;
+import app.util.ColorUtils;
 
 /**
  * Frame that hosts a chip row and an auto-complete text field. Chip, add-chip and suggestion state
@@ -51,11 +50,11 @@ public class InputChipsView extends FrameLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         // The layout is inflated with attach set to true, so its root becomes a child of this
         // frame.
-        mBinding = (FlexInputBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout._input_chips, this, true, null);
+        mBinding = (FlexInputBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout._input_chips, this, true, null);
         mRelationship = new InputChipsController(mBinding.chipGroup, mBinding.editText);
         // Posting delays enabling the text field until after the constructor has returned. Until
         // then it keeps the enabled state the layout gave it.
-        mBinding.mRoot.post(this::enableEditText);
+        mBinding.getRoot().post(this::enableEditText);
     }
 
     public FlexInputBinding childBinding() {
@@ -74,7 +73,7 @@ public class InputChipsView extends FrameLayout {
         mBinding.editText.requestFocus();
     }
 
-    public void setAdapterTransformer(Transformer<String, RxUtils<SuggestionItem>> adapterTransformer) {
+    public void setAdapterTransformer(Function<String, Observable<app.model2.ListItem>> adapterTransformer) {
         mRelationship.adapterTransformer = adapterTransformer;
     }
 

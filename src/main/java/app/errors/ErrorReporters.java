@@ -1,0 +1,20 @@
+package app.errors;
+
+import com.mirotra.base.util.CrashReporter;
+
+/**
+ * Merged-lambda holder: the error sink of rx subscriptions (MainTabsPage). Every kind reports the
+ * Throwable it gets to CrashReporter.
+ */
+public final class ErrorReporters implements io.reactivex.functions.Consumer<Object> {
+    public final int kind;
+
+    public ErrorReporters(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CrashReporter.reportError((Throwable) obj);
+    }
+}

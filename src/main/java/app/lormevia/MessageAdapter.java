@@ -1,0 +1,69 @@
+package app.lormevia;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import app.notification5.NotificationRecord;
+import app.ui.BaseListItem;
+import app.ui.BindingListAdapter;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import notification.history.NotificationHistoryItem;
+
+/**
+ * The list of MessageListViewModel: every record shown so far (shownRecords, in the order shown),
+ * each as a history row. currentRecord is the one shown last; loadItems() (after showMessage)
+ * rebuilds the rows. bindingState is the adapter's item-count state and listState its loading
+ * flag. While not enabled the list is empty; refresh() reloads it after enabled changes.
+ */
+public final class MessageAdapter extends BindingListAdapter {
+    public final MessageListViewModel viewModel;
+    public NotificationRecord currentRecord;
+    public final ArrayList<NotificationRecord> shownRecords = new ArrayList<>();
+    public final ObservableInt bindingState = this.state;
+    public final ObservableBoolean listState = this.loading;
+    public boolean enabled = true;
+
+    public MessageAdapter(MessageListViewModel viewModel) {
+        super(viewModel);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Observable<Object> createItemsSource() {
+        return this.enabled ? Observable.fromIterable(new ArrayList<Object>(this.shownRecords)) : Observable.empty();
+    }
+
+    public final void refresh() {
+        loadItems();
+    }
+
+    @Override
+    public final io.reactivex.ObservableTransformer<Object, List<BaseListItem>> createItemsStream() {
+        return new RecordItems(this);
+    }
+
+    /**
+     * Makes the history row of each record; rows already made pass through unchanged.
+     */
+    public static final class RecordItems extends BindingListAdapter.ItemFetcher {
+        public final MessageAdapter adapter;
+
+        public RecordItems(MessageAdapter adapter) {
+            super(adapter);
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final BaseListItem fetchItem(Object value) {
+            if (value instanceof BaseListItem) {
+                return (BaseListItem) value;
+            }
+            return new NotificationHistoryItem(this.adapter, (NotificationRecord) value);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package runtime;
+
+import app.codec.AppUtils;
+
+/**
+ * One of the callers' names of the app's hidden-string function, which is AppUtils.decode.
+ */
+public final class EncodedStrings {
+    private EncodedStrings() {
+    }
+
+    public static String decode(long id) {
+        return AppUtils.decode(id);
+    }
+}

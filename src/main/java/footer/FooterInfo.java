@@ -2,11 +2,17 @@ package footer;
 
 /**
  * The links shown at the foot of the rules list (FooterLinksBinding reads them from the list's
- * model): two link texts, each hidden when empty.
+ * model): two texts, each underlined and opening its link when the link is not empty. Read with
+ * fastjson as part of an updates.AppListUpdate.
  */
 public final class FooterInfo {
-    public final String footerLink;
-    public final String footerLink1;
+    public String footerText;
+    public String footerLink;
+    public String footerText1;
+    public String footerLink1;
+
+    public FooterInfo() {
+    }
 
     public FooterInfo(String footerLink, String footerLink1) {
         this.footerLink = footerLink;

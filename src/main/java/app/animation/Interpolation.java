@@ -29,4 +29,27 @@ public interface Interpolation {
     float mixToOne(double from);
 
     Interpolation withEasing(EasingType easing);
+
+    /* Names the bindings call; each forwards to the blend above. */
+    default float between(int from, int to) { return blendIntPair(from, to); }
+
+    default float lerp(int from, int to) { return blendIntPair(from, to); }
+
+    default float lerp(int from, float to) { return blendIntFloat(from, to); }
+
+    default float interpolate(float from, float to) { return blendFloats(from, to); }
+
+    default float towards(float from, int to) { return blendWithInt(from, to); }
+
+    default int blendColor(int from, int to) { return blendInts(from, to); }
+
+    default float progress() { return getProgress(); }
+
+    default Interpolation eased(EasingType easing) { return withEasing(easing); }
+
+    default float lerpFrom(float from, int to) { return blendWithInt(from, to); }
+
+    default float lerpTo(int from, float to) { return blendIntFloat(from, to); }
+
+    default float interpolate(double to) { return blendFromOne(to); }
 }

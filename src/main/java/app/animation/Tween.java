@@ -39,4 +39,15 @@ public interface Tween extends Interpolation, Scalable {
         public void onUpdate(float progress) {
         }
     }
+
+    /* Names other classes call; each forwards to a member above or in Interpolation. */
+    default Tween at(int key) { return forKey(key); }
+
+    default float progressFrom(double from) { return mixToOne(from); }
+
+    default float progressUntil(double to) { return blendFromOne(to); }
+
+    default float lerpRange(int from, int to) { return blendIntPair(from, to); }
+
+    default void animateTo(float target) { applyTarget(target); }
 }

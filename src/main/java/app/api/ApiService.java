@@ -5,7 +5,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import app.license.TimeRecord;
 import app.license.TrialInfo;
-import order.StatusEntry;
+import app.config.StatusEntry;
 import io.reactivex.Observable;
 
 /**

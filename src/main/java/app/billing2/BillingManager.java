@@ -7,29 +7,29 @@ import app.api.ApiService;
 import app.binding.PayCodes;
 import app.callback.ActionDispatcher;
 import app.dialogs.DialogEvent;
-import app.dialogs.StatusEntry;
+import app.config.StatusEntry;
 import app.events.EventTracker;
 import app.strings.StringDecoder;
 
 import com.android.billingclient.api.Purchase;
 import com.mirotra.base.util.StringUtils;
 
-import hd.s_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.Objects;
 
-import ld.l_2;
+import io.reactivex.Observable;
 
-import yd.c0_2;
-import yd.h_2;
-import yd.u_2;
+import io.reactivex.internal.operators.observable.ObservableSerialized;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 public final class BillingManager {
     public static final BillingManager instance = new BillingManager();
     public Context context;
     public ApiService subscriptionRepo;
-    public final je.b_2<StatusEntry> purchaseSubject = new je.b_2<>();
-    public final je.b_2<DialogEvent> dialogSubject = new je.b_2<>();
+    public final PublishSubject<StatusEntry> purchaseSubject = PublishSubject.create();
+    public final PublishSubject<DialogEvent> dialogSubject = PublishSubject.create();
     public int failureCount = 0;
 
     public final boolean canDelay(long ms) {
@@ -50,30 +50,30 @@ public final class BillingManager {
         return tempString;
     }
 
-    public final u_2 observePurchases() {
-        return new u_2<>(new h_2<>(purchaseSubject, new PayCodes()));
+    public final Observable observePurchases() {
+        return purchaseSubject.distinctUntilChanged((a, b) -> new PayCodes().test(a, b)).hide();
     }
 
     public final boolean handlePurchase(Purchase purchase) {
-        if (StringUtils.isNullOrBlankText(purchase.a())) {
+        if (StringUtils.isNullOrBlankText(purchase.getPurchaseToken())) {
             return false;
         }
         saveStatus(1);
         BillingPrefs instance = BillingPrefs.INSTANCE;
-        instance.prefs.putString(StringDecoder.decode(-2039311765865L), purchase.c.optString("orderId"));
-        saveToken(purchase.a());
+        instance.prefs.putString(StringDecoder.decode(-2039311765865L), purchase.getOrderId());
+        saveToken(purchase.getPurchaseToken());
         return true;
     }
 
     public final void sendOrder(boolean refresh) {
         ApiService api = subscriptionRepo;
         BillingPrefs instance = BillingPrefs.INSTANCE;
-        l_2 orderDetail = api.fetchOrderDetail(refresh, instance.prefs.getString(StringDecoder.decode(-2009246994793L), null), instance.getStatus());
+        Observable orderDetail = api.fetchOrderDetail(refresh, instance.prefs.getString(StringDecoder.decode(-2009246994793L), null), instance.getStatus());
         Objects.requireNonNull(orderDetail);
-        ((s_2) new c0_2<>(orderDetail)
-                .F(ie.a_2.c)
-                .b(EventTracker.defaultSingle()))
-                .a(new ActionDispatcher(19, this), new ResultHandler(0, this, refresh));
+        ((ObservableSubscribeProxy) new ObservableSerialized<>(orderDetail)
+                .subscribeOn(Schedulers.io())
+                .as(EventTracker.defaultSingle()))
+                .subscribe(new ActionDispatcher(19, this), new ResultHandler(0, this, refresh));
     }
 
     public final void saveToken(String token) {

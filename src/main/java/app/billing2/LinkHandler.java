@@ -48,6 +48,9 @@ import reflect.ReflectFunction;
 import yd.l_2;
 
 public final class LinkHandler {
+    /** Read by other classes only to load this class (R8 class-init residue). */
+    public static int defaultValue;
+
     static {
         StringDecoder.decode(-1343527063913L);
         StringDecoder.decode(-1463786148201L);

@@ -24,7 +24,7 @@ public final class PurchaseHandler implements io.reactivex.functions.Consumer {
             DialogEvent event = new DialogEvent();
             event.type = 1;
             event.message = manager.context.getString(R.string.toast_purchase_failure);
-            manager.dialogSubject.e(event);
+            manager.dialogSubject.onNext(event);
         }
     }
 }

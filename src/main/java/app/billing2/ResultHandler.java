@@ -43,13 +43,13 @@ public final class ResultHandler implements io.reactivex.functions.Consumer {
                     DialogEvent event = new DialogEvent();
                     event.title = manager.context.getText(R.string.dialog_title_network_failure_many_times);
                     event.message = manager.context.getText(R.string.dialog_message_network_failure_many_times);
-                    manager.dialogSubject.e(event);
+                    manager.dialogSubject.onNext(event);
                 }
                 if (notify && ++manager.failureCount % 4 == 3) {
                     DialogEvent event = new DialogEvent();
                     event.title = manager.context.getText(R.string.dialog_title_network_failure);
                     event.message = manager.context.getText(R.string.dialog_message_network_failure);
-                    manager.dialogSubject.e(event);
+                    manager.dialogSubject.onNext(event);
                 }
                 return;
             }
@@ -61,7 +61,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer {
                     DialogEvent event = new DialogEvent();
                     event.title = manager.context.getString(R.string.dialog_title_play_restore_failure);
                     event.message = manager.context.getString(R.string.dialog_message_play_restore_failure);
-                    manager.dialogSubject.e(event);
+                    manager.dialogSubject.onNext(event);
                 }
                 CrashReporter.reportError(error);
                 return;

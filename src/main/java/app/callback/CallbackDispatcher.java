@@ -36,7 +36,7 @@ import java.util.List;
  * One instance serves every interface here, but each method only distinguishes the kinds meant for
  * it. Any other kind falls into that method's default branch rather than failing.
  */
-public final class CallbackDispatcher implements io.reactivex.functions.Function, SafeRunner.ThrowingSupplier, DelayedActions.ThrowingRunnable, java.util.function.BiFunction, io.reactivex.functions.Predicate, BooleanObserverHost.BooleanCallback, io.reactivex.functions.BiPredicate, java.util.function.BooleanSupplier {
+public final class CallbackDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.BiFunction, SafeRunner.ThrowingSupplier, DelayedActions.ThrowingRunnable, java.util.function.BiFunction, io.reactivex.functions.Predicate, BooleanObserverHost.BooleanCallback, io.reactivex.functions.BiPredicate, java.util.function.BooleanSupplier {
     // Selects which of the merged lambda bodies this instance runs.
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
      * Kinds 16 and 21 each write their own preference key. Every other kind writes the third key.
      */
     @Override
-    public final void accept(boolean bool) {
+    public final void onResult(boolean bool) {
         switch (this.kind) {
             case 16:
                 SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-11877445801310L), bool);
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
      * Kind 26 reads auto-dismiss and 27 reads show-icon. Every other kind reads the badge setting.
      */
     @Override
-    public final boolean b() {
+    public final boolean getAsBoolean() {
         int i = this.kind;
         if (i == 26) {
             return SettingsReader.isAutoDismiss();

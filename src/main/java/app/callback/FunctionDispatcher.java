@@ -9,7 +9,7 @@ import app.chartdata.MainPagerFragment;
 import app.chartdata.SearchAppFragment;
 import app.codec.AppUtils;
 import com.mirotra.base.util.CacheFunctionUtil;
-import drawable.DrawableHelper;
+import app.drawable.DrawableHelper;
 import app.flow.BooleanObserverHost;
 import notification.history.NotificationHistoryItem;
 import app.notification5.NotificationRecord;
@@ -71,7 +71,7 @@ public final class FunctionDispatcher
     }
 
     @Override // me.d_2
-    public final boolean b() {
+    public final boolean getAsBoolean() {
         // Both keys read as false until they have been written.
         switch (this.type) {
             case 7:
@@ -110,8 +110,8 @@ public final class FunctionDispatcher
             case 8:
                 // Fails the same way an empty Optional does: NoSuchElementException, "No value
                 // present".
-                ke.s_2 it4 = (ke.s_2) obj;
-                Object t = it4.a;
+                java.util.Optional it4 = (java.util.Optional) obj;
+                Object t = it4.orElse(null);
                 if (t != null) {
                     return (NotificationRecord) t;
                 }
@@ -165,7 +165,7 @@ public final class FunctionDispatcher
                 } else {
                     newDrawable = null;
                 }
-                return (Drawable) DrawableHelper.wrapDrawable(newDrawable, d);
+                return (Drawable) DrawableHelper.valueOrDefault(newDrawable, d);
             default:
                 List it13 = (List) obj;
                 return io.reactivex.Observable.fromIterable(it13);
@@ -183,7 +183,7 @@ public final class FunctionDispatcher
     }
 
     @Override // pd.b_2
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean test(Object obj, Object obj2) {
         Integer num = (Integer) obj;
         Intent intent = (Intent) obj2;
         if (num.intValue() == -1) {

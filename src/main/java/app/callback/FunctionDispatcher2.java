@@ -27,7 +27,6 @@ import app.notification5.RuleWithActions;
 import app.notification5.CalendarDay;
 import app.pkg.PackageUser;
 import app.chips.ListItem;
-import app.tuple.PairHolder;
 
 /**
  * Each kind is a separate one-argument mapping, chosen by the value given at construction. The
@@ -173,7 +172,7 @@ public final class FunctionDispatcher2 implements Function {
                 // and the element must already be a PackageUser.
                 return (PackageUser) rules.get(0);
             case 15:
-                PairHolder pairHolder = (PairHolder) obj;
+                androidx.core.util.Pair pairHolder = (androidx.core.util.Pair) obj;
                 RuleMap ruleMap = RuleMap.INSTANCE;
                 // Only the second component of the holder is kept, and it must be a
                 // RuleMap.RuleEntry.
@@ -223,11 +222,11 @@ public final class FunctionDispatcher2 implements Function {
                 return ((CalendarDay) obj).absDay;
             case 28:
                 CalendarDay app2 = (CalendarDay) obj;
-                return new ja.c_2(app2.absDay, app2.count, app2);
+                return new com.github.mikephil.charting.data.BarEntry(app2.absDay, app2.count, app2);
             default:
-                ja.r_2 it21 = (ja.r_2) obj;
+                com.github.mikephil.charting.data.Entry it21 = (com.github.mikephil.charting.data.Entry) obj;
                 // Any kind above 28 lands here and requires a ja.r_2 input.
-                return it21.b;
+                return it21.getData();
         }
     }
 

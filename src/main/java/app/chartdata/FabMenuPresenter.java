@@ -185,7 +185,7 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
         // Property 305 changes and page changes are merged into one stream. Both subscriptions in
         // this method end at DestroyView.
         io.reactivex.Observable tabChanges = Observables.propertyChanges(305, presenter2).cast(Object.class)
-                .A(Observables.valueChanges(presenter3.onPageChanged));
+                .mergeWith(Observables.valueChanges(presenter3.onPageChanged));
         LifecycleEvent destroyView = LifecycleEvent.DestroyView;
         ((com.uber.autodispose.ObservableSubscribeProxy) tabChanges.as(this.untilState(destroyView)))
                 .subscribe(new app.listeners.ActionConsumer(8, this), new ErrorConsumer(14));
@@ -200,4 +200,14 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
                 .subscribe(new ActionDispatcher(12, this), new ThrowableConsumer(23));
     }
 
+    /* The names the main activity binding calls; each forwards to the member above. */
+    public final void onMenuItemClicked(int id, View view) { onMenuClick(id, view); }
+
+    public static Tween combine(Tween first, Tween second) { return selectTween(first, second); }
+
+    public final Drawable getTargetIcon(Tween tween, int index) { return getSecondaryIcon(tween, index); }
+
+    public final Drawable getSourceIcon(Tween tween, int index, int nextIndex) { return getPrimaryIcon(tween, index, nextIndex); }
+
+    public final CharSequence getDescription(int id) { return getTooltip(id); }
 }

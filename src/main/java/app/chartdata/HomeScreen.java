@@ -138,4 +138,10 @@ public final class HomeScreen
      */
     public static final class ReloadTick {
     }
+    /* The names the drawer binding gives the listeners above. */
+    public final app.listeners.ActionClickListener cancelClickListener = actionListener;
+    public final MenuClickListener upgradeClickListener = menuListener;
+    public final SettingsClickListener confirmClickListener = settingsListener;
+    public final ClickActionHandler badgeClickListener = clickHandler;
+    public final ActionClickListener messageTouchAction = clock;
 }

@@ -66,7 +66,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
         tabsPage.setCurrentPage(pageResId);
         Tween tweenDrawerSelect = context.lifecycleHelper.defaultFactory.get(R.id.a_drawer_select);
         for (int i = 0; i < adapter.getCount(); i++) {
-            tweenDrawerSelect.forKey(i).applyTarget(i == position ? 1f : 0f);
+            tweenDrawerSelect.forKey(i).animateTo(i == position ? 1f : 0f);
         }
 
     }
@@ -89,7 +89,7 @@ public final class MainPagerFragment extends ManagedComponent implements ViewPag
         // Keys outside the pair being dragged animate back to 0.
         for (int i = 0; i < adapter.getCount(); i++) {
             if (i != position && i != tabNext) {
-                tweenDrawerSelect.forKey(i).applyTarget(0f);
+                tweenDrawerSelect.forKey(i).animateTo(0f);
             }
         }
     }

@@ -27,6 +27,11 @@ public final class MuteStatusPage extends ManagedComponent implements SearchCall
     public final ObservableBoolean mutedFlag = new ObservableBoolean(true);
     public final ObservableBoolean unmutedFlag = new ObservableBoolean(false);
     public final PendingStore pendingStore = new PendingStore();
+    /**
+     * Key of the selected history card (drawn lifted by the history bindings); null when none is
+     * selected.
+     */
+    public final androidx.databinding.ObservableField<String> selectedKey = new androidx.databinding.ObservableField<>();
 
     public MuteStatusPage(BaseActivity activity) {
         super(activity);

@@ -74,9 +74,9 @@ public final class OverviewFragment extends ManagedComponent {
 
     public MainPresenter viewModel;
     public BarChart barChart;
-    public final OverviewLoader totalLoader;
-    public final PieDataUpdater filteredLoader;
-    public final OverviewErrorHandler chartLoader;
+    public final SecondaryChartSetup totalLoader;
+    public final PieChartSetup filteredLoader;
+    public final BarChartSetup chartLoader;
     public PieChart pieTotal;
     public PieChart pieFiltered;
     public boolean hasData;
@@ -87,9 +87,9 @@ public final class OverviewFragment extends ManagedComponent {
 
     public OverviewFragment(final BaseActivity activity) {
         super(activity);
-        this.totalLoader = new OverviewLoader(this, 0);
-        this.filteredLoader = new PieDataUpdater(this);
-        this.chartLoader = new OverviewErrorHandler(this);
+        this.totalLoader = new SecondaryChartSetup(this);
+        this.filteredLoader = new PieChartSetup(this);
+        this.chartLoader = new BarChartSetup(this);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class OverviewFragment extends ManagedComponent {
         final ToListSingle collected = new MapObservable<>(mapped, handler).toList();
         final OverviewLoader summaryLoader = new OverviewLoader(this, 2);
         final SingleProxy proxy = (SingleProxy) new MapSingle<>(collected, summaryLoader).observeOn(MainSchedulers.mainThread())
-                .to(this.untilState(LifecycleEvent.Destroy));
+                .to(this.bindUntilEvent(LifecycleEvent.Destroy));
         final PieDataUpdater updater = new PieDataUpdater(this);
         proxy.subscribe(new ChartConsumer(3, updater), new ErrorConsumer(13));
     }

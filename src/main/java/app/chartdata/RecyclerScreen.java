@@ -379,7 +379,7 @@ public final class RecyclerScreen
                 Observables.mapToObservable(
                         137,
                         this.context.lifecycleHelper).as(
-                                untilState(LifecycleEvent.Destroy))
+                                bindUntilEvent(LifecycleEvent.Destroy))
                             ).subscribe(
                                     new DispatchConsumer(
                                             2,
@@ -410,16 +410,16 @@ public final class RecyclerScreen
     @Override
     public final void onResume() {
         MuteStatusPage muteStatusPage =
-                (MuteStatusPage) findFirst(
+                (MuteStatusPage) findComponent(
                         MuteStatusPage.class).get();
         SearchPresenter searchPresenter =
-                (SearchPresenter) findFirst(
+                (SearchPresenter) findComponent(
                         SearchPresenter.class).get();
         NotificationFilterViewModel ruleListFragment =
-                (NotificationFilterViewModel) findFirst(
+                (NotificationFilterViewModel) findComponent(
                         NotificationFilterViewModel.class).get();
         ScrollBarFragment scrollToNotificationFragment =
-                (ScrollBarFragment) findFirst(
+                (ScrollBarFragment) findComponent(
                         ScrollBarFragment.class).get();
         // The array size must equal the number of sources filled in below (indices 0 to 9). Adding
         // a source needs a larger array and a matching count passed to r.
@@ -491,7 +491,7 @@ public final class RecyclerScreen
                         emptyConsumer,
                         emptyAction).B(
                                 io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(
-                                        untilState(
+                                        bindUntilEvent(
                                                 LifecycleEvent.Stop))
         ).subscribe(
                 new ActionConsumer(

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.binding.ActionDispatcher;
 import app.binding.ViewActionListener;
 import app.binding2.Observables;
 import app.callback.ActivityDispatcher;
@@ -54,7 +53,7 @@ public final class RecyclerSetup implements ViewActionListener, io.reactivex.fun
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(context.untilState(LifecycleEvent.Destroy)))
                 .subscribe(
-                        new ActionDispatcher(15, onIdle),
+                        v -> onIdle.run(),
                         new ListErrorConsumer(2)
                 );
     }

@@ -7,7 +7,7 @@ import com.mirotra.base.util.ConfigDispatcher;
 import com.mirotra.nq.R;
 
 import app.events.SubjectRegistry;
-import app.listeners.ErrorConsumer;
+import app.flow.ErrorConsumer;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import app.pager.LayoutPagerAdapter;

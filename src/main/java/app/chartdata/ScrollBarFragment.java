@@ -212,7 +212,7 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         wd.t_2 timer = io.reactivex.Maybe.timer(1L, TimeUnit.SECONDS);
         ((com.uber.autodispose.MaybeSubscribeProxy) EventTracker.trackCompletable(R.id.func_scroll_bar_item_click, this)
                 .b(timer)
-                .c(untilState(LifecycleEvent.Destroy)))
+                .c(untilEvent(LifecycleEvent.Destroy)))
                 .subscribe(new ActionConsumer(10, this), new ErrorConsumer(16));
     }
 

@@ -168,4 +168,9 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent
         af.j_2.l("searchLabelVM");
         throw null;
     }
+
+    /* The names the main activity binding calls: open while progress > 0, collapsed at 0. */
+    public final androidx.databinding.ObservableBoolean getSearchFocused() { return this.open; }
+
+    public final androidx.databinding.ObservableBoolean getSearchVisible() { return this.collapsed; }
 }

@@ -97,7 +97,7 @@ public final class SelectionFragment extends ManagedComponent {
                 // Every change of the search presenter's progress refreshes the adapter until
                 // Destroy.
                 RxUtils.subscribeObservable((ObservableProxy) new PeekObservable<>(progressChanges, dispatcher)
-                        .to(this.untilState(LifecycleEvent.Destroy)), value -> {
+                        .to(this.bindUntilEvent(LifecycleEvent.Destroy)), value -> {
                     SelectionFragment.this.adapter.refresh();
                     return Unit.INSTANCE;
                 });

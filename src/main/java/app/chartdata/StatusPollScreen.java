@@ -43,7 +43,7 @@ public final class StatusPollScreen
         BillingManager billingManager = BillingManager.instance;
 
         io.reactivex.Observable mappedTimer = new io.reactivex.internal.operators.observable.ObservableMap<>(timerStream, pollMapper)
-                .A(billingManager.observePurchases().k(1L, seconds));
+                .mergeWith(billingManager.observePurchases().debounce(1L, seconds));
 
         ActionDispatcher onSuccess = new ActionDispatcher(11, this);
         CallbackConsumer onError = new CallbackConsumer(19);
@@ -54,4 +54,8 @@ public final class StatusPollScreen
     public final int getLayoutId() {
         return 282;
     }
+    /* The names the drawer binding gives isTerminalState and pollTask. */
+    public static boolean isPro(int state) { return isTerminalState(state); }
+
+    public final ClickActionHandler iconClickListener = pollTask;
 }

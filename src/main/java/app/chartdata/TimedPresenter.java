@@ -85,4 +85,6 @@ public final class TimedPresenter extends ManagedComponent implements BaseActivi
         ((com.uber.autodispose.ObservableSubscribeProxy) tickObs.as(this.untilState(LifecycleEvent.Pause))).subscribe(new CallbackConsumer(1, this, palette)
                 , new ErrorConsumer(13));
     }
+    /* The name the drawer binding gives clickListener. */
+    public final MenuClickListener closeClickListener = clickListener;
 }

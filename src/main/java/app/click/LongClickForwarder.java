@@ -28,7 +28,7 @@ public final class LongClickForwarder implements View.OnLongClickListener {
         AppPickerViewModel appPickerViewModel = (AppPickerViewModel) binding.data;
         boolean handled = true;
         if (appPickerViewModel != null) {
-            appPickerViewModel.dialogState.show(baseListItem.model);
+            appPickerViewModel.dialogState.b(baseListItem.position);
         } else {
             handled = false;
         }

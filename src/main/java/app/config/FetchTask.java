@@ -1,23 +1,20 @@
 package app.config;
 
-import vf.v_2;
-import vf.x_2;
-import vf.y_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import yf.i_2;
-
-public final class FetchTask implements pd.a_2 {
-    public final y_2 task;
+public final class FetchTask implements io.reactivex.functions.Action {
+    public final Request task;
     @Override
-    public final void run() {
-        y_2 source = this.task;
-        v_2 client = TemplateUtil.client;
-        x_2 fetch = new x_2(client, source, false);
+    public final void run() throws java.io.IOException {
+        Request source = this.task;
+        OkHttpClient client = TemplateUtil.client;
+        Call fetch = client.newCall(source);
         // The callback is attached before a() starts the fetch on the shared client.
-        fetch.b = new i_2(client, fetch);
-        fetch.a();
+        fetch.execute().close();
     }
-    public FetchTask(y_2 source) {
+    public FetchTask(Request source) {
         this.task = source;
     }
 }

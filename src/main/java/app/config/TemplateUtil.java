@@ -14,13 +14,15 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import vf.t_2;
-import vf.v_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 public final class TemplateUtil {
-    public static final t_2 valueCache = t_2.a(AppUtils.decode(-4885239043422L));
-    public static final t_2 placeholderPattern = t_2.a(AppUtils.decode(-5022677996894L));
+    public static final MediaType DEFAULT_JSON = MediaType.get(AppUtils.decode(-4885239043422L));
+    public static final MediaType DEFAULT_TEXT = MediaType.get(AppUtils.decode(-5022677996894L));
     public static final HashMap<String, String> cache = new HashMap();
+    /** The name NotificationActions gives cache. */
+    public static final HashMap<String, String> requestCache = cache;
 
     /**
      * A key whose value is missing in values (JSONObject.get throws) is skipped, leaving that
@@ -41,12 +43,17 @@ public final class TemplateUtil {
     /**
      * One client shared by every FetchTask.
      */
-    public static final v_2 client = new v_2();
+    public static final OkHttpClient client = new OkHttpClient();
     public static final Pattern pattern = Pattern.compile(AppUtils.decode(-5134347146590L), 0);
     /**
      * Null or empty input gives an empty array. A placeholder repeated in s appears once, in
      * first-occurrence order.
      */
+    /** The name NotificationActions gives extractPlaceholders. */
+    public static String[] extractKeys(String s) {
+        return extractPlaceholders(s);
+    }
+
     public static String[] extractPlaceholders(String s) {
         if (TextUtils.isEmpty(s)) {
             return new String[0];

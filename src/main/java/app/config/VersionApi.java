@@ -1,14 +1,14 @@
 package app.config;
 
-import app.net.Api;
+import retrofit2.http.GET;
 import app.version.VersionInfo;
 
-import ld.s_2;
+import io.reactivex.Single;
 
 /**
  * One GET request whose response is read as VersionInfo.
  */
 public interface VersionApi {
-    @Api.Get("_version.n")
-    s_2<VersionInfo> fetchVersion();
+    @GET("_version.n")
+    Single<VersionInfo> fetchVersion();
 }

@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import zd.q_2;
 
 /**
  * 负责实质的静音操作
@@ -101,17 +100,17 @@ public final class NotificationMuter {
         }
 
         TimeUnit unit = TimeUnit.SECONDS;
-        r_2 scheduler = io.reactivex.schedulers.Schedulers.computation();
+        Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        s_2 timer = new q_2(unit, scheduler);
-        ((u_2) timer.d(
+        Single timer = Single.timer(3L, unit, scheduler);
+        ((SingleSubscribeProxy) timer.as(
                 EventTracker.trackSingle(R.id.func_mute_delay, (App) MainApplication.instance, true)
-        )).a(new a6.j_2(5, notificationManager), new a6.k_2(11));
+        )).subscribe(new a6.j_2(5, notificationManager), new a6.k_2(11));
 
     }
 }

@@ -29,7 +29,7 @@ public final class ResultTransformer implements io.reactivex.ObservableTransform
     }
 
     @Override
-    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
 
         switch (mode) {
             case 0:
@@ -39,32 +39,32 @@ public final class ResultTransformer implements io.reactivex.ObservableTransform
 
                 ActionDispatcher intConsumer = new ActionDispatcher(2, firstDispatcher);
 
-                rd.a_2.e_2 emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
-                rd.a_2.d_2 emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
 
-                io.reactivex.internal.operators.observable.ObservableDoOnEach subscribed = new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(upstream, intConsumer, emptyConsumer, emptyAction);
+                io.reactivex.internal.operators.observable.ObservableDoOnEach subscribed = new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(upstream, intConsumer, emptyConsumer, emptyAction, emptyAction);
 
                 // counterRunnable reads the counter when it runs, so it reports whatever has been
                 // counted by then.
                 CounterRunnable counterRunnable = new CounterRunnable(secondDispatcher, firstDispatcher);
 
-                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(subscribed, emptyConsumer, emptyConsumer, counterRunnable);
+                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(subscribed, emptyConsumer, emptyConsumer, counterRunnable, emptyAction);
         }
         NotificationHistoryLoader.HistoryListSession historyListSession = (NotificationHistoryLoader.HistoryListSession) primary;
         AtomicLong atomicLong = (AtomicLong) secondary;
 
         // With history disabled, upstream is returned unchanged, with no switch of scheduler.
-        if (!historyListSession.historyStore.enabled) {
+        if (!historyListSession.historyStore.sortByPost) {
             return upstream;
         }
 
         // A fresh counter for each call, shared only with this NotificationTasks. atomicLong comes
         // from the caller.
         AtomicLong atomicLong2 = new AtomicLong(0L);
-        b0_2 source = upstream.B(historyListSession.loader.scheduler);
+        io.reactivex.Observable source = upstream.observeOn(historyListSession.owner.scheduler);
 
         NotificationTasks notificationTasks = new NotificationTasks(3, historyListSession, atomicLong, atomicLong2);
 
-        return new z_2<>(source, notificationTasks).q(new com.mirotra.base.util.DispatchingFunction(0));
+        return source.map(notificationTasks).flatMap(new com.mirotra.base.util.DispatchingFunction(0));
     }
 }

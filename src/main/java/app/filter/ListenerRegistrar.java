@@ -1,17 +1,17 @@
 package app.filter;
 
-import androidx.databinding.a_2;
-import androidx.databinding.p_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableInt;
 
 public final class ListenerRegistrar implements java.util.function.Consumer {
 
     public final FilterViewModel $this;
 
-    public final p_2 leftField;
+    public final ObservableInt leftField;
 
-    public final p_2 rightField;
+    public final ObservableInt rightField;
 
-    public ListenerRegistrar(FilterViewModel $this, p_2 leftField, p_2 rightField) {
+    public ListenerRegistrar(FilterViewModel $this, ObservableInt leftField, ObservableInt rightField) {
         this.$this = $this;
         this.leftField = leftField;
         this.rightField = rightField;
@@ -23,7 +23,7 @@ public final class ListenerRegistrar implements java.util.function.Consumer {
      */
     @Override
     public final void accept(Object object) {
-        a_2 observable = (p_2) object;
-        observable.e(new SelectionChangedCallback($this, leftField, rightField));
+        Observable observable = (ObservableInt) object;
+        observable.addOnPropertyChangedCallback(new SelectionChangedCallback($this, leftField, rightField));
     }
 }

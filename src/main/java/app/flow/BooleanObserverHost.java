@@ -3,15 +3,15 @@ package app.flow;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import callbacks.BooleanSource;
+import java.util.function.BooleanSupplier;
 
 public final class BooleanObserverHost extends ObservableBoolean {
     /**
      * The starting value is read once from source; each change notification hands field b to
      * callback.
      */
-    public BooleanObserverHost(BooleanSource source, BooleanCallback callback) {
-        super(source.getValue());
+    public BooleanObserverHost(BooleanSupplier source, BooleanCallback callback) {
+        super(source.getAsBoolean());
         this.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override

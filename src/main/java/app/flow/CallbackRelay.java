@@ -4,14 +4,14 @@ import androidx.databinding.Observable;
 
 import app.screens.TimestampLogger;
 
-import callbacks.LongListener;
+import java.util.function.LongConsumer;
 
 /**
  * Forwards owner's field b to consumer on every notification reaching c, whatever the propertyId.
  */
 public final class CallbackRelay extends Observable.OnPropertyChangedCallback {
     public final TimeoutObserver owner;
-    public final LongListener consumer;
+    public final LongConsumer consumer;
 
     public CallbackRelay(TimeoutObserver owner, TimestampLogger consumer) {
         this.owner = owner;

@@ -77,7 +77,7 @@ public final class ErrorConsumer implements Consumer {
                     Integer value = (Integer) obj;
                     // Reading RuleManager.instance triggers RuleManager's static initialization if
                     // it has not yet run.
-                    RuleManager manager = RuleManager.instance;
+                    RuleManager manager = RuleManager.INSTANCE;
                     return;
                 }
             case 15:

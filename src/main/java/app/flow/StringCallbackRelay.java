@@ -4,7 +4,7 @@ import app.screens.PreferenceWriter;
 
 import androidx.databinding.Observable;
 
-import callbacks.StringListener;
+import java.util.function.Consumer;
 
 /**
  * On every notification, owner's field b is cast to String; any other type throws
@@ -12,7 +12,7 @@ import callbacks.StringListener;
  */
 public final class StringCallbackRelay extends Observable.OnPropertyChangedCallback {
     public final StringProvider owner;
-    public final StringListener consumer;
+    public final Consumer<String> consumer;
 
     public StringCallbackRelay(StringProvider owner, PreferenceWriter consumer) {
         this.owner = owner;

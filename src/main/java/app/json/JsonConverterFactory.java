@@ -5,43 +5,43 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.TimeZone;
 
-import m4.i_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.support.config.FastJsonConfig;
 
-import vf.a0_2;
-import vf.d0_2;
-import vf.t_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import vg.f0_2;
-import vg.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class JsonConverterFactory extends j_2.a_2 {
-  public static final t_2 JSON_MEDIA_TYPE;
+public final class JsonConverterFactory extends Converter.Factory {
+  public static final MediaType JSON_MEDIA_TYPE;
 
-  public q4.a_2 config;
+  public FastJsonConfig config;
 
   // The media type stays null when it cannot be parsed.
   static {
-    t_2 mediaType = null;
+    MediaType mediaType = null;
     try {
-      mediaType = t_2.a("application/json; charset=UTF-8");
+      mediaType = MediaType.get("application/json; charset=UTF-8");
     } catch (IllegalArgumentException e) {}
     JSON_MEDIA_TYPE = mediaType;
   }
 
   public static JsonConverterFactory create() {
-    return new JsonConverterFactory(new q4.a_2());
+    return new JsonConverterFactory(new FastJsonConfig());
   }
 
-  public JsonConverterFactory(q4.a_2 config) {
-    String[] strings = i_2.l;
-    TimeZone timeZone = j4.a_2.a;
+  public JsonConverterFactory(FastJsonConfig config) {
+    TimeZone timeZone = JSON.defaultTimeZone;
     this.config = config;
   }
 
   /**
    * The requested type is ignored, and every type gets the same JSON request converter.
    */
-  @Override public j_2 a(Type type) {
+  @Override public Converter<Object, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     return new JsonRequestBodyConverter<Object>();
   }
 
@@ -49,25 +49,26 @@ public final class JsonConverterFactory extends j_2.a_2 {
    * Annotations and the retrofit instance are unused. Every response type is parsed as JSON into
    * the requested type.
    */
-  @Override public j_2<d0_2, Object> b(Type type, Annotation[] annotations, f0_2 retrofit) {
+  @Override public Converter<ResponseBody, Object> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
     return new JsonResponseBodyConverter<Object>(type);
   }
 
-  public final class JsonRequestBodyConverter<T> implements j_2<T, a0_2> {
-    @Override public a0_2 a(final T value) throws IOException {
+  public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    @Override public RequestBody convert(final T value) throws IOException {
       try {
         // config is read at each conversion, so replacing the field affects all later requests.
-        final q4.a_2 config = JsonConverterFactory.this.config;
+        final FastJsonConfig config = JsonConverterFactory.this.config;
 
-        return a0_2.c(
+        return RequestBody.create(
             JSON_MEDIA_TYPE,
-            j4.a_2.B(
-                config.a,
+            JSON.toJSONBytes(
+                config.getCharset(),
                 value,
-                config.b,
-                config.e,
-                j4.a_2.g,
-                config.d));
+                config.getSerializeConfig(),
+                config.getSerializeFilters(),
+                config.getDateFormat(),
+                JSON.DEFAULT_GENERATE_FEATURE,
+                config.getSerializerFeatures()));
       } catch (final Exception error) {
         // Any exception, including runtime ones, is rethrown as IOException with the original as
         // cause.
@@ -76,22 +77,22 @@ public final class JsonConverterFactory extends j_2.a_2 {
     }
   }
 
-  public final class JsonResponseBodyConverter<T> implements j_2<d0_2, T> {
+  public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public Type type;
 
     public JsonResponseBodyConverter(Type type) { this.type = type; }
 
-    @Override public T a(final d0_2 responseBody) throws IOException {
+    @Override public T convert(final ResponseBody responseBody) throws IOException {
       try {
         try {
           // The whole body is read into memory before parsing.
-          final byte[] bytes = responseBody.b();
+          final byte[] bytes = responseBody.bytes();
 
-          final q4.a_2 config = JsonConverterFactory.this.config;
+          final FastJsonConfig config = JsonConverterFactory.this.config;
 
           // noinspection unchecked
-          return (T) j4.a_2.y(
-              bytes, config.a, type, config.c, j4.a_2.f_3, config.f_3);
+          return (T) JSON.parseObject(
+              bytes, config.getCharset(), type, config.getParserConfig(), null, JSON.DEFAULT_PARSER_FEATURE, config.getFeatures());
         } catch (final Exception e) {
           throw new IOException("JSON parse error: " + e.getMessage(), e);
         }

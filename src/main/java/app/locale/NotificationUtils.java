@@ -28,11 +28,9 @@ import app.util2.PackageContexts;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.StringUtils;
 
-import hf.c_2;
-import hf.i_2;
-import hf.r_2;
+import kotlin.sequences.SequencesKt;
 
-import jf.n;
+import kotlin.text.StringsKt;
 
 import app.view.App;
 
@@ -126,7 +124,7 @@ public final class NotificationUtils {
                         view = contentView.apply(app, new FrameLayout(app));
                     } else view = null;
                 }
-                final String resolvedText = r_2.M(new c_2<>(new i_2(new ViewTextCollector(view, null)), true, NotBlankPredicate.INSTANCE));
+                final String resolvedText = (String) SequencesKt.firstOrNull(SequencesKt.filter(SequencesKt.sequence(new ViewTextCollector(view, null)), NotBlankPredicate.INSTANCE));
                 final boolean blank = StringUtils.isEmptyOrBlank(resolvedText);
                 // A blank result returns null and leaves extras untouched.
                 if ((blank ? null : resolvedText) != null) {
@@ -181,7 +179,7 @@ public final class NotificationUtils {
 
         final Bundle bundle = notification.extras;
         final String template = bundle.getString("android.template");
-        if (template != null && n.i1(template, "MessagingStyle", false))
+        if (template != null && StringsKt.contains(template, "MessagingStyle", false))
             return true;
 
         if (bundle.containsKey("android.selfDisplayName"))
@@ -220,7 +218,7 @@ public final class NotificationUtils {
         boolean ret = BuildUtil.isSdkAtLeast(23);
 
         final String template = statusBarNotification.getNotification().extras.getString("android.template");
-        ret &= template != null && n.i1(template, "MediaStyle", false);
+        ret &= template != null && StringsKt.contains(template, "MediaStyle", false);
         return ret;
     }
 }

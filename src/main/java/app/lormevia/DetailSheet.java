@@ -93,7 +93,7 @@ public final class DetailSheet extends ManagedComponent implements SpamListener,
    @Override
    public final void onStart() {
       RecyclerPanelBinding binding = this.getBinding(RecyclerPanelBinding.class);
-      binding.recycler.addOnItemTouchListener(new TapOutsideDismissListener() {
+      binding.recycler.addOnItemTouchListener(new TapOutsideDismissListener(this) {
       });
       BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.recycler);
       BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {

@@ -2,7 +2,6 @@ package app.lormevia;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.ActionDispatcher;
 import app.binding.ThrowableConsumer;
 import app.binding2.Observables;
 import app.events.EventSource;
@@ -64,7 +63,7 @@ public final class MessageListViewModel extends ManagedComponent implements Spam
             EventSource source = new EventSource();
             io.reactivex.Maybe upstream = io.reactivex.Maybe.defer(source);
             ((com.uber.autodispose.MaybeSubscribeProxy) upstream.observeOn(scheduler).as(adapter.bindUntil(LifecycleEvent.DestroyView)))
-                    .subscribe(new ActionDispatcher(7, adapter), new ThrowableConsumer(19));
+                    .subscribe(v -> adapter.loadItems(), new ThrowableConsumer(19));
         }
     }
 

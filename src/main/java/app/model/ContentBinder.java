@@ -94,6 +94,25 @@ public final class ContentBinder extends ManagedComponent {
       return 371;
    }
 
+   /** The name the bindings give dpToPx. */
+   public final float dp(float dp) {
+      return dpToPx(dp);
+   }
+
+   /** The name a binding gives registerObserver. */
+   public final int animationIdFor(ObservableBoolean observable) {
+      return registerObserver(observable);
+   }
+
+   /** The names the bindings give trackWidth and trackHeight. */
+   public static ObservableInt observeWidth(View view) {
+      return trackWidth(view);
+   }
+
+   public static ObservableInt heightOf(View view) {
+      return trackHeight(view);
+   }
+
    public final float dpToPx(float dp) {
       return AppUtils.dpToPx(this.activity, dp);
    }
@@ -154,4 +173,16 @@ public final class ContentBinder extends ManagedComponent {
          return new ChoreographerTween(host, this, target);
       }
    }
+
+   /* More names the bindings give the caches, the insets and trackHeight. */
+   public final InsetsState mainInsets = headerState;
+   public final InsetsState footerInsets = footerState;
+   public final FactoryCache states = factory;
+   public final DefaultItemFactory pageFactory = defaultFactory;
+   public final DefaultItemFactory interpolators = defaultFactory;
+
+   public static ObservableInt fromView(View view) { return trackHeight(view); }
+   public final DefaultItemFactory alphaStates = defaultFactory;
+
+   public final int stateIndex(ObservableBoolean observable) { return registerObserver(observable); }
 }

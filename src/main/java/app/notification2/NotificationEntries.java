@@ -10,7 +10,7 @@ import java.util.stream.Stream;
 
 import java.util.List;
 
-import m2.o_2;
+import androidx.core.app.NotificationCompat;
 
 import app.callback.FunctionDispatcher2;
 import app.collect.DequeCollectors;
@@ -26,10 +26,10 @@ public final class NotificationEntries extends BindableBase {
 
     public List<NotificationRow> items;
 
-    public NotificationEntries(ComponentHost source, StatusBarNotification sbn, o_2.h_2 item) {
+    public NotificationEntries(ComponentHost source, StatusBarNotification sbn, NotificationCompat.MessagingStyle item) {
         // Messages from item.p() and item.o() are flattened, filtered to distinct keys and mapped
         // to rows.
-        items = (List) Stream.of(item.p(), item.o())
+        items = (List) Stream.of(item.getMessages(), item.getHistoricMessages())
             .flatMap(new FunctionDispatcher2(24))
             .filter(DistinctUtils.distinctByKey(new MappingFunction(22)))
             .map(new NotificationItemMapper(this, source))
@@ -39,11 +39,11 @@ public final class NotificationEntries extends BindableBase {
         if (items.isEmpty()) {
             Context context = source.context();
             // show the date as well when the notification is not from today
-            int flags = TimeUtil.dayIndex(sbn.getPostTime())
-                    != TimeUtil.dayIndex(System.currentTimeMillis()) ? 17 : 1;
+            int flags = TimeUtil.getLocalDayNumber(sbn.getPostTime())
+                    != TimeUtil.getLocalDayNumber(System.currentTimeMillis()) ? 17 : 1;
             // Flag 1 shows time only. 17 also shows the date.
             String time = DateUtils.formatDateTime(context, sbn.getPostTime(), flags);
-            items = ke.o_2.b(new NotificationRow(null, NotificationUtils.getTitle(sbn), NotificationUtils.getText(sbn), time));
+            items = List.of(new NotificationRow(null, NotificationUtils.getTitle(sbn), NotificationUtils.getText(sbn), time));
         }
         notifyChange();
     }

@@ -8,8 +8,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import java.util.function.Function;
 import java.util.function.Function;
 
-import m2.o_2;
-import m2.u_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 
 import app.lifecycle.ComponentHost;
 
@@ -35,17 +35,17 @@ public final class NotificationItemMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        o_2.h_2.a_2 message = (o_2.h_2.a_2) input;
+        NotificationCompat.MessagingStyle.Message message = (NotificationCompat.MessagingStyle.Message) input;
         Context context = this.contextSource.context();
-        u_2 person = message.c;
-        CharSequence name = person != null ? person.a : null;
+        Person person = message.getPerson();
+        CharSequence name = person != null ? person.getName() : null;
         // show the date as well when the message is not from today
-        int flags = TimeUtil.dayIndex(message.b) != TimeUtil.dayIndex(System.currentTimeMillis())
+        int flags = TimeUtil.getLocalDayNumber(message.getTimestamp()) != TimeUtil.getLocalDayNumber(System.currentTimeMillis())
                 ? 17 : 1;
         // Flag 1 is DateUtils.FORMAT_SHOW_TIME. 17 adds FORMAT_SHOW_DATE (16).
-        String time = DateUtils.formatDateTime(context, message.b, flags);
-        IconCompat icon = person != null ? person.b : null;
-        return new NotificationEntries.NotificationRow(icon, name, message.a, time);
+        String time = DateUtils.formatDateTime(context, message.getTimestamp(), flags);
+        IconCompat icon = person != null ? person.getIcon() : null;
+        return new NotificationEntries.NotificationRow(icon, name, message.getText(), time);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import app.config.Constants;
 import notification.history.NotificationHistoryItem;
 import app.billing2.LinkHandler;
 import app.notification5.ApiRequest;
@@ -96,12 +95,10 @@ public final class ConditionPredicate implements Predicate<Object> {
                 return ((String) obj) != null;
             case 14:
                 StatusEntry.Entry entry = (StatusEntry.Entry) obj;
-                int linkDefault = LinkHandler.DEFAULT;
                 // A null entry is rejected rather than throwing; only types 0 to 3 pass.
                 return entry != null && (entry.type == 0 || entry.type == 1 || entry.type == 2 || entry.type == 3);
             case 15:
                 Rule.Action webhookAction = (Rule.Action) obj;
-                int constantsDefault = Constants.DEFAULT;
                 return webhookAction.type == -1001;
             case 16:
                 return ((Rule.Action) obj).type == 257;

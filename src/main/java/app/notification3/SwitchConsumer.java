@@ -47,7 +47,7 @@ public final class SwitchConsumer implements Consumer {
                     ruleListPage.loaded = false;
                     ruleListPage.notifyPropertyChanged(318);
                 }
-                ruleListPage.adapter.loadItems();
+                ruleListPage.adapter.refresh();
                 return;
         }
     }

@@ -50,8 +50,8 @@ public final class UndoNotifications {
             ((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.getDefault()
                     .observe(UndoEvent.class)
                     .observeOn(io.reactivex.schedulers.Schedulers.computation())
-                    .J(1L, TimeUnit.SECONDS)
-                    .b(EventTracker.defaultSingle()))
+                    .throttleLatest(1L, TimeUnit.SECONDS)
+                    .as(EventTracker.defaultSingle()))
                     .subscribe(
                             new ActionConsumer(context, 0),
                             new ThrowableConsumer(13));
@@ -85,17 +85,17 @@ public final class UndoNotifications {
         // Build the undo notification.
         final String channelId = AppUtils.text(-6087829886302L);
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(ctx, channelId);
-        builder.n(new m2.o_2.f());
-        builder.l = -1;
-        builder.P.icon = R.drawable.ic_undo_16;
-        builder.D = androidx.core.content.ContextCompat.getColor(ctx, R.color.colorPrimary);
-        builder.y = true;
-        builder.l(16, true);
+        builder.setStyle(new androidx.core.app.NotificationCompat.DecoratedCustomViewStyle());
+        builder.setPriority(-1);
+        builder.setSmallIcon(R.drawable.ic_undo_16);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(ctx, R.color.colorPrimary));
+        builder.setLocalOnly(true);
+        builder.setAutoCancel(true);
         // Stored value plus 600. With the default of 5000 this gives 5600.
-        builder.M = SettingsReader.getPrefs().getLong(AppUtils.text(-10696329794910L), 5000L) + 600L;
+        builder.setTimeoutAfter(SettingsReader.getPrefs().getLong(AppUtils.text(-10696329794910L), 5000L) + 600L);
         builder.setContentTitle(text);
-        builder.G = view;
-        builder.g = service;
+        builder.setCustomContentView(view);
+        builder.setContentIntent(service);
         Notification check = builder.build();
         final NotificationManager nm = androidx.core.content.ContextCompat.getSystemService(ctx, NotificationManager.class);
         if (nm == null) {

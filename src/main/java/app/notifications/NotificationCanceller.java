@@ -3,14 +3,14 @@ package app.notifications;
 import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 
 import com.mirotra.base.util.shuttle.CrossProcess;
 
 import config.SnoozeSettings;
 import app.notification5.NotificationRecord;
 import app.notify.NotificationListener;
-import uid.AppUID;
+import app.pkg.PackageUser;
 
 public final class NotificationCanceller {
 
@@ -19,7 +19,7 @@ public final class NotificationCanceller {
      * through CrossProcess.
      */
     public static io.reactivex.Single cancel(BaseActivity activity, NotificationRecord record) {
-        AppUID app = record.appUID;
+        PackageUser app = record.appUID;
         String key = record.key;
 
         if (SnoozeSettings.isSnoozeMode()) {
@@ -52,7 +52,7 @@ public final class NotificationCanceller {
         UserHandle user = notification.getUser();
         String key = notification.getKey();
 
-        AppUID app = new AppUID(pkg, user);
+        PackageUser app = new PackageUser(pkg, user);
 
         listener.cancelNotification(key);
     }

@@ -40,7 +40,7 @@ public final class NotificationSnoozer {
         // From API 30 the request goes through snoozeWithResult, paired with a KeyedTask for the
         // same key.
         if (BuildUtil.isSdkAtLeast(30)) {
-            return new zd.k_2<>(snoozeWithResult(context, key), new KeyedTask(key, 1));
+            return snoozeWithResult(context, key).map(new KeyedTask(key, 1));
         }
 
         // Only the application context is passed on, so the queued work does not keep the caller's
@@ -49,10 +49,10 @@ public final class NotificationSnoozer {
 
         if (AppUtils.isSecondaryProcess()) {
             // 在当前进程中执行
-            return io.reactivex.Single.i(new SwitchCallable(1, appContext, key)).n(io.reactivex.schedulers.Schedulers.computation());
+            return io.reactivex.Single.fromCallable(new SwitchCallable(1, appContext, key)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         } else {
             // 跨进程执行
-            return CrossProcess.on("content://com.mirotra.np.S")
+            return (io.reactivex.Single) CrossProcess.on("content://com.mirotra.np.S")
                 .with(appContext)
                 .call(new UnsnoozeFunction(1, appContext, key));
         }
@@ -69,10 +69,10 @@ public final class NotificationSnoozer {
 
         if (AppUtils.isSecondaryProcess()) {
             // 在当前进程中执行
-            return io.reactivex.Single.i(new NotificationTask(2, appContext, key)).n(io.reactivex.schedulers.Schedulers.computation());
+            return io.reactivex.Single.fromCallable(new NotificationTask(2, appContext, key)).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
         } else {
             // 跨进程执行
-            return CrossProcess.on("content://com.mirotra.np.S")
+            return (io.reactivex.Single) CrossProcess.on("content://com.mirotra.np.S")
                     .with(appContext)
                     .call(new SnoozeFunction(appContext, key));
         }
@@ -100,8 +100,8 @@ public final class NotificationSnoozer {
             snoozeState = new SnoozeState();
             snoozeState.timestamp = currentTimeMillis;
 
-            zd.n source = new io.reactivex.internal.operators.single.SingleCreate<>(new SnoozeModeCheck(context)).n(io.reactivex.schedulers.Schedulers.io());
-            boolean shortDuration = (Boolean) new zd.m_2<>(source, new FallbackFunction(6), null).e();
+            io.reactivex.Single source = new io.reactivex.internal.operators.single.SingleCreate<>(new SnoozeModeCheck(context)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            boolean shortDuration = (Boolean) source.onErrorReturn(new FallbackFunction(6)).blockingGet();
 
             snoozeState.duration = shortDuration
                     ? 3 * 60 * 1000L // 拖延 3 分钟
@@ -142,8 +142,8 @@ public final class NotificationSnoozer {
         }
 
         // 已暂存的通知中有匹配项时不做处理，否则以 100ms 暂存
-        ne.a_2 snoozed = s2_2.y0(s.getSnoozedNotifications());
-        if ((Boolean) snoozed.d(new ne.s_2<>(3, new ne.n(new KeyMatcher(key))))) {
+        java.util.stream.Stream snoozed = s2_2.y0(s.getSnoozedNotifications());
+        if (snoozed.anyMatch(new KeyMatcher(key))) {
             return false;
         }
 

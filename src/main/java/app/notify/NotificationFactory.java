@@ -32,9 +32,9 @@ import app.pkg.PackageUser;
 
 import app.util2.PackageContexts;
 
-import palette.ColorScheme;
+import palette.ColorScheme2;
 
-import m2.o_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Builds the notification shown by PriorityNotifyService.
@@ -49,17 +49,17 @@ public final class NotificationFactory {
      */
     public static final Notification buildNotification(Context context, StatusBarNotification notification, Rule.HideTemplate hideTemplate, boolean demoMode) {
         PackageUser target = new PackageUser(notification.getPackageName(), notification.getUser());
-        ColorScheme themeCache;
+        ColorScheme2 themeCache;
         if (demoMode) {
-            themeCache = (ColorScheme) themeColors.get();
+            themeCache = (ColorScheme2) themeColors.get();
         } else {
             themeCache = ThemeCache.tintDrawable(context, ThemeCache.createScaledIcon(context, target).icon);
         }
         Notification notification2 = notification.getNotification();
         // Tapping goes through ActionHandlerActivity, wrapping the original contentIntent for that
         // package and user.
-        Intent openIntent = ActionHandlerActivity.Companion.createIntent(context, notification2.contentIntent, target, true);
-        int flags = PendingIntentFlags.DEFAULT;
+        Intent openIntent = ActionHandlerActivity.ActionHelper.createPriorityNotifyIntent(context, notification2.contentIntent, target, true);
+        int flags = PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE;
         // Each PendingIntent has its own request code so they don't replace one another. The
         // dismiss code matches the demo notification's.
         PendingIntent contentIntent = PendingIntent.getActivity(context, R.id.p_priority_open_content, openIntent, flags);
@@ -71,41 +71,39 @@ public final class NotificationFactory {
         // content.
         PendingIntent fullScreenIntent = PendingIntent.getActivity(context, R.id.p_priority_full_screen,
                 fullScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), flags);
-        int colorSecondaryText = (s2_2.n0(context) ? themeCache.nightModeColor : themeCache.lightModeColor);
+        int colorSecondaryText = (s2_2.n0(context) ? themeCache.primaryTextColor : themeCache.mutedPrimaryTextColor);
         NotificationTextBuilder.TextPair textPair = NotificationTextBuilder.buildTexts(notification, hideTemplate);
-        o_2.e_2 builder = new o_2.e_2(context, (String) channelId.n());
-        builder.j(textPair.title);
-        builder.i(textPair.text);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) channelId.get());
+        builder.setContentTitle(textPair.title);
+        builder.setContentText(textPair.text);
         // Info and sub text are copied only without a hide template, so a hidden notification
         // shows only the built texts.
         if (hideTemplate == null) {
-            builder.j = o_2.e_2.f(notification2.extras.getCharSequence("android.infoText"));
-            builder.q = o_2.e_2.f(notification2.extras.getCharSequence("android.subText"));
+            builder.setContentInfo(notification2.extras.getCharSequence("android.infoText"));
+            builder.setSubText(notification2.extras.getCharSequence("android.subText"));
         }
-        builder.z = true;
-        builder.A = true;
-        builder.D = themeCache.color;
-        builder.m(notification2.largeIcon);
+        builder.setColorized(true);
+        builder.setColor(themeCache.backgroundColor);
+        builder.setLargeIcon(notification2.largeIcon);
         // getBadgeIconType exists from API 26. Older versions get BADGE_ICON_NONE.
-        builder.J = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? notification2.getBadgeIconType() : Notification.BADGE_ICON_NONE;
+        builder.setBadgeIconType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? notification2.getBadgeIconType() : Notification.BADGE_ICON_NONE);
         if (!demoMode && !BuildUtil.isBelow(Build.VERSION_CODES.M)) {
             String m = notification.getPackageName();
             Context packageContext = PackageContexts.getPackageContext(context, m);
             // If the source package's context can't be obtained, no small icon is set here.
             if (packageContext != null) {
-                builder.Q = IconCompat.b(android.support.v4.media.a_2.c(notification2), packageContext).k(builder.a);
+                builder.setSmallIcon(IconCompat.createFromIcon(packageContext, android.support.v4.media.a_2.c(notification2)));
             }
         }
-        builder.y = true;
-        builder.l(2, true);
-        builder.B = "call";
-        builder.l = 2;
-        builder.g = contentIntent;
-        builder.h = fullScreenIntent;
-        builder.l(128, true);
-        builder.b(new o_2.a_2.a_3(null, coloredText(context, R.string.btn_open, colorSecondaryText), contentIntent).a());
-        builder.b(new o_2.a_2.a_3(null, coloredText(context, R.string.btn_dismiss, colorSecondaryText), dismissIntent).a());
-        return builder.c();
+        builder.setLocalOnly(true);
+        builder.setOngoing(true);
+        builder.setCategory("call");
+        builder.setPriority(2);
+        builder.setContentIntent(contentIntent);
+        builder.setFullScreenIntent(fullScreenIntent, true);
+        builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, coloredText(context, R.string.btn_open, colorSecondaryText), contentIntent).build());
+        builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, coloredText(context, R.string.btn_dismiss, colorSecondaryText), dismissIntent).build());
+        return builder.build();
     }
 
     /**

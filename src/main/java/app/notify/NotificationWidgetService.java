@@ -2,7 +2,7 @@ package app.notify;
 
 import app.notify2.ThemeCache;
 import app.launcher.actions.NotificationDetailActivity;
-import graphics.DrawableUtils;
+import app.drawable.DrawableUtils;
 import app.oblanex.AppLabelUtils;
 import app.notification5.NotificationRecord;
 import app.notification.NotificationTracker;
@@ -25,7 +25,6 @@ import com.mirotra.nq.R;
 
 import palette.ColorScheme2;
 
-import pair.PairHolder;
 
 @SuppressLint("Registered")
 public class NotificationWidgetService extends RemoteViewsService {
@@ -59,7 +58,7 @@ public class NotificationWidgetService extends RemoteViewsService {
             public void onDataSetChanged() {
                 // Replaces the whole array on each refresh. getCount and getViewAt read only this
                 // snapshot, so positions match the count reported for it.
-                records = NotificationTracker.INSTANCE.listener.getCache();
+                records = NotificationTracker.INSTANCE.listener.getRecentNotifications();
             }
 
             @Override
@@ -125,7 +124,7 @@ public class NotificationWidgetService extends RemoteViewsService {
 
                 }
 
-                PairHolder icons = ThemeCache.createScaledIcon(getApplication(), notify.appUID);
+                ThemeCache.DrawableFloatPair icons = ThemeCache.createScaledIcon(getApplication(), notify.appUID);
                 // Colors are derived from the app's own icon, so each row is tinted per app.
                 ColorScheme2 theme = ThemeCache.tintDrawable(getApplication(), (Drawable) icons.first);
                 remoteViews.setTextColor(R.id.name, theme.textColor);
@@ -146,7 +145,6 @@ public class NotificationWidgetService extends RemoteViewsService {
                 // A fill-in intent is merged into the collection's pending-intent template, so it
                 // carries only extras.
                 Intent i = new Intent();
-                int detailCompanion = NotificationDetailActivity.Companion;
                 Bundle extras = new Bundle();
                 // The whole record is sent as JSON in the extras.
                 extras.putString("23#J9D", JsonSerializer.toJson(notify));

@@ -20,9 +20,9 @@ import com.mirotra.nq.R;
 
 import app.notification5.Rule;
 
-import palette.ColorScheme;
+import palette.ColorScheme2;
 
-import m2.o_2;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.Unit;
 
@@ -63,29 +63,28 @@ public class PriorityNotifyService extends ServiceBase {
         // Demo mode wins over any passed notification and shows a fixed sample in the app's theme
         // colors.
         if (demoMode) {
-            ColorScheme themeColors = (ColorScheme) NotificationFactory.themeColors.get();
-            int colorSecondaryText = (s2_2.n0(this) ? themeColors.nightModeColor : themeColors.lightModeColor);
+            ColorScheme2 themeColors = (ColorScheme2) NotificationFactory.themeColors.get();
+            int colorSecondaryText = (s2_2.n0(this) ? themeColors.primaryTextColor : themeColors.mutedPrimaryTextColor);
             Intent dismiss = new Intent(this, E.Y.class).setAction("0x20301");
             // In the demo both buttons and the tap use the dismiss intent, so any of them closes
             // it.
-            PendingIntent dismissIntent = PendingIntent.getActivity(this, R.id.p_priority_dismiss, dismiss, PendingIntentFlags.DEFAULT);
-            o_2.e_2 builder = new o_2.e_2(this, (String) NotificationFactory.channelId.n());
-            builder.j(getText(R.string.notification_demo_title_priority_notify));
-            builder.i(getText(R.string.notification_demo_text_priority_notify));
-            builder.z = true;
-            builder.A = true;
-            builder.D = themeColors.color;
+            PendingIntent dismissIntent = PendingIntent.getActivity(this, R.id.p_priority_dismiss, dismiss, PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, (String) NotificationFactory.channelId.get());
+            builder.setContentTitle(getText(R.string.notification_demo_title_priority_notify));
+            builder.setContentText(getText(R.string.notification_demo_text_priority_notify));
+            builder.setColorized(true);
+            builder.setColor(themeColors.backgroundColor);
             if (BuildUtil.isAtLeast(23)) {
-                builder.Q = IconCompat.d(getResources(), getPackageName(), R.drawable.ic_notifications_24).k(builder.a);
+                builder.setSmallIcon(IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.ic_notifications_24));
             }
-            builder.y = true;
-            builder.l(2, true);
-            builder.B = "call";
-            builder.l = 2;
-            builder.g = dismissIntent;
-            builder.b(new o_2.a_2.a_3(null, NotificationFactory.coloredText(this, R.string.btn_open, colorSecondaryText), dismissIntent).a());
-            builder.b(new o_2.a_2.a_3(null, NotificationFactory.coloredText(this, R.string.btn_dismiss, colorSecondaryText), dismissIntent).a());
-            Notification notification = builder.c();
+            builder.setLocalOnly(true);
+            builder.setOngoing(true);
+            builder.setCategory("call");
+            builder.setPriority(2);
+            builder.setContentIntent(dismissIntent);
+            builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, NotificationFactory.coloredText(this, R.string.btn_open, colorSecondaryText), dismissIntent).build());
+            builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, NotificationFactory.coloredText(this, R.string.btn_dismiss, colorSecondaryText), dismissIntent).build());
+            Notification notification = builder.build();
             startForeground(R.id.n_priority, notification);
         } else if (sbn == null) {
             stopForeground(true);
@@ -99,23 +98,23 @@ public class PriorityNotifyService extends ServiceBase {
             final StatusBarNotification posted = sbn;
             final Rule.HideTemplate template = hideTemplate;
             // Rebuilds the notification with the app's own colors and icon.
-            final class RebuildTask extends te.i_2 implements kotlin.jvm.functions.Function2 {
-                RebuildTask(re.d_2<? super RebuildTask> completion) {
-                    super(2, (re.d_2) completion);
+            final class RebuildTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+                RebuildTask(kotlin.coroutines.Continuation completion) {
+                    super(2, (kotlin.coroutines.Continuation) completion);
                 }
 
                 @Override
-                public final Object K(Object scope, Object completion) {
-                    return ((RebuildTask) b(scope, (re.d_2) completion)).j(Unit.INSTANCE);
+                public final Object invoke(Object scope, Object completion) {
+                    return ((RebuildTask) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                public final re.d_2<l_2> b(Object value, re.d_2<?> completion) {
-                    return (re.d_2<l_2>) (re.d_2) new RebuildTask((re.d_2) completion);
+                public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+                    return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RebuildTask(completion);
                 }
 
                 @Override
-                public final Object j(Object result) {
+                public final Object invokeSuspend(Object result) {
                     s2_2.X0(result);
                     // Same id as the first post, so this replaces it rather than adding a second
                     // notification.
@@ -124,7 +123,7 @@ public class PriorityNotifyService extends ServiceBase {
                     return Unit.INSTANCE;
                 }
             }
-            s2_2.r0(serviceScope, null, 0, new RebuildTask(null), 3);
+            s2_2.r0(coroutineScope, null, 0, new RebuildTask(null), 3);
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -15,8 +15,8 @@ import app.notify2.ContextTask;
 
 import app.codec.AppUtils;
 
-import m2.o_2;
-import m2.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Foreground service posting the high summary notification and cancelling the medium one, so only
@@ -36,30 +36,26 @@ public class SummaryNotifyService extends Service {
         // The high-importance channel is ensured before any notification is built.
         ProcessRunner.run(this, AppUtils.decodeString(-5752822437214L), ProcessRunner.Mode.HIGH, new ContextTask(this, 4));
 
-        o_2.e_2 builder = new o_2.e_2(this, AppUtils.decodeString(-5804362044766L));
-        builder.P.icon = R.drawable.ic_bookmarks_16;
-        builder.j(getString(R.string.notification_title_summary_high));
-        builder.l(2, true);
-        builder.l(8, true);
-        builder.y = true;
-        Notification silent = builder.P;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, AppUtils.decodeString(-5804362044766L));
+        builder.setSmallIcon(R.drawable.ic_bookmarks_16);
+        builder.setContentTitle(getString(R.string.notification_title_summary_high));
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setLocalOnly(true);
+        builder.setSound(null);
         // Sound is cleared directly on the notification. -1 is Notification.STREAM_DEFAULT, and
         // the attributes mark it as a notification sonification.
-        silent.sound = null;
-        silent.audioStreamType = -1;
-        silent.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
-        builder.z = true;
-        builder.A = true;
-        builder.D = androidx.core.content.ContextCompat.getColor(this, R.color.blue_500);
-        builder.l(16, false);
+        builder.setColorized(true);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(this, R.color.blue_500));
+        builder.setAutoCancel(false);
         // Request codes 1119490 and 1119491 keep the two action intents from replacing each other.
-        builder.a(getString(R.string.notification_action_collapse), BaseNotifyService.Companion.pendingIntent(this, 1119490));
-        builder.a(getString(R.string.notification_action_clear), BaseNotifyService.Companion.pendingIntent(this, 1119491));
-        Notification notification = builder.c();
+        builder.addAction(0, getString(R.string.notification_action_collapse), BaseNotifyService.Companion.pendingIntent(this, 1119490));
+        builder.addAction(0, getString(R.string.notification_action_clear), BaseNotifyService.Companion.pendingIntent(this, 1119491));
+        Notification notification = builder.build();
 
         startForeground(R.id.n_summary_high, notification);
         // Cancels the medium summary by id with a null tag, since this one takes its place.
-        new t_2(this).b.cancel(null, R.id.n_summary_medium);
+        NotificationManagerCompat.from(this).cancel(null, R.id.n_summary_medium);
         return super.onStartCommand(intent, flags, startId);
     }
 }

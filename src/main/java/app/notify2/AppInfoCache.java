@@ -38,6 +38,8 @@ public final class AppInfoCache {
     public static final CacheFunctionUtil.CacheHandle titleCache;
     public static final CacheFunctionUtil.CacheHandle userCache;
     public static final CacheFunctionUtil.CacheHandle userInfoCache;
+    /** Whether a package has a launcher activity for its user (AppItemViewModel). */
+    public static final CacheFunctionUtil.CacheHandle packageCache;
 
     static {
         BuildUtil.isSdkAtLeast(24);
@@ -49,7 +51,7 @@ public final class AppInfoCache {
         userCache = CacheFunctionUtil.get(R.id.func_pm);
         titleCache = CacheFunctionUtil.get(R.id.func_pm);
         shortTitleCache = CacheFunctionUtil.get(R.id.func_pm);
-        CacheFunctionUtil.get(R.id.func_pm);
+        packageCache = CacheFunctionUtil.get(R.id.func_pm);
         iconCache = CacheFunctionUtil.get(R.id.func_pm);
         appListCache = CacheFunctionUtil.get(R.id.func_pm_list);
     }

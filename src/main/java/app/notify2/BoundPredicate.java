@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.mirotra.base.util.StringUtils;
 
 import app.chartdata.NotificationFilterViewModel;
-import app.filter.FilterFragment;
+import notification.history.NotificationHistoryItem;
 import app.lifecycle.LifecycleEvent;
 import app.notification3.CaptchaNotifier;
 import app.notification5.NotificationMatcher;
@@ -119,9 +119,9 @@ public final class BoundPredicate implements Predicate
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) this.value;
                 // equals is called on the tested value, so a null argument throws
                 // NullPointerException. Null aliases simply fail to match.
-                return obj.equals(lifecycleEvent) || obj.equals(lifecycleEvent.alias) || obj.equals(lifecycleEvent.secondAlias);
+                return lifecycleEvent.matches(obj);
             case 2:
-                return CaptchaNotifier.matchesAny((List) this.value, (androidx.core.app.NotificationCompat.Action) obj);
+                return CaptchaNotifier.isNotBlocked((List) this.value, (androidx.core.app.NotificationCompat.Action) obj);
             case 3:
                 // Keeps every rule whose id differs from the captured one, so a stream filtered
                 // with it drops the captured rule itself.
@@ -137,7 +137,7 @@ public final class BoundPredicate implements Predicate
             default:
                 // Any kind other than 0 to 6 lands here and expects a FilterFragment value and an
                 // Integer argument.
-                return NotificationFilterViewModel.isSelected((FilterFragment) this.value, (Integer) obj);
+                return NotificationFilterViewModel.containsRuleId((NotificationHistoryItem) this.value, (Integer) obj);
         }
     }
 }

@@ -8,12 +8,10 @@ import android.os.Vibrator;
 import android.util.Pair;
 
 import app.codec.AppUtils;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.events.DelayedActions.ThrowingRunnable;
-import app.mapper.Mappers;
 import app.notification.SettingsReader;
 import app.notifications.ProcessRunner;
-import app.undo.UndoAppCheck;
 import app.util.NullChecks;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.CacheFunctionUtil;
@@ -26,7 +24,7 @@ import palette.ColorScheme2;
  * One object serves several callback interfaces. The type picks the branch in createChannel and
  * get, while apply and run ignore it.
  */
-public final class ContextTask implements CacheFunctionUtil.Supplier, Mappers.Mapping, ProcessRunner.ChannelFactory, ThrowingRunnable {
+public final class ContextTask implements CacheFunctionUtil.Supplier, io.reactivex.functions.Function, ProcessRunner.ChannelFactory, ThrowingRunnable {
     public final int type;
     public final Context context;
 
@@ -62,7 +60,7 @@ public final class ContextTask implements CacheFunctionUtil.Supplier, Mappers.Ma
         switch (this.type) {
             case 0: {
                 Context context = this.context;
-                return new ColorScheme2(ColorResolver.getColor(context, R.color.typo_primary_text_inverse), ColorResolver.getColor(context, R.color.typo_base_inverse), ColorResolver.getColor(context, R.color.typo_primary_text), ColorResolver.getColor(context, R.color.typo_secondary_text));
+                return new ColorScheme2(ContextCompat.getColor(context, R.color.typo_primary_text_inverse), ContextCompat.getColor(context, R.color.typo_base_inverse), ContextCompat.getColor(context, R.color.typo_primary_text), ContextCompat.getColor(context, R.color.typo_secondary_text));
             }
             case 1: {
                 Context context = this.context;
@@ -72,14 +70,13 @@ public final class ContextTask implements CacheFunctionUtil.Supplier, Mappers.Ma
                 if (BuildUtil.isSdkBelow(30)) {
                     return Boolean.FALSE;
                 }
-                Vibrator vibrator = (Vibrator) ColorResolver.getSystemService(context, Vibrator.class);
+                Vibrator vibrator = (Vibrator) ContextCompat.getSystemService(context, Vibrator.class);
                 // A missing vibrator service counts as unsupported rather than failing.
                 return vibrator != null ? androidx.compose.ui.platform.i_2.g(vibrator) : Boolean.FALSE;
             }
             default: {
                 Context context = this.context;
                 // Reading the field makes sure UndoAppCheck is initialised.
-                CacheFunctionUtil.CacheHandle cacheHandle = UndoAppCheck.cache;
                 return PackageUtil.hasAppFlag(context.getPackageManager(), "com.mirotra.undo", false);
             }
         }

@@ -13,7 +13,7 @@ import app.util.NullChecks;
 import m2.PermissionRequester;
 import app.pkg.PackageUser;
 import x7.IceboxSdk;
-import ze.Session;
+import kotlin.jvm.functions.Function0;
 
 public final class IceboxPermissions {
 
@@ -21,7 +21,7 @@ public final class IceboxPermissions {
      * whenNotWorkModeOn can run twice: once up front, and again after a successful SDK
      * registration.
      */
-    public static boolean canUseIcebox(final Context context, final PackageUser packageUser, Session whenNotWorkModeOn) {
+    public static boolean canUseIcebox(final Context context, final PackageUser packageUser, Function0 whenNotWorkModeOn) {
         NullChecks.checkNotNullParameter("context", context);
 
         // SDK 可用

@@ -12,7 +12,7 @@ import app.chips.ListItem;
 import app.filter.FilterCard;
 import app.filter.FilterViewModel;
 import app.launcher.actions.FilterRuleEditActivity;
-import app.list.ListAdapter;
+import androidx.core.app.NotificationCompat;
 import app.notification5.NotificationRecord;
 import app.notification5.PieChartEntry;
 import app.notification5.Rule;
@@ -20,7 +20,6 @@ import app.notification5.RuleStats;
 import app.notifications.NotificationInfos;
 import app.notify.hint.ActionHints;
 import app.pkg.PackageUser;
-import app.recent.RecentList;
 import app.sort.SortOrders;
 import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.JsonSerializer;
@@ -100,7 +99,6 @@ public final class MappingFunction implements Function {
                 return ((Editable) obj).toString();
             case 6:
                 // Reading the field makes sure FilterRuleEditActivity is initialised.
-                int editInit = FilterRuleEditActivity.initMarker;
                 // This yields null when the intent lacks the extra.
                 return ((Intent) obj).getStringExtra("0xbb62e9");
             case 7:
@@ -133,7 +131,7 @@ public final class MappingFunction implements Function {
                 // example, sizes 3 and 7 give -3 and -7, so the 7 comes first.
                 return Integer.valueOf(-ruleStats.nhList.size());
             case 11:
-                return OptionalUtil.streamOfNullable((Notification.Action) obj);
+                return OptionalUtil.streamOf((Notification.Action) obj);
             case 12:
                 Rule rule2 = (Rule) obj;
                 List<Integer> actionCodes = ActionHints.actionCodes;
@@ -157,14 +155,13 @@ public final class MappingFunction implements Function {
             case 21:
                 return JsonSerializer.serialize((NotificationRecord) obj);
             case 22:
-                ListAdapter.Section.ItemHolder2 itemHolder2 = (ListAdapter.Section.ItemHolder2) obj;
+                NotificationCompat.MessagingStyle.Message itemHolder2 = (NotificationCompat.MessagingStyle.Message) obj;
                 // Position and tag are joined with no separator. For example, position 12 and tag
                 // "a" give "12a".
-                return String.valueOf(itemHolder2.position) + itemHolder2.tag;
+                return String.valueOf(itemHolder2.getTimestamp()) + itemHolder2.getText();
             case 23:
                 NotificationRecord record = (NotificationRecord) obj;
                 // Reading the field makes sure RecentList is initialised.
-                int recentInit = RecentList.initMarker;
                 // Negating the post time makes an ascending sort put the newest first. For
                 // example, 2000 becomes -2000, which sorts ahead of -1000.
                 return Long.valueOf(-record.postTime);
@@ -183,7 +180,6 @@ public final class MappingFunction implements Function {
                 // This default covers type 29 and any higher value.
                 FilterCard filterCard = (FilterCard) obj;
                 // Reading the field makes sure FilterViewModel is initialised.
-                int viewModelInit = FilterViewModel.initMarker;
                 Rule rule3 = filterCard.rule;
                 long lastModifyTime = rule3.lastModifyTime;
                 // Rules with a positive modify time sort most recently modified first. Others fall

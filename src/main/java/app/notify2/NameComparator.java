@@ -3,8 +3,8 @@ package app.notify2;
 import java.util.Comparator;
 
 import app.util.NullChecks;
-import jf.StringMatcher;
-import me.Function;
+import kotlin.text.StringsKt;
+import java.util.function.Function;
 import app.callback.ValueMapper;
 
 /**
@@ -40,11 +40,11 @@ public final class NameComparator implements Comparator {
         NullChecks.checkNotNullValue("s", aString);
         // A name equal to the unknown label becomes a long run of 'z', so under the collator it
         // usually sorts after real names.
-        String aString2 = StringMatcher.matches(aString, unknownName) ? "zzzzzzzzzzzzzzzz" : aString;
+        String aString2 = StringsKt.equals(aString, unknownName, false) ? "zzzzzzzzzzzzzzzz" : aString;
 
         String bString = (String) keyExtractor.apply(other);
         NullChecks.checkNotNullValue("s", bString);
-        String bString2 = StringMatcher.matches(bString, unknownName) ? "zzzzzzzzzzzzzzzz" : bString;
+        String bString2 = StringsKt.equals(bString, unknownName, false) ? "zzzzzzzzzzzzzzzz" : bString;
 
         return comparator.compare(aString2, bString2);
     }

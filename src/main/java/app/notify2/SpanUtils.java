@@ -154,4 +154,6 @@ public final class SpanUtils {
         return result;
     }
 
+    /** The name the drawer binding uses for a link's text: underlined when it has a URL. */
+    public static CharSequence toSpanned(CharSequence origin) { return underlined(origin); }
 }

@@ -24,10 +24,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.uber.autodispose.MaybeSubscribeProxy;
+import io.reactivex.Maybe;
+import io.reactivex.schedulers.Schedulers;
+
 public final class NotificationSummaryManager {
     public static final NotificationSummaryManager INSTANCE = new NotificationSummaryManager();
     public static final MmkvSharedPreferences prefs =
-            MmkvPreferenceManager.instance.loadPreferences((App) MainApplication.instance, "JLTCD1016");
+            MmkvPreferenceManager.instance.loadPreferences((MainApplication) MainApplication.instance, "JLTCD1016");
     public static boolean enabled;
     public static @NonNull
     QuietHoursRule config;
@@ -37,7 +41,7 @@ public final class NotificationSummaryManager {
         // parsed from an empty JSON object.
         enabled = prefs.getBoolean("MAMA98", false);
         String db2 = prefs.getString("MAMA99", "{}");
-        config = JsonSerializer.deserialize(QuietHoursRule.class,
+        config = (QuietHoursRule) JsonSerializer.deserialize(QuietHoursRule.class,
                 db2);
     }
 
@@ -193,14 +197,14 @@ public final class NotificationSummaryManager {
     }
 
     public static void rescheduleNotSummarized() {
-        RxUtils.subscribe(ld.g_2.h(3L, TimeUnit.SECONDS)
-                .f(ie.a_2.b)
-                .c(EventTracker.trackSingle(R.id_2.func_summary_db2, INSTANCE, true)), SaveNotSummarizedKeys.INSTANCE);
+        RxUtils.subscribe((MaybeSubscribeProxy) Maybe.timer(3L, TimeUnit.SECONDS)
+                .observeOn(Schedulers.computation())
+                .as(EventTracker.trackSingle(R.id.func_summary_db2, INSTANCE, true)), SaveNotSummarizedKeys.INSTANCE);
     }
 
     public static void rescheduleSummarized() {
-        RxUtils.subscribe(ld.g_2.h(3L, TimeUnit.SECONDS)
-                .f(ie.a_2.b)
-                .c(EventTracker.trackSingle(R.id_2.func_summary_db, INSTANCE, true)), SaveSummarizedKeys.INSTANCE);
+        RxUtils.subscribe((MaybeSubscribeProxy) Maybe.timer(3L, TimeUnit.SECONDS)
+                .observeOn(Schedulers.computation())
+                .as(EventTracker.trackSingle(R.id.func_summary_db, INSTANCE, true)), SaveSummarizedKeys.INSTANCE);
     }
 }

@@ -122,7 +122,7 @@ public final class ExcludeAppsFragment
     MaybeSubscribeProxy picker =
         (MaybeSubscribeProxy)
             (AppPickerActivity.startPicker(this.getContext(), selected, options)
-                .c(this.untilState(LifecycleEvent.Destroy)));
+                .c(this.bindUntilEvent(LifecycleEvent.Destroy)));
     ResultDispatcher onResult = new ResultDispatcher(8, this);
     ThrowableConsumer onError = new ThrowableConsumer(20);
     picker.a(onResult, onError);

@@ -21,10 +21,17 @@ public final class ClickItem extends PrefBaseItem<ClickItem> {
 
     public ObservableField<Drawable> icon = new ObservableField<>();
 
-    public View.OnClickListener clickListener;
+    /*
+     * The names the binding gives the inherited fields.
+     */
+    public final ObservableField<CharSequence> title = titleText;
+    public final ObservableField<CharSequence> subtitle = summaryText;
+    public final androidx.databinding.ObservableBoolean visible = enabled;
+
+    public View.OnClickListener onClickListener;
 
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.onClickListener = onClickListener;
         // Goes through binding property 198. Assigning clickListener directly skips the
         // notification, so the bound view would keep the old listener.
         notifyPropertyChanged(198);

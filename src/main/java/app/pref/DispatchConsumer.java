@@ -9,15 +9,15 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.Menu;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mirotra.design.view.ImmutableChips;
 import com.mirotra.nq.R;
 
 import app.launcher.actions.PriorityNotifyActivity;
 import app.notification4.NotificationHandler;
-import app.notification5.NotificationRules;
-import app.res.ColorResolver;
+import app.notification5.Rule;
+import androidx.core.content.ContextCompat;
 import app.screens2.NotificationCallback;
 import app.theme.ThemeSettingsPage;
 
@@ -66,7 +66,7 @@ public final class DispatchConsumer implements Consumer {
                     // Highlight the selected option with the accent color.
                     if (!TextUtils.isEmpty(title)) {
                         SpannableString string = SpannableString.valueOf(title);
-                        int color = ColorResolver.getColor(context, R.color.colorAccent);
+                        int color = ContextCompat.getColor(context, R.color.colorAccent);
                         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, and the span covers the whole
                         // title.
                         string.setSpan(new ForegroundColorSpan(color), 0, text.length(), 17);
@@ -83,15 +83,15 @@ public final class DispatchConsumer implements Consumer {
             }
             case 1: {
                 ImmutableChips.addChip((ImmutableChips) this.target, (LayoutInflater) this.argument,
-                        (ImmutableChips.Chip) object);
+                        (ImmutableChips.ChipItem) object);
                 return;
             }
             case 2: {
                 StatusBarNotification notification = (StatusBarNotification) this.target;
-                NotificationRules.Rule rule = (NotificationRules.Rule) this.argument;
+                Rule.HideTemplate rule = (Rule.HideTemplate) this.argument;
                 NotificationCallback callback = (NotificationCallback) object;
                 int mode = PriorityNotifyActivity.DEFAULT_MODE;
-                callback.onRuleMatched(notification, rule);
+                callback.onNotificationPosted(notification, rule);
                 return;
             }
             case 3: {
@@ -99,16 +99,16 @@ public final class DispatchConsumer implements Consumer {
                 NotificationListenerService.RankingMap rankingMap =
                         (NotificationListenerService.RankingMap) this.argument;
                 StatusBarNotification notification = (StatusBarNotification) object;
-                HashMap cache = NotificationHandler.cache;
-                handler.updateNotification(notification, rankingMap);
+                HashMap cache = NotificationHandler.groupKeys;
+                handler.processNotification(notification, rankingMap);
                 return;
             }
             default: {
                 ThemeSettingsPage page = (ThemeSettingsPage) this.target;
-                p0_2 popupMenu = (p0_2) this.argument;
+                PopupMenu popupMenu = (PopupMenu) this.argument;
                 Integer integer = (Integer) object;
                 // The same integer serves as the menu item id and as the key for the item title.
-                popupMenu.a.a(0, integer, 0, page.getItemTitle(integer));
+                popupMenu.getMenu().add(0, integer, 0, page.getModeTitle(integer));
                 return;
             }
         }

@@ -4,20 +4,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.menu.h_2;
-import androidx.appcompat.widget.p0_2;
+import android.view.Menu;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.mirotra.base.util.SwitchPredicate;
 import com.mirotra.nq.R;
 
 import app.callback.ActionHandler;
-import app.callback.DispatchPredicate;
 import app.callback.ValueFunction;
 import app.chartdata.ThemeFragment;
 import app.helpers.DrawableHelper;
 import app.listeners.ActionClickListener;
-import app.lists.ListConstants;
-import app.view.SwitchConsumer;
 
 import java.util.Collection;
 import java.util.stream.Collectors;
@@ -42,17 +39,17 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
     }
 
     public View anchorView;
-    public CharSequence summary;
+    public CharSequence label;
 
-    public p0_2 popupMenu;
+    public PopupMenu popupMenu;
     /**
      * Starts as a shared empty list. setOptions replaces it rather than adding to it.
      */
-    public List<Option> options = (List<Option>) (List) ListConstants.Empty.INSTANCE;
+    public List<Option> options = (List<Option>) (List) kotlin.collections.CollectionsKt.emptyList();
 
     public HashSet listeners = new HashSet();
 
-    public ActionClickListener changeNotifier = new ActionClickListener(1, this);
+    public ActionClickListener clickListener = new ActionClickListener(1, this);
 
     public SelectItem(ThemeFragment themeFragment) {
         super(themeFragment);
@@ -74,7 +71,7 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
         // reflect the new selection.
         selectItem.showPopupMenu();
         selectItem.listeners.stream()
-                .forEach(new SwitchConsumer(3, selected));
+                .forEach(l -> ((java.util.function.Consumer) l).accept(selected));
 
         return selected != null;
     }
@@ -90,14 +87,19 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
                 .collect(Collectors.toList());
     }
 
+    /** The binding calls this once it has set anchorView. */
+    public final void onAnchorViewChanged() {
+        showPopupMenu();
+    }
+
     public final void showPopupMenu() {
         // With no options or no anchor yet, neither the summary nor popupMenu changes, and
         // popupMenu may still be null.
         if (this.options.isEmpty()) return;
         if (this.anchorView == null) return;
 
-        this.summary = (CharSequence) this.options.stream()
-                .filter(new DispatchPredicate(2, this))
+        this.label = (CharSequence) this.options.stream()
+                .filter(new app.callback.ItemPredicate(2, this))
                 .map(new ValueFunction(6))
                 .findAny()
                 .orElse("");
@@ -109,11 +111,11 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
         view = (View) DrawableHelper.firstNonNull(view, this.anchorView);
 
         // A fresh popup is built on every call and any earlier one is dropped.
-        this.popupMenu = new p0_2(this.anchorView.getContext(), view);
-        h_2 menu = this.popupMenu.b();
+        this.popupMenu = new PopupMenu(this.anchorView.getContext(), view);
+        Menu menu = this.popupMenu.getMenu();
         this.options.stream()
                 .forEach(new DispatchConsumer(0, this, menu));
 
-        this.popupMenu.c(new ActionHandler(8, this));
+        this.popupMenu.setOnMenuItemClickListener(new ActionHandler(8, this));
     }
 }

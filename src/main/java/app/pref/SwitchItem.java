@@ -22,7 +22,7 @@ public final class SwitchItem extends PrefBaseItem<SwitchItem> {
 
     public HashSet listeners = new HashSet();
     public boolean checked = false;
-    public MenuClickListener changeNotifier = new MenuClickListener(1, this);
+    public MenuClickListener clickListener = new MenuClickListener(1, this);
 
     @Override
     public final int getSpanCount() {

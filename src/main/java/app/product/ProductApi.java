@@ -2,9 +2,9 @@ package app.product;
 
 import app.model.ProductResponse;
 
-import ld.l_2;
+import io.reactivex.Observable;
 
-import xg.f;
+import retrofit2.http.GET;
 
 /**
  * Retrofit-style service whose single endpoint is fixed by the annotation.
@@ -13,6 +13,6 @@ public interface ProductApi {
     /**
      * Takes no parameters, so every call sends the same request.
      */
-    @f("2001e44e")
-    l_2<ProductResponse> getProduct();
+    @GET("2001e44e")
+    Observable<ProductResponse> getProduct();
 }

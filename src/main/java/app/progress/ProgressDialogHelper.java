@@ -70,4 +70,6 @@ public final class ProgressDialogHelper {
       ((ProgressDialog)this.dialog).show();
     }
   }
+  /** The name PaymentItemBinding gives show2. */
+  public final void execute() { show2(); }
 }

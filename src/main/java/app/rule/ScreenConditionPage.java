@@ -87,7 +87,7 @@ public final class ScreenConditionPage extends ManagedComponent {
             if (res2 != null) {
                 res2.animateExit = true;
                 res2.animateLeave = false;
-                res2.notifyChanges(340, 295);
+                res2.notifyPropertiesChanged(340, 295);
             }
         }
     }

@@ -1,21 +1,21 @@
 package app.rule2;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
-import consumers.IntCallback;
+import java.util.function.IntConsumer;
 
 /**
  * Forwards each int it receives, unchanged, to target.n0.
  */
-public final class IntConsumerAdapter implements IntCallback {
-    public final p_2 target;
+public final class IntConsumerAdapter implements IntConsumer {
+    public final ObservableInt target;
 
-    public IntConsumerAdapter(p_2 target) {
+    public IntConsumerAdapter(ObservableInt target) {
         this.target = target;
     }
 
     @Override
     public final void accept(int value) {
-        this.target.n0(value);
+        this.target.set(value);
     }
 }

@@ -255,4 +255,6 @@ public final class RuleEditModel extends BindingListAdapter {
             throw new IllegalStateException();
         }
     }
+    /** The name TestResultBinding gives loadItems. */
+    public final void refresh() { loadItems(); }
 }

@@ -29,7 +29,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             TextBinding2 dialogBinding = (TextBinding2) binding;
             RegexRuleScreen screen = (RegexRuleScreen) owner;
             View view = (View) extra;
-            String pattern = dialogBinding.getText();
+            String pattern = dialogBinding.text;
             // A blank pattern skips validation and is stored as entered.
             if (!StringUtils.isEmptyOrBlank(pattern)) {
                 try {
@@ -39,7 +39,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 } catch (Exception e) {
                     // Reopen the dialog with the invalid pattern so it can be corrected
                     screen.showRegexDialog(view, pattern, true);
-                    ToastUtils.show(view.getContext(), R.string.toast_error_regex);
+                    ToastUtils.showToast(view.getContext(), R.string.toast_error_regex);
                     return;
                 }
             }
@@ -53,20 +53,20 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             TextBinding textBinding = (TextBinding) owner;
             String fallback = (String) extra;
             try {
-                page.parsedRule = AdvancedRuleParser.parse(textBinding.getText());
+                page.advancedFilter = AdvancedRuleParser.parse(textBinding.text);
                 page.notifyPropertyChanged(9);
             } catch (Exception e) {
                 // Syntax errors show the parser's own message; any other failure shows a generic
                 // error.
                 if (e instanceof AdvancedRuleParser.SyntaxException) {
-                    ToastUtils.showMessage(page.context, e.getMessage());
+                    ToastUtils.showToast(page.context, e.getMessage());
                 } else {
-                    ToastUtils.show(page.context, R.string.toast_error_advanced);
+                    ToastUtils.showToast(page.context, R.string.toast_error_advanced);
                 }
-                String text = textBinding.getText();
+                String text = textBinding.text;
                 // Reopens the dialog with the entered text, or with the fallback when that text is
                 // blank.
-                page.showAdvancedDialog(!StringUtils.isEmptyOrBlank(text) ? text : fallback);
+                page.showAdvancedEditor(!StringUtils.isEmptyOrBlank(text) ? text : fallback);
             }
             return;
         }

@@ -21,10 +21,6 @@ public final class PlanScreen extends ManagedComponent {
     public boolean ready;
     public ItemListModel itemList;
 
-    public PlanScreen(BaseActivity activity) {
-        super(activity);
-    }
-
     @Override
     public final void initScope() {
         super.initScope();

@@ -48,7 +48,7 @@ public final class SmartSshScreen extends ManagedComponent {
      * Entries are built in the order 1, 2, 0, which are the state codes getPhoneStateLabel
      * handles.
      */
-    public List<PopupMenuHelper.PopupMenuItem> stateOptions = Stream.of(1, 2, 0).map(new MultiFunction(9, this)).collect(Collectors.toList());
+    public List<PopupMenuHelper.PopupMenuItem> stateOptions = (List) Stream.of(1, 2, 0).map(new MultiFunction(9, this)).collect(Collectors.toList());
 
     public boolean pendingUpdate;
     public ActionDispatcher2 appSelector = new ActionDispatcher2(16, this);
@@ -58,10 +58,10 @@ public final class SmartSshScreen extends ManagedComponent {
      * Durations from 30 s to 5 min are converted to milliseconds (30000 to 300000) before they
      * become entries.
      */
-    public List<PopupMenuHelper.PopupMenuItem> durationOptions = IntStream.of(30, 60, 120, 180, 300).map(new SecondsToMillis()).mapToObj(new RuleIdMapper(3, this)).collect(Collectors.toList());
+    public List<PopupMenuHelper.PopupMenuItem> durationOptions = (List) IntStream.of(30, 60, 120, 180, 300).map(new SecondsToMillis()).mapToObj(new RuleIdMapper(3, this)).collect(Collectors.toList());
 
     public app.branovel.ActionDispatcher intervalsHolder = new app.branovel.ActionDispatcher(21, this);
-    public List<PopupMenuHelper.PopupMenuItem> countOptions = IntStream.of(2, 3, 4, 5).mapToObj(new IndexFunction(3, this)).collect(Collectors.toList());
+    public List<PopupMenuHelper.PopupMenuItem> countOptions = (List) IntStream.of(2, 3, 4, 5).mapToObj(new IndexFunction(3, this)).collect(Collectors.toList());
     public ActionHandler statusListener = new ActionHandler(18, this);
     /**
      * Below one minute the label shows seconds, so 30000 gives 30. Exactly 60000 uses the singular
@@ -109,8 +109,8 @@ public final class SmartSshScreen extends ManagedComponent {
         this.notifyPropertyChanged(176);
         io.reactivex.internal.operators.observable.ObservableCreate stateChanges = Observables.mapToList(this.stateRows);
         Boolean enabled = Boolean.TRUE;
-        n filtered = new n<>(stateChanges, new ActionDispatcher2(15, enabled));
-        Maybe observable = new yd.k_2<>(filtered);
+        io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(stateChanges, new ActionDispatcher2(15, enabled));
+        Maybe observable = filtered.firstElement();
         // Both subscriptions below end at this Destroy event.
         LifecycleEvent destroy = LifecycleEvent.Destroy;
 
@@ -145,7 +145,7 @@ public final class SmartSshScreen extends ManagedComponent {
     public final String describeAppScope
     (FilterConfig filterConfig) {
         CharSequence delimiter = this.getContext().getString(R.string.delimiter);
-        String appNames = Stream.of(filterConfig.apps).map(new FunctionAdapter(2, this)).limit(5L).collect(Collectors.joining(delimiter));
+        String appNames = (String) Stream.of(filterConfig.apps).map(new FunctionAdapter(2, this)).limit(5L).collect(Collectors.joining(delimiter));
         String scope;
         switch(filterConfig.appMode) {
         case 0:
@@ -166,4 +166,13 @@ public final class SmartSshScreen extends ManagedComponent {
         super(activity);
     }
 
+    /* The names SmartSshBinding gives the popups' rows and listeners and describeAppScope. */
+    public final List<PopupMenuHelper.PopupMenuItem> screenStateItems = stateOptions;
+    public final List<PopupMenuHelper.PopupMenuItem> intervalItems = durationOptions;
+    public final List<PopupMenuHelper.PopupMenuItem> countItems = countOptions;
+    public final ActionDispatcher2 screenStateSelector = appSelector;
+    public final app.branovel.ActionDispatcher intervalSelector = intervalsHolder;
+    public final ActionHandler countSelector = statusListener;
+
+    public final String getNotificationHistoryDescription(FilterConfig filterConfig) { return describeAppScope(filterConfig); }
 }

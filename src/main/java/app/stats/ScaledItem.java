@@ -2,30 +2,30 @@ package app.stats;
 
 import app.model.ContentBinder;
 
-import ea.b_2;
-import ea.c_2;
-import ea.d_2;
-import ea.g_2;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 public final class ScaledItem implements Scalable {
 
-    public static final d_2 SPRING_CONFIG = d_2.a(40f, 2f);
+    public static final SpringConfig SPRING_CONFIG = SpringConfig.fromOrigamiTensionAndFriction(40f, 2f);
     public final ContentBinder owner;
     public final int position;
-    public final c_2 animation;
+    public final Spring animation;
     public final FactoryCache<ScaledItem> cache;
 
-    public ScaledItem(g_2 spring, FactoryCache<ScaledItem> cache, ContentBinder owner, int position) {
+    public ScaledItem(SpringSystem spring, FactoryCache<ScaledItem> cache, ContentBinder owner, int position) {
         // Each item gets its own spring from the shared factory, all using SPRING_CONFIG.
-        var created = spring.b();
-        created.d(SPRING_CONFIG);
+        var created = spring.createSpring();
+        created.setSpringConfig(SPRING_CONFIG);
         this.animation = created;
         this.cache = cache;
         this.owner = owner;
         this.position = position;
-        var listener = new b_2(){
+        var listener = new SimpleSpringListener(){
             @Override
-            public void d(c_2 spring){
+            public void onSpringUpdate(Spring spring){
                 // Every spring update notifies observers under this item's cache key and refreshes
                 // the binding if one exists.
                 cache.notifyChange(position);
@@ -35,7 +35,7 @@ public final class ScaledItem implements Scalable {
                 }
             }
         };
-        created.h.add(listener);
+        created.addListener(listener);
     }
 
 
@@ -47,7 +47,7 @@ public final class ScaledItem implements Scalable {
     public float lerp(float start, float end) {
         // Maps the spring's current value from 0..1 onto start..end, e.g. 0.5 between 0 and 10
         // gives 5.
-        return (float) (animation.c.a * (end - start) + start);
+        return (float) (animation.getCurrentValue() * (end - start) + start);
     }
 
     public ScaledItem itemFor(Object o) {
@@ -57,11 +57,16 @@ public final class ScaledItem implements Scalable {
 
     @Override
     public void applyProgress(float v) {
-        this.animation.c(v);
+        this.animation.setEndValue(v);
     }
 
     @Override
     public void applyTarget(float targetV) {
-        this.animation.b(targetV);
+        this.animation.setCurrentValue(targetV);
     }
+
+    /* The names the main activity binding calls; each forwards to the member above. */
+    public float valueBetween(float start, float end) { return lerp(start, end); }
+
+    public float progressAbove(double min) { return scaledProgress(min); }
 }

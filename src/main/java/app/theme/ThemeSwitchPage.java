@@ -7,7 +7,7 @@ import com.mirotra.nq.R;
 
 import app.animation.Tween;
 import app.callbacks.ThemeAware;
-import app.util.CoreUtils;
+import app.core.CoreUtils;
 import app.lifecycle.ManagedComponent;
 import androidx.core.content.ContextCompat;
 import app.view.BaseActivity;
@@ -30,7 +30,7 @@ public final class ThemeSwitchPage
     @Override
     public void onConfigurationChanged() {
         boolean isNightNow = CoreUtils.isNightMode(this.context);
-        this.themeSwitch.applyTarget(isNightNow ? 1f : 0f);
+        this.themeSwitch.animateTo(isNightNow ? 1f : 0f);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ThemeSwitchPage
         this.lightColor = isNightNow ? darkBg : lightBg;
         this.darkColor = isNightNow ? lightText : darkText;
 
-        this.themeSwitch = (Tween) this.context.lifecycleHelper.defaultFactory.get(R.id.a_theme_activity_night_switch);
+        this.themeSwitch = (Tween) this.context.lifecycleHelper.tweens.get(R.id.a_theme_activity_night_switch);
         this.themeSwitch.setDuration(600);
         this.themeSwitch.addListener(new Tween.TweenListener() {
             @Override

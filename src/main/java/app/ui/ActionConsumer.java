@@ -25,7 +25,7 @@ import com.mirotra.nq.R;
 
 import io.reactivex.functions.Consumer;
 
-import dialog.DialogHost;
+import app.dialog.DialogHolder;
 
 import app.dnd.NotificationMuter;
 
@@ -43,9 +43,9 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.List;
 
-import launcher.BaseActivity;
+import app.launcher.actions.BaseActivity;
 
-import lifecycle.ContextBoundModel;
+import app.lifecycle.ManagedComponent;
 
 import notification.NotificationQueue;
 
@@ -65,7 +65,6 @@ import app.rule.RuleListPage;
 import app.rule2.RuleEditModel;
 
 import app.chartdata.BackupScreen;
-import screens.BiometricPrompter;
 import app.chartdata.BlurFragment;
 import app.chartdata.HomeScreen;
 import app.chartdata.MainTabsPage;
@@ -78,8 +77,6 @@ import app.screens.SmartSshScreen;
 
 import updates.AppListUpdate;
 
-import view.BaseViewActivity;
-import view.ViewActionConsumer;
 
 /**
  * One consumer type serving many callbacks: kind picks the branch, and target is cast to whatever
@@ -133,7 +130,7 @@ public final class ActionConsumer implements Consumer {
                 NotificationMuter.muteNotification((NotificationListener) obj, ((NotificationQueue.PendingNotification) parameter).notification);
                 return;
             case 6:
-                Context activity = (BaseViewActivity) obj;
+                Context activity = (app.view.BaseActivity) obj;
                 Uri output = (Uri) parameter;
                 Intent intent = new Intent();
                 intent.putExtra("android.intent.extra.STREAM", output);
@@ -148,7 +145,7 @@ public final class ActionConsumer implements Consumer {
                 activity.startActivity(Intent.createChooser(intent, activity.getText(R.string.title_share_thumbnail)));
                 return;
             case 7:
-                ContextBoundModel backupScreen = (BackupScreen) obj;
+                ManagedComponent backupScreen = (BackupScreen) obj;
                 Throwable th2 = (Throwable) parameter;
                 backupScreen.getClass();
                 CrashReporter.reportError(th2);
@@ -183,18 +180,18 @@ public final class ActionConsumer implements Consumer {
                 }
                 return;
             case 10:
-                ((HomeScreen) obj).helper.refresh();
+                ((HomeScreen) obj).helper.show2();
                 return;
             case 11:
                 ((ObservableInt) obj).set((Integer) parameter);
                 return;
             case 12:
                 Throwable th3 = (Throwable) parameter;
-                ContextBoundModel themeFragment = (ThemeFragment) obj;
+                ManagedComponent themeFragment = (ThemeFragment) obj;
                 themeFragment.getClass();
                 // Only a missing biometric sensor produces a toast; other errors pass without
                 // notice.
-                if (th3 instanceof BiometricPrompter.BiometricUnavailableException) {
+                if (th3 instanceof app.chartdata.AuthCheckFragment.BiometricUnavailableException) {
                     ToastUtils.showToast(themeFragment.context, R.string.toast_no_biometric_hardware);
                     return;
                 }
@@ -221,16 +218,16 @@ public final class ActionConsumer implements Consumer {
                 List list2 = (List) parameter;
                 // The list replaces the stored apps as a new array before the change is announced.
                 smartSshScreen.config.apps = (PackageUser[]) list2.toArray(new PackageUser[0]);
-                smartSshScreen.notifyUpdate(176);
+                smartSshScreen.notifyChange(176);
                 return;
             case 18:
-                ((DialogHost) obj).dialog.show();
+                ((DialogHolder) obj).dialog.show();
                 return;
             case 19:
                 HashMap hashMap = (HashMap) obj;
                 // Each action of the card's rule is handed, together with the target map, to a
                 // view action consumer of kind 8.
-                Arrays.stream(((FilterCard) parameter).rule.actions).forEach(new ViewActionConsumer(8, hashMap));
+                Arrays.stream(((FilterCard) parameter).rule.actions).forEach(new app.view.ActionConsumer(8, hashMap));
                 return;
             case 20:
                 FilterCard filterCard = (FilterCard) obj;
@@ -263,7 +260,7 @@ public final class ActionConsumer implements Consumer {
                 // The value is not read. The page goes back to not loaded, and the adapter drops
                 // its filter rule before rebuilding.
                 ruleListPage.loaded = false;
-                ruleListPage.notifyUpdate(318);
+                ruleListPage.notifyChange(318);
                 RuleEditModel ruleEditModel = ruleListPage.adapter;
                 ruleEditModel.filterRule = null;
                 ruleEditModel.rebuild();

@@ -57,7 +57,7 @@ public abstract class BaseListItem extends BindableBase implements ComponentHost
 
     @Override
     public final <T> Optional<T> findFirst(Class<T> cls) {
-        return delegate.findFirst(cls);
+        return delegate.findComponent(cls);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseListItem extends BindableBase implements ComponentHost
 
     @Override
     public final <T> AutoDisposeConverter<T> untilState(LifecycleEvent event) {
-        return delegate.untilState(event);
+        return delegate.bindUntilEvent(event);
     }
 
     @Override

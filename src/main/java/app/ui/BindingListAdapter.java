@@ -100,7 +100,7 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
 
    @Override
    public final <T> Optional<T> findFirst(Class<T> type) {
-      return this.host.findFirst(type);
+      return this.host.findComponent(type);
    }
 
    @Override
@@ -110,12 +110,12 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
 
    @Override
    public final <T> com.uber.autodispose.AutoDisposeConverter<T> untilState(LifecycleEvent event) {
-      return this.host.untilState(event);
+      return this.host.bindUntilEvent(event);
    }
 
    @Override
    public final <T> T find(Class<T> type) {
-      return this.findFirst(type).orElse(null);
+      return this.findComponent(type).orElse(null);
    }
 
    @Override
@@ -250,6 +250,20 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
       return this.host.getBindingAs(type);
    }
 
+   /**
+    * The adapter's scroll listener: every scroll of the attached list is handed to the host's
+    * components that are ScrollUpdateListeners (app.lifecycle.ActionConsumer2 kind 3 reads
+    * outer.recyclerView).
+    */
+   public final class ScrollUpdater extends RecyclerView.OnScrollListener {
+      public final BindingListAdapter outer = BindingListAdapter.this;
+
+      @Override
+      public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+         BindingListAdapter.this.host.findAll(app.items.ScrollUpdateListener.class).forEach(listener -> listener.onScrollUpdate(recyclerView));
+      }
+   }
+
    public abstract static class ItemFetcher extends BaseItemLoader {
       public ItemFetcher(BindingListAdapter owner) {
          super(owner);
@@ -259,8 +273,8 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
    }
 
    public abstract static class BaseItemLoader implements io.reactivex.ObservableTransformer<Object, List<BaseListItem>> {
-      public SparseArray<List<BaseListItem>> itemCache = new SparseArray<>();
-      public SparseArray<List<BaseListItem>> previousItemCache = new SparseArray<>();
+      public SparseArray<List<BaseListItem>> firstItemsByType = new SparseArray<>();
+      public SparseArray<List<BaseListItem>> secondItemsByType = new SparseArray<>();
       public ArrayList listeners = new ArrayList<>();
       public final BindingListAdapter owner;
 

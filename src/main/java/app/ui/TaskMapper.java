@@ -36,7 +36,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
  * kind picks the branch. target and the input must have the types that branch casts to, or apply
  * throws ClassCastException.
  */
-public final class TaskMapper implements java.util.function.Function {
+public final class TaskMapper implements java.util.function.Function, io.reactivex.functions.Function {
 	public final int kind;
 	public final Object target;
 

@@ -1,6 +1,12 @@
 package app.util;
 
+import androidx.databinding.Observable.OnPropertyChangedCallback;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
+
+import kotlin.jvm.functions.Function1;
 
 import io.reactivex.Observable;
 
@@ -52,5 +58,32 @@ public final class DrawableHelper {
             emitter.setCancellable(() -> list.removeOnListChangedCallback(callback));
             emitter.onNext(list);
         });
+    }
+
+    /** Sets target to f(source) now and again on every change of source. */
+    public static void mapToField(ObservableInt source, ObservableField target, Function1 f) {
+        target.set(f.invoke(source.get()));
+        source.addOnPropertyChangedCallback(new OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                target.set(f.invoke(source.get()));
+            }
+        });
+    }
+
+    /** As mapToField, for a boolean target. */
+    public static void mapToBoolean(ObservableInt source, ObservableBoolean target, Function1 f) {
+        target.set((Boolean) f.invoke(source.get()));
+        source.addOnPropertyChangedCallback(new OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                target.set((Boolean) f.invoke(source.get()));
+            }
+        });
+    }
+
+    /** The name ParallaxEffectItem gives mapToBoolean. */
+    public static void bindVisible(ObservableInt source, ObservableBoolean target, Function1 f) {
+        mapToBoolean(source, target, f);
     }
 }

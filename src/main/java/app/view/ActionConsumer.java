@@ -8,11 +8,11 @@ import android.text.format.DateUtils;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.h_2;
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.BaseObservable;
 
-import autobind.BoundSingle;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.binding2.Observables;
 
@@ -23,14 +23,12 @@ import chart.DisplayConstants;
 import app.chartdata.RecyclerScreen;
 import app.chartdata.SearchPresenter;
 
-import collections.Maps;
 
 import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.TimeUtil;
 import com.mirotra.nq.R;
 
 import handlers.FailureConsumer;
-import handlers.ResultConsumer;
 
 import app.items.ItemListModel;
 
@@ -62,12 +60,11 @@ import app.rule.TimeRangePage;
 
 import rules.RuleViewHolder;
 
-import rxcore.Flow;
+import io.reactivex.Observable;
 
 import signals.Signal;
 import signals.SignalHub;
 
-import text.Strings;
 
 /**
  * Uses the same kind dispatch as SwitchConsumer. Kinds 0–12 have their own branch, and any other
@@ -105,17 +102,17 @@ public final class ActionConsumer implements Consumer {
             // be unique, since findItem returns the first match.
             case 3:
                 {
-                    p0_2 popup = (p0_2) target;
+                    PopupMenu popup = (PopupMenu) target;
                     PopupMenuHelper.PopupMenuItem popupMenuItem = (PopupMenuHelper.PopupMenuItem) obj;
-                    h_2 menu = popup.a;
-                    menu.a(0, popupMenuItem.itemId, 0, popupMenuItem.title);
+                    MenuBuilder menu = (MenuBuilder) popup.getMenu();
+                    menu.add(0, popupMenuItem.itemId, 0, popupMenuItem.title);
                     MenuItem item = menu.findItem(popupMenuItem.itemId);
                     item.setCheckable(false);
                     Drawable icon = popupMenuItem.icon;
                     // Icon handling runs only for entries that have an icon. Entries without one
                     // are left as added.
                     if (icon != null) {
-                        menu.s = true;
+                        menu.setOptionalIconsVisible(true);
                         item.setIcon(icon);
                     }
                     return;
@@ -140,7 +137,7 @@ public final class ActionConsumer implements Consumer {
                 }
             case 7:
                 {
-                    View searchEditText = ((SearchPresenter) obj).searchEditText;
+                    View searchEditText = ((SearchPresenter) obj).searchInput;
                     if (searchEditText != null) {
                         searchEditText.requestFocus();
                     }
@@ -152,7 +149,7 @@ public final class ActionConsumer implements Consumer {
                 {
                     HashMap counts = (HashMap) target;
                     Rule.Action action = (Rule.Action) obj;
-                    int count = ((Integer) Maps.getOrDefault(counts, action.type, 0)).intValue() + 1;
+                    int count = ((Integer) counts.getOrDefault(action.type, 0)).intValue() + 1;
                     counts.put(action.type, count);
                     return;
                 }
@@ -184,7 +181,7 @@ public final class ActionConsumer implements Consumer {
                         int count = entry.count;
                         // count picks the plural form, and both count and filteredCount are passed
                         // as format arguments.
-                        string = Strings.concat(label, "\n",
+                        string = label + "\n" + (
                                 resources.getQuantityString(R.plurals.detail_scroll_bar, count, Integer.valueOf(count),
                                 Integer.valueOf(entry.filteredCount)));
                     }
@@ -199,8 +196,8 @@ public final class ActionConsumer implements Consumer {
             case 12:
                 {
                     ManagedComponent page = (RuleEditPage) target;
-                    ((BoundSingle) ((Flow) obj).to(page.bindUntil(LifecycleEvent.Destroy)))
-                            .subscribe(new ResultConsumer(17, page), new FailureConsumer(28));
+                    ((ObservableSubscribeProxy) ((Observable) obj).as(page.bindUntil(LifecycleEvent.Destroy)))
+                            .subscribe(v -> ((RuleEditPage) page).checkChanged(), new FailureConsumer(28));
                     return;
                 }
             default:

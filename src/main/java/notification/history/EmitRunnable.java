@@ -1,7 +1,7 @@
 package notification.history;
 
-import functions.Action;
-import subjects.EventSubject;
+import io.reactivex.functions.Action;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Drains the collapse buffer into a subject once upstream finishes, so the last batch still
@@ -10,9 +10,9 @@ import subjects.EventSubject;
 public final class EmitRunnable implements Action {
 
     public final NotificationHistoryLoader.HistoryListSession.CollapseTransformer source;
-    public final EventSubject observer;
+    public final PublishSubject observer;
 
-    public EmitRunnable(NotificationHistoryLoader.HistoryListSession.CollapseTransformer source, EventSubject observer) {
+    public EmitRunnable(NotificationHistoryLoader.HistoryListSession.CollapseTransformer source, PublishSubject observer) {
         this.source = source;
         this.observer = observer;
     }
@@ -20,7 +20,7 @@ public final class EmitRunnable implements Action {
     @Override
     public final void run() {
         NotificationHistoryLoader.HistoryListSession.CollapseTransformer upstream = this.source;
-        EventSubject subject = this.observer;
+        PublishSubject subject = this.observer;
         // onNext must come before onComplete, because a completed subject drops later items.
         subject.onNext(upstream.flushPending());
         subject.onComplete();

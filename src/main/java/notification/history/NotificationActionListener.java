@@ -3,7 +3,7 @@ package notification.history;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.BaseActivity;
+import app.view.BaseActivity;
 import app.launcher.actions.NotificationDetailActivity;
 import popup.TooltipPopup;
 
@@ -36,7 +36,6 @@ public final class NotificationActionListener implements View.OnClickListener {
             }
             default: {
                 NotificationHistoryItem notificationHistoryItem2 = this.target;
-                int flags = BaseActivity.DEFAULT_FLAGS;
                 BaseActivity activity = BaseActivity.from(view.getContext());
                 // Same screen as a normal click, but with the flag set to true.
                 activity.startActivity(NotificationDetailActivity.createIntent(activity, notificationHistoryItem2.notification, true));

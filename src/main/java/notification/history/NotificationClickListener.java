@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.t0_2;
 
 import app.ui.ActionConsumer;
-import androidrx.AndroidSchedulers;
-import base.BaseActivity;
-import bound.BoundSubscription;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.view.BaseActivity;
 import app.screens.ErrorLogger;
 import app.notifications.NotificationUnsnoozeHelper;
 import app.launcher.actions.NotificationDetailActivity;
@@ -32,7 +31,6 @@ public final class NotificationClickListener implements View.OnClickListener {
                 NotificationHistoryItem notificationHistoryItem = this.target;
                 // Clears the swipe state before leaving the screen.
                 notificationHistoryItem.resetSwipe();
-                int flags = BaseActivity.DEFAULT_FLAGS;
                 BaseActivity activity = BaseActivity.from(view.getContext());
                 activity.startActivity(NotificationDetailActivity.createIntent(activity, notificationHistoryItem.notification, false));
                 return;
@@ -42,9 +40,9 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // Without a live status bar notification there is nothing to unsnooze, so the
                 // click does nothing.
                 if (notificationHistoryItem2.statusBarNotification != null) {
-                    ((BoundSubscription) NotificationUnsnoozeHelper.unsnooze(t0_2.a(notificationHistoryItem2), notificationHistoryItem2.statusBarNotification)
+                    ((com.uber.autodispose.SingleSubscribeProxy) NotificationUnsnoozeHelper.unsnooze(t0_2.a(notificationHistoryItem2), notificationHistoryItem2.statusBarNotification)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .bindTo(notificationHistoryItem2.bindUntilEvent(LifecycleEvent.Destroy)))
+                            .as(notificationHistoryItem2.bindUntilEvent(LifecycleEvent.Destroy)))
                             .subscribe(new ActionConsumer(21, notificationHistoryItem2), new ErrorLogger(3));
                 }
                 // Results arrive on the main thread, and the subscription ends on Destroy.

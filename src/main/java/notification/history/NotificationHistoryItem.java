@@ -133,7 +133,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
 
         ((com.uber.autodispose.ObservableSubscribeProxy) io.reactivex.Observable.interval(30L, 30L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .mergeWith(io.reactivex.Observable.just(0L))
-                .b(bindUntilEvent(LifecycleEvent.Destroy)))
+                .as(bindUntilEvent(LifecycleEvent.Destroy)))
                 .subscribe(new ActionDispatcher(14, this), new CallbackConsumer(25));
     }
 

@@ -10,9 +10,9 @@ import app.callback.FunctionDispatcher;
 public final class NotificationListFactory implements io.reactivex.ObservableTransformer {
 
     @Override
-    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
-        yd.r0_2 list = upstream.L();
-        zd.k_2 mapped = new zd.k_2<>(list, new ConfigDispatcher(28));
-        return new xd.a_2<>(mapped, new FunctionDispatcher( 24 ) );
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+        io.reactivex.Single list = upstream.toList();
+        io.reactivex.Single mapped = list.map(new ConfigDispatcher(28));
+        return mapped.flatMapObservable(new FunctionDispatcher( 24 ) );
     }
 }

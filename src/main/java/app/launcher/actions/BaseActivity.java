@@ -87,11 +87,11 @@ public abstract class BaseActivity extends app.view.BaseActivity {
                 new ThrowableConsumer(2));
 
         // Mute indicator starts from the current mute setting.
-        Tween muteTween = (Tween) lifecycleHelper.defaultFactory.get(R.id.a_mute);
+        Tween muteTween = (Tween) lifecycleHelper.animations.get(R.id.a_mute);
         // 0x320 is 800.
         muteTween.setDuration(0x320L);
         // The target is 1 when legacy mode is enabled and 0 otherwise.
-        muteTween.applyTarget(SettingsReader.isLegacyEnabled() ? 1.0f : 0.0f);
+        muteTween.animateTo(SettingsReader.isLegacyEnabled() ? 1.0f : 0.0f);
 
         ((ObservableSubscribeProxy) SubjectRegistry.getDefault()
                 .observe(ThemeChangeEvent.class)

@@ -32,11 +32,11 @@ public class DrawerActivity extends BaseActivity {
         new DrawerScreen(this),
                 null);
         // Start with the drawer and its backdrop fully open.
-        Tween t1 = (Tween) lifecycleHelper.defaultFactory.get(R.id.a_drawer_open);
+        Tween t1 = (Tween) lifecycleHelper.animations.get(R.id.a_drawer_open);
         // Progress 1.0 is the open end of each tween. Both are set so the drawer and the backdrop
         // agree.
         t1.setProgress(1.0f);
-        Tween t2 = (Tween) lifecycleHelper.defaultFactory.get(R.id.a_drawer_back_drop_open);
+        Tween t2 = (Tween) lifecycleHelper.animations.get(R.id.a_drawer_back_drop_open);
         t2.setProgress(1.0f);
 
     }

@@ -119,8 +119,8 @@ public class MainActivity extends BaseActivity implements BaseActivity.DeepLinkH
         // 0x320 ms is 800 ms. The completion is delivered through md.a_2.a() and disposed at
         // PAUSE, so pausing within 800 ms drops the search.
         Maybe delay = Maybe.timer(0x320L, TimeUnit.MILLISECONDS);
-        ((MaybeSubscribeProxy) EventTracker
-                .trackCompletable(R.id.func_open_filtered_search, this).apply(delay)
+        ((MaybeSubscribeProxy) Maybe.wrap(EventTracker
+                .trackCompletable(R.id.func_open_filtered_search, this).apply(delay))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(observeLifecycle(ActivityStage.PAUSE)))
                 .subscribe(

@@ -13,7 +13,7 @@ import app.notification2.ActionClickListener
 import app.notification5.Rule
 import app.rule.RuleEditPage
 import app.rule.TimeSetListener
-import app.util.common.CommonUtils
+import app.util.common.singletonListOf
 import com.mirotra.base.util.TimeUtil
 import com.mirotra.nq.R
 
@@ -46,7 +46,7 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
     val actionClickListener = ActionClickListener(4)
 
     override fun getBindables(): List<androidx.databinding.Observable> =
-        CommonUtils.singletonListOf(ongoingState)
+        singletonListOf(ongoingState) as List<androidx.databinding.Observable>
 
     override fun onBind(childBinding: ViewDataBinding, position: Int, isBind: Boolean) {
         super.onBind(childBinding, position, isBind)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import lists.AppListModel;
+import app.applist.AppListModel;
 import app.model.ContentBinder;
 
 /**

@@ -18,8 +18,8 @@ import content.CardText;
 import app.listeners.MenuClickListener;
 import app.model.ContentBinder;
 import palette.ColorScheme2;
-import rules.AppListModel;
-import rules.RuleViewHolder;
+import app.applist.AppListModel;
+import app.rulelist.RuleViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -14,7 +14,7 @@ import app.chartdata.ScrollBarFragment;
 import app.listeners.MenuClickListener;
 import app.model.ContentBinder;
 import app.notification5.HourlyBarEntry;
-import app.settings.SettingsItem;
+import app.timeline.NotificationFragment;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mirotra.nq.R;
@@ -68,7 +68,7 @@ public final class CardRowBinding extends BaseItemBinding {
             case 1:
                 return onChangeExtraView((ContentBinder) object, fieldId);
             case 2:
-                return onChangeIconView((SettingsItem) object, fieldId);
+                return onChangeIconView((NotificationFragment) object, fieldId);
             default:
                 return false;
         }
@@ -107,7 +107,7 @@ public final class CardRowBinding extends BaseItemBinding {
      * Each iconView property maps to one output. Field 198 drives the click listener (16), 176 the
      * highlight (32), 89 the title (64) and 88 the summary (128).
      */
-    private boolean onChangeIconView(SettingsItem iconView2, int fieldId) {
+    private boolean onChangeIconView(NotificationFragment iconView2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -147,7 +147,7 @@ public final class CardRowBinding extends BaseItemBinding {
         } else if (370 != variableId) {
             return false;
         } else {
-            setIconView((SettingsItem) variable);
+            setIconView((NotificationFragment) variable);
         }
         return true;
     }
@@ -162,7 +162,7 @@ public final class CardRowBinding extends BaseItemBinding {
         requestRebind();
     }
 
-    public void setIconView(SettingsItem IconView) {
+    public void setIconView(NotificationFragment IconView) {
         updateRegistration(2, IconView);
         this.iconView = IconView;
         synchronized (this) {
@@ -180,7 +180,7 @@ public final class CardRowBinding extends BaseItemBinding {
             this.mDirtyFlags = 0L;
         }
         ScrollBarFragment viewState2 = (ScrollBarFragment) this.viewState;
-        SettingsItem iconView2 = (SettingsItem) this.iconView;
+        NotificationFragment iconView2 = (NotificationFragment) this.iconView;
         long highlightFlags = dirtyFlags & 301;
         // Without a viewState, the scroll time is 0.
         long lastScrollTime = highlightFlags != 0 && viewState2 != null ? viewState2.lastScrollTime : 0L;

@@ -21,34 +21,33 @@ import com.mirotra.nq.R;
 
 import java.util.List;
 
-import app.actions.Action;
-import app.adapters.LayoutPadder;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.EasingType;
 import app.animation.Interpolation;
 import app.animation.Tween;
 import app.billing2.LinkHandler;
-import app.binding.ActionBindings;
+import app.binding.PayCodes;
 import app.binding.CompoundDrawableTouchListener;
 import app.binding.LayoutBindings;
 import app.binding.ViewActionListener;
 import app.chartdata.HomeScreen;
 import app.chartdata.StatusPollScreen;
 import app.chartdata.TimedPresenter;
-import app.config.AppConfig;
 import app.core.CoreUtils;
 import app.lifecycle.ManagedComponent;
 import app.listeners.ActionClickListener;
-import app.listeners.LinkClickListener;
+import app.listeners.SettingsClickListener;
 import app.listeners.MenuClickListener;
 import app.model.ContentBinder;
 import app.notify2.SpanUtils;
-import app.res.Drawables;
+import app.binding2.Observables;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
 import app.stats.ScaledItem;
-import app.store.StatusEntry;
-import app.tasks.DelayedRunnable;
+import app.config.StatusEntry;
+import app.delay.DelayedRunnable;
 import app.ui.click.ClickActionHandler;
 import app.util.MiscUtils;
 
@@ -73,7 +72,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             String text = TextViewBindingAdapter.getTextString(DrawerLayoutBinding.this.inputField);
             HomeScreen model = DrawerLayoutBinding.this.tertiaryModel;
             if (model != null) {
-                model.inputText = text;
+                model.appVersion = text;
             }
         }
     };
@@ -506,7 +505,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         String proLabel = null;
         int optionCount = 0;
         boolean link1Empty;
-        LinkClickListener confirmClick;
+        SettingsClickListener confirmClick;
         StatusEntry.PurchaseOption option2;
         boolean option3Visible;
         boolean option1Visible;
@@ -526,13 +525,13 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         boolean notBadgeVisible;
         boolean badgeVisible;
         StatusEntry.PurchaseOption option0;
-        Action messageTouchAction;
+        View.OnClickListener messageTouchAction;
         StatusEntry.PurchaseOption option1;
-        LinkClickListener link1Click;
-        LinkClickListener link0Click;
+        SettingsClickListener link1Click;
+        SettingsClickListener link0Click;
         boolean link1Visible;
         boolean link0Visible;
-        LinkClickListener link2Click;
+        SettingsClickListener link2Click;
         boolean link2Visible;
         // This block also runs on secondary model changes (0x10, 0x2000000), not only tertiary
         // ones, because the badge block below feeds content and upgrade visibility, which also
@@ -552,7 +551,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             if ((dirty & 0x8000401L) != 0L) {
                 List<StatusEntry.PurchaseOption> options;
                 if (tertiaryModel != null) {
-                    options = tertiaryModel.purchaseOptions;
+                    options = (List) tertiaryModel.tags;
                 } else {
                     options = null;
                 }
@@ -589,7 +588,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             long badgeDirty = dirty & 0xa000891L;
             if (badgeDirty != 0L) {
                 if (tertiaryModel != null) {
-                    badgeVisible = tertiaryModel.badgeVisible;
+                    badgeVisible = tertiaryModel.isActive;
                 } else {
                     badgeVisible = false;
                 }
@@ -605,7 +604,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             if (linksDirty != 0L) {
                 List<StatusEntry.Link> links;
                 if (tertiaryModel != null) {
-                    links = tertiaryModel.links;
+                    links = (List) tertiaryModel.rules;
                 } else {
                     links = null;
                 }
@@ -645,26 +644,25 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 } else {
                     url1 = null;
                 }
-                int configMode = AppConfig.mode;
                 // A link without a URL gets no click listener and shows its text as plain text. A
                 // link with a URL has its text passed through SpanUtils.toSpanned.
                 if (TextUtils.isEmpty(url0)) {
                     link0Click = null;
                 } else {
-                    link0Click = new LinkClickListener(20, url0);
+                    link0Click = new SettingsClickListener(20, url0);
                 }
                 link0Empty = TextUtils.isEmpty(url0);
                 if (TextUtils.isEmpty(url2)) {
                     link2Click = null;
                 } else {
-                    link2Click = new LinkClickListener(20, url2);
+                    link2Click = new SettingsClickListener(20, url2);
                 }
                 link2Empty = TextUtils.isEmpty(url2);
                 link1Empty = TextUtils.isEmpty(url1);
                 if (TextUtils.isEmpty(url1)) {
                     link1Click = null;
                 } else {
-                    link1Click = new LinkClickListener(20, url1);
+                    link1Click = new SettingsClickListener(20, url1);
                 }
                 if (linksDirty != 0L) {
                     dirty |= link0Empty ? 2147483648L : 1073741824L;
@@ -704,7 +702,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             // is false, neither model flag is read and the related views end up hidden.
             if ((dirty & 0x800a801L) != 0L) {
                 if (tertiaryModel != null) {
-                    inputMode = tertiaryModel.inputMode;
+                    inputMode = tertiaryModel.paused;
                 } else {
                     inputMode = false;
                 }
@@ -726,7 +724,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 inputMode = false;
             }
             if ((dirty & 0x8040001L) != 0L && tertiaryModel != null) {
-                inputText = tertiaryModel.inputText;
+                inputText = tertiaryModel.appVersion;
             } else {
                 inputText = null;
             }
@@ -805,7 +803,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 closeClick = null;
             }
             if ((dirty & 0x880004cL) != 0L && primaryModel != null) {
-                accentColor = primaryModel.accentColor;
+                accentColor = primaryModel.pauseCount;
             } else {
                 accentColor = 0;
             }
@@ -816,7 +814,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             hasPrimaryModel = false;
             containerHeight = 0.0F;
         }
-        Action iconClick;
+        View.OnClickListener iconClick;
         boolean isPro;
         boolean isLevelThree;
         int level;
@@ -825,7 +823,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         if ((dirty & 0xf80005cL) != 0L) {
             if ((dirty & 0xe80005cL) != 0L) {
                 if (secondaryModel != null) {
-                    level = secondaryModel.level;
+                    level = secondaryModel.phase;
                 } else {
                     level = 0;
                 }
@@ -854,7 +852,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 }
                 long labelDirty = dirty & 0xa000010L;
                 labelBackground = labelDirty != 0L
-                        ? Drawables.get(this.titleText.getContext(),
+                        ? AppCompatResources.getDrawable(this.titleText.getContext(),
                         isPro ? R.drawable.bg_card_4dp_outline_1dp
                         : R.drawable.bg_card_4dp) : null;
                 if (labelDirty != 0L) {
@@ -910,7 +908,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         float upgradeTranslationY;
         float buttonsTranslationY;
         FactoryCache animations;
-        Tween backDropTween;
+        Interpolation backDropTween;
         String closeDescription;
         if ((dirty & 0x8f8006eL) != 0L) {
             if ((dirty & 0x8380042L) != 0L) {
@@ -925,12 +923,12 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 // padding.
                 updateRegistration(1, insets);
                 if ((dirty & 0x8200042L) != 0L && insets != null) {
-                    paddingEnd = insets.end;
+                    paddingEnd = insets.endInset;
                 } else {
                     paddingEnd = 0.0F;
                 }
                 if ((dirty & 0x8100042L) != 0L && insets != null) {
-                    paddingStart = insets.start;
+                    paddingStart = insets.startInset;
                 } else {
                     paddingStart = 0.0F;
                 }
@@ -944,7 +942,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 paddingTop = 0.0F;
                 paddingEnd = 0.0F;
             }
-            Tween drawerTween;
+            Interpolation drawerTween;
             if ((dirty & 0x8c0004cL) != 0L) {
                 if (viewModel != null) {
                     animations = viewModel.animations;
@@ -963,7 +961,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                         drawerOpen = null;
                     }
                     float drawerProgress;
-                    Tween accelerated;
+                    Interpolation accelerated;
                     if (drawerOpen != null) {
                         drawerProgress = drawerOpen.progress();
                         accelerated = drawerOpen.eased(EasingType.Accelerate);
@@ -1047,7 +1045,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                             }
                             dirty = flags | extraFlags;
                         }
-                        closeIcon = Drawables.get(this.closeButton.getContext(),
+                        closeIcon = AppCompatResources.getDrawable(this.closeButton.getContext(),
                                 opened != 0 ? R.drawable.ic_close_24
                                 : R.drawable.ic_more_vert_24);
                         Resources resources;
@@ -1188,7 +1186,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 closeClick = primaryModel.closeClickListener;
             }
             if ((dirty & 0x800000000000L) != 0L && primaryModel != null) {
-                accentColor = primaryModel.accentColor;
+                accentColor = primaryModel.pauseCount;
             }
         }
         String link0Text;
@@ -1216,7 +1214,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 link0Plain = link0Text;
                 String liteLabel;
                 if (secondaryModel != null) {
-                    liteLabel = secondaryModel.liteLabel;
+                    liteLabel = secondaryModel.lastKey;
                 } else {
                     liteLabel = null;
                 }
@@ -1226,7 +1224,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 levelLabel = null;
             }
             if ((dirty & 0x2000000000000L) != 0L) {
-                int currentLevel = secondaryModel != null ? secondaryModel.level : level;
+                int currentLevel = secondaryModel != null ? secondaryModel.phase : level;
                 notLevelThree = !(secondaryModel != null ? currentLevel == 3 : isLevelThree);
             }
         } else {
@@ -1361,7 +1359,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         boolean upgradeVisible;
         if ((dirty & 0x8000000000000L) != 0L) {
             if (tertiaryModel != null) {
-                inputMode = tertiaryModel.inputMode;
+                inputMode = tertiaryModel.paused;
             }
             if ((dirty & 0x8002801L) != 0L) {
                 if (inputMode) {
@@ -1389,13 +1387,13 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         }
         boolean modelCancelVisible;
         if ((dirty & 0x20000000000L) != 0L && tertiaryModel != null) {
-            modelCancelVisible = tertiaryModel.cancelVisible;
+            modelCancelVisible = tertiaryModel.refreshing;
         } else {
             modelCancelVisible = false;
         }
         boolean modelInputVisible;
         if ((dirty & 0x20000000000000L) != 0L && tertiaryModel != null) {
-            modelInputVisible = tertiaryModel.inputVisible;
+            modelInputVisible = tertiaryModel.visible;
         } else {
             modelInputVisible = false;
         }
@@ -1418,7 +1416,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             inputVisible = false;
         }
         if ((dirty & 0x8000008L) != 0L) {
-            ActionBindings.setOnAction(this.text, actionListener);
+            PayCodes.applyIfPresent(this.text, actionListener);
             LayoutBindings.setVisible(this.titleText, hasPrimaryModel);
             LayoutBindings.setLayoutSize(drawerContainer, null, null, null, null, null, containerHeight);
             LayoutBindings.setVisible(this.closeButton, hasPrimaryModel);
@@ -1436,7 +1434,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
                 this.closeButton.setRotation(closeRotation);
             }
             LayoutBindings.setVisible(drawerContainer, drawerVisible);
-            LayoutPadder.setBackground(drawerContainer, MiscUtils.colorDrawable(backDropColor));
+            ViewBindingAdapter.setBackground(drawerContainer, MiscUtils.colorDrawable(backDropColor));
             LayoutBindings.setTooltip(this.closeButton, closeDescription);
             CoreUtils.setImageDrawable(this.closeButton, closeIcon);
             subtitleText.setTextColor(subtitleColor);
@@ -1452,13 +1450,13 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             this.container.setOnClickListener(containerClick);
         }
         if ((0x8080042L & dirty) != 0L) {
-            LayoutPadder.setPaddingTop(this.container, paddingTop);
+            ViewBindingAdapter.setPaddingTop(this.container, paddingTop);
         }
         if ((0x8100042L & dirty) != 0L) {
-            LayoutPadder.setPaddingStart(this.container, paddingStart);
+            ViewBindingAdapter.setPaddingStart(this.container, paddingStart);
         }
         if ((dirty & 0x8200042L) != 0L) {
-            LayoutPadder.setPaddingEnd(this.container, paddingEnd);
+            ViewBindingAdapter.setPaddingEnd(this.container, paddingEnd);
         }
         if ((dirty & 0xe000010L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, levelLabel);
@@ -1467,7 +1465,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
             this.titleText.setTextColor(labelColor);
         }
         if ((dirty & 0xa000010L) != 0L) {
-            LayoutPadder.setBackground(this.titleText, labelBackground);
+            ViewBindingAdapter.setBackground(this.titleText, labelBackground);
             LayoutBindings.setVisible(buttonContainer, notLevelThree);
         }
         // Background tint lists need API 21, so older releases keep the untinted label background.
@@ -1625,7 +1623,7 @@ public final class DrawerLayoutBinding extends DialogActionBinding {
         public final void onViewAction(View view) {
             ManagedComponent component = value;
             androidx.databinding.ObservableInt binding = ContentBinder.fromView(view);
-            LinkHandler.open(binding, null, component, 61, new DelayedRunnable(2, component, binding));
+            Observables.observeWithRunnable(binding, null, component, 61, new DelayedRunnable(2, component, binding));
         }
     }
 }

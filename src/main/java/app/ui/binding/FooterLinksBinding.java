@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import apps.AppListModel;
+import app.applist.AppListModel;
 import footer.FooterInfo;
 import app.model.ContentBinder;
 import app.notify2.SpanUtils;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.chartdata.HomeScreen;
 import app.model.ContentBinder;
-import app.status.StatusList;
+import app.config.StatusEntry;
 
 public abstract class InfoBindingBase extends ViewDataBinding {
     @NonNull
@@ -22,8 +22,13 @@ public abstract class InfoBindingBase extends ViewDataBinding {
     public final TextView subtitle;
     @NonNull
     public final TextView info;
+    /* The names the subclass gives the four views. */
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final TextView subtitleView;
+    public final TextView detailView;
     @Bindable
-    public StatusList.StatusEntry itemModel;
+    public StatusEntry.Item itemModel;
     @Bindable
     public boolean expanded;
     @Bindable
@@ -41,8 +46,12 @@ public abstract class InfoBindingBase extends ViewDataBinding {
         this.icon = icon;
         this.subtitle = subtitle;
         this.info = info;
+        this.titleView = title;
+        this.iconView = icon;
+        this.subtitleView = subtitle;
+        this.detailView = info;
     }
-    public abstract void setItemModel(@Nullable StatusList.StatusEntry itemModel);
+    public abstract void setItemModel(@Nullable StatusEntry.Item itemModel);
     public abstract void setStatusModel(@Nullable HomeScreen statusModel);
     public abstract void setExpanded(boolean expanded);
     public abstract void setLifecycleOwner(@Nullable ContentBinder lifecycleOwner);

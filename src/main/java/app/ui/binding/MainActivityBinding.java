@@ -16,6 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.EasingType;
@@ -28,7 +30,6 @@ import app.binding.ShapeBindings;
 import app.binding.SizeBindings;
 import app.binding.SwipeBindings;
 import app.binding.ViewFadeBindings;
-import app.binding.VisibilityBindings;
 import app.binding.list.ListBinding;
 import app.chartdata.BackupPage;
 import app.chartdata.BlurFragment;
@@ -51,14 +52,14 @@ import app.chartdata.SnackBarPresenter;
 import app.chartdata.StatusPollScreen;
 import app.chartdata.ThemeFragment;
 import app.chartdata.TimedPresenter;
-import app.events.AnimationEvents;
-import app.events.EventSubject;
+import app.events.EventTracker;
+import io.reactivex.subjects.PublishSubject;
 import app.menu.ActionItem;
 import app.model.ContentBinder;
 import app.screens.PlanScreen;
 import app.stats.FactoryCache;
 import app.stats.InsetsState;
-import app.stats.SpringState;
+import app.stats.ScaledItem;
 import app.ui.callback.OnItemClickListener;
 import app.util.ColorUtils;
 import com.mirotra.base.util.BuildUtil;
@@ -850,10 +851,10 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                 if (snackBarPresenter != null) {
                     // actionClicked is set before the appear event is emitted. The event carries
                     // the current wall-clock time and the presenter.
-                    snackBarPresenter.actionClicked = true;
-                    EventSubject<AnimationEvents.Event> events = AnimationEvents.events;
+                    snackBarPresenter.dismissed = true;
+                    PublishSubject<EventTracker.TrackedEvent> events = EventTracker.events;
                     long currentTimeMillis = System.currentTimeMillis();
-                    AnimationEvents.events.emit(new AnimationEvents.Event(R.id.a_snack_bar_appear, currentTimeMillis, snackBarPresenter));
+                    EventTracker.events.onNext(new EventTracker.TrackedEvent(R.id.a_snack_bar_appear, currentTimeMillis, snackBarPresenter));
                 }
                 break;
             }
@@ -1097,7 +1098,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             if ((dirtyFlags & 0x3000500104000L) != 0L) {
                 float[] offsets;
                 if (contentBinder != null) {
-                    offsets = contentBinder.offsets;
+                    offsets = contentBinder.anchorPosition;
                 } else {
                     offsets = null;
                 }
@@ -1577,9 +1578,9 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                 }
                 updateRegistration(31, springs);
                 if ((dirtyFlags & 0x2806181184000L) != 0L) {
-                    SpringState bottomBarHide;
+                    ScaledItem bottomBarHide;
                     if (springs != null) {
-                        bottomBarHide = (SpringState) springs.get(R.id.s_bottom_bar_hide);
+                        bottomBarHide = (ScaledItem) springs.get(R.id.s_bottom_bar_hide);
                     } else {
                         bottomBarHide = null;
                     }
@@ -1604,9 +1605,9 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
                     cutoutSize = 0.0F;
                 }
                 if ((dirtyFlags & 0x2060092104000L) != 0L) {
-                    SpringState fabFirstFix;
+                    ScaledItem fabFirstFix;
                     if (springs != null) {
-                        fabFirstFix = (SpringState) springs.get(R.id.s_fab_first_fix);
+                        fabFirstFix = (ScaledItem) springs.get(R.id.s_fab_first_fix);
                     } else {
                         fabFirstFix = null;
                     }
@@ -1726,7 +1727,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             long touchFlags = dirtyFlags & 0x2018001000000L;
             if (touchFlags != 0L) {
                 if (timedPresenter != null) {
-                    intercepting = timedPresenter.intercepting;
+                    intercepting = timedPresenter.drawerOpen;
                 } else {
                     intercepting = false;
                 }
@@ -1759,7 +1760,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
         int lastPosition;
         if (muteFlags != 0L) {
             if (mainPagerFragment != null) {
-                currentPosition = mainPagerFragment.currentPosition;
+                currentPosition = mainPagerFragment.currentPage;
                 lastPosition = mainPagerFragment.lastPosition;
             } else {
                 lastPosition = 0;
@@ -1946,10 +1947,10 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
         // argument of setHeight.
         boolean keepHeight = bottomBarHeightFlags != 0L ? (searchFocused || drawerOpening) : false;
         if ((dirtyFlags & 0x2000800084000L) != 0L) {
-            h3.f.e(mboundView0, insetLeft);
+            ViewBindingAdapter.setPaddingStart(mboundView0, insetLeft);
         }
         if ((0x2001000084000L & dirtyFlags) != 0L) {
-            h3.f.d(mboundView0, insetRight);
+            ViewBindingAdapter.setPaddingEnd(mboundView0, insetRight);
         }
         if ((dirtyFlags & 0x2000000104000L) != 0L) {
             // setTranslationZ and the tint-list setters need API 21; scale and alpha setters need
@@ -1976,7 +1977,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             mboundView0.setTranslationY(bottomBarTranslationY);
         }
         if (bottomBarShownFlags != 0L) {
-            VisibilityBindings.setShown(mboundView0, bottomBarShown);
+            LayoutBindings.setShown(mboundView0, bottomBarShown);
         }
         if ((dirtyFlags & 0x2000080104000L) != 0L) {
             ShapeBindings.setShape(mboundView0, BuildUtil.isAtLeast(29),
@@ -2046,7 +2047,7 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             }
         }
         if (muteFlags != 0L) {
-            DrawableCrossfade.crossfade(actionButton, targetIcon, sourceIcon, iconProgress, actionButtonTint);
+            DrawableCrossfade.crossfadeIcon(actionButton, targetIcon, sourceIcon, iconProgress, actionButtonTint);
         }
         if ((0x2000020000000L & dirtyFlags) != 0L) {
             navBinding.setListModel(mainTabsPage);
@@ -2092,10 +2093,10 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             interceptTouchView.setOnInterceptTouchEvent(touchListener);
         }
         if ((dirtyFlags & 0x2200040000000L) != 0L) {
-            h3.e_2.b(titleText, messageText);
+            TextViewBindingAdapter.setText(titleText, messageText);
         }
         if ((dirtyFlags & 0x2400040000000L) != 0L) {
-            h3.e_2.b(actionButton2, actionText);
+            TextViewBindingAdapter.setText(actionButton2, actionText);
         }
         if ((dirtyFlags & 0x2000400104000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
             bottomBar.setTranslationX(snackBarTranslationX);

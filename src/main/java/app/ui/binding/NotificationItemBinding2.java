@@ -1082,7 +1082,7 @@ public final class NotificationItemBinding2 extends ContentBinding implements In
         boolean countVisible = (flags & 0x54000e8L) != 0L && hasMultiple != 0 ? expandFinished : false;
         boolean menuVisible;
         if ((flags & 0x400000000L) != 0L && footer != null) {
-            menuVisible = footer.menuEnabled;
+            menuVisible = footer.hasBigView;
         } else {
             menuVisible = false;
         }

@@ -14,8 +14,8 @@ import app.binding.CompoundDrawableBindings;
 import app.binding.LayoutBindings;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding3.TextItemBinding;
-import app.colors.ColorResolver;
-import app.compat.DrawableResources;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.notification.item.ActionItem;
 import app.listeners.SettingsClickListener;
 import app.lormevia.DetailSheet;
@@ -30,7 +30,7 @@ import app.stats.InsetsState;
 import app.util.CoreUtils;
 import com.mirotra.base.util.CrashReporter;
 import com.mirotra.nq.R;
-import palette.ColorScheme;
+import palette.ColorScheme2;
 
 /**
  * Binds a notification version card: a collapsed container, an expanded content layout with a back
@@ -474,7 +474,7 @@ public final class NotificationVersionBinding extends TextItemBinding {
                 int accentColor;
                 if ((dirtyFlagsLocal & 0x4c008L) != 0L) {
                     boolean isLightText;
-                    ColorScheme theme;
+                    ColorScheme2 theme;
                     if (configModel != null) {
                         theme = configModel.themeState;
                         isLightText = configModel.isLightText;
@@ -494,7 +494,7 @@ public final class NotificationVersionBinding extends TextItemBinding {
                     // yields 0.
                     if (configModel != null) {
                         if (theme == null) {
-                            cardColor = ColorResolver.resolve(configModel.context,
+                            cardColor = ContextCompat.getColor(configModel.context,
                                     isLightText ? R.color.black_primary_text : R.color.white_primary_text);
                         } else if (isLightText == CoreUtils.isNightMode(configModel.context)) {
                             cardColor = theme.cardColor;
@@ -694,7 +694,7 @@ public final class NotificationVersionBinding extends TextItemBinding {
             }
             if ((dirtyFlagsLocal & 0x44008L) != 0L) {
                 CompoundDrawableBindings.setCompoundDrawables((TextView) titleText, drawableTint, null, null,
-                        DrawableResources.get(((TextView) titleText).getContext(), R.drawable.ic_help_outline_16), null);
+                        AppCompatResources.getDrawable(((TextView) titleText).getContext(), R.drawable.ic_help_outline_16), null);
             }
             // Called on each included binding only after all of its setters above have run in this
             // pass.

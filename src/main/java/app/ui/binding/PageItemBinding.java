@@ -15,7 +15,7 @@ import app.notification5.HourlyBarEntry;
 import app.binding.list.BaseItemBinding;
 import app.listeners.MenuClickListener;
 import app.model.ContentBinder;
-import notification.NotificationFragment;
+import app.timeline.NotificationFragment;
 import app.stats.FactoryCache;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 

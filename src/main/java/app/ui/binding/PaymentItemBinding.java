@@ -27,13 +27,12 @@ import app.lifecycle.ManagedComponent;
 import app.model.ContentBinder;
 import app.util.NullChecks;
 import com.mirotra.nq.R;
-import compat.ColorResolver;
-import operators.ObservableMap;
-import operators.ObservableTimer;
-import payment.StatusEntry;
-import proxies.StreamSource;
-import schedulers.AndroidSchedulers;
-import streams.Timers;
+import androidx.core.content.ContextCompat;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
+import app.config.StatusEntry;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -137,7 +136,7 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
 
     @Override
     public final void setExpanded(boolean z) {
-        isExpanded = z;
+        expanded = z;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -145,7 +144,6 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
         requestRebind();
     }
 
-    @Override
     public final void setOwner(ContentBinder owner) {
         updateRegistration(1, owner);
         lifecycleOwner = owner;
@@ -155,6 +153,10 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
         notifyPropertyChanged(371);
         requestRebind();
     }
+
+    /** The base class's name for setOwner. */
+    @Override
+    public final void setLifecycleOwner(ContentBinder owner) { setOwner(owner); }
 
     @Override
     public final void onItemClick(int index, View view) {
@@ -172,11 +174,11 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
             LinkHandler.handleLink(status.context, entry.url);
             // The follow-up fires one second after the link opens, on the main thread. takeUntil
             // drops it if the screen is destroyed first.
-            ObservableTimer timer = Timers.timer(1L, TimeUnit.SECONDS);
+            Observable timer = Observable.timer(1L, TimeUnit.SECONDS);
             SourceMapper mapper = new SourceMapper(status, 0);
-            ((StreamSource) new ObservableMap<>(timer, mapper)
+            ((ObservableSubscribeProxy) new ObservableMap<>(timer, mapper)
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .takeUntil(status.bindUntilEvent(LifecycleEvent.Destroy)))
+                    .as(status.bindUntilEvent(LifecycleEvent.Destroy)))
                     .subscribe(new DialogResultHandler(status, 0), new ThrowableConsumer(27));
         }
     }
@@ -191,7 +193,7 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
             dirtyFlags = 0;
         }
         ManagedComponent owner = lifecycleOwner;
-        boolean z = isExpanded;
+        boolean z = expanded;
         StatusEntry.Item entry = itemModel;
         Drawable drawable = null;
         // 26 means owner, itemModel or full rebind. The size values depend on the owner's context
@@ -272,8 +274,7 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
                         }
 
                         if (id != 0) {
-                            Object resolver = ColorResolver.resolver;
-                            drawable = ColorResolver.GraphicProvider.getDrawable(context2, id);
+                            drawable = ContextCompat.getDrawable(context2, id);
                         }
                     }
                     hasIcon = drawable != null;

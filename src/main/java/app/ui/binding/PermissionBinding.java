@@ -293,7 +293,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
                 pollingPage.context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse(android.support.v4.media.c_2.h("package:").append(pollingPage.context.getPackageName()).toString())));
                 // Set after startActivity, so it stays unset if startActivity throws.
-                pollingPage.permissionRequested = true;
+                pollingPage.paused = true;
             }
         }
     }
@@ -313,7 +313,7 @@ public final class PermissionBinding extends ButtonBarBinding implements Indexed
         long noticeFlags = 0x8801L & dirtyFlags;
         // A null pollingPage counts as not granted, so the notice shows. For example, flags 0x8000
         // with a null pollingPage give showNotice true.
-        boolean showNotice = noticeFlags != 0L ? !(pollingPage != null ? pollingPage.granted : false) : false;
+        boolean showNotice = noticeFlags != 0L ? !(pollingPage != null ? pollingPage.polling : false) : false;
         // 0x9004 = a full rebind, ruleEditPage replaced, or its property 99.
         long pendingCountFlags = 0x9004L & dirtyFlags;
         // The title is highlighted only when pendingCount equals R.id.con_notify_popup_permission.

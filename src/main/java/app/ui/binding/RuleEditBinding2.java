@@ -27,7 +27,7 @@ import app.rule.TimeRangePage;
 import app.rule.TransitionPage;
 import app.rule.effect.LaterTimeEffect;
 import view.ViewPostHelper;
-import chips.TimeChipBridge;
+import app.rule.effect.TimeChipBridge;
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.design.view.inputChips.InputChipsView;
 import com.mirotra.nq.R;
@@ -51,7 +51,7 @@ public final class RuleEditBinding2 extends CardBinding {
             LaterTimeEffect eff = (LaterTimeEffect) RuleEditBinding2.this.state;
             boolean presentAndObservableTruePresent = false;
             if (eff != null) {
-                ObservableBoolean onGoingState = eff.ongoingState;
+                ObservableBoolean onGoingState = eff.getOngoingState();
                 presentAndObservableTruePresent = onGoingState != null;
                 if (presentAndObservableTruePresent) {
                     onGoingState.set(isChecked);
@@ -299,7 +299,7 @@ public final class RuleEditBinding2 extends CardBinding {
             if ((j & 49664/*0xc200*/) == 0 || state == null) {
                 actionClickListener = null;
             } else {
-                actionClickListener = state.changeNotifier;
+                actionClickListener = state.getActionClickListener();
             }
             if ((j & 33408/*0x8280*/) != 0) {
                 TimeChipBridge chipBridge = state != null ? state.chips : null;
@@ -311,7 +311,7 @@ public final class RuleEditBinding2 extends CardBinding {
                 chips = null;
             }
             if ((j & 33284/*0x8204*/) != 0) {
-                ObservableBoolean onGoingState = state != null ? state.ongoingState : null;
+                ObservableBoolean onGoingState = state != null ? state.getOngoingState() : null;
                 // Same for ongoingState, so set() from checkedListener marks bit 4 and rebinds the
                 // switch.
                 updateRegistration(2, onGoingState);
@@ -323,8 +323,8 @@ public final class RuleEditBinding2 extends CardBinding {
             } else {
                 z2 = false;
             }
-            settingsClickListener = (j & 37376/*0x9200*/) == 0 || state == null ? null : state.chipChangeListener;
-            infoClickListener = (j & 41472/*0xa200*/) != 0 ? state == null ? null : state.timeFormatter : null;
+            settingsClickListener = (j & 37376/*0x9200*/) == 0 || state == null ? null : state.getChipChangeListener();
+            infoClickListener = (j & 41472/*0xa200*/) != 0 ? state == null ? null : state.getTimeFormatter() : null;
         } else {
             infoClickListener = null;
             z2 = false;

@@ -18,21 +18,19 @@ import com.google.android.flexbox.FlexboxLayout;
 import java.util.Arrays;
 import java.util.List;
 
-import app.animation.AnimatedState;
-import app.animation.AnimatedValue;
+import app.animation.Tween;
+import app.animation.Interpolation;
 import app.binding.LayoutBindings;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.flow.ErrorConsumer;
-import app.interval.IntervalSelector;
+import app.stats.FactoryCache;
 import app.lifecycle.LifecycleEvent;
 import app.model.ContentBinder;
 import app.notification5.FilterConfig;
 import app.notify2.SpanUtils;
 import app.rx.SubscribeProxy;
 import app.screens.SmartSshScreen;
-import app.selector.CountSelector;
-import app.selector.ScreenStateSelector;
 import app.stats.StateList;
 import app.ui.ActionConsumer;
 import popup.PopupMenuHelper;
@@ -221,14 +219,14 @@ public final class SmartSshBinding extends LayoutBinding {
         }
         SmartSshScreen screen = (SmartSshScreen) this.data;
         ContentBinder content = (ContentBinder) this.label;
-        CountSelector countSelector;
+        PopupMenuHelper.ItemSelectListener countSelector;
         androidx.databinding.ObservableBoolean stateRows;
         boolean keepStateEnabled;
         CharSequence coolingDurationLabel;
         List<PopupMenuHelper.PopupMenuItem> countItems;
-        ScreenStateSelector screenStateSelector;
+        PopupMenuHelper.ItemSelectListener screenStateSelector;
         List<PopupMenuHelper.PopupMenuItem> screenStateItems;
-        IntervalSelector intervalSelector;
+        PopupMenuHelper.ItemSelectListener intervalSelector;
         CharSequence repeatLabel;
         CharSequence screenStateLabel;
         CharSequence appsLabel;
@@ -351,7 +349,7 @@ public final class SmartSshBinding extends LayoutBinding {
         float alpha;
         float horizontalMargin;
         if (contentDirty != 0L) {
-            StateList alphaStates;
+            FactoryCache alphaStates;
             int stateIndex;
             if (content != null) {
                 alphaStates = content.alphaStates;
@@ -361,10 +359,10 @@ public final class SmartSshBinding extends LayoutBinding {
                 stateIndex = 0;
             }
             this.updateRegistration(1, alphaStates);
-            AnimatedValue alphaValue;
+            Interpolation alphaValue;
             if (alphaStates != null) {
                 // stateIndex must be a valid index into alphaStates.
-                alphaValue = (AnimatedState) alphaStates.get(stateIndex);
+                alphaValue = (Tween) alphaStates.get(stateIndex);
             } else {
                 alphaValue = null;
             }

@@ -27,12 +27,8 @@ import app.rule.TextConditionPage;
 import app.rule.TimeRangePage;
 import app.rule.TransitionPage;
 import app.rule2.RuleEditModel;
-import app.schedulers.MainThreadScheduler;
-import app.stream.MappedStream;
-import app.stream.SourceStream;
-import app.stream.WrappedStream;
-import app.subscribe.Subscribable;
-import app.text.TextBindings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mirotra.base.util.DispatchingFunction;
 import com.mirotra.nq.R;
 
@@ -269,14 +265,14 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
             RuleEditModel model = stateUi.adapter;
             model.filterRule = (filterRule);
             model.refresh();
-            SourceStream items = Observables.mapToList(stateUi.adapter.items);
+            io.reactivex.Observable items = Observables.mapToList(stateUi.adapter.loading);
             DispatchingFunction mapper = new DispatchingFunction(4);
             // The list is mapped off the adapter items, then delivered on the main thread
             // scheduler until the page's Destroy event.
-            MappedStream mapped = new MappedStream<>(items, mapper);
-            ((Subscribable) new WrappedStream<>(mapped)
-                    .observeOn(MainThreadScheduler.get())
-                    .compose(stateUi.bindUntilEvent(LifecycleEvent.Destroy)))
+            io.reactivex.Observable mapped = items.filter(mapper);
+            ((com.uber.autodispose.ObservableSubscribeProxy) mapped
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(stateUi.bindUntilEvent(LifecycleEvent.Destroy)))
                     .subscribe(new ActionConsumer(17, stateUi), new ErrorConsumer(24));
         }
     }
@@ -383,7 +379,7 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
             LayoutBindings.setVisible(((TextView) title), (loaded));
         }
         if ((dirtyFlags & (4_193L)) != 0L) {
-            TextBindings.setText(mResultText, (resultMessage));
+            TextViewBindingAdapter.setText(mResultText, (resultMessage));
         }
     }
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * message, and input-layout enabling tied to the rule edit page. Pending work is kept as bits in
  * dirtyFlags and applied in m0.
  */
-public final class WebhookEditBinding extends ItemBinding implements IndexedClickListener.OnItemClickCallback {
+public final class WebhookEditBinding extends MixedFormBinding implements IndexedClickListener.OnItemClickCallback {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
@@ -48,6 +48,12 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
     public final TextView requestMethodView;
     public final TextView urlHintView;
     public final TextInputLayout inputLayout;
+    // The input view (slot 3) and the four variables of this layout.
+    public final Object inputView;
+    public WebhookActionPresenter presenter;
+    public ContentBinder item;
+    public RuleEditPage ruleEditPage;
+    public TransitionPage transitionPage;
     // Writes the edited URL back into the presenter's URL field
     public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -57,7 +63,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
             WebhookActionPresenter presenter = (WebhookActionPresenter) WebhookEditBinding.this.presenter;
 
             if (presenter != null) {
-                StringObservable urlInput = presenter.urlInput;
+                StringObservable urlInput = presenter.getUrlInput();
 
                 if (urlInput != null) {
                     urlInput.set(urlInputGet);
@@ -79,6 +85,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
 
     private WebhookEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[6], (TextInputEditText) bindings[3]);
+        this.inputView = bindings[3];
 
         // initialize components
         ((TextInputEditText) inputView).setTag(null);
@@ -259,14 +266,14 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
         boolean pendingCountJavaLangObjectNullViewIdEditWebhook = true;
         ArrayList requestMethodOptions;
         String urlInputGet;
-        CallbackAdapter requestMethodDispatcher;
+        PopupMenuHelper.ItemSelectListener requestMethodDispatcher;
         boolean isUrlValid;
         String requestMethod;
 
         if ((dirtyFlags & 0x2E9L) != 0L) {
             if ((dirtyFlags & 0x261L) != 0L && presenter != null) {
-                requestMethodDispatcher = presenter.requestMethodDispatcher;
-                requestMethodOptions = presenter.requestMethodOptions;
+                requestMethodDispatcher = presenter.getRequestMethodDispatcher();
+                requestMethodOptions = presenter.getRequestMethodOptions();
             } else {
                 requestMethodDispatcher = null;
                 requestMethodOptions = null;
@@ -274,7 +281,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
             if ((dirtyFlags & 0x209L) != 0L) {
                 StringObservable urlInput;
                 if (presenter != null) {
-                    urlInput = presenter.urlInput;
+                    urlInput = presenter.getUrlInput();
                 } else {
                     urlInput = null;
                 }
@@ -296,7 +303,7 @@ public final class WebhookEditBinding extends ItemBinding implements IndexedClic
             if ((dirtyFlags & 0x281L) != 0L) {
                 int presenterMethod;
                 if (presenter != null) {
-                    presenterMethod = presenter.method;
+                    presenterMethod = presenter.getMethod();
                 } else {
                     presenterMethod = 0;
                 }

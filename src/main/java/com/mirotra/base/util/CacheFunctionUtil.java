@@ -2,7 +2,6 @@ package com.mirotra.base.util;
 
 import androidx.annotation.Keep;
 
-import app.branovel.ActionDispatcher;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableElementAtSingle;

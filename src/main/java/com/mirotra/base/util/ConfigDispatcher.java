@@ -13,7 +13,6 @@ import app.notification3.ConditionPredicate;
 import app.notification3.NotificationFilterImpl;
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
-import app.result.ResultHolder;
 
 import java.util.Arrays;
 import java.util.Optional;
@@ -184,8 +183,8 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, io.r
             case 5:
                 return ((Optional) obj).isPresent();
             case 6:
-                app.util.NullChecks.checkExpressionValue("it", (ResultHolder) obj);
-                return ((ResultHolder) obj).value != null;
+                app.util.NullChecks.checkExpressionValue("it", (Optional) obj);
+                return ((Optional) obj).isPresent();
             case 12:
                 return !((Boolean) obj).booleanValue();
             case 17:

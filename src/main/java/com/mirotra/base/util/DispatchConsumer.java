@@ -60,11 +60,11 @@ public final class DispatchConsumer implements Consumer, java.util.function.Cons
         RecyclerScreen screen = (RecyclerScreen) mReceiver;
         VisibleItemsTracker tracker = (VisibleItemsTracker) mAttachment;
         InsetsState insets = screen.activity.lifecycleHelper.headerState;
-        tracker.padding = new float[]{insets.left, insets.top, insets.right, insets.bottom};
-        if (IntArrayUtils.containsFlags(new int[]{1}, tracker.flags)) {
-          tracker.update();
+        tracker.edgeBounds = new float[]{insets.left, insets.top, insets.right, insets.bottom};
+        if (IntArrayUtils.containsFlags(new int[]{1}, tracker.orientation)) {
+          tracker.updateVisibleItems();
         }
-        IntArrayUtils.containsFlags(new int[]{2}, tracker.flags);
+        IntArrayUtils.containsFlags(new int[]{2}, tracker.orientation);
         break;
 
       // A present value pushes the back-stack item, and an empty one removes it.

@@ -7,4 +7,9 @@ public final class IntArrayUtils {
         // True when each element's bits all lie within flags. An empty array gives true.
         return IntStream.of(ints).allMatch(new FlagMatchPredicate(flags, 0));
     }
+
+    /** Whether the array holds the value. */
+    public static boolean contains(int[] ints, int value) {
+        return IntStream.of(ints).anyMatch(i -> i == value);
+    }
 }

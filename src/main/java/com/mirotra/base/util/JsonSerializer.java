@@ -75,6 +75,11 @@ public final class JsonSerializer {
         return z;
     }
 
+    /** The name some callers give serialize. */
+    public static String toJson(Object obj) {
+        return serialize(obj);
+    }
+
     public static String serialize(Object obj) {
         // Null gives null. A Serializable's transform receives the JSON and may replace it.
         if (obj == null) {

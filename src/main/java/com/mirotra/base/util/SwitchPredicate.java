@@ -179,7 +179,7 @@ public final class SwitchPredicate implements Predicate {
             case 12:
                 return ((Optional) obj).isPresent();
             case 13:
-                return NotificationFilters.INSTANCE.isKnownUid(((NotificationHistoryItem) obj).notification.appUID);
+                return NotificationFilters.INSTANCE.isKnownPackage(((NotificationHistoryItem) obj).notification.appUID);
             case 14:
                 return ((String) obj) != null;
             case 15:

@@ -77,6 +77,11 @@ public final class TimeUtil {
    * Raw offset ignores daylight saving. Example: at +8h, UTC 0 plus 28800000, divided by 86400000,
    * is day 0.
    */
+  /** The name the billing code gives getLocalDayNumber. */
+  public static long dayOf(long utcMs) {
+    return getLocalDayNumber(utcMs);
+  }
+
   public static long getLocalDayNumber(long utcMs) {
     final int offset = TimeZone.getDefault().getRawOffset();
     return (utcMs + offset) / DateUtils.DAY_IN_MILLIS;
@@ -113,6 +118,11 @@ public final class TimeUtil {
   /**
    * The number counts two-hour blocks. Example: 3 gives 6 hours local, minus the offset.
    */
+  /** The name the timeline labels give toUtcMillisOfTwoHours. */
+  public static long hourToMillis(long localHalfDayNumber) {
+    return toUtcMillisOfTwoHours(localHalfDayNumber);
+  }
+
   public static long toUtcMillisOfTwoHours(long localHalfDayNumber) {
     final int offset = TimeZone.getDefault().getRawOffset();
     return localHalfDayNumber * 2L * DateUtils.HOUR_IN_MILLIS - offset;

@@ -39,18 +39,18 @@ public class LockableViewPager extends ViewPager {
         addOnPageChangeListener(new OnPageChangeListener() {
 
             @Override
-            public void X(int i, float v) {
+            public void onPageScrolled(int i, float v, int offsetPixels) {
 
             }
 
             @Override
-            public void R(int i) {
+            public void onPageSelected(int i) {
                 mPosition = i;
                 mCurrentViewPosition = i;
             }
 
             @Override
-            public void N(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

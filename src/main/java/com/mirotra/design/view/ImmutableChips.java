@@ -49,6 +49,11 @@ public class ImmutableChips extends FlexboxLayout {
         chipItems.stream().forEach(chipItem -> bindChip(this, layoutInflater, chipItem));
     }
 
+    /** bindChip for the callers outside this class (DispatchConsumer kind 1). */
+    public static void addChip(ImmutableChips view, LayoutInflater layoutInflater, ChipItem chipItem) {
+        bindChip(view, layoutInflater, chipItem);
+    }
+
     private static void bindChip(ViewGroup viewGroup, LayoutInflater layoutInflater, ChipItem chipItem) {
         // Passing true attaches each inflated chip straight to viewGroup, keeping the list order.
         ChipBinding binding = (ChipBinding) androidx.databinding.DataBindingUtil.inflate(

@@ -54,6 +54,7 @@ public final class ItemViewModel extends ItemStateHolder {
         this.selectedItem = new ObservableField<>();
         // Must follow the selectedIndex assignment so the field starts from that value.
         this.selectedIndexField = new ObservableInt(this.selectedIndex);
+        this.observable = this.selectedIndexField;
         // ItemStateHolder built expanded with true; n0(false) is applied to it here.
         this.expanded.set(false);
         IdentityFunction identity = IdentityFunction.INSTANCE;
@@ -67,4 +68,7 @@ public final class ItemViewModel extends ItemStateHolder {
         // Evaluated through HighlightEvaluator, which reads highlightPredicate on every call.
         DrawableHelper.mapToBoolean(this.selectedIndexField, this.selected, new HighlightEvaluator(this));
     }
+
+    /** RecyclerScreen's name for selectedIndexField (the filter's selection, observed as an int; G4a). */
+    public final ObservableInt observable;
 }

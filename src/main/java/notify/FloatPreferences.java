@@ -1,43 +1,43 @@
 package notify;
 
-import app.util.j_2;
+import app.util.NullChecks;
 
 import android.text.TextUtils;
 
-import base.ContextHolder;
-import cache.Caches;
+import app.prefs.PreferenceLoader;
+import app.prefs.PreferenceProvider;
 import app.util.common.CommonUtils;
-import func.SwitchFactory;
+import app.startup.MainApplication;
 import app.view.App;
-import storage.KvStore;
-import storage.KvStores;
-import strings.TextMatcher;
+import app.prefs.MmkvSharedPreferences;
+import app.prefs.MmkvPreferenceManager;
+import app.util.MiscUtils;
 
 import com.tencent.mmkv.MMKV;
 
 import java.util.Collections;
 import java.util.List;
 
-import pe.u_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FloatPreferences {
-    public static final KvStore store;
+    public static final MmkvSharedPreferences store;
     public static final List<Integer> shuffledDigits;
 
     static {
-        KvStores stores = KvStores.instance;
+        MmkvPreferenceManager stores = MmkvPreferenceManager.instance;
         int state = App.state;
-        App app = (App) ContextHolder.context;
+        App app = (App) App.instance;
         // Setup runs only while no root directory is set, so repeat loads do not initialise the
         // store again.
-        if (stores.rootDir == null) {
-            stores.rootDir = MMKV.initialize(app);
-            KvStores.setup((App) ContextHolder.context, "9c724e5bd1e340aa6e2715698ccbdb90", null);
+        if (stores.mmkv == null) {
+            stores.mmkv = MMKV.initialize(app);
+            MmkvPreferenceManager.openMmkv((MainApplication) App.instance, "9c724e5bd1e340aa6e2715698ccbdb90", null);
         }
         // Fetched or created under a fixed cache key, so every user shares one store.
-        store = (KvStore) Caches.getOrCreate(stores.cache, "70e08d3a", new SwitchFactory(2, stores));
+        store = (MmkvSharedPreferences) stores.preferences.computeIfAbsent("70e08d3a", new PreferenceLoader(stores, (PreferenceProvider) App.instance));
         // shuffledDigits holds 0 to 9 in an order randomised once per process, at class load.
-        List list = u_2.e0(CommonUtils.listOfArgs(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}));
+        List list = CollectionsKt.toMutableList((java.util.Collection) CommonUtils.listOfArgs(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}));
         Collections.shuffle(list);
         shuffledDigits = list;
     }
@@ -46,13 +46,13 @@ public final class FloatPreferences {
      * Returns null for empty text, a null hash key, or a missing entry.
      */
     public static Float findValue(String text) {
-        j_2.f("text", text);
+        NullChecks.checkParameter("text", text);
         boolean empty = TextUtils.isEmpty(text);
         Float result = null;
         if (empty) {
             return null;
         }
-        String key = TextMatcher.hashKey(text);
+        String key = MiscUtils.sha1Hex(text);
         if (key != null) {
             // A stored value equal to Float.MIN_VALUE cannot be told apart from no entry, so it
             // also returns null.
@@ -65,4 +65,11 @@ public final class FloatPreferences {
         return result;
     }
 
+
+    /** LormeViaPresenter's names: the store and findValue. */
+    public static final MmkvSharedPreferences prefs = store;
+
+    public static Float getFloatOrNull(String text) {
+        return findValue(text);
+    }
 }

@@ -60,6 +60,11 @@ public final class ColorScheme2 {
     // Other names of the muted secondary text.
     public final int mutedSecondaryText;
     public final int mutedSecondaryColor;
+    // The card colours of the detail sheet's version cards (NotificationVersionBinding): the
+    // background when the text contrast matches the night mode, else the contrasting primary text
+    // colour (?).
+    public final int cardColor;
+    public final int inverseCardColor;
 
     /** One colour for everything (the "others" entries of the charts). */
     public ColorScheme2(int color) {
@@ -115,5 +120,7 @@ public final class ColorScheme2 {
         this.cardAccentColor = accentColor;
         this.mutedSecondaryText = mutedSecondaryTextColor;
         this.mutedSecondaryColor = mutedSecondaryTextColor;
+        this.cardColor = backgroundColor;
+        this.inverseCardColor = primaryTextColor;
     }
 }

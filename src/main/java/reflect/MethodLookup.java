@@ -101,4 +101,8 @@ public final class MethodLookup<R, C, T1 extends Throwable, T2 extends Throwable
     }
 
 
+    /** The callers' other name of findMethod (LinkHandler). */
+    public final Invoker<C> find(final Class<?>... parameterTypes) {
+        return findMethod(parameterTypes);
+    }
 }

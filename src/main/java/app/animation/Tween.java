@@ -2,7 +2,7 @@ package app.animation;
 
 import app.stats.Scalable;
 
-public interface Tween extends Interpolation, Scalable {
+public interface Tween extends Interpolation, Scalable, app.anim.ProgressTarget, anim.StateAnimator, app.motion.MotionAnimator {
 
     void addListener(TweenListener listener);
 
@@ -50,4 +50,13 @@ public interface Tween extends Interpolation, Scalable {
     default float lerpRange(int from, int to) { return blendIntPair(from, to); }
 
     default void animateTo(float target) { applyTarget(target); }
+
+    /** The screen blur (app.ui.ActionConsumer kind 8, blur.BlurMode.ANIMATE): moves toward the radius. */
+    default void applyBlur(float radius) { applyTarget(radius); }
+
+    /** The screen blur (app.ui.ActionConsumer kind 8, blur.BlurMode.SET): jumps to the radius. */
+    default void removeBlur(float radius) { applyProgress(radius); }
+
+    /** MuteStatusPage's name: run the tween from its start over the given duration (setDuration, then start()). */
+    default void play(long duration) { setDuration(duration); start(); }
 }

@@ -11,25 +11,25 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ld.l_2;
-import ld.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import notification.history.b0_2;
 
-import app.notify2.o_2;
+import app.notify2.NotificationActionHandler;
 
-import yd.o0_2;
-import yd.z_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Single-instance enum, so every caller shares one billing client and one set of subjects.
  */
-public enum BillingManager implements q5.d_2 {
+public enum BillingManager implements com.android.billingclient.api.PurchasesUpdatedListener {
     INSTANCE;
-    public com.android.billingclient.api.b_2 billingClient;
-    public final je.b_2<Exception> errorSubject = new je.b_2<>();
-    public final je.b_2<com.android.billingclient.api.a_2> connectedSubject = new je.b_2<>();
-    public final je.b_2<PurchasesResult> purchasesSubject = new je.b_2<>();
+    public com.android.billingclient.api.BillingClient client;
+    public final PublishSubject<Exception> errorSubject = PublishSubject.create();
+    public final PublishSubject<com.android.billingclient.api.BillingClient> connectedSubject = PublishSubject.create();
+    public final PublishSubject<PurchasesResult> purchasesSubject = PublishSubject.create();
     /**
      * Set while a setup is in progress; BillingSetupListener clears it on every result.
      */
@@ -53,22 +53,41 @@ public enum BillingManager implements q5.d_2 {
         }
     }
 
-    public final s_2<com.android.billingclient.api.a_2> connect(Context context) {
-        com.android.billingclient.api.b_2 client = this.billingClient;
+    public final Single<com.android.billingclient.api.BillingClient> connect(Context context) {
+        com.android.billingclient.api.BillingClient client = this.client;
         // Reuses the current client only when it is non-null and e() returns true; otherwise setup
         // starts again.
-        if (client != null && client.e()) {
-            return s_2.j(this.billingClient);
+        if (client != null && client.isReady()) {
+            return Single.just(this.client);
         }
         // The outcome of this setup comes back through connectedSubject or errorSubject.
-        DelayedActions.runOnWithErrorHandler(new o_2(10, this, context), md.a_2.a(), null);
+        DelayedActions.runOnWithErrorHandler(new NotificationActionHandler(10, this, context), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), null);
         // Emits the connected client, or fails with a setup error, within ten seconds.
-        l_2 connected = this.connectedSubject;
-        je.b_2<Exception> errors = errorSubject;
+        Observable connected = this.connectedSubject;
+        PublishSubject<Exception> errors = errorSubject;
         b0_2 errorMapper = new b0_2(5);
-        l_2 connectedOrError = connected.A(new z_2<>(errors, errorMapper));
+        Observable connectedOrError = connected.mergeWith(errors.map(errorMapper));
         TimeUnit unit = TimeUnit.SECONDS;
-        o0_2 withTimeout = connectedOrError.K(10L, null, ie.a_2.b, unit);
-        return new yd.l_2<>(withTimeout);
+        Observable withTimeout = connectedOrError.timeout(10L, unit, Schedulers.computation());
+        return withTimeout.firstOrError();
+    }
+
+    /**
+     * The client's purchase updates (the listener the client is built with): every update goes to
+     * purchasesSubject, the purchases as the client gave them (none: null).
+     */
+    @Override
+    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List<Purchase> purchases) {
+        this.purchasesSubject.onNext(new PurchasesResult(purchases == null ? null : new ArrayList(purchases)));
+    }
+
+    /**
+     * What a client that is already connected is handed to (NotificationActionHandler kind 10):
+     * connectedSubject, as BillingSetupListener does after a setup.
+     */
+    public final ReadyListener readyListener = client -> this.connectedSubject.onNext(client);
+
+    public interface ReadyListener {
+        void onClientReady(com.android.billingclient.api.BillingClient client);
     }
 }

@@ -13,9 +13,9 @@ public final class BillingSetupListener implements com.android.billingclient.api
         this.billing.connecting.set(false);
         // Response code 0 is success; any other code becomes a BillingException carrying it.
         if (result.getResponseCode() == 0) {
-            this.billing.connectedSubject.e(this.billing.billingClient);
+            this.billing.connectedSubject.onNext(this.billing.client);
         } else {
-            this.billing.errorSubject.e(new BillingException(result.getResponseCode()));
+            this.billing.errorSubject.onNext(new BillingException(result.getResponseCode()));
         }
     }
 

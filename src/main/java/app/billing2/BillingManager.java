@@ -83,4 +83,29 @@ public final class BillingManager {
     public final void saveStatus(int status) {
         BillingPrefs.INSTANCE.prefs.putInt(StringDecoder.decode(-2108031242601L), status);
     }
+
+    /**
+     * Callers' other name for canDelay (ParallaxPurchaseItem, ActionDispatcher, ActionConsumer).
+     */
+    public final boolean canRetry(long ms) {
+        return canDelay(ms);
+    }
+
+    /** The callers' other names (G4's ActionClickListener, SettingsClickListener). */
+    public static final BillingManager INSTANCE = instance;
+
+    public final void setStatus(int status) {
+        saveStatus(status);
+    }
+
+    /**
+     * Redeems an order code typed in the drawer (app.listeners.SettingsClickListener kind 7, after
+     * setStatus(0)): the code becomes the stored order reference that sendOrder reports, and the
+     * order status is fetched again (?: no body survives in the decompiled code; the plainest reading
+     * of its name and of sendOrder). Added by G4b2.
+     */
+    public final void redeem(String code) {
+        BillingPrefs.INSTANCE.prefs.putString(StringDecoder.decode(-2009246994793L), code);
+        sendOrder(true);
+    }
 }

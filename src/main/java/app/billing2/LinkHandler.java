@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import app.billing.BillingClientManager;
-import app.billing.ReviewFlowOperator;
+import app.billing.BillingManager;
+import app.billing.ActivityReviewFlow;
 import app.callback.ActionDispatcher;
 import app.events.DelayedActions;
 import app.branovel.SwitchFunction;
@@ -29,7 +29,7 @@ import com.mirotra.base.util.IntentLauncher;
 import com.mirotra.base.util.ToastUtils;
 import com.mirotra.nq.R;
 
-import hd.u_2;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import java.lang.reflect.InvocationTargetException;
 import java.net.URLEncoder;
@@ -38,14 +38,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ld.s_2;
+import io.reactivex.Single;
 
 import reflect.Function0;
 import reflect.Invoker;
 import reflect.MethodLookup;
-import reflect.ReflectFunction;
+import reflect.Function2;
 
-import yd.l_2;
+import com.android.billingclient.api.SkuDetailsParams;
 
 public final class LinkHandler {
     /** Read by other classes only to load this class (R8 class-init residue). */
@@ -102,12 +102,12 @@ public final class LinkHandler {
         }
         if (text.startsWith(StringDecoder.decode(-175295959401L))) {
             String decoded = decodeBase64(text.replace(StringDecoder.decode(-1098713928041L), StringDecoder.decode(-1154548502889L)));
-            DelayedActions.runOn(new NotificationActionHandler(9, activity, decoded), ie.a_2.c, new ActionDispatcher(18, activity));
+            DelayedActions.runOn(new NotificationActionHandler(9, activity, decoded), io.reactivex.schedulers.Schedulers.io(), new ActionDispatcher(18, activity));
             return;
         }
         if (text.startsWith(StringDecoder.decode(-231130534249L))) {
             String decoded = decodeBase64(text.replace(StringDecoder.decode(-1158843470185L), StringDecoder.decode(-1214678045033L)));
-            DelayedActions.runOn(new WechatPayRunnable(decoded), ie.a_2.c, new ActionConsumer(19, activity));
+            DelayedActions.runOn(new WechatPayRunnable(decoded), io.reactivex.schedulers.Schedulers.io(), new ActionConsumer(19, activity));
             return;
         }
         if (text.startsWith(StringDecoder.decode(-286965109097L))) {
@@ -118,7 +118,7 @@ public final class LinkHandler {
                 MethodLookup lookup = new MethodLookup<>(0, activityClass, methodName);
                 lookup.returnType = Void.class;
                 Invoker invoker = lookup.find();
-                ReflectFunction function = invoker != null ? new Function0<>(invoker) : null;
+                Function2 function = invoker != null ? new Function0<>(invoker) : null;
                 Object[] args = new Object[0];
                 Invoker target = function.invoker;
                 try {
@@ -146,16 +146,16 @@ public final class LinkHandler {
             if (skuType == null) {
                 throw new IllegalArgumentException("SKU type must be set");
             }
-            q5.e_2 params = new q5.e_2();
-            params.a = skuType;
-            params.b = skuIds;
-            s_2 connection = BillingClientManager.instance.connect(activity);
-            zd.f skuDetails = new zd.f<>(connection, new SwitchFunction(28, params));
-            xd.a_2 mapped = new xd.a_2<>(skuDetails, new DispatchingFunction(6));
-            l_2 single = new l_2<>(mapped);
-            ((u_2) new zd.f<>(single, new ReviewFlowOperator(activity))
-                    .d(activity.observeLifecycle(fd.a_2.DESTROY)))
-                    .a(new ErrorConsumer(25), new ErrorLogger(7));
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setType(skuType);
+            params.setSkusList(skuIds);
+            Single connection = BillingManager.INSTANCE.connect(activity);
+            Single skuDetails = connection.flatMap(new SwitchFunction(28, params.build()));
+            io.reactivex.Observable mapped = skuDetails.flatMapObservable(new DispatchingFunction(6));
+            Single single = mapped.firstOrError();
+            ((SingleSubscribeProxy) single.flatMap(new ActivityReviewFlow(activity))
+                    .as(activity.observeLifecycle(stages.ActivityStage.DESTROY)))
+                    .subscribe(new ErrorConsumer(25), new ErrorLogger(7));
             return;
         }
         if (text.startsWith(StringDecoder.decode(-364274520425L))) {
@@ -164,13 +164,15 @@ public final class LinkHandler {
             String title = decodeBase64(message[0]);
             String positiveText = decodeBase64(message[1]);
             String url = decodeBase64(message[2]);
-            androidx.appcompat.app.g_2.a_2 builder = new androidx.appcompat.app.g_2.a_2(activity);
-            AlertController.b_2 params = builder.a;
-            params.f = title;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertDialog.Builder params = builder;
+            params.setTitle(title);
             ButtonClickListener listener = new ButtonClickListener(4, activity, url);
-            params.g = positiveText;
-            params.h = listener;
-            builder.h();
+            params.setPositiveButton(positiveText, listener);
+            builder.show();
         }
     }
+
+    /** Callers' name for handleLink (app.listeners.SettingsClickListener kind 20); added by G4b2. */
+    public static void open(BaseActivity activity, String text) { handleLink(activity, text); }
 }

@@ -18,7 +18,7 @@ import app.chartdata.FabMenuPresenter;
 import app.chartdata.MainPresenter;
 import app.chartdata.MainTabsPage;
 import app.chartdata.MuteStatusPage;
-import app.chartdata.ProductEvents;
+import app.chartdata.RulesFragment;
 import app.chartdata.RecyclerScreen;
 import app.chartdata.SearchPresenter;
 import app.data.NotificationIndex;
@@ -42,12 +42,12 @@ import app.notifications.ApiServiceFactory;
 import app.picker.ExcludeAppsFragment;
 import app.product.ProductApi;
 import app.purchase.ProductFragment;
-import app.rx.Single;
-import app.rxandroid.AndroidSchedulers;
-import app.rxfunctions.ValueHandler;
-import app.rxobservable.SourceObservable;
-import app.rxschedulers.Mapper;
-import app.rxutil.RxUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.schedulers.Schedulers;
+import androidx.appcompat.app.AlertDialog;
 import app.screens.ErrorLogger;
 import app.ui.LoadableScreen;
 import app.ui.ResultConsumer;
@@ -66,7 +66,7 @@ import org.json.JSONException;
  * Handler picked by kind. The target's type depends on kind, and several kinds ignore the emitted
  * value.
  */
-public final class ActionDispatcher implements ValueHandler {
+public final class ActionDispatcher implements Consumer {
 
   public final Object target;
   public final int kind;
@@ -84,7 +84,7 @@ public final class ActionDispatcher implements ValueHandler {
         ((ImageView)this.target).setImageDrawable((Drawable)object);
         return;
       case 1:
-        DelayedActions.PendingAction action = (DelayedActions.PendingAction)this.target;
+        Runnable action = (Runnable)this.target;
         Integer integer1 = (Integer)object;
         // The emitted Integer only triggers the action; its value is unused.
         action.run();
@@ -143,7 +143,7 @@ public final class ActionDispatcher implements ValueHandler {
         mainpresenter1.findComponent(FabMenuPresenter.class).ifPresent(new LifecycleConsumer(7));
         // filterCount 0, 1 and 2 select the count, filtered-count and name sort labels. Other
         // values keep the previous subtitle.
-        int i = mainpresenter1.filterCount.value;
+        int i = mainpresenter1.filterCount.get();
         if (i != 0) {
           if (i != 1) {
             if (i == 2) {
@@ -160,7 +160,7 @@ public final class ActionDispatcher implements ValueHandler {
       case 10:
         BackupScreen backupscreen1 = (BackupScreen)this.target;
         Boolean boolean3 = (Boolean)object;
-        androidx.appcompat.app.q_2 dialog = backupscreen1.dialog;
+        AlertDialog dialog = backupscreen1.dialog;
         // The dialog may be absent. The success toast shows either way.
         if (dialog != null) {
           dialog.dismiss();
@@ -179,7 +179,7 @@ public final class ActionDispatcher implements ValueHandler {
               blurfragment.blurView.start();
             }
           } else {
-            blurfragment.blurView.pause();
+            blurfragment.blurView.rewind();
           }
         }
         return;
@@ -189,7 +189,7 @@ public final class ActionDispatcher implements ValueHandler {
         fabmenupresenter.getClass();
         ((ScaledItem)t0_2.b(fabmenupresenter).scaled.get(R.id.s_fab_first_fix)).applyProgress(1.0f);
         // Runs CallbackAdapter(11) 120 ms after the first fab item is set to full scale.
-        fabmenupresenter.getBinding().root.postDelayed(new androidx.compose.ui.platform.p_2(5, new CallbackAdapter(11, fabmenupresenter)), 120L);
+        fabmenupresenter.getBinding().getRoot().postDelayed(new androidx.compose.ui.platform.p_2(5, new CallbackAdapter(11, fabmenupresenter)), 120L);
         return;
       case 13:
         androidx.databinding.BaseObservable maintabspage = (MainTabsPage)this.target;
@@ -209,7 +209,7 @@ public final class ActionDispatcher implements ValueHandler {
       case 16:
         MuteStatusPage mutestatuspage = (MuteStatusPage)this.target;
         Integer integer4 = (Integer)object;
-        mutestatuspage.unmutedFlag.setEnabled(false);
+        mutestatuspage.unmutedFlag.set(false);
         ((Tween)mutestatuspage.context.lifecycleHelper.tweens.get(R.id.a_bottom_bar_hide)).rewind();
         ((ScaledItem)mutestatuspage.context.lifecycleHelper.scaled.get(R.id.s_bottom_bar_hide)).applyProgress(0.0f);
         return;
@@ -234,11 +234,11 @@ public final class ActionDispatcher implements ValueHandler {
         productfragment.getClass();
         // A true value first emits ItemKey(0). The product request runs either way.
         if (boolean1) {
-          SubjectRegistry.getDefault().subject.emit(new ProductEvents.ItemKey(0));
+          SubjectRegistry.getDefault().subject.onNext(new RulesFragment.ItemKey(0));
         }
-        RxUtils rxutils = ApiServiceFactory.getService(productfragment.context, ProductApi.class).build();
+        Observable rxutils = ApiServiceFactory.getService(productfragment.context, ProductApi.class).getProduct();
         rxutils.getClass();
-        ((Single)new SourceObservable<>(rxutils).subscribeOn(Mapper.DEFAULT).observeOn(AndroidSchedulers.mainThread()).compose(productfragment.bindUntilEvent(LifecycleEvent.DestroyView))).subscribe(new ResultConsumer(22, productfragment), new ErrorLogger(4));
+        ((ObservableSubscribeProxy)rxutils.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(productfragment.bindUntilEvent(LifecycleEvent.DestroyView))).subscribe(new ResultConsumer(22, productfragment), new ErrorLogger(4));
         return;
       default:
         NotificationAccessFragment notificationaccessfragment = (NotificationAccessFragment)this.target;

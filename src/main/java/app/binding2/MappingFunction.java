@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.Observable;
 
 import app.apps.AppInfoMapper;
-import app.base.BasePage;
+import kotlin.jvm.functions.Function1;
 import app.core.AppContext;
 import app.functions.CallbackLambda;
 import app.functions.SourceLambda;
@@ -13,7 +13,7 @@ import app.functions.TextLambda;
 import app.loader.ContextLambda;
 import app.model2.ListItem;
 import app.picker.AppLoadTask;
-import app.rule.ChipBridge;
+import app.rule.TextConditionPage;
 import app.prefs.MmkvPreferenceManager;
 import app.prefs.MmkvSharedPreferences;
 import app.proxy.ProxyFactory;
@@ -34,7 +34,7 @@ import java.util.function.Function;
 /**
  * Function whose behaviour is selected by <code>kind</code>.
  */
-public final class MappingFunction implements Function {
+public final class MappingFunction implements Function, AdapterTransformer {
 
   public final int kind;
 
@@ -50,9 +50,9 @@ public final class MappingFunction implements Function {
     // Each kind expects a particular target and input type; a mismatch throws ClassCastException.
     switch (this.kind) {
       case 0: {
-        final ze.l_2 function = (ze.l_2) target;
+        final Function1 function = (Function1) target;
         final Observable observable = (Observable) o;
-        return function.x(observable);
+        return function.invoke(observable);
       }
       case 1: {
         final ProxyFactory factory = (ProxyFactory) target;
@@ -73,35 +73,35 @@ public final class MappingFunction implements Function {
         return new MmkvSharedPreferences(mmkv);
       }
       case 3:
-        return ((AppConditionPage.BundleLoader) target).blockingGet((String) o);
+        return ((app.notification.NotificationRuleStore.RuleCache) target).loadList((String) o);
       case 4: {
-        final BasePage page = (AppLoadTask) target;
+        final AppConditionPage page = (AppConditionPage) target;
         final String query = (String) o;
         final Context applicationContext = page.context.getApplicationContext();
         // Lower-cases the query once, in the default locale, so the filter and the search mapper
         // use the same form.
         final String lowerQuery = query.toLowerCase();
         final ContextLambda callable = new ContextLambda(1, applicationContext);
-        final ld.l_2 apps = new yd.r_2<>(callable).F(ie.a_2.b).q(new StreamLambda(3));
+        final io.reactivex.Observable apps = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(callable).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).flatMap(new StreamLambda(3));
         final AppInfoMapper mapper = new AppInfoMapper(applicationContext);
-        final yd.z_2 mapped = new yd.z_2<>(apps, mapper);
+        final io.reactivex.Observable mapped = apps.map(mapper);
         final CallbackLambda filter = StreamUtils.toFilter(new TextLambda(16, lowerQuery));
-        final yd.n filtered = new yd.n<>(mapped, filter);
+        final io.reactivex.Observable filtered = mapped.filter(filter);
         final SourceLambda result =
             StreamUtils.toMapper(new SearchLambda(4, page, lowerQuery, applicationContext));
-        return new yd.z_2<>(filtered, result);
+        return filtered.map(result);
       }
       default: {
-        final ChipBridge.TextSuggestion suggestion = (ChipBridge.TextSuggestion) target;
+        final TextConditionPage.ChipBridge suggestion = (TextConditionPage.ChipBridge) target;
         final String text = (String) o;
         // Trimmed text is used for the item, title and subtitle, so surrounding spaces never reach
         // the list.
         final String trimmed = text.trim();
         final ListItem listItem = new ListItem<>(trimmed);
         listItem.title = trimmed;
-        listItem.subtitle = suggestion.this$0.context.getString(R.string.action_add_text, trimmed);
+        listItem.subtitle = AppContext.application.getString(R.string.action_add_text, trimmed);
         // Wraps the single suggestion as a one-item stream.
-        return ld.l_2.x(listItem);
+        return io.reactivex.Observable.just(listItem);
       }
     }
   }

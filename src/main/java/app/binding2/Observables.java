@@ -153,4 +153,13 @@ public final class Observables {
   public static ObservableCreate ofChanges(ObservableList list) {
     return mapToChanges(list);
   }
+  /** The name AppFilterBinding gives toObservable(ObservableBoolean): AppSelectionViewModel.itemChanges. */
+  public static ObservableCreate ofChanges(ObservableBoolean observable) {
+    return mapToList(observable);
+  }
+
+  /** The name MuteStatusPage gives mapToValues(StringObservable) (its pendingStore, as an Optional stream). */
+  public static ObservableCreate observeWithRunnable(StringObservable observable) {
+    return mapToValues(observable);
+  }
 }

@@ -18,14 +18,14 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.ScrollView;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.t0_2;
 
-import binding.Actions;
+import io.reactivex.Single;
 import app.binding.IconLoader;
 import app.binding.ViewActionListener;
 
-import billing.BillingRepository;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import app.callback.ActivityDispatcher;
 import app.callback.CallbackAdapter;
@@ -46,31 +46,31 @@ import com.mirotra.base.util.shuttle.CrossProcess;
 import com.mirotra.design.view.OverflowMenu;
 import com.mirotra.design.view.inputChips.InputChipsView;
 
-import completable.DeferredCompletable;
+import io.reactivex.Completable;
 
-import content.ContentPayload;
-import content.ContentReceivers;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import app.lormevia.NotificationDetailPresenter;
 import app.lormevia.NotificationViewModel;
 
-import display.DisplayConstants;
+import app.timeline.DisplayConstants;
 
 import app.rule.effect.PrefTextBinding;
 
 import app.flow.BooleanObserverHost;
 import app.flow.SubscriptionHost;
 
-import functions.Handler2;
-import functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import grouping.GroupedStream;
+import io.reactivex.observables.GroupedObservable;
 
-import handlers.RequestHandler;
+import io.reactivex.schedulers.Schedulers;
 
 import helpers.DrawableHelper;
 
-import iterables.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.ScrollFormBinding;
 
@@ -78,7 +78,7 @@ import app.listeners.AppItemViewModel;
 
 import app.ui.BindingListAdapter;
 
-import lists.Lists;
+import java.util.Collections;
 
 import app.notification5.ExportPayload;
 import app.notification5.Rule;
@@ -99,48 +99,38 @@ import app.notify2.ThemeCache;
 
 import popup.PopupMenuHelper;
 
-import predicates.LongCondition;
+import java.util.function.LongPredicate;
 
-import privacy.AnalyticsConsentScreen;
+import app.splash.ToggleState;
 
-import reactive.Repository;
-import reactive.Scheduler;
-import reactive.Stream;
+import com.android.billingclient.api.BillingClient;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
-import requests.Request;
+import app.events.DelayedActions;
 
 import app.rule.AppConditionPage;
 import app.rule.TextConditionPage;
 
-import scheduling.TaskQueue;
 
-import schedulers.Mapper;
 
 import app.screens.PlanScreen;
 import app.screens.SmartSshScreen;
 
-import single.ChainedSingle;
-import single.DeferredSingle;
-import single.ScheduledSingle;
-import single.SingleWrapper;
 
-import stream.CallableStream;
-import stream.ListStream;
-import stream.Merger;
-import stream.Transformer;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import widgets.LinkTextView;
+import widget.TextLinks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Shared callback implementation; {@code kind} selects which action runs on {@code target}. */
-public final class ActionDispatcher implements CommitContentListener, LinkTextView.OnLinkClickListener, Handler2, CacheFunctionUtil.Supplier, Predicate, p0_2.c_2, LongCondition, PopupMenuHelper.ItemSelectListener, TaskQueue.Task, ViewActionListener, SubscriptionHost.Callback, BooleanObserverHost.BooleanCallback {
+public final class ActionDispatcher implements CommitContentListener, TextLinks.LinkListener, Function, CacheFunctionUtil.Supplier, Predicate, PopupMenu.OnMenuItemClickListener, LongPredicate, PopupMenuHelper.ItemSelectListener, DelayedActions.ThrowingRunnable, ViewActionListener, SubscriptionHost.Callback, BooleanObserverHost.BooleanCallback {
     /**
      * Each method branches on kind and sends every kind it does not list to its default branch, so
      * target must be of the type that branch casts to, or the cast throws ClassCastException.
@@ -162,7 +152,7 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
                 NotificationDndHelper.setDndBypass(activity, checked);
                 return;
             default:
-                AnalyticsConsentScreen this$02 = (AnalyticsConsentScreen) this.target;
+                ToggleState this$02 = (ToggleState) this.target;
                 AnalyticsUtil.setAnalyticsEnabled(checked);
                 ScrollView scrollView = this$02.getBinding(ScrollFormBinding.class).scrollView;
                 // Bottom of the last child plus bottom padding is the end of the content. Needs at
@@ -197,7 +187,7 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
                 // On a miss the loader must also be an ItemFetcher. The fetched item is wrapped as
                 // a one-element list.
                 BindingListAdapter.ItemFetcher fetcher = (BindingListAdapter.ItemFetcher) this$0;
-                Lists.SingletonList single = new Lists.SingletonList<>(fetcher.fetchItem(obj));
+                List single = Collections.singletonList(fetcher.fetchItem(obj));
                 secondItemsByType.put(hashCode, single);
                 return single;
             case 16:
@@ -206,22 +196,22 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
                 // propagates instead.
                 return Boolean.TRUE;
             case 17:
-                RequestHandler this$03 = (RequestHandler) this.target;
+                Object this$03 = this.target;
                 return this$03;
             case 22:
                 DisplayConstants holder = (DisplayConstants) this.target;
-                Stream iq = (GroupedStream) obj;
+                Observable iq = (GroupedObservable) obj;
                 int mode = DisplayConstants.mode;
-                Stream items = iq.collectList().asStream();
-                return new Merger<>(items, new androidx.biometric.h_2(5, holder, iq)).scheduleOn(Mapper.workScheduler);
+                Observable items = iq.toList().toObservable();
+                return items.map(new androidx.biometric.h_2(5, holder, iq)).observeOn(Schedulers.computation());
             case 28:
-                BillingRepository this$04 = (BillingRepository) this.target;
-                com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) obj;
-                return new DeferredSingle<>(new NotificationTask(7, client, this$04));
+                SkuDetailsParams this$04 = (SkuDetailsParams) this.target;
+                BillingClient client = (BillingClient) obj;
+                return new SwitchFunction(28, this$04).apply(client);
             default:
                 Purchase purchase = (Purchase) this.target;
-                com.android.billingclient.api.a_2 it = (com.android.billingclient.api.a_2) obj;
-                return new DeferredCompletable(new androidx.biometric.h_2(6, it, purchase));
+                BillingClient it = (BillingClient) obj;
+                return Completable.defer(new androidx.biometric.h_2(6, it, purchase));
         }
     }
 
@@ -277,12 +267,12 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(inputContentInfoCompat.impl.getDescription(), new ClipData.Item(inputContentInfoCompat.impl.getContentUri()));
-        ContentPayload.Builder builder = Build.VERSION.SDK_INT >= 31 ? new ContentPayload.PlatformBuilder(clipData, 2) : new ContentPayload.LegacyBuilder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(inputContentInfoCompat.impl.getLinkUri());
         builder.setExtras(bundle);
         // Returns true only when performReceiveContent returns null. Any other result leaves the
         // commit unhandled.
-        if (ContentReceivers.performReceiveContent(editorView, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(editorView, builder.build()) == null) {
             return true;
         }
         return false;
@@ -292,7 +282,7 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
     public final void onItemSelected(int value) {
         switch (this.kind) {
             case 15:
-                ((androidx.databinding.p_2) this.target).n0(value);
+                ((androidx.databinding.ObservableInt) this.target).set(value);
                 return;
             case 21:
                 SmartSshScreen this$0 = (SmartSshScreen) this.target;
@@ -320,7 +310,7 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
             case 3:
                 Callable resourceNameSupplier = (Callable) this.target;
                 CacheFunctionUtil.CacheHandle iconCache = IconLoader.iconCache;
-                return Repository.fromCallable(resourceNameSupplier).subscribeOn(Mapper.mainScheduler);
+                return Single.fromCallable(resourceNameSupplier).subscribeOn(Schedulers.io());
             case 8:
                 return NotificationInfos.buildFilterFields((StatusBarNotification) this.target);
             default:
@@ -328,13 +318,13 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
                 // The time is taken once, when the supplier is invoked, so TimestampFilter
                 // compares against that moment rather than the moment of subscription.
                 long currentTimeMillis = System.currentTimeMillis();
-                Stream snapshots = new CallableStream<>(new SnapshotCallable(cache)).mapEach(new ConfigDispatcher(4));
-                Stream recent = new Transformer<>(new Merger<>(new Transformer<>(new Merger<>(new Transformer<>(new Merger<>(snapshots, new CallbackAdapter(8, cache)), new ActivityDispatcher(4)), new CallbackDispatcher(9)), new ConfigDispatcher(5)), new FunctionDispatcher(5)), new TimestampFilter(currentTimeMillis));
-                Scheduler mainScheduler = Mapper.mainScheduler;
-                ListStream collected = recent.scheduleOn(mainScheduler).collectList();
+                Observable snapshots = Observable.fromCallable(new SnapshotCallable(cache)).flatMap(new ConfigDispatcher(4));
+                Observable recent = snapshots.map(new CallbackAdapter(8, cache)).filter(new ActivityDispatcher(4)).map(new CallbackDispatcher(9)).filter(new ConfigDispatcher(5)).map(new FunctionDispatcher(5)).filter(new TimestampFilter(currentTimeMillis));
+                Scheduler mainScheduler = Schedulers.io();
+                Single collected = recent.observeOn(mainScheduler).toList();
                 // Both the collected list and the follow-up step run on the main scheduler.
-                ScheduledSingle scheduled = new ChainedSingle<>(collected, new Actions(6, cache)).subscribeOn(mainScheduler);
-                return new SingleWrapper<>(scheduled);
+                Single scheduled = collected.doOnSuccess(list -> NotificationTracker.NotificationCache.fill(cache, (List) list)).subscribeOn(mainScheduler);
+                return scheduled.hide();
         }
     }
 
@@ -386,7 +376,7 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
         int currentKind = this.kind;
         boolean result = true;
         if (currentKind == 2) {
-            return ((Request) this.target).equals((Request) obj);
+            return this.target.equals(obj);
         }
         if (currentKind == 5) {
             CrossProcess.Caller this$0 = (CrossProcess.Caller) this.target;
@@ -398,23 +388,23 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
                 return false;
             }
             int sdkInt = BuildUtil.sdkInt;
-            PackageManager pm = this$0.context.getPackageManager();
+            PackageManager pm = this$0.appContext().getPackageManager();
             Iterable<ResolveInfo> resolveInfos = pm.queryIntentContentProviders(new Intent("com.mirotra.CROSS_PROCESS"), 33280);
-            ArrayList<ProviderInfo> providerInfoList = new ArrayList<>(Iterables.collectionSizeOrDefault(resolveInfos, 10));
+            ArrayList<ProviderInfo> providerInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolveInfos, 10));
             for (ResolveInfo resolveInfo : resolveInfos) {
                 providerInfoList.add(resolveInfo.providerInfo);
             }
             ArrayList<ProviderInfo> arrayList = new ArrayList<>();
             for (ProviderInfo providerInfo : providerInfoList) {
-                String authorities = this$0.authorities;
+                String authorities = this$0.getAuthorities();
                 String authority = providerInfo.authority;
                 // This is a substring check against the whole authorities string, so an authority
                 // contained in a longer one also matches.
-                if (Strings.contains(authorities, authority, false)) {
+                if (StringsKt.contains(authorities, authority, false)) {
                     arrayList.add(providerInfo);
                 }
             }
-            ArrayList<ComponentName> arrayList2 = new ArrayList<>(Iterables.collectionSizeOrDefault(arrayList, 10));
+            ArrayList<ComponentName> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (ProviderInfo providerInfo2 : arrayList) {
                 String str = providerInfo2.packageName;
                 String str2 = providerInfo2.name;
@@ -439,9 +429,9 @@ public final class ActionDispatcher implements CommitContentListener, LinkTextVi
             return false;
         } else {
             SearchPresenter this$03 = (SearchPresenter) this.target;
-            EventSubject<Object> eventSubject = RecyclerScreen.eventSubject;
+            PublishSubject<Object> eventSubject = RecyclerScreen.eventSubject;
             // Returns true while the search state is not fully open.
-            if (this$03.state.fullyOpen) {
+            if (this$03.fullyOpen.get()) {
                 notOpen = false;
             } else {
                 notOpen = true;

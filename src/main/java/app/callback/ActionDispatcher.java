@@ -52,7 +52,7 @@ import app.notifications.AnalyticsUtil;
 import app.dashboard.ListCountViewModel;
 import app.screens.SmartSshScreen;
 import app.rulelist.RuleViewHolder;
-import app.purchase.StatusEntry;
+import app.config.StatusEntry;
 
 import com.mirotra.base.util.CrashReporter;
 import com.mirotra.base.util.IntArrayUtils;
@@ -66,7 +66,7 @@ import com.mirotra.nq.R;
 
 import androidx.core.content.ContextCompat;
 
-import defaults.Mapper;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.functions.Consumer;
 
@@ -74,9 +74,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import notification.history.NotificationHistoryItem;
 import notification.history.NotificationHistoryLoader;
@@ -106,11 +106,11 @@ public final class ActionDispatcher implements Consumer {
                 break;
 
             case 1:
-                AppSelectionViewModel.RowFactory rowFactory = (AppSelectionViewModel.RowFactory) target;
+                RowFactory rowFactory = (RowFactory) target;
                 BaseListItem item = (BaseListItem) value;
                 // Once extras is true, later items are not inspected, so the flag is set at most
                 // once.
-                if ((item instanceof AppItemViewModel) && !rowFactory.owner.extras.value) {
+                if ((item instanceof AppItemViewModel) && !rowFactory.owner.extras.get()) {
                     int flags = ((AppItemViewModel) item).flagBits;
                     if (IntArrayUtils.containsFlags(new int[]{4}, flags)) {
                         rowFactory.owner.extras.set(true);
@@ -122,19 +122,19 @@ public final class ActionDispatcher implements Consumer {
             case 2:
                 // The received value is ignored; each call counts one event.
                 AtomicInteger counter = (AtomicInteger) this.target;
-                EventSubject<EventTracker.TrackedEvent> events = EventTracker.events;
+                PublishSubject<EventTracker.TrackedEvent> events = EventTracker.events;
                 counter.incrementAndGet();
                 break;
 
             case 3:
-                UnaryFunction func = (UnaryFunction) target;
+                Function1 func = (Function1) target;
                 func.invoke(value);
                 break;
 
             case 4:
                 // The channel task is scheduled only on true; false does nothing.
                 if (((Boolean) value).booleanValue()) {
-                    DelayedActions.runOnWithErrorHandler(new ChannelTask((Context) target, 4), Mapper.DEFAULT, null);
+                    DelayedActions.runOnWithErrorHandler(new ChannelTask((Context) target, 4), Schedulers.io(), null);
                     break;
                 }
                 break;
@@ -175,14 +175,14 @@ public final class ActionDispatcher implements Consumer {
             case 9:
                 MainPresenter mainPresenter = (MainPresenter) target;
                 Integer changed = (Integer) value;
-                int selected = mainPresenter.selectedCount.value;
+                int selected = mainPresenter.selectedCount.get();
                 // A count of 0 shows the overview title and 1 shows the daily title. Other counts
                 // keep the previous title but still fire the change.
                 if (selected != 0) {
                     if (selected == 1) {
                         // Flag 16 is DateUtils.FORMAT_SHOW_DATE, so only the date of today's
                         // timestamp is shown.
-                        String formatDateTime = DateUtils.formatDateTime(mainPresenter.context, TimeUtil.toUtcMillisOfDay(mainPresenter.todayTimestamp.value), 16);
+                        String formatDateTime = DateUtils.formatDateTime(mainPresenter.context, TimeUtil.toUtcMillisOfDay(mainPresenter.todayTimestamp.get()), 16);
                         mainPresenter.title = mainPresenter.context.getString(R.string.title_daily, formatDateTime);
                     }
                 } else {
@@ -476,7 +476,7 @@ public final class ActionDispatcher implements Consumer {
                 // The row is hidden only when no icons were found and the app condition type is 0.
                 // Otherwise visibility is left as it was, never set back to true here.
                 if (icons.isEmpty() && ruleViewHolder.model.rule.appCondition.type == 0) {
-                    ruleViewHolder.visible = false;
+                    ruleViewHolder.expanded = false;
                     ruleViewHolder.notifyPropertyChanged(369);
                     break;
                 }
@@ -526,7 +526,7 @@ public final class ActionDispatcher implements Consumer {
                 }
                 // Emitted last, so subscribers read preferences that already hold this entry's
                 // values.
-                billingManager2.purchaseSubject.emit(entry);
+                billingManager2.purchaseSubject.onNext(entry);
                 break;
         }
     }

@@ -93,7 +93,7 @@ import java.util.List;
  * the argument must have the types that kind casts to, or the call fails with ClassCastException.
  */
 public final class ActionDispatcher2
-        implements Function, ResultListener, ObservableOnSubscribe, Predicate, PopupMenu.OnMenuItemClickListener, DelayedActions.ThrowingRunnable, PopupMenuHelper.ItemSelectListener {
+        implements Function, ResultListener, ObservableOnSubscribe, Predicate, PopupMenu.OnMenuItemClickListener, DelayedActions.ThrowingRunnable, PopupMenuHelper.ItemSelectListener, ActionMapper {
     public final int kind;
     public final Object target;
 

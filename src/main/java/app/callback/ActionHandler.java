@@ -120,11 +120,13 @@ public final class ActionHandler
     DelayedActions.ThrowingRunnable,
     PopupMenuHelper.ItemSelectListener,
     io.reactivex.ObservableOnSubscribe,
-    me.a_2,
+    java.util.function.BiConsumer,
     io.reactivex.functions.Function,
+    app.functions.ConsumerFunction,
     PopupMenu.OnMenuItemClickListener,
-    p0_2.b_2,
+    PopupMenu.OnDismissListener,
     InputChipsController.OnCompleteItemClickListener,
+    InputChipsController.OnSubmitClickListener,
     TextLinks.LinkListener
 {
     public final Object target;
@@ -492,5 +494,16 @@ public final class ActionHandler
                 // Passes only items not already in the loader's source list.
                 return !loader.source.items.contains(item);
         }
+    }
+
+    /**
+     * Kind 16 (ClickActionHandler kind 6's popup on an analytics row): the row's overflow state
+     * (s_analytic_overflow_open) goes back to rest when the menu closes, as a pick from it does
+     * (ActionDispatcher2 kind 14).
+     */
+    @Override
+    public final void onDismiss(PopupMenu popupMenu) {
+        app.menu.MenuModel menuModel = (app.menu.MenuModel) this.target;
+        ((app.stats.ScaledItem) t0_2.b(menuModel).factory.get(R.id.s_analytic_overflow_open)).itemFor(menuModel).applyProgress(0.0f);
     }
 }

@@ -56,7 +56,7 @@ public final class ActivityDispatcher
     }
 
     @Override // me.d_2
-    public final boolean b() {
+    public final boolean getAsBoolean() {
         // Unset preferences read differently here: type 13 falls back to false, the default branch
         // to true.
         switch (this.type) {
@@ -81,12 +81,12 @@ public final class ActivityDispatcher
                 // Lifecycle events pass through as they are. Any other enum is translated through
                 // the lookup.
                 Object it2 = (Enum) obj;
-                return (LifecycleEvent) (!(it2 instanceof LifecycleEvent) ? LifecycleEventLookup.lookup.get(it2) : it2);
+                return (LifecycleEvent) (!(it2 instanceof LifecycleEvent) ? LifecycleEventLookup.map.get(it2) : it2);
             case 3:
                 // Reads only the first element of batch.c. Iterator.next throws
                 // NoSuchElementException if it is empty.
-                og.b_2 batch = (og.b_2) obj;
-                return ((qg.y_2) batch.c.iterator().next()).f();
+                org.minidns.hla.ResolverResult batch = (org.minidns.hla.ResolverResult) obj;
+                return ((org.minidns.record.TXT) batch.getAnswers().iterator().next()).getText();
             case 5:
                 ParcelableWrapper it3 = (ParcelableWrapper) obj;
                 return (StatusBarNotification) it3.value;
@@ -94,8 +94,8 @@ public final class ActivityDispatcher
                 String it4 = (String) obj;
                 // The records map may be null. A null map or an unknown key both give an empty
                 // Optional.
-                Map<String, NotificationRecord> records = NotificationTracker.INSTANCE.cache.records;
-                return Optional.ofNullable(records != null ? (NotificationRecord) ke.r_2.b(records, it4, null) : null);
+                Map<String, NotificationRecord> records = NotificationTracker.INSTANCE.cache.byKey;
+                return Optional.ofNullable(records != null ? (NotificationRecord) records.getOrDefault(it4, null) : null);
             case 9:
                 NotificationRecord notificationRecord2 = (NotificationRecord) obj;
                 return notificationRecord2.getEffectiveAppUID();
@@ -117,7 +117,7 @@ public final class ActivityDispatcher
                 List it8 = (List) obj;
                 return io.reactivex.Observable.fromIterable(it8);
             case 23:
-                io.reactivex.Observable source = (fe.a_2) obj;
+                io.reactivex.Observable source = (io.reactivex.observables.GroupedObservable) obj;
                 return source.toList().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
             case 28:
                 NotificationRecord notificationRecord4 = (NotificationRecord) obj;
@@ -127,12 +127,12 @@ public final class ActivityDispatcher
                     NotificationRuleStore notificationRuleStore = NotificationRuleStore.INSTANCE;
                     NotificationRuleStore.RuleCache cache = notificationRuleStore.getCache();
                     String str = notificationRecord4.key;
-                    yd.s_2 pending = io.reactivex.Observable.fromIterable((List) ke.r_2.a(cache.pending, str, new MappingFunction(3, cache)));
-                    yd.g0_2 limited = new yd.g0_2<>(pending, 1L);
+                    io.reactivex.Observable pending = io.reactivex.Observable.fromIterable((List) cache.pending.computeIfAbsent(str, new MappingFunction(3, cache)));
+                    io.reactivex.Observable limited = pending.skip(1L);
                     ItemMapper mapper = new ItemMapper(26);
-                    rd.a_2.e_2 defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
-                    rd.a_2.d_2 defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                    return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(limited, mapper, defaultConsumer, defaultAction).D(notificationRecord4);
+                    io.reactivex.functions.Consumer defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                    io.reactivex.functions.Action defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(limited, mapper, defaultConsumer, defaultAction, defaultAction).startWith(notificationRecord4);
                 }
                 return io.reactivex.Observable.just(notificationRecord4);
             default:

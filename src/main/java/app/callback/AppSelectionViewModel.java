@@ -17,7 +17,7 @@ public final class AppSelectionViewModel extends BindingListAdapter {
 	public final androidx.databinding.ObservableInt selection;
 	public final androidx.databinding.ObservableBoolean extras;
 
-	public boolean active = true;
+	public boolean filterDisabled = true;
 
 	public AppSelectionViewModel(AppPickerViewModel owner, StringObservable source, androidx.databinding.ObservableArrayList items, androidx.databinding.ObservableInt selection, androidx.databinding.ObservableBoolean extras) {
 		super(owner);
@@ -63,4 +63,6 @@ public final class AppSelectionViewModel extends BindingListAdapter {
 		).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).flatMap(new FunctionDispatcher(0));
 		return new io.reactivex.internal.operators.observable.ObservableMap<>(left, new ActivityDispatcher(0));
 	}
+	/** What AppFilterBinding watches to redo the picker's summary: the rows' loading flag (a load ends with the new rows). */
+	public final androidx.databinding.ObservableBoolean itemChanges = loading;
 }

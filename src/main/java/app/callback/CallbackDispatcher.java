@@ -23,7 +23,7 @@ import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.MiuiVersionChecker;
 import com.mirotra.base.util.SafeRunner;
 
-import pe.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Optional;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * One instance serves every interface here, but each method only distinguishes the kinds meant for
  * it. Any other kind falls into that method's default branch rather than failing.
  */
-public final class CallbackDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.BiFunction, SafeRunner.ThrowingSupplier, DelayedActions.ThrowingRunnable, java.util.function.BiFunction, io.reactivex.functions.Predicate, BooleanObserverHost.BooleanCallback, io.reactivex.functions.BiPredicate, java.util.function.BooleanSupplier {
+public final class CallbackDispatcher implements io.reactivex.functions.Function, io.reactivex.functions.BiFunction, SafeRunner.ThrowingSupplier, DelayedActions.ThrowingRunnable, java.util.function.BiFunction, io.reactivex.functions.Predicate, BooleanObserverHost.BooleanCallback, java.util.function.BooleanSupplier {
     // Selects which of the merged lambda bodies this instance runs.
     public final int kind;
 
@@ -90,11 +90,11 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 return Optional.ofNullable((NotificationRecord) JsonSerializer.deserializeOrNull(NotificationRecord.class, it5));
             case 10:
                 StringListParcel it6 = (StringListParcel) obj;
-                p.f<String, StatusBarNotification> notificationCache = NotificationCache.INSTANCE;
-                af.j_2.f("it", it6);
-                List<String> list = it6.list;
-                af.j_2.e("it.list", list);
-                return u_2.f0(list);
+                androidx.collection.LruCache<String, StatusBarNotification> notificationCache = NotificationCache.recentCache;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
+                List<String> list = it6.items;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it.list");
+                return CollectionsKt.toSet(list);
             case 12:
                 List it7 = (List) obj;
                 return io.reactivex.Observable.fromIterable(it7);
@@ -102,14 +102,14 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 List it8 = (List) obj;
                 return io.reactivex.Observable.fromIterable(it8);
             case 17:
-                fe.a_2 it9 = (fe.a_2) obj;
-                return it9.L().p().F(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.observables.GroupedObservable it9 = (io.reactivex.observables.GroupedObservable) obj;
+                return it9.toList().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io());
             case 20:
                 Throwable it10 = (Throwable) obj;
                 return Boolean.FALSE;
             case 23:
                 List it11 = (List) obj;
-                af.j_2.f("it", it11);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it11, "it");
                 return 0;
             default:
                 // Every kind without its own case, including kinds meant for other methods, wraps
@@ -127,7 +127,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
             case 7:
                 Integer resultCode = (Integer) obj;
                 Intent intent = (Intent) obj2;
-                AudioAttributes audioAttributes = AudioConfig.AUDIO_ATTRIBUTE;
+                AudioAttributes audioAttributes = AudioConfig.audioAttributes;
                 // -1 is Activity.RESULT_OK. Any other result code, or a result without a picked
                 // ringtone URI, throws, so the caller sees a cancelled picker as an error.
                 if (resultCode.intValue() == -1) {
@@ -144,11 +144,11 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 // The inputs arrive as (rank, record), but the entry takes them as (record, rank).
                 return new Ranking.Entry(record, rank);
             case 19:
-                fd.a_2 hado = (fd.a_2) obj;
+                stages.ActivityStage hado = (stages.ActivityStage) obj;
                 MainPagerFragment mainPagerFragment = (MainPagerFragment) obj2;
                 return integer;
             default:
-                fd.a_2 hado2 = (fd.a_2) obj;
+                stages.ActivityStage hado2 = (stages.ActivityStage) obj;
                 Integer value = (Integer) obj2;
                 return integer;
         }
@@ -218,7 +218,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 CrashReporter.reportError((Throwable) obj);
                 return true;
             }
-            return ((MainPagerFragment) obj).mode != 1 ? false : z;
+            return ((MainPagerFragment) obj).currentPage != 1 ? false : z;
         }
         return ((Optional) obj).isPresent();
     }

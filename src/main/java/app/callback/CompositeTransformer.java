@@ -19,7 +19,7 @@ public final class CompositeTransformer implements io.reactivex.ObservableTransf
     }
 
     @Override // io.reactivex.ObservableTransformer
-    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         switch (this.type) {
             case 0:
                 ConfigHolder holder = (ConfigHolder) this.target;

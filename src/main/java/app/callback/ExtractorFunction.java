@@ -147,8 +147,8 @@ public final class ExtractorFunction implements Function {
 				return ((StatusEntry.PurchaseStatus) obj).showAlipayPurchased;
 			case 21:
 				// id of the rule held by the item
-				NotificationFilterViewModel.ItemHolder h = (NotificationFilterViewModel.ItemHolder) obj;
-				return ((Rule) h.item).id;
+				NotificationFilterViewModel.RuleFilterKey h = (NotificationFilterViewModel.RuleFilterKey) obj;
+				return ((Rule) h.key).id;
 			case 22:
 				return ((Rule.Action) obj).triggerButtonAction;
 			case 23:

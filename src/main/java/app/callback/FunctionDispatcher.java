@@ -177,7 +177,7 @@ public final class FunctionDispatcher
      */
     @Override // io.reactivex.functions.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        fd.a_2 request = (fd.a_2) obj;
+        stages.ActivityStage request = (stages.ActivityStage) obj;
         MainPagerFragment fragment = (MainPagerFragment) obj2;
         return 0;
     }

@@ -25,7 +25,7 @@ public final class LayoutTransformer implements io.reactivex.ObservableTransform
     }
 
     @Override // io.reactivex.ObservableTransformer
-    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         switch (this.type) {
             case 0:
                 ConfigHolder holder = (ConfigHolder) this.fetcher;
@@ -43,24 +43,24 @@ public final class LayoutTransformer implements io.reactivex.ObservableTransform
                 upstream.getClass();
                 io.reactivex.Observable headers = io.reactivex.Observable.fromArray(headerItems);
                 // prepend the header items unless there are none
-                return headers != yd.m_2.a ? io.reactivex.Observable.concat(headers, upstream) : upstream;
+                return headers != io.reactivex.Observable.empty() ? io.reactivex.Observable.concat(headers, upstream) : upstream;
             case 2:
-                FilterViewModel.Holder holder2 = (FilterViewModel.Holder) this.fetcher;
+                BindingListAdapter.ItemFetcher holder2 = this.fetcher;
                 holder2.getClass();
                 // The counts map is created once per call to a(), so every subscription to the
                 // returned stream fills the same map.
                 HashMap map = new HashMap<>();
-                io.reactivex.internal.operators.observable.ObservableMap cards = upstream.cast(FilterCard.class);
+                io.reactivex.Observable cards = upstream.cast(FilterCard.class);
                 ActionConsumer consumer = new ActionConsumer(19, map);
-                rd.a_2.e_2 defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
-                rd.a_2.d_2 defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.functions.Consumer defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                io.reactivex.functions.Action defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 // The consumer records each card into the map as it passes. The default handlers
                 // leave error and completion untouched.
-                io.reactivex.internal.operators.observable.ObservableDoOnEach counted = new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(cards, consumer, defaultConsumer, defaultAction);
-                CountsUpdateTask updateTask = new CountsUpdateTask(holder2, map);
+                io.reactivex.internal.operators.observable.ObservableDoOnEach counted = new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(cards, consumer, defaultConsumer, defaultAction, defaultAction);
+                CountsUpdateTask updateTask = new CountsUpdateTask((FilterViewModel) holder2.owner, map);
                 // updateTask sits in the action slot, so it runs as that stage's action with the
                 // filled map rather than once per card.
-                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(counted, defaultConsumer, defaultConsumer, updateTask).f(BaseListItem.class);
+                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(counted, defaultConsumer, defaultConsumer, updateTask, defaultAction).cast(BaseListItem.class);
             default:
                 NotificationHistoryLoader.HistoryListSession session = (NotificationHistoryLoader.HistoryListSession) this.fetcher;
                 session.getClass();

@@ -7,12 +7,13 @@ import app.ui.BindingListAdapter;
 
 import java.util.Collection;
 
-public final class RowFactory extends BindingListAdapter.ItemFetcher {
+public final class RowFactory extends ConfigHolder {
 	public final AppSelectionViewModel owner;
 
 	public RowFactory(AppSelectionViewModel owner, BindingListAdapter adapter) {
 		super(adapter);
 		this.owner = owner;
+		this.outer = owner;
 		// Transformers are registered in this order. ScopedTransformer is added twice, with kinds
 		// 0 and 1.
 		addTransformer(new ScopedTransformer(this, 0));

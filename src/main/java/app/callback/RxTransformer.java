@@ -20,7 +20,7 @@ public final class RxTransformer implements io.reactivex.ObservableTransformer {
     }
 
     @Override // io.reactivex.ObservableTransformer
-    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         switch (this.type) {
             case 0:
                 ConfigHolder holder = (ConfigHolder) this.fetcher;
@@ -36,17 +36,17 @@ public final class RxTransformer implements io.reactivex.ObservableTransformer {
                 billingCallback.getClass();
                 // Type 1 maps the collected result rather than single items, then hands it to
                 // ConfigDispatcher(9).
-                yd.r0_2 collected = upstream.toList();
+                io.reactivex.Single collected = upstream.toList();
                 ActionDispatcher2 dispatcher2 = new ActionDispatcher2(7, billingCallback);
-                zd.k_2 mapped = new zd.k_2<>(collected, dispatcher2);
+                io.reactivex.Single mapped = collected.map(dispatcher2);
                 ConfigDispatcher configDispatcher = new ConfigDispatcher(9);
-                return new xd.a_2<>(mapped, configDispatcher);
+                return mapped.flatMapObservable(configDispatcher);
             case 2:
-                FilterViewModel.Holder holder2 = (FilterViewModel.Holder) this.fetcher;
+                BindingListAdapter.ItemFetcher holder2 = this.fetcher;
                 holder2.getClass();
                 // The comparator works on FilterCard, so the stream is narrowed to that type
                 // before sorting and widened back to BaseListItem afterwards.
-                return upstream.cast(FilterCard.class).C(FilterViewModel.createComparator(holder2.outer)).f(BaseListItem.class);
+                return upstream.cast(FilterCard.class).sorted(FilterViewModel.createComparator((FilterViewModel) holder2.owner)).cast(BaseListItem.class);
             default:
                 // History sessions delegate their ordering to sortByTime.
                 return NotificationHistoryLoader.HistoryListSession.sortByTime(

@@ -17,7 +17,7 @@ public final class ScopedTransformer implements io.reactivex.ObservableTransform
     }
 
     @Override // io.reactivex.ObservableTransformer
-    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         switch (this.type) {
             case 0:
                 ConfigHolder holder = this.holder;
@@ -25,13 +25,13 @@ public final class ScopedTransformer implements io.reactivex.ObservableTransform
                 // the stage is built.
                 holder.getClass();
                 ActionDispatcher dispatcher = new ActionDispatcher(1, holder);
-                rd.a_2.e_2 defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
-                rd.a_2.d_2 defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.functions.Consumer defaultConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                io.reactivex.functions.Action defaultAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 upstream.getClass();
-                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(upstream, dispatcher, defaultConsumer, defaultAction);
+                return new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(upstream, dispatcher, defaultConsumer, defaultAction, defaultAction);
             default:
-                return upstream.C(CollatorFactory.createCollator(
-                        this.holder.outer.getSortOrder(), new ValueMapper(0)));
+                return upstream.sorted(CollatorFactory.createCollator(
+                        this.holder.outer.getContext(), new ValueMapper(0)));
         }
     }
 }

@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 import app.events.EventTracker;
 import app.notify2.AppInfoCache;
 
-import operators.Merger;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import streams.RxUtils;
+import io.reactivex.Observable;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 // Runs the task selected by kind against target.
 public final class ValueCallable implements Callable {
@@ -29,13 +29,13 @@ public final class ValueCallable implements Callable {
                 return AppInfoCache.getCachedAppList(((AppSelectionViewModel) this.target).getContext());
 
             default:
-                RxUtils source = (RxUtils) this.target;
-                EventSubject<EventTracker.TrackedEvent> events = EventTracker.events;
+                Observable source = (Observable) this.target;
+                PublishSubject<EventTracker.TrackedEvent> events = EventTracker.events;
                 // A one-element array lets the function change the shared count. Each call starts
                 // a fresh count at 0.
                 int[] counter = {0};
                 ActionFunction counterFunction = new ActionFunction(6, counter);
-                return new Merger<>(source, counterFunction);
+                return new ObservableMap<>(source, counterFunction);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.chartdata.ScrollBarFragment;
 import app.chartdata.SearchAppFragment;
 import app.chartdata.SelectionPresenter;
 
-public final class ValueMapper implements Function {
+public final class ValueMapper implements Function, java.util.function.Function {
     public final int kind;
 
     public ValueMapper(int kind) {

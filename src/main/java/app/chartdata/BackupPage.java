@@ -20,7 +20,7 @@ import app.callback.ActionHandler;
 import app.work.FailureConsumers;
 
 public final class BackupPage extends ManagedComponent {
-    public final ApiService backupApi;
+    public final app.config.VersionApi backupApi;
     public final ObservableBoolean loadingFlag;
 
     public BackupPage(BaseActivity activity) {
@@ -29,18 +29,18 @@ public final class BackupPage extends ManagedComponent {
         // StreamHolder under that cipher's key.
         String key = StringDecoder.decode(-12998432265566L);
         StringCipher stringCipher = new StringCipher(key);
-        backupApi = (ApiService) StreamHolder.get(stringCipher.key, ApiService.class, new MappingFunction2(1, stringCipher));
+        backupApi = (app.config.VersionApi) StreamHolder.get(stringCipher.key, app.config.VersionApi.class, new MappingFunction2(1, stringCipher));
         loadingFlag = new ObservableBoolean();
     }
 
     @Override
     public final void onStart() {
-        ((com.uber.autodispose.SingleSubscribeProxy) backupApi.fetch().l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(untilState(LifecycleEvent.DestroyView)))
-                .a(new ActionHandler(11, this), new FailureConsumers(17));
+        ((com.uber.autodispose.SingleSubscribeProxy) backupApi.fetchVersion().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(untilState(LifecycleEvent.DestroyView)))
+                .subscribe(new app.listeners.ActionConsumer(11, this), new FailureConsumers(17));
     }
 
     @Override
-    public final void onRestore() {
+    public final void onCreateView() {
         // Starts sendBackup first, then queues PageFunctions(12) on AsyncRunner.
         sendBackup();
         AsyncRunner.runAsync(new PageFunctions(12, this));
@@ -52,7 +52,7 @@ public final class BackupPage extends ManagedComponent {
     }
 
     public final void sendBackup() {
-        ((com.uber.autodispose.SingleSubscribeProxy) CrossProcess.on(StringDecoder.decode(-13067151742302L)).with(context).b(new ConnectBuilder(2)).d(untilState(LifecycleEvent.Destroy)))
-                .a(new SimpleConsumers(23), new ErrorHandler(6));
+        ((com.uber.autodispose.SingleSubscribeProxy) CrossProcess.on(StringDecoder.decode(-13067151742302L)).with(context).call(new ConnectBuilder(2)).as(untilState(LifecycleEvent.Destroy)))
+                .subscribe(new SimpleConsumers(23), new ErrorHandler(6));
     }
 }

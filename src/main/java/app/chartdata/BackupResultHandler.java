@@ -21,7 +21,7 @@ public final class BackupResultHandler implements io.reactivex.functions.Consume
         switch (this.type) {
             case 0:
                 {
-                    androidx.appcompat.app.q_2 progressDialog = page.progressDialog;
+                    androidx.appcompat.app.AppCompatDialog progressDialog = ((BackupScreen) page).dialog;
                     // The progress dialog may never have been created, so it is dismissed only
                     // when present.
                     if (progressDialog != null) {

@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackupScreen
-        extends ManagedComponent {
+        extends RuleTransferPage implements app.screen.ScreenPresenter {
     public androidx.appcompat.app.AlertDialog dialog;
 
     public BackupScreen(BaseActivity mainBinding) {
@@ -72,4 +72,7 @@ public final class BackupScreen
         this.findFirst(RuleListFragment.class)
                 .ifPresent(new CleanupConsumer(4));
     }
+    /** app.screen.ScreenPresenter (app.lifecycle.LifecycleConsumer 9, LinkClickListener's backup link) = showBackupDialog. */
+    @Override
+    public final void refresh() { showBackupDialog(); }
 }

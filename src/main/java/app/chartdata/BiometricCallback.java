@@ -5,33 +5,33 @@ import androidx.biometric.BiometricPrompt;
 /**
  * An error becomes NoBiometricException, b() becomes false and c() becomes true.
  */
-public final class BiometricCallback extends BiometricPrompt.a_2 {
-    public final ld.t_2 delegate;
+public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
+    public final io.reactivex.SingleEmitter delegate;
 
-    public BiometricCallback(zd.a_2.a_3 delegate) {
+    public BiometricCallback(io.reactivex.SingleEmitter delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void a(int errorCode, CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         // Each callback emits only while delegate.a() is false. The error code and text are
         // dropped.
-        if (!((zd.a_2.a_3) delegate).a()) {
-            ((zd.a_2.a_3) delegate).c(new AuthCheckFragment.NoBiometricException());
+        if (!((io.reactivex.SingleEmitter) delegate).isDisposed()) {
+            ((io.reactivex.SingleEmitter) delegate).onError(new AuthCheckFragment.NoBiometricException());
         }
     }
 
     @Override
-    public final void b() {
-        if (!((zd.a_2.a_3) delegate).a()) {
-            ((zd.a_2.a_3) delegate).d(Boolean.FALSE);
+    public final void onAuthenticationFailed() {
+        if (!((io.reactivex.SingleEmitter) delegate).isDisposed()) {
+            ((io.reactivex.SingleEmitter) delegate).onSuccess(Boolean.FALSE);
         }
     }
 
     @Override
-    public final void c() {
-        if (!((zd.a_2.a_3) delegate).a()) {
-            ((zd.a_2.a_3) delegate).d(Boolean.TRUE);
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        if (!((io.reactivex.SingleEmitter) delegate).isDisposed()) {
+            ((io.reactivex.SingleEmitter) delegate).onSuccess(Boolean.TRUE);
         }
     }
 }

@@ -24,19 +24,6 @@ public final class DelayedTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                com.google.android.material.textfield.k_2 delegate = (com.google.android.material.textfield.k_2) this.target;
-                if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // outside the 300 ms window since the last toggle the flag is reset first
-                    long elapsed = System.currentTimeMillis() - delegate.l;
-                    // A negative elapsed value, from the wall clock moving backwards, is treated
-                    // like an expired window.
-                    if (elapsed < 0L || elapsed > 300L) {
-                        delegate.j = false;
-                    }
-                    delegate.u();
-                    delegate.j = true;
-                    delegate.l = System.currentTimeMillis();
-                }
                 // Returns false so the view still runs its own handling of the event.
                 return false;
             }

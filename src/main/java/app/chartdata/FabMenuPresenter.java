@@ -31,7 +31,7 @@ import java.util.function.Consumer;
  * Floating action menu. It registers as a back-press handler only while expanded and routes menu
  * ids to the matching screen component.
  */
-public final class FabMenuPresenter extends ManagedComponent implements BaseActivity.BackStackItem {
+public final class FabMenuPresenter extends ManagedComponent implements BaseActivity.BackStackItem, app.screen.ListScreen {
 
     public final ObservableBoolean expanded = new ObservableBoolean(false);
     public ActionItem[] menuItems;
@@ -210,4 +210,7 @@ public final class FabMenuPresenter extends ManagedComponent implements BaseActi
     public final Drawable getSourceIcon(Tween tween, int index, int nextIndex) { return getPrimaryIcon(tween, index, nextIndex); }
 
     public final CharSequence getDescription(int id) { return getTooltip(id); }
+    /** app.screen.ListScreen (app.lifecycle LifecycleConsumer 7, ActionConsumer 3) = setExpanded. */
+    @Override
+    public final void setActive(boolean active) { setExpanded(active); }
 }

@@ -4,17 +4,18 @@ import com.mirotra.nq.R;
 
 import app.filter.FilterCard;
 import app.notification5.Rule;
+import app.ui.BindingListAdapter;
 
 /**
  * Search row for one filter rule. The finder wraps the same rule.
  */
 public final class FilterRuleItem extends FilterCard {
-    public final FilterRuleSearch.ItemHolder finder;
+    public final NotificationFilterViewModel.RuleFilterKey finder;
 
-    public FilterRuleItem(FilterSearch.SelectionAdapter adapter, Rule filterRule) {
+    public FilterRuleItem(BindingListAdapter adapter, Rule filterRule) {
         super(adapter, filterRule);
 
-        this.finder = new FilterRuleSearch.ItemHolder(filterRule);
+        this.finder = new NotificationFilterViewModel.RuleFilterKey(filterRule);
     }
 
     @Override

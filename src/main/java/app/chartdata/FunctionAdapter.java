@@ -5,7 +5,7 @@ import app.filter.FilterCard;
 import app.filter.FilterViewModel;
 import app.notification5.HourlyBarEntry;
 import app.notification5.Rule;
-import app.status.StatusEntry;
+import app.config.StatusEntry;
 import notification.history.NotificationHistoryItem;
 
 import java.util.Optional;
@@ -62,13 +62,13 @@ public final class FunctionAdapter implements Function {
                     // to the larger rule id. For example, priority 2 with id 5 gives -2000005, and
                     // priority 1 with id 7 gives -1000007. Priority groups only stay apart while
                     // rule ids are below 1000000.
-                    return -card.priority * 1000000 - card.rule.id;
+                    return -card.matchCount * 1000000 - card.rule.id;
                 }
             case 3:
                 {
                     ScrollBarFragment fragment = (ScrollBarFragment) o;
                     String key = NotificationHistoryItem.KEY;
-                    return fragment.currentPosition;
+                    return fragment.sortByPost;
                 }
             case 4:
                 // Optional.get throws NoSuchElementException on an empty Optional, so callers must

@@ -19,7 +19,7 @@ import app.listeners.SettingsClickListener;
 import app.notification2.ActionClickListener;
 import app.notifications.AtomicLongUpdater;
 import app.progress.ProgressDialogHelper;
-import app.status.StatusEntry;
+import app.config.StatusEntry;
 import app.ui.click.ClickActionHandler;
 import app.view.BaseActivity;
 import com.mirotra.base.util.ConfigDispatcher;

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.device.DeviceIdentity;
+import device.identity.DeviceFingerprint;
 import app.functions.ConsumerFunction;
 import app.functions.PageFunctions;
 import app.functions.ResultFunctions;
@@ -69,17 +69,17 @@ public final class ImportExportMenuHandler implements androidx.appcompat.widget.
                     .addCategory("android.intent.category.OPENABLE").setType("application/json")
                     .putExtra("android.intent.extra.TITLE",
                     page.activity.getString(R.string.app_name) + ".json");
-            yd.b0_2 results = ActivityResultHelper.create(page.activity, intent, null).B(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Observable results = ActivityResultHelper.create(page.activity, intent, null).observeOn(io.reactivex.schedulers.Schedulers.io());
             ConsumerFunction writer = ObservableFactory.wrapConsumer(new ResultFunctions(11));
             io.reactivex.internal.operators.observable.ObservableMap written = new io.reactivex.internal.operators.observable.ObservableMap<>(results, writer);
             PageFunctions onWritten = new PageFunctions(8, page);
-            ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(written, onWritten).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(page.bindUntil(LifecycleEvent.Destroy)))
+            ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(written, onWritten).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(page.bindUntil(LifecycleEvent.Destroy)))
                     .subscribe(new BackupResultHandler(page, 0), new ActionConsumer(7, page));
         } else if (menuItem.getItemId() == R.string.btn_export_clip) {
             // Builds a payload from the device uid and every rule, then shares the JSON as plain
             // text through a chooser with no subject.
             ExportPayload exportPayload = new ExportPayload();
-            exportPayload.uid = DeviceIdentity.uid;
+            exportPayload.uid = DeviceFingerprint.fingerprint;
             exportPayload.rules = NotificationRuleManager.INSTANCE.getAll();
             String serialize = JsonSerializer.serialize(exportPayload);
             Context context = page.activity;

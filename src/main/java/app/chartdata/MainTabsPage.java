@@ -91,7 +91,7 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
                 context.addBackHandler(this);
                 // Pager positions map 0 to rules, 1 to analytics and 2 to settings, the same as in
                 // selectPage. Any other position throws.
-                int currentItem = ((MainPager) findComponent(MainPager.class).get()).pager.getCurrentItem();
+                int currentItem = ((MainPagerFragment) findComponent(MainPagerFragment.class).get()).pager.getCurrentItem();
                 if (currentItem != 0) {
                     if (currentItem != 1) {
                         if (currentItem != 2) {
@@ -122,16 +122,16 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
         if ((Boolean) match.map(new FunctionAdapter(0)).orElse(Boolean.FALSE)) {
             return;
         }
-        y2.s0_2 controller = androidx.appcompat.widget.t0_2.b(this).A0();
+        androidx.core.view.WindowInsetsControllerCompat controller = androidx.core.view.WindowCompat.getInsetsController(context.getWindow(), context.getWindow().getDecorView());
         if (controller != null) {
-            controller.a.b(8);
+            controller.hide(8);
         }
         if (page == R.id.menu_timeline) {
             // State 4 collapses the sheet to show the timeline, and state 3 expands it.
             this.bottomSheet.setState(4);
         } else {
             this.bottomSheet.setState(3);
-            MainPager mainPager = (MainPager) findComponent(MainPager.class).get();
+            MainPagerFragment mainPager = (MainPagerFragment) findComponent(MainPagerFragment.class).get();
             // Reads currentPage before it is updated below. Scrolling is animated only if a pager
             // page was already showing; leaving the timeline jumps straight to the page.
             boolean smoothScroll = ((MainTabsPage) mainPager.findComponent(MainTabsPage.class).get()).currentPage != R.id.menu_timeline;
@@ -185,10 +185,10 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
         };
         io.reactivex.internal.operators.observable.ObservableMap pageEvents = SubjectRegistry.getDefault().observe(PageEvent.class);
         CommonFunctions toPage = new CommonFunctions(14);
-        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(pageEvents, toPage).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(untilState(LifecycleEvent.Destroy)))
+        ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(pageEvents, toPage).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(untilState(LifecycleEvent.Destroy)))
                 .subscribe(new ActionConsumer(9, this), new ErrorReporters(21));
-        ((ScaledItem) activity.motion.springs.get(R.id.s_drawer_drag_touch)).spring.d(ea.d_2.a(25.0, 4.0));
-        ((ScaledItem) activity.motion.springs.get(R.id.s_bottom_bar_hide)).spring.d(ea.d_2.a(40.0, 5.0));
+        ((ScaledItem) activity.motion.springs.get(R.id.s_drawer_drag_touch)).animation.setSpringConfig(com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction(25.0, 4.0));
+        ((ScaledItem) activity.motion.springs.get(R.id.s_bottom_bar_hide)).animation.setSpringConfig(com.facebook.rebound.SpringConfig.fromOrigamiTensionAndFriction(40.0, 5.0));
         ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.timer(600L, TimeUnit.MILLISECONDS).as(untilState(LifecycleEvent.DestroyView)))
                 .subscribe(new ActionConsumers(13, this), new ErrorConsumer(26));
     }

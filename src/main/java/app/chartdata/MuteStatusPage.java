@@ -2,7 +2,7 @@ package app.chartdata;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.mirotra.base.util.CommonConsumers;
+import com.mirotra.base.util.DispatchConsumer;
 import com.mirotra.nq.R;
 
 import app.animation.Tween;
@@ -13,7 +13,7 @@ import app.functions.SimpleConsumers;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import app.notification.RecentRuleStore;
-import app.notify.RecentMuteNotification;
+import app.notification4.NotificationUtils;
 
 /**
  * Mute status page. Its search callbacks do nothing except on stop and save, which rebuild the
@@ -29,9 +29,9 @@ public final class MuteStatusPage extends ManagedComponent implements SearchCall
     public final PendingStore pendingStore = new PendingStore();
     /**
      * Key of the selected history card (drawn lifted by the history bindings); null when none is
-     * selected.
+     * selected. The history bindings' name for pendingStore (the same object).
      */
-    public final androidx.databinding.ObservableField<String> selectedKey = new androidx.databinding.ObservableField<>();
+    public final androidx.databinding.ObservableField<String> selectedKey = pendingStore;
 
     public MuteStatusPage(BaseActivity activity) {
         super(activity);
@@ -53,8 +53,8 @@ public final class MuteStatusPage extends ManagedComponent implements SearchCall
         // get() throws when no NotificationFilterViewModel is registered.
         NotificationFilterViewModel filterViewModel = (NotificationFilterViewModel) findFirst(NotificationFilterViewModel.class).get();
         MuteStatusUpdater updater = new MuteStatusUpdater(this);
-        ((com.uber.autodispose.ObservableSubscribeProxy) Observables.observeWithRunnable(pendingStore).b(untilState(LifecycleEvent.Destroy)))
-                .a(new CommonConsumers(3, this, updater), new SimpleConsumers(22));
+        ((com.uber.autodispose.ObservableSubscribeProxy) Observables.observeWithRunnable(pendingStore).as(untilState(LifecycleEvent.Destroy)))
+                .subscribe(new DispatchConsumer(3, this, updater), new SimpleConsumers(22));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class MuteStatusPage extends ManagedComponent implements SearchCall
         // recent-mute notification is cancelled.
         RecentRuleStore.INSTANCE.reset(context);
         refreshStatusText();
-        RecentMuteNotification.cancel(context);
+        NotificationUtils.cancelSummary(context);
     }
 
     @Override

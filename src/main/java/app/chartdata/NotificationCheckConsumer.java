@@ -36,7 +36,7 @@ public final class NotificationCheckConsumer implements io.reactivex.functions.C
                 NotificationManager manager;
                 // Notification permission can only be revoked from Android 13 on
                 if (Build.VERSION.SDK_INT > 32
-                        && (manager = n2.a_2.d(owner.context, NotificationManager.class)) != null) {
+                        && (manager = androidx.core.content.ContextCompat.getSystemService(owner.context, NotificationManager.class)) != null) {
                     areNotificationsEnabled = manager.areNotificationsEnabled();
                 } else {
                     areNotificationsEnabled = true;
@@ -47,15 +47,15 @@ public final class NotificationCheckConsumer implements io.reactivex.functions.C
                     if (!RomUtil.isMiui(owner.context)) {
                         return;
                     }
-                    final zd.h_2 versionCheck = io.reactivex.Single.fromCallable(new RomVersionCheck());
+                    final io.reactivex.Single versionCheck = io.reactivex.Single.fromCallable(new RomVersionCheck());
                     final FilterFunction filter = new FilterFunction(14);
-                    final wd.g_2 filtered = new wd.g_2<>(versionCheck, filter);
+                    final io.reactivex.Maybe filtered = versionCheck.filter(filter);
                     final io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
                     // Throws at once with a named message if the scheduler field is unset.
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
-                    ((com.uber.autodispose.MaybeSubscribeProxy) new wd.q_2<>(filtered, scheduler).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(owner.untilState(LifecycleEvent.Pause)))
+                    ((com.uber.autodispose.MaybeSubscribeProxy) filtered.subscribeOn(scheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(owner.untilState(LifecycleEvent.Pause)))
                             .subscribe(new NotificationCheckConsumer(owner, 1), new LogErrorConsumer(25));
                     return;
                 }

@@ -121,6 +121,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         }
         BindingUtils.mapIntTo(this.typeFilter.selectedIndexField, isEmpty, new TypeIndexChanged());
         this.isFilterEmpty = isEmpty;
+        this.emptyFilter = isEmpty;
     }
 
     /**
@@ -264,9 +265,9 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // SortHost and MainTabsPage must be present, and checkNotNull fails without them.
         // RateStarBinding and SelectionFragment are optional, and their items are simply not wired
         // when absent.
-        final Object sortHostObject = this.findComponent(SortHost.class);
+        final Object sortHostObject = this.find(ScrollBarFragment.class);
         NullChecks.checkNotNull(sortHostObject);
-        final SortHost sortHost = (SortHost) sortHostObject;
+        final ScrollBarFragment sortHost = (ScrollBarFragment) sortHostObject;
         final ItemStateHolder sortOption = this.sortOption;
         sortOption.enabled.set(false);
         sortOption.title.set(this.context.getString(R.string.label_sort_by_short));
@@ -296,24 +297,24 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // A true scrollBarMode shows the "by post" subtitle. False shows the "by dismiss"
         // subtitle.
         BindingUtils.mapBooleanTo(scrollBarMode, sortOption.subtitle, new SortSubtitle());
-        sortOption.clickListener.n0(sortHost.sortClickListener);
+        sortOption.clickListener.set(sortHost.sortClickListener);
         final ItemStateHolder searchAppsField = this.searchAppsField;
         searchAppsField.title.set(this.context.getString(R.string.label_search_apps));
         searchAppsField.clickListener.set(new ClickActionHandler(5, this));
-        final RateStarBinding rateStarBinding = (RateStarBinding) this.findComponent(RateStarBinding.class);
+        final SelectionPresenter rateStarBinding = (SelectionPresenter) this.find(SelectionPresenter.class);
         if (rateStarBinding != null) {
             final androidx.databinding.ObservableInt selectedCount = rateStarBinding.selectedCount;
             if (selectedCount != null) {
                 // The search item follows the selected count until Destroy.
-                RxUtils.subscribe((ScopedStream) Observables.fromField(selectedCount).scopedTo(this.untilState(destroy)), new CountObserver(searchAppsField));
+                RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) Observables.fromField(selectedCount).as(this.untilState(destroy)), new CountObserver(searchAppsField));
             }
         }
         final ItemStateHolder filtersField = this.filtersField;
         filtersField.title.set(this.context.getString(R.string.label_search_filters));
         filtersField.clickListener.set(new ActionClickListener(5, this));
-        final SelectionFragment selectionFragment = (SelectionFragment) this.findFirst(SelectionFragment.class);
+        final SelectionFragment selectionFragment = (SelectionFragment) this.find(SelectionFragment.class);
         if (selectionFragment != null) {
-            RxUtils.subscribe((ScopedStream) BindingUtils.observeList(selectionFragment.getSelectedList()).scopedTo(this.untilState(destroy)), new SelectedFilterObserver(filtersField, this));
+            RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) BindingUtils.observeList(selectionFragment.getSelectedList()).as(this.untilState(destroy)), new SelectedFilterObserver(filtersField, this));
         }
         final BaseActivity ctx = this.context;
         NullChecks.checkExpression("context", ctx);
@@ -335,7 +336,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         final ItemViewModel actionFilter = this.actionFilter;
         // Each item id is the value written to selectedIndexField and matched in
         // matchesNotification. The last item, with id 0, clears the filter.
-        actionFilter.items.n0(CommonUtils.listOfArgs(new LabeledTabItem[]{
+        actionFilter.items.set((List) CommonUtils.listOfArgs(new LabeledTabItem[]{
                 new LabeledTabItem(4, this.context.getString(R.string.label_search_notification_dismissed_reasons_user_click), null, drawable, 4),
                 new LabeledTabItem(8, this.context.getString(R.string.label_search_notification_dismissed_reasons_user_swipe), null, drawable, 4),
                 new LabeledTabItem(16, this.context.getString(R.string.label_search_notification_dismissed_reasons_app_cancel), null, drawable, 4),
@@ -353,8 +354,8 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         // withinTolerance holds for the stored time against install time with the 3-day window, or
         // when the stored time is more than 7 days old. A missing value reads as 0 and always
         // counts as more than 7 days old.
-        highlightEnabled.n0(CommonUtils.withinTolerance(installTime, long1, 259200000L) || System.currentTimeMillis() - long1 > 604800000L);
-        typeFilter.items.n0(CommonUtils.listOfArgs(new LabeledTabItem[]{
+        highlightEnabled.set(CommonUtils.withinTolerance(installTime, long1, 259200000L) || System.currentTimeMillis() - long1 > 604800000L);
+        typeFilter.items.set((List) CommonUtils.listOfArgs(new LabeledTabItem[]{
                 new LabeledTabItem(1, this.context.getString(R.string.label_search_notification_types_media), null, drawable, 4),
                 new LabeledTabItem(2, this.context.getString(R.string.label_search_notification_types_conversation), null, drawable, 4),
                 new LabeledTabItem(1024, this.context.getString(R.string.label_search_notification_types_pic), null, drawable, 4),
@@ -363,7 +364,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         BindingUtils.mapIntToString(typeFilter.selectedIndexField, this.filterSummary, new SummaryBuilder(this));
         final Object tabsPage = this.findFirst(MainTabsPage.class);
         NullChecks.checkNotNull(tabsPage);
-        final EventStream tabChanges = Observables.onPropertyChanged(305, (androidx.databinding.Observable) tabsPage);
+        final io.reactivex.Observable tabChanges = Observables.onPropertyChanged(305, (androidx.databinding.Observable) tabsPage);
         final LifecycleEvent destroyView = LifecycleEvent.DestroyView;
         final class TabChanged extends LambdaBase implements OneArgFunction {
             TabChanged() {
@@ -381,7 +382,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 return UnitValue.INSTANCE;
             }
         }
-        RxUtils.subscribe((ScopedStream) tabChanges.scopedTo(this.untilState(destroyView)), new TabChanged());
+        RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) tabChanges.as(this.untilState(destroyView)), new TabChanged());
         final class SelectionReceived extends LambdaBase implements OneArgFunction {
             SelectionReceived() {
                 super(1);
@@ -408,11 +409,11 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         }
         // Selections are read under key 299, the same key getComponentKey returns. They are
         // handled on the main thread because they change bound fields.
-        RxUtils.subscribe((ScopedStream) SubjectRegistry.getForKey(299).ofType(Selection.class).observeOn(MainSchedulers.mainThread()).scopedTo(this.untilState(destroyView)), new SelectionReceived());
+        RxUtils.subscribe((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.getForKey(299).ofType(Selection.class).observeOn(MainSchedulers.mainThread()).as(this.untilState(destroyView)), new SelectionReceived());
     }
     
     @Override
-    public final int getComponentKey() {
+    public final int getLayoutId() {
         return 299;
     }
 
@@ -445,4 +446,12 @@ public final class NotificationFilterViewModel extends ManagedComponent {
             this.clearFirst = clearFirst;
         }
     }
+
+    /** Callers' other name for addUid (a history row's long press filters by its app, ?). -- G5 */
+    public final void showFor(final PackageUser packageUser) {
+        addUid(packageUser);
+    }
+
+    /** SearchPresenter's name for isFilterEmpty (the same field). */
+    public final androidx.databinding.ObservableBoolean emptyFilter;
 }

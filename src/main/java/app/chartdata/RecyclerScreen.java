@@ -68,7 +68,7 @@ public final class RecyclerScreen
         extends ManagedComponent
         implements BaseActivity.BackStackItem {
 
-    public static final io.reactivex.subjects.PublishSubject<Object> eventSubject = new io.reactivex.subjects.PublishSubject<>();
+    public static final io.reactivex.subjects.PublishSubject<Object> eventSubject = io.reactivex.subjects.PublishSubject.create();
     public final HashSet<NotificationHistoryItem> selectedItems;
     public final BooleanObserverHost stateCache;
     public final BooleanObserverHost headerCache;
@@ -216,65 +216,13 @@ public final class RecyclerScreen
         // Attach the swipe helper to the list, detaching it from any previous one first.
         androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper =
                 new androidx.recyclerview.widget.ItemTouchHelper(new SwipeTouchCallback());
-        RecyclerView target = this.recyclerView;
-        RecyclerView attached = itemTouchHelper.r;
-        // The block is skipped when the helper is already on this list, so attaching to the same
-        // list twice changes nothing.
-        if (attached != target) {
-            if (attached != null) {
-                attached.removeItemDecoration(itemTouchHelper);
-                itemTouchHelper.r.removeOnItemTouchListener(itemTouchHelper.z);
-                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
-                int size = itemTouchHelper.p.size();
-                while (--size >= 0) {
-                    androidx.recyclerview.widget.ItemTouchHelper.f recoverAnimation =
-                            (androidx.recyclerview.widget.ItemTouchHelper.f) itemTouchHelper.p.get(0);
-                    recoverAnimation.g.cancel();
-                    itemTouchHelper.m.a(recoverAnimation.e);
-                }
-                // Pending recover animations and per-list gesture state are dropped, so nothing
-                // still refers to the old list.
-                itemTouchHelper.p.clear();
-                itemTouchHelper.w = null;
-                // A VelocityTracker must not be used after recycle(), so the field is nulled right
-                // away.
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                androidx.recyclerview.widget.ItemTouchHelper.e_2 gestureCallback = itemTouchHelper.y;
-                if (gestureCallback != null) {
-                    gestureCallback.a = false;
-                    itemTouchHelper.y = null;
-                }
-                if (itemTouchHelper.x != null) {
-                    itemTouchHelper.x = null;
-                }
-            }
-            // Swipe escape velocities and touch slop come from the new list's resources and
-            // context, so they follow that list's display density.
-            itemTouchHelper.r = target;
-            if (target != null) {
-                Resources resources = target.getResources();
-                itemTouchHelper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.addItemDecoration(itemTouchHelper);
-                itemTouchHelper.r.addOnItemTouchListener(itemTouchHelper.z);
-                itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
-                itemTouchHelper.y = itemTouchHelper.new e_2();
-                Context helperContext = itemTouchHelper.r.getContext();
-                androidx.recyclerview.widget.ItemTouchHelper.e_2 gestureCallback = itemTouchHelper.y;
-                itemTouchHelper.x = new y2.e_2(helperContext, gestureCallback);
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(this.recyclerView);
 
         this.drawerHost = context.lifecycleHelper;
         SearchPresenter seachViewModel = (SearchPresenter) findFirst(SearchPresenter.class).get();
         recyclerView.addOnScrollListener(new ScrollStateTracker() {
             @Override
-            public final void b(RecyclerView recyclerView, int i) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 RecyclerScreen.this.sendMessage(298);
                 // 0 is RecyclerView.SCROLL_STATE_IDLE. Clearing userScrolling here stops later
                 // animated scrolls from emitting positions as if the user moved the list.
@@ -285,7 +233,7 @@ public final class RecyclerScreen
             }
 
             @Override
-            public final void c(RecyclerView recyclerView, int i, int i2) {
+            public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 super.onScrolled(recyclerView, i, i2);
                 // Emits only between a touch (which sets userScrolling) and the next idle state.
                 // Scrolls from isSticky or scrollToItemWithId therefore emit nothing here.
@@ -311,20 +259,20 @@ public final class RecyclerScreen
             }
 
             @Override
-            public final void d(float f) {
+            public final void onScrollFraction(float f) {
                 // The top padding tween runs opposite to f: f = 0.25 gives progress 0.75. It is
                 // left alone while search is fully open.
-                if (!seachViewModel.mSearchState.fullyOpen) {
+                if (!seachViewModel.fullyOpen.get()) {
                     Tween top = (Tween) RecyclerScreen.this.drawerHost.defaultFactory.get(R.id.a_tl_top_padding_scroll);
                     top.setProgress(1.0f - f);
                 }
             }
         });
-        VisibleItemsTracker visibleTracker = new VisibleItemsTracker(recyclerView) {
+        VisibleItemsTracker visibleTracker = new SwipeHandler(recyclerView) {
             public int threshold = AppUtils.dpToPx(RecyclerScreen.this.context, 40.0f);
 
             @Override
-            public final void b(RecyclerView recyclerView2, int i) {
+            public final void onScrollStateChanged(RecyclerView recyclerView2, int i) {
 
             }
 
@@ -350,7 +298,7 @@ public final class RecyclerScreen
         recyclerView.addOnScrollListener(visibleTracker);
         recyclerView.addOnScrollListener(new ScrollStateTracker() {
             @Override
-            public final void e(int newState) {
+            public final void onTrackingStateChanged(int newState) {
                 // On 4099 the screen joins the activity's back stack and low-profile UI is set.
                 // Any other state removes it again.
                 if (newState == 4099) {
@@ -367,7 +315,7 @@ public final class RecyclerScreen
         });
         recyclerView.addOnItemTouchListener(new RecyclerTouchAdapter() {
             @Override
-            public final boolean c(RecyclerView recyclerView2, MotionEvent e) {
+            public final boolean onInterceptTouchEvent(RecyclerView recyclerView2, MotionEvent e) {
                 // Returning false leaves the gesture to the list. This only marks the coming
                 // scroll as user-driven.
                 RecyclerScreen.this.userScrolling = true;
@@ -426,7 +374,7 @@ public final class RecyclerScreen
         io.reactivex.ObservableSource[] sources = new io.reactivex.ObservableSource[10];
         sources[0] = io.reactivex.Observable.just(0);
         sources[1] = new io.reactivex.internal.operators.observable.ObservableFilter<>(
-                new io.reactivex.internal.operators.observable.ObservableHide<>(NotificationTracker.INSTANCE.cache.subject).J(
+                new io.reactivex.internal.operators.observable.ObservableHide<>(NotificationTracker.INSTANCE.cache.subject).throttleLatest(
                         1L,
                         TimeUnit.SECONDS),
                 new ActionDispatcher(
@@ -434,7 +382,7 @@ public final class RecyclerScreen
                         searchPresenter));
         io.reactivex.Observable mutedIdChanges =
                 muteStatusPage.idsObservable(336).cast(
-                        Object.class).A(
+                        Object.class).mergeWith(
                                 Observables.mapToValues(
                                         searchPresenter.inputRegistry));
         // Four filter streams, matching the 4 passed to r below.
@@ -448,18 +396,18 @@ public final class RecyclerScreen
                 Observables.mapToOptional(
                         ruleListFragment.typeFilter.observable)
         });
-        rd.a_2.h_2 identityMapper = rd.a_2.a;
-        int bufferSize = ld.e_2.a;
-        io.reactivex.Observable mergedFilters = filterChanges.r(identityMapper, 4, bufferSize);
-        rd.a_2.e_2 emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
-        rd.a_2.d_2 emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.functions.Function identityMapper = io.reactivex.internal.functions.Functions.identity();
+        int bufferSize = io.reactivex.Flowable.bufferSize();
+        io.reactivex.Observable mergedFilters = filterChanges.flatMap(identityMapper, false, 4, bufferSize);
+        io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         sources[2] = new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(
                 mutedIdChanges.mergeWith(mergedFilters),
                 new ComponentAction(
                         14,
                         this),
                 emptyConsumer,
-                emptyAction);
+                emptyAction, emptyAction);
         sources[3] = Observables.mapToList(
                 this.headerCache);
         sources[4] = Observables.mapToList(
@@ -477,10 +425,10 @@ public final class RecyclerScreen
         io.reactivex.Observable merge = io.reactivex.Observable.fromArray(sources);
         // All ten sources are combined and passed through J with a 500 ms window before
         // ActionConsumer(13) runs. The subscription ends at Stop.
-        yd.n0_2 sampled = merge.r(
-                identityMapper,
+        io.reactivex.Observable sampled = merge.flatMap(
+                identityMapper, false,
                 10,
-                bufferSize).J(
+                bufferSize).throttleLatest(
                         500L,
                         TimeUnit.MILLISECONDS);
         ((com.uber.autodispose.ObservableSubscribeProxy)
@@ -489,8 +437,8 @@ public final class RecyclerScreen
                         new ErrorConsumer(
                                 1),
                         emptyConsumer,
-                        emptyAction).B(
-                                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(
+                        emptyAction, emptyAction).observeOn(
+                                io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(
                                         bindUntilEvent(
                                                 LifecycleEvent.Stop))
         ).subscribe(
@@ -542,5 +490,17 @@ public final class RecyclerScreen
     public static final class SwipeInfo {
         public NotificationHistoryItem item;
         public float offset;
+    }
+    /**
+     * The list's visible-items tracker (the anonymous one in initScope): MultiFunction kind 8 reads
+     * its screen and its swipe threshold.
+     */
+    public class SwipeHandler extends VisibleItemsTracker {
+        public final RecyclerScreen outer = RecyclerScreen.this;
+        public int threshold = AppUtils.dpToPx(RecyclerScreen.this.context, 40.0f);
+
+        public SwipeHandler(RecyclerView recyclerView) {
+            super(recyclerView);
+        }
     }
 }

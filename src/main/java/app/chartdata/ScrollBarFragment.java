@@ -36,7 +36,7 @@ import app.lifecycle.StateConsumer;
 import app.listeners.ActionConsumer;
 import app.listeners.ErrorConsumer;
 import app.listeners.SettingsClickListener;
-import app.menu.ThemedMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 import app.notification.IdStore;
 import app.notification.PositionMapper;
 import app.notification2.LongClickHandler;
@@ -50,7 +50,7 @@ import app.view.BaseActivity;
  * Drives the scroll bar on the timeline: its open state is persisted and restored, and while it is
  * open the list can be scrolled to a notification by its timestamp.
  */
-public final class ScrollBarFragment extends ManagedComponent implements BaseActivity.BackStackItem {
+public final class ScrollBarFragment extends ManagedComponent implements BaseActivity.BackStackItem, StatusTrendScreen {
     private final static int SORT_TIME = 138;
     private final static int PENDING_SCROLL = 146;
     private final static int ON_STOP = 149;
@@ -96,7 +96,7 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
             // -1 means the search matched nothing, and the list stays where it is.
             if (pos != -1) {
                 if (smooth) {
-                    fragment.scrollCallback.smoothScrollTo(pos);
+                    fragment.scrollCallback.animateScrollTo(pos);
                 } else {
                     fragment.layoutManager.scrollToPosition(pos);
                 }
@@ -120,16 +120,16 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         io.reactivex.internal.operators.observable.ObservableMap scrollTags = SubjectRegistry.getInstance().subject(RecyclerScreen.ScrollTag.class);
         io.reactivex.internal.operators.observable.ObservableFilter filteredTags = new io.reactivex.internal.operators.observable.ObservableFilter<>(scrollTags, new TargetBinder(1, this));
         io.reactivex.internal.operators.observable.ObservableMap mappedTags = new io.reactivex.internal.operators.observable.ObservableMap<>(filteredTags, new ValueMapper(19));
-        wd.t_2 delay = io.reactivex.Maybe.timer(1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io());
-        io.reactivex.Observable delayedTags = new yd.a0_2<>(mappedTags, delay);
+        io.reactivex.Maybe delay = io.reactivex.Maybe.timer(1L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Observable delayedTags = mappedTags.mergeWith(delay);
         ((com.uber.autodispose.ObservableSubscribeProxy) delayedTags.as(untilState(LifecycleEvent.Destroy)))
-                .a(new ScrollBarConsumer(1, this), new ScrollBarErrorHandler(4));
+                .subscribe(new ScrollBarConsumer(1, this), new ScrollBarErrorHandler(4));
 
         // ScrollPosition events from any sender in the shared registry end up in this component.
         io.reactivex.Observable positions = SubjectRegistry.getInstance().subject(ScrollPosition.class);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        ((com.uber.autodispose.ObservableSubscribeProxy) positions.J(60L, unit).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(untilState(LifecycleEvent.Destroy)))
-                .a(new ComponentConsumer(14, this), new LogErrorConsumer(26));
+        ((com.uber.autodispose.ObservableSubscribeProxy) positions.throttleLatest(60L, unit).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(untilState(LifecycleEvent.Destroy)))
+                .subscribe(new ComponentConsumer(14, this), new LogErrorConsumer(26));
 
         Observables.observe(this, PENDING_SCROLL, observedFlags, null, new androidx.appcompat.widget.b1_2(8, this));
 
@@ -147,8 +147,8 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
             io.reactivex.internal.operators.observable.ObservableFilter firstStep = new io.reactivex.internal.operators.observable.ObservableFilter<>(states, new TargetBinder(2, this));
             io.reactivex.internal.operators.observable.ObservableFilter secondStep = new io.reactivex.internal.operators.observable.ObservableFilter<>(firstStep, new RecyclerSetup(2, this));
             io.reactivex.internal.operators.observable.ObservableFilter thirdStep = new io.reactivex.internal.operators.observable.ObservableFilter<>(secondStep, new RecyclerSetup(1, this));
-            ((com.uber.autodispose.ObservableSubscribeProxy) new yd.h_2<>(thirdStep, rd.b_2.a).J(180L, unit).b(untilState(LifecycleEvent.Destroy)))
-                    .a(new ScrollBarConsumer(0, this), new ScrollBarErrorHandler(3));
+            ((com.uber.autodispose.ObservableSubscribeProxy) thirdStep.distinctUntilChanged().throttleLatest(180L, unit).as(untilState(LifecycleEvent.Destroy)))
+                    .subscribe(new ScrollBarConsumer(0, this), new ScrollBarErrorHandler(3));
         }
 
         // Restores the stored open state. A missing key reads as false, so the bar starts closed.
@@ -176,9 +176,9 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         View target = anchor.findViewById(R.id.anchor);
         // 气泡指向点
         View targetOrDefault = target != null ? target : v;
-        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, targetOrDefault, Gravity.NO_GRAVITY,
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, targetOrDefault, Gravity.NO_GRAVITY, 0,
                 target != null ? R.style.PopupMenu : R.style.PopupMenu_NoOffset);
-        new ThemedMenuInflater(context).inflate(R.menu.main_tl_scroll_bar, popup.getMenu());
+        new SupportMenuInflater(context).inflate(R.menu.main_tl_scroll_bar, popup.getMenu());
 
         Menu menu = popup.getMenu();
         MenuItem title = menu.findItem(R.id.title);
@@ -189,7 +189,7 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         // The checked item mirrors sortByPost: sort_post when true, sort_dismiss otherwise.
         menu.findItem(sortByPost ? R.id.sort_post : R.id.sort_dismiss).setChecked(true);
 
-        popup.d = new ActionDispatcher2(10, this);
+        popup.setOnMenuItemClickListener(new ActionDispatcher2(10, this));
         popup.show();
     }
 
@@ -209,10 +209,10 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
     public final void trackScrollBarClick() {
         scrollPending = true;
         notifyProperty(SORT_TIME);
-        wd.t_2 timer = io.reactivex.Maybe.timer(1L, TimeUnit.SECONDS);
-        ((com.uber.autodispose.MaybeSubscribeProxy) EventTracker.trackCompletable(R.id.func_scroll_bar_item_click, this)
-                .b(timer)
-                .c(untilEvent(LifecycleEvent.Destroy)))
+        io.reactivex.Maybe timer = io.reactivex.Maybe.timer(1L, TimeUnit.SECONDS);
+        ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.wrap(EventTracker.trackCompletable(R.id.func_scroll_bar_item_click, this)
+                .apply(timer))
+                .as(untilEvent(LifecycleEvent.Destroy)))
                 .subscribe(new ActionConsumer(10, this), new ErrorConsumer(16));
     }
 
@@ -280,4 +280,8 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
             this.smooth = smooth;
         }
     }
+
+    /** Names the history filter model reads: whether the list is sorted by post time (= observedFlags), and the sort button's click (= clickListener). */
+    public final androidx.databinding.ObservableBoolean scrollBarMode = observedFlags;
+    public final SettingsClickListener sortClickListener = clickListener;
 }

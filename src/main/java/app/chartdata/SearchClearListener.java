@@ -12,7 +12,7 @@ public final class SearchClearListener implements BaseActivity.BackStackItem
 
     @Override
     public final boolean isSticky() {
-        this.owner.pendingStore.n0(null);
+        this.owner.pendingStore.set(null);
         return false;
     }
 

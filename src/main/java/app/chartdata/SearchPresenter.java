@@ -2,7 +2,7 @@ package app.chartdata;
 
 import android.widget.EditText;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 import anim.StateAnimator;
 import binding.BindingRx;
 import binding.FieldCallback;
@@ -19,7 +19,7 @@ import app.callback.CallbackAdapter;
  * The whole search UI follows one progress float: 0 is closed, 5 is searching with no filter, and
  * 10 is text or filter present.
  */
-public final class SearchPresenter extends app.lifecycle.ManagedComponent
+public final class SearchPresenter extends app.lifecycle.ManagedComponent implements app.screen.ToolbarScreen
 {
     public EditText searchInput;
     public final androidx.databinding.ObservableBoolean collapsed;
@@ -49,6 +49,7 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent
         this.fullyOpen = fullyOpen;
         this.searching = new androidx.databinding.ObservableBoolean();
         this.searchText = new StringField();
+        this.inputRegistry = this.searchText;
         this.expandListener = new SearchExpandListener(this);
         this.focusListener = new SearchFilterBinder(this);
     }
@@ -57,7 +58,7 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent
      * Adds ALL_RULE once if absent. Does nothing when no NotificationFilterViewModel is found.
      */
     public final void dismissSearchHint() {
-        final NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel)this.findFirst(NotificationFilterViewModel.class);
+        final NotificationFilterViewModel notificationFilterViewModel = (NotificationFilterViewModel)this.find(NotificationFilterViewModel.class);
         if (notificationFilterViewModel != null && !notificationFilterViewModel.selectedRules.contains(NotificationFilterViewModel.RuleFilterKey.ALL_RULE)) {
             notificationFilterViewModel.selectedRules.add(NotificationFilterViewModel.RuleFilterKey.ALL_RULE);
         }
@@ -78,11 +79,11 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent
     @Override
     public final void initScope() {
         super.initScope();
-        final Object component = this.findFirst(NotificationFilterViewModel.class);
-        af.j_2.c(component);
+        final Object component = this.find(NotificationFilterViewModel.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(component);
         this.searchLabelVm = (NotificationFilterViewModel)component;
-        final Object component2 = this.findFirst(RecyclerScreen.class);
-        af.j_2.c(component2);
+        final Object component2 = this.find(RecyclerScreen.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(component2);
         final RecyclerScreen recyclerScreen = (RecyclerScreen)component2;
         final TargetProgressSupplier f = new TargetProgressSupplier(this);
         final StringField searchText = this.searchText;
@@ -100,7 +101,7 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent
             final androidx.databinding.ObservableBoolean searching = this.searching;
             final androidx.databinding.ObservableFloat searchingProgress = this.progress;
             BindingRx.observeBoth(searching, null, searchingProgress, null, new FieldCallback(searchingProgress, new SearchProgressMapper(f), searching, 2));
-            f.n();
+            f.invoke();
             // Progress values, starting with the current one, drive the enter animation and the
             // back listener until Destroy.
             final CallbackAdapter progressSource = new CallbackAdapter(2, this.progress);
@@ -134,16 +135,16 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent
                         final SearchPresenter l4 = SearchPresenter.this;
                         l4.context.removeBackListener(l4.expandListener);
                         final SearchPresenter l5 = SearchPresenter.this;
-                        androidx.appcompat.widget.t0_2.b(l5).getSearchBar().panel.setVisibility(8);
+                        l5.getBindingAs(app.ui.binding.MainActivityBinding.class).drawerSearch.getRoot().setVisibility(8);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            Subscriptions.subscribe((com.uber.autodispose.ObservableSubscribeProxy)new io.reactivex.internal.operators.observable.ObservableCreate<>(progressSource).A(io.reactivex.Observable.just(this.progress.get())).b(this.untilState(LifecycleEvent.Destroy)), new StateChangeHandler());
+            Subscriptions.subscribe((com.uber.autodispose.ObservableSubscribeProxy)new io.reactivex.internal.operators.observable.ObservableCreate<>(progressSource).mergeWith(io.reactivex.Observable.just(this.progress.get())).as(this.untilState(LifecycleEvent.Destroy)), new StateChangeHandler());
             return;
         }
         // Reached only when searchLabelVm is null.
-        af.j_2.l("searchLabelVM");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchLabelVM");
         throw null;
     }
 
@@ -160,12 +161,12 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent
         final NotificationFilterViewModel searchLabelVm = this.searchLabelVm;
         if (searchLabelVm != null) {
             searchLabelVm.clearFilters();
-            this.searchText.n0(null);
+            this.searchText.set(null);
             this.searching.set(false);
             MenuPresenter.selectItem(R.id.menu_timeline);
             return;
         }
-        af.j_2.l("searchLabelVM");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchLabelVM");
         throw null;
     }
 
@@ -173,4 +174,10 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent
     public final androidx.databinding.ObservableBoolean getSearchFocused() { return this.open; }
 
     public final androidx.databinding.ObservableBoolean getSearchVisible() { return this.collapsed; }
+    /** app.screen.ToolbarScreen (app.lifecycle.StateConsumer 3, after the timeline tab is shown) = resetSearch. */
+    @Override
+    public final void update() { resetSearch(); }
+
+    /** RecyclerScreen's name for searchText (the same field). */
+    public final StringField inputRegistry;
 }

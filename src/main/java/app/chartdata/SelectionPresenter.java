@@ -178,4 +178,6 @@ public final class SelectionPresenter extends ManagedComponent {
         }
     }
 
+    /** The number of picked apps as the history filter model reads it (= selectionCount). */
+    public final ObservableInt selectedCount = selectionCount;
 }

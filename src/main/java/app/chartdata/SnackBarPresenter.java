@@ -1,11 +1,11 @@
 package app.chartdata;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 import anim.StateAnimator;
 import com.mirotra.nq.R;
 import events.AppEvents;
 import presenter.BasePresenter;
-import scene.AnimationScene;
+import app.model.ContentBinder;
 
 /**
  * Drives the snack bar's appear and swipe animators, taken from the activity's scene.
@@ -13,7 +13,7 @@ import scene.AnimationScene;
 public final class SnackBarPresenter extends app.lifecycle.ManagedComponent {
     public CharSequence actionText;
     public boolean dismissed;
-    public AnimationScene snackBarScene;
+    public ContentBinder snackBarScene;
     public CharSequence messageText;
 
     public SnackBarPresenter(final BaseActivity f) {
@@ -24,7 +24,7 @@ public final class SnackBarPresenter extends app.lifecycle.ManagedComponent {
     @Override
     public final void initScope() {
         super.initScope();
-        this.snackBarScene = context.scene;
+        this.snackBarScene = context.lifecycleHelper;
         // Shared by both swipe animators. A swipe that finishes with false clears dismissed and
         // posts an appear event stamped with the current time.
         final StateAnimator.Listener swipeListener = new StateAnimator.Listener() {
@@ -33,7 +33,7 @@ public final class SnackBarPresenter extends app.lifecycle.ManagedComponent {
                 if (!b) {
                     final SnackBarPresenter presenter = SnackBarPresenter.this;
                     presenter.dismissed = false;
-                    AppEvents.subject.e(new AppEvents.Event(R.id.a_snack_bar_appear, System.currentTimeMillis(), presenter));
+                    app.events.EventTracker.events.onNext(new app.events.EventTracker.TrackedEvent(R.id.a_snack_bar_appear, System.currentTimeMillis(), presenter));
                 }
             }
         };

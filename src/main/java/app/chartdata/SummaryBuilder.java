@@ -4,7 +4,6 @@ import app.collections.CollectionJoin;
 import app.function.OneArgFunction;
 import itemstate.ItemViewModel;
 import itemstate.LabeledTabItem;
-import app.tabs.TabBar;
 import app.util.LambdaBase;
 import app.util.NullChecks;
 import com.mirotra.nq.R;
@@ -38,7 +37,7 @@ public final class SummaryBuilder extends LambdaBase implements OneArgFunction {
         for (final ItemViewModel filter : active) {
             // A selected item with no tab or no label adds nothing. Two labels are joined with
             // R.string.delimiter.
-            final TabBar.Tab tab = (LabeledTabItem) filter.selectedItem.get();
+            final LabeledTabItem tab = (LabeledTabItem) filter.selectedItem.get();
             final CharSequence label;
             if (tab != null) {
                 label = tab.label;

@@ -1,6 +1,6 @@
 package app.chartdata;
 
-import app.history.NotificationFragment;
+import app.timeline.NotificationFragment;
 import java.util.function.Predicate;
 import java.util.function.Predicate;
 

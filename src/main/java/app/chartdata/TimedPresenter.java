@@ -87,4 +87,12 @@ public final class TimedPresenter extends ManagedComponent implements BaseActivi
     }
     /* The name the drawer binding gives clickListener. */
     public final MenuClickListener closeClickListener = clickListener;
+
+    /**
+     * Whether the back drop is open (property 30; MenuClickListener kind 4 sets it). While it is, the
+     * main binding's intercept view takes the touches (touchListener).
+     */
+    public boolean drawerOpen;
+    /** How far the bottom bar moves down as the back drop opens (property 61): its drawer view's height. */
+    public int offset;
 }

@@ -2,7 +2,7 @@ package app.chartdata;
 
 import java.util.function.ToIntFunction;
 
-import notifylist.NotificationAdapter;
+import app.timeline.DisplayConstants;
 import notifylist.NotificationFragment;
 import rxfunctions.RxFunction;
 import app.notification5.PieChartEntry;
@@ -29,7 +29,7 @@ public final class ToIntMapper implements ToIntFunction {
                 case 0:
                     return (Integer) ((RxFunction) this.source).apply((PieChartEntry) obj);
                 default: {
-                    BindingListAdapter adapter = (NotificationAdapter) this.source;
+                    DisplayConstants adapter = (DisplayConstants) this.source;
                     NotificationFragment item = (NotificationFragment) obj;
                     // -1 covers a null item, an item not in the list, or an exception during
                     // lookup.

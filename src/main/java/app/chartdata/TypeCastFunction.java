@@ -42,13 +42,13 @@ public final class TypeCastFunction implements Function {
             case 0: {
                 // type.cast throws ClassCastException when the input is not an instance of type,
                 // and null passes through. Kinds 0 and 1 also require a ListItem.
-                return (KeyedItem)this.type.cast((ListItem)o);
+                return this.type.cast(o);
             }
             case 1: {
-                return (SectionItem)this.type.cast((ListItem)o);
+                return this.type.cast(o);
             }
             default: {
-                return (Element)this.type.cast(o);
+                return this.type.cast(o);
             }
         }
     }

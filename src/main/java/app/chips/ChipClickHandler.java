@@ -36,11 +36,11 @@ public final class ChipClickHandler implements View.OnClickListener {
                 InputChipsController.OnCompleteItemClickListener onCompleteItemClickListener = adapter.controller.completeItemClickListener;
                 if (onCompleteItemClickListener != null) {
                     ListItem item = (ListItem) binding.item;
-                    if (onCompleteItemClickListener.onItemClick(item.model)) {
+                    if (onCompleteItemClickListener.onItemClick(item.value)) {
                         InputChipsController controller = adapter.controller;
                         TextView textView = controller.inputView;
                         String text = controller.getText();
-                        String model = item.label;
+                        String model = item.title;
                         // drop the last occurrence of the picked label from the typed text
                         if (!TextUtils.isEmpty(text)) {
                             // Example: text "foo ba" with label "ba" gives index 4 and leaves "foo

@@ -42,13 +42,13 @@ public final class ChipEditorActionListener implements TextView.OnEditorActionLi
                 // TriggerButtonEffect.
                 switch (handler.kind) {
                     case 25:
-                        accepted = ((TextConditionPage.KeywordInput) handler.target).acceptText(text);
+                        accepted = ((TextConditionPage.ChipBridge) handler.target).addChip(text);
                         break;
                     default:
                         TriggerButtonEffect effect = (TriggerButtonEffect) handler.target;
                         NullChecks.checkNotNullParameter("this$0", effect);
                         NullChecks.checkNotNullExpressionValue("it", text);
-                        accepted = effect.submitText(text);
+                        accepted = effect.addAction(text);
                         break;
                 }
                 // The field is cleared only when the text was accepted; rejected text stays for

@@ -23,9 +23,9 @@ public final class LongClickForwarder implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View v) {
-        LayoutBinding binding = (AppItemBindingImpl) this.callback;
-        BaseListItem baseListItem = (AppItemViewModel) binding.extra;
-        AppPickerViewModel appPickerViewModel = (AppPickerViewModel) binding.data;
+        AppItemBindingImpl binding = (AppItemBindingImpl) this.callback;
+        BaseListItem baseListItem = (AppItemViewModel) binding.mAppItemViewModel;
+        AppPickerViewModel appPickerViewModel = (AppPickerViewModel) binding.mAppPickerViewModel;
         boolean handled = true;
         if (appPickerViewModel != null) {
             appPickerViewModel.dialogState.b(baseListItem.position);

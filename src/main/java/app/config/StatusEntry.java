@@ -8,9 +8,11 @@ import java.util.List;
  * The order status the app's server answers (ApiService.fetchOrderDetail), read with fastjson.
  * BillingManager stores its durations and config, HomeScreen shows its notice dialog, messages and
  * orders. Callers name it under several packages (config, order, payment, status, app.status,
- * app.store, app.dialogs, app.purchase, app.remote): this is the one class.
+ * app.store, app.dialogs, app.purchase, app.remote): this is the one class. It extends
+ * app.status.NoticeEntry: the status may carry a server notice (title, message, type, positive
+ * button) that HomeScreen presents through DialogResultHandler kind 1 (G4a).
  */
-public final class StatusEntry {
+public final class StatusEntry extends app.status.NoticeEntry {
     /** Remaining paid time in milliseconds. */
     public long remainDuration;
     public long purchaseTimestamp;

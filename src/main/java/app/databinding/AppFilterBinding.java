@@ -21,6 +21,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.ColorUtils;
 
 import app.animation.Tween;
 import app.binding.LayoutBindings;
@@ -47,11 +51,11 @@ import app.binding2.StringObservable;
 
 import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
-import com.mirotra.base.view.insetsAnimation.InsetsAnimationFrameLayout;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.mirotra.nq.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import hd.s_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 /**
  * Binds the app filter screen. Observable slots 0..10 each own one dirty bit, and every bit set
@@ -68,7 +72,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
   public InverseBindingListener searchTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String text = h3.e_2.a((EditText) AppFilterBinding.this.searchEdit);
+      String text = TextViewBindingAdapter.getTextString((EditText) AppFilterBinding.this.searchEdit);
       AppPickerViewModel viewModel = (AppPickerViewModel) AppFilterBinding.this.mViewModel;
       // With no view model bound, the edited text is dropped and not stored anywhere.
       if (viewModel != null) {
@@ -122,7 +126,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     searchBar = (View) bindings[4];
     ((FloatingActionButton) this.fab).setTag(null);
     ((LinearLayout) this.filterPanel).setTag(null);
-    ((InsetsAnimationFrameLayout) bindings[0]).setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
     checkBoxOne = (CheckBox) bindings[10];
     checkBoxOne.setTag(null);
     checkBoxTwo = (CheckBox) bindings[11];
@@ -413,7 +417,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     boolean flagTwoChecked;
     FabClickListener fabClickListener;
     AppItemViewModel recyclerViewAction;
-    MenuClickListener menuClickListener;
+    View.OnClickListener menuClickListener;
     boolean enabledValue;
     String searchText;
     String summary;
@@ -563,9 +567,9 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
           }
           searchBarRadius = contentBinder != null ? contentBinder.dpToPx(radiusDp) : 0.0F;
           if (opened) {
-            menuDrawable = g.a_2.a(menuButton.getContext(), R.drawable._ic_close_24);
+            menuDrawable = AppCompatResources.getDrawable(menuButton.getContext(), R.drawable._ic_close_24);
           } else {
-            menuDrawable = g.a_2.a(menuButton.getContext(), R.drawable._ic_more_vert_24);
+            menuDrawable = AppCompatResources.getDrawable(menuButton.getContext(), R.drawable._ic_more_vert_24);
           }
         } else {
           menuDrawable = null;
@@ -597,7 +601,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
           }
           // The overlay is the pure background color at up to 0.1 alpha, taken from the touch
           // tween.
-          overlayColor = q7.c_2.d(overlayAlpha, ViewDataBinding.getColorFromResource(frameLayout, R.color.background_pure));
+          overlayColor = ColorUtils.withAlpha(overlayAlpha, ViewDataBinding.getColorFromResource(frameLayout, R.color.background_pure));
         } else {
           overlayColor = 0;
           touchOverlayShown = false;
@@ -705,15 +709,15 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     // attached once, not on every field change.
     if ((0x4000L & dirtyFlags) != 0L) {
       View panel = (LinearLayout) this.filterPanel;
-      h3.f.e(panel, panel.getResources().getDimension(R.dimen.activity_horizontal_margin) * 1.5F);
+      ViewBindingAdapter.setPaddingStart(panel, panel.getResources().getDimension(R.dimen.activity_horizontal_margin) * 1.5F);
       View panelEnd = (LinearLayout) this.filterPanel;
-      h3.f.d(panelEnd, panelEnd.getResources().getDimension(R.dimen.activity_horizontal_margin) * 1.5F);
+      ViewBindingAdapter.setPaddingEnd(panelEnd, panelEnd.getResources().getDimension(R.dimen.activity_horizontal_margin) * 1.5F);
       checkBoxOne.setOnClickListener(checkBoxOneListener);
       checkBoxTwo.setOnClickListener(checkBoxTwoListener);
       checkBoxThree.setOnClickListener(checkBoxThreeListener);
       frameLayout.setOnClickListener(frameClickListener);
       // Attaches the inverse listener so edits in the search field flow back into the header.
-      h3.e_2.c((EditText) this.searchEdit, searchTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher((EditText) this.searchEdit, null, null, null, searchTextAttrChanged);
     }
     if ((0x4080L & dirtyFlags) != 0L) {
       LinearLayout panel = (LinearLayout) this.filterPanel;
@@ -723,9 +727,9 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     }
     // All three boxes are refreshed together from the same searchState.
     if ((0x4041L & dirtyFlags) != 0L) {
-      h3.b_2.a(checkBoxOne, flagOneChecked);
-      h3.b_2.a(checkBoxTwo, flagTwoChecked);
-      h3.b_2.a(checkBoxThree, flagFourChecked);
+      CompoundButtonBindingAdapter.setChecked(checkBoxOne, flagOneChecked);
+      CompoundButtonBindingAdapter.setChecked(checkBoxTwo, flagTwoChecked);
+      CompoundButtonBindingAdapter.setChecked(checkBoxThree, flagFourChecked);
     }
     if ((dirtyFlags & 0x4240L) != 0L) {
       ViewBindings.setVisible(checkBoxThree, enabledValue);
@@ -749,20 +753,20 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
       // The spacer and the list top padding both follow the top system inset, so the content stays
       // below the status area.
       ViewBindings.setDimensions(spacerView, null, null, null, null, null, topInset);
-      h3.f.f((RecyclerView) this.recyclerView, topInset);
+      ViewBindingAdapter.setPaddingTop((RecyclerView) this.recyclerView, topInset);
     }
     if ((dirtyFlags & 0x6040L) != 0L) {
-      h3.e_2.b(summaryText, summary);
+      TextViewBindingAdapter.setText(summaryText, summary);
     }
     if ((0x4042L & dirtyFlags) != 0L) {
-      h3.e_2.b((EditText) this.searchEdit, searchText);
+      TextViewBindingAdapter.setText((EditText) this.searchEdit, searchText);
     }
     if ((dirtyFlags & 0x4480L) != 0L) {
       LayoutBindings.setFocused((ConstraintLayout) this.searchBar, searchFocused);
     }
     if ((dirtyFlags & 0x50a0L) != 0L) {
       // The search bar follows the bottom IME inset so it stays above the keyboard.
-      h3.f.c((ConstraintLayout) this.searchBar, bottomInset);
+      ViewBindingAdapter.setPaddingBottom((ConstraintLayout) this.searchBar, bottomInset);
     }
     // The included binding runs last, after it has received the view model and content binder set
     // above.
@@ -807,10 +811,10 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
       mViewModel.prefs = new AppSelectionViewModel(mViewModel, mViewModel.header, mViewModel.selectedApps, mViewModel.searchState, mViewModel.enabled);
       recyclerView.setLayoutManager(new AdvancedLinearLayoutManager());
       recyclerView.setAdapter(mViewModel.prefs);
-      ((s_2) ld.l_2.z(Observables.ofChanges(mViewModel.prefs.itemChanges), Observables.ofList(mViewModel.selectedApps))
-          .B(md.a_2.a())
-          .b(mViewModel.untilEvent(LifecycleEvent.Destroy)))
-          .a(new ActionConsumer(0, mViewModel), new ErrorConsumer(0));
+      ((ObservableSubscribeProxy) io.reactivex.Observable.merge(Observables.ofChanges(mViewModel.prefs.itemChanges), Observables.ofList(mViewModel.selectedApps))
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .as(mViewModel.untilEvent(LifecycleEvent.Destroy)))
+          .subscribe(new ActionConsumer(0, mViewModel), new ErrorConsumer(0));
       final AppSelectionViewModel d = mViewModel.prefs;
       final ObservableArrayList selectedApps = mViewModel.selectedApps;
       // The drag listener works on the same adapter and selection list as the stream above, so
@@ -821,7 +825,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
       recyclerView.addOnItemTouchListener(dragToSelectTarget);
       // The touch listener is kept on the view model as dialogState.
       mViewModel.dialogState = dragToSelectTarget;
-      mViewModel.prefs.n();
+      mViewModel.prefs.refresh();
     }
   }
 }

@@ -440,7 +440,7 @@ public final class AppItemBindingImpl extends LayoutBinding implements PositionC
         CharSequence appItemViewModelBuildLabel;
         // the label differs from the package name: build the display label
         if ((dirtyFlags & 0x800L) != 0L) {
-            int viewmodelLabelMode = viewmodel != null ? viewmodel.labelMode : 0;
+            int viewmodelLabelMode = viewmodel != null ? viewmodel.flagBits : 0;
             if (appPickerViewModel != null) {
                 // The header may not have been read above when only 0x80 or 0x200 was dirty, so it
                 // is read again here.

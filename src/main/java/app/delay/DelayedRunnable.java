@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.ObservableInt;
+
+import app.chartdata.TimedPresenter;
+
 import androidx.core.app.ActivityOptionsCompat;
 
 import app.chartdata.ThemeFragment;
@@ -29,6 +33,12 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 2: {
+                // DrawerLayoutBinding: the back drop's bottom bar follows its view's height (the
+                // binding's observeWithRunnable then notifies 61).
+                ((TimedPresenter) this.owner).offset = ((ObservableInt) this.view).get();
+                return;
+            }
             case 3:
             default: {
                 View it = (View) this.view;

@@ -10,9 +10,9 @@ public abstract class ShapeBuilder {
     /**
      * Applies every spec to one builder in array order, then builds once.
      */
-    public static y3.b_2 build(Drawable drawable, y3.c_2... specs) {
-        y3.b_2.b_3 builder = y3.b_2.a(ShapeFactory.wrap(drawable));
+    public static androidx.palette.graphics.Palette build(Drawable drawable, androidx.palette.graphics.Target... specs) {
+        androidx.palette.graphics.Palette.Builder builder = androidx.palette.graphics.Palette.from(ShapeFactory.wrap(drawable));
         Stream.of(specs).forEach(new Consumer(4, builder));
-        return builder.a();
+        return builder.generate();
     }
 }

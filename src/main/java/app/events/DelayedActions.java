@@ -2,7 +2,6 @@ package app.events;
 
 import android.app.PendingIntent;
 
-import app.binding.ActionDispatcher;
 import app.binding.ThrowableConsumer;
 import app.flow.ErrorConsumer;
 import app.ui.ActionConsumer;
@@ -28,7 +27,7 @@ public final class DelayedActions {
             throw new NullPointerException("item is null");
         }
         ((com.uber.autodispose.MaybeSubscribeProxy) new io.reactivex.internal.operators.maybe.MaybeJust<>(item).observeOn(schedulers).as(EventTracker.defaultSingle())).subscribe(
-                new ActionDispatcher(1, action),
+                v -> action.run(),
                 (io.reactivex.functions.Consumer) m5.d_2.M(errorHandler, new ThrowableConsumer(1)));
     }
 
@@ -70,5 +69,16 @@ public final class DelayedActions {
     public interface ThrowingRunnable {
 
         void run() throws PendingIntent.CanceledException, FileNotFoundException, JSONException;
+    }
+
+    /** The callers' other name of runOnWithErrorHandler (LinkHandler, ActionClickListener). */
+    public static void runOn(final ThrowingRunnable action, io.reactivex.Scheduler schedulers,
+                             io.reactivex.functions.Consumer<Throwable> errorHandler) {
+        runOnWithErrorHandler(action, schedulers, errorHandler);
+    }
+
+    /** Runs the action on the main thread after the delay (app.listeners.MenuClickListener kind 10). */
+    public static void postDelayed(final ThrowingRunnable action, long delayMillis) {
+        runDelayedOn(action, delayMillis, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -13,7 +13,7 @@ public final class LazyObservableFactory implements Callable {
     public final Object call() {
 
         CallbackDispatcher fDispatcher = new CallbackDispatcher(3);
-        return new io.reactivex.internal.operators.maybe.MaybeCreate<>(fDispatcher);
+        return new io.reactivex.internal.operators.maybe.MaybeCreate<>(new IdleSubscription());
 
     }
 }

@@ -20,4 +20,21 @@ public final class ObservableFactory {
     }
 
 
+    /**
+     * A filter step that tests each Pair with the pair predicate (ActionDispatcher2 kind 5, as
+     * wrapAction builds it), under the name TaskMapper uses.
+     */
+    public static app.callback.ActionMapper flatMapper(io.reactivex.functions.BiPredicate predicate) {
+        return new ActionDispatcher2(5, predicate);
+    }
+
+    /** wrapConsumer under the name TaskMapper uses. */
+    public static ActionHandler mapper(java.util.function.BiFunction function) {
+        return wrapConsumer(function);
+    }
+
+    /** wrapConsumer under the name ActionClickListener uses. */
+    public static ActionHandler wrap(java.util.function.BiFunction function) {
+        return wrapConsumer(function);
+    }
 }

@@ -44,4 +44,83 @@ public final class RxUtils {
     private static void reportError(Throwable throwable) {
         CrashReporter.reportError(throwable);
     }
+
+    // Callers' other names for subscribe (no caller change needed).
+    public static <T> Disposable subscribeNext(ObservableSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeNext(MaybeSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeNext(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeSuccess(ObservableSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeSuccess(MaybeSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeSuccess(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeSafely(ObservableSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeSafely(MaybeSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeSafely(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeObservable(ObservableSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeObservable(MaybeSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeObservable(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeAndIgnore(ObservableSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeAndIgnore(MaybeSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeAndIgnore(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> callback) {
+        return subscribe(proxy, callback);
+    }
+
+    public static <T> Disposable subscribeWithError(MaybeSubscribeProxy<T> proxy, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+        return subscribe(proxy, onSuccess, onError);
+    }
+
+    /** The error callback comes first under this name. */
+    public static <T> Disposable subscribeMaybe(MaybeSubscribeProxy<T> proxy, Function1<? super Throwable, Unit> onError, Function1<? super T, Unit> onSuccess) {
+        return subscribe(proxy, onSuccess, onError);
+    }
+
+    public static <T> Disposable subscribeWithError(SingleSubscribeProxy<T> proxy, Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+        return subscribe(proxy, onSuccess, onError);
+    }
+
+    /** The error callback comes first under this name. */
+    public static <T> Disposable subscribeMaybe(SingleSubscribeProxy<T> proxy, Function1<? super Throwable, Unit> onError, Function1<? super T, Unit> onSuccess) {
+        return subscribe(proxy, onSuccess, onError);
+    }
 }

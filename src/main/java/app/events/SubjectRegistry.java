@@ -65,4 +65,24 @@ public final class SubjectRegistry {
     public final void register(UndoNotifications.UndoEvent event) {
         subject.onNext(event);
     }
+    /** The name ScrollBarFragment and app.lifecycle.ActionConsumer give getDefault. */
+    public static SubjectRegistry getInstance() {
+        return getDefault();
+    }
+
+    /** The events of one type (callers' names for observe). */
+    public final ObservableMap ofType(final Class dispatchType) {
+        return observe(dispatchType);
+    }
+
+    public final ObservableMap subject(final Class dispatchType) {
+        return observe(dispatchType);
+    }
+
+    /** ActionClickListener's names: the registry itself as the bus, and post = onNext. */
+    public final SubjectRegistry bus = this;
+
+    public final void post(Object event) {
+        subject.onNext(event);
+    }
 }

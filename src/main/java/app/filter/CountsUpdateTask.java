@@ -19,6 +19,6 @@ public final class CountsUpdateTask implements io.reactivex.functions.Action {
      */
     @Override
     public final void run() {
-        viewModel.selectedCounts.n0(counts);
+        viewModel.selectedCounts.set(counts);
     }
 }

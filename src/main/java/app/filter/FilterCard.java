@@ -423,4 +423,9 @@ public class FilterCard extends BaseListItem {
         this.findComponent(RuleListFragment.class).ifPresent(new StateConsumer(7));
     }
 
+
+    /** ActionDispatcher2's name for exportRuleJson (the card's export text). */
+    public final String exportFile() {
+        return exportRuleJson();
+    }
 }

@@ -2,8 +2,8 @@ package app.filter;
 
 import a0.s2_2;
 
-import androidx.databinding.n;
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import app.callback.ActivityDispatcher;
 import app.callback.LayoutTransformer;
@@ -32,9 +32,9 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 public final class FilterViewModel extends BindingListAdapter {
 
     public static final int defaultMode = 0;
-    public final n<Map<Integer, Integer>> selectedCounts = new n<>();
-    public final p_2 firstField;
-    public final p_2 secondField;
+    public final ObservableField<Map<Integer, Integer>> selectedCounts = new ObservableField<>();
+    public final ObservableInt firstField;
+    public final ObservableInt secondField;
     /**
      * Both start at -1, so the first callback whose field values differ from -1 triggers a
      * refresh.
@@ -42,13 +42,13 @@ public final class FilterViewModel extends BindingListAdapter {
     public int startIndex = -1;
     public int endIndex = -1;
 
-    public FilterViewModel(ComponentHost host, p_2 firstField, p_2 secondField) {
+    public FilterViewModel(ComponentHost host, ObservableInt firstField, ObservableInt secondField) {
         super(host);
         this.firstField = firstField;
         this.secondField = secondField;
         // ListenerRegistrar receives this model and both fields, so every callback it creates
         // compares the pair and updates both indices together.
-        s2_2.y0(new p_2[]{firstField, secondField}).i(new ListenerRegistrar(this, firstField, secondField));
+        s2_2.y0(new ObservableInt[]{firstField, secondField}).forEach(new ListenerRegistrar(this, firstField, secondField));
     }
 
     /**
@@ -56,7 +56,7 @@ public final class FilterViewModel extends BindingListAdapter {
      * needs a newly created comparator.
      */
     public static Comparator createComparator(FilterViewModel $this) {
-        return Comparator.comparing($this.secondField.m0() != 2
+        return Comparator.comparing($this.secondField.get() != 2
                 ? new MappingFunction(29)
                 : new FunctionAdapter(2));
     }
@@ -80,15 +80,28 @@ public final class FilterViewModel extends BindingListAdapter {
     }
 
     @Override
-    public final l_2<Object> createItemsSource() {
+    public final Observable<Object> createItemsSource() {
         RuleManager manager = RuleManager.instance;
         // The cache is reset before getRules is called, so this source does not reuse a result
         // cached earlier; keep this order.
-        manager.cache = null;
-        s_2 source = l_2.u(manager.getRules());
+        manager.rules = null;
+        Observable source = Observable.fromIterable(manager.getRules());
         ActivityDispatcher dispatcher = new ActivityDispatcher(26);
         io.reactivex.internal.operators.observable.ObservableFilter mapped = new io.reactivex.internal.operators.observable.ObservableFilter<>(source, dispatcher);
         CastMapper castMapper = new CastMapper(Object.class, 1);
-        return new z_2<>(mapped, castMapper);
+        return new ObservableMap<>(mapped, castMapper);
     }
+
+    /** Static field read by app.chartdata.FunctionAdapter kind 2 as R8's class-init residue (value unused). */
+    public static int sortType;
+
+    /**
+     * Reloads the cards (the range fields changed): callers' name for loadItems().
+     */
+    public final void refresh() {
+        loadItems();
+    }
+
+    /** RuleListFragment's name for selectedCounts (rules per action type). */
+    public final ObservableField<Map<Integer, Integer>> actionRuleCount = selectedCounts;
 }

@@ -5,10 +5,10 @@ import androidx.databinding.ObservableBoolean;
 import app.events.EventTracker;
 import app.branovel.InputActionHandler;
 
-import disposal.DisposeConverter;
-import disposal.ValueSubscription;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.SingleSubscribeProxy;
 
-import sources.ValueSource;
+import io.reactivex.Single;
 
 public final class SubscriptionHost extends ObservableBoolean {
 
@@ -21,14 +21,18 @@ public final class SubscriptionHost extends ObservableBoolean {
         throw null;
     }
 
-    public SubscriptionHost(ValueSource source, InputActionHandler callback) {
+    public SubscriptionHost(Single source, InputActionHandler callback) {
         // Starts false; emissions go to ActionDispatcher type 0 and errors to ErrorConsumer(0), in
         // EventTracker.scope().
         super(false);
-        DisposeConverter scope = EventTracker.scope();
-        ((ValueSubscription) source.convertWith(scope)).subscribe(new ActionDispatcher(0, this, callback), new ErrorConsumer(0));
+        AutoDisposeConverter scope = EventTracker.defaultSingle();
+        ((SingleSubscribeProxy) source.as(scope)).subscribe(v -> { set((Boolean) v); addOnPropertyChangedCallback(new DispatchRelay(this, callback)); }, new ErrorConsumer(0));
     }
 
     public interface Listener {
+        void onResult(boolean value);
+    }
+
+    public interface Callback extends Listener {
     }
 }

@@ -4,11 +4,11 @@ import app.events.SubjectRegistry;
 import app.list.VisibilityCondition;
 import app.notification4.NotificationHandler;
 import app.notification5.NotificationRecord;
-import app.screen.DetailScreen;
-import app.screen.HistoryScreen;
+import app.chartdata.MuteStatusPage;
+import app.chartdata.RecyclerScreen;
 import app.screen.ListScreen;
 import app.screen.MenuScreen;
-import app.screen.TimelineScreen;
+import app.chartdata.ScrollBarFragment;
 import app.ui.BaseListItem;
 
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
@@ -54,7 +54,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             // Scrolls the timeline to the first history entry visible on screen.
             case 5: {
-                HistoryScreen screen = (HistoryScreen) o;
+                RecyclerScreen screen = (RecyclerScreen) o;
                 SubjectRegistry registry = SubjectRegistry.getInstance();
                 AdvancedLinearLayoutManager layoutManager = screen.layoutManager;
                 int position = layoutManager.findFirstVisiblePosition(new VisibilityCondition());
@@ -70,23 +70,23 @@ public final class ActionConsumer implements Consumer {
                     position++;
                 }
                 // An id of 0 stands for no history entry found.
-                long id = item == null ? 0L : ((NotificationHistoryItem) item).id;
-                TimelineScreen.ScrollEvent event = new TimelineScreen.ScrollEvent(id, false);
-                registry.events.e(event);
+                long id = item == null ? 0L : ((NotificationHistoryItem) item).getId();
+                ScrollBarFragment.ScrollPosition event = new ScrollBarFragment.ScrollPosition(id, false);
+                registry.subject.onNext(event);
                 return;
             }
             case 6: {
-                DetailScreen screen = (DetailScreen) o;
+                MuteStatusPage screen = (MuteStatusPage) o;
                 String tag = NotificationHistoryItem.TAG;
-                screen.expanded.n0(false);
+                screen.mutedFlag.set(false);
                 return;
             }
             // Mode 6 collapses; this branch, which also catches any mode above 7 or below 0,
             // expands.
             default: {
-                DetailScreen screen = (DetailScreen) o;
+                MuteStatusPage screen = (MuteStatusPage) o;
                 String tag = NotificationHistoryItem.TAG;
-                screen.expanded.n0(true);
+                screen.mutedFlag.set(true);
                 return;
             }
         }

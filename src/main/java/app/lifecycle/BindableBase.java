@@ -36,4 +36,15 @@ public abstract class BindableBase extends androidx.databinding.BaseObservable {
     public final void notifyChanged() {
         notifyChange();
     }
+    /**
+     * More names callers give notifyPropertyChanged: sendMessage (RecyclerScreen) and l0, R8's
+     * name for it (the app.lifecycle merged holders, app.binding.ActionDispatcher).
+     */
+    public final void sendMessage(final int change) {
+        notifyPropertyChanged(change);
+    }
+
+    public final void l0(final int change) {
+        notifyPropertyChanged(change);
+    }
 }

@@ -1,10 +1,11 @@
 package app.lifecycle;
 
 import app.recorder.RecordSession;
-import app.screen.EditScreen;
+import app.chartdata.RuleListFragment;
 import app.screen.SummaryScreen;
 import app.screens.WebhookRulesScreen;
 import app.ui.BindingListAdapter;
+import app.webhook.WebhookRulesController;
 
 import java.util.function.Consumer;
 import java.util.function.Consumer;
@@ -38,17 +39,17 @@ public final class CleanupConsumer implements Consumer {
                 return;
             }
             case 4:
-                ((EditScreen) o).adapter.n();
+                ((RuleListFragment) o).viewModel.loadItems();
                 return;
             // Runs the action right away on the calling thread.
             case 5:
                 ((Runnable) o).run();
                 return;
             default: {
-                BindingListAdapter adapter = ((WebhookRulesScreen) o).adapter;
+                WebhookRulesController adapter = ((WebhookRulesScreen) o).webhookController;
                 // The adapter can still be null; the refresh is then skipped.
                 if (adapter != null) {
-                    adapter.n();
+                    adapter.refresh();
                 }
                 return;
             }

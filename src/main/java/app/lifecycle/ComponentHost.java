@@ -73,4 +73,9 @@ public interface ComponentHost {
     default Context context() {
         return getContext();
     }
+
+    /** Callers' other name for find(Class) (RuleEditModel; BaseListItem has its own). -- G5 */
+    default Object findComponentOrNull(Class type) {
+        return find(type);
+    }
 }

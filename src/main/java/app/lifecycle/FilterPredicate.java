@@ -58,7 +58,7 @@ public final class FilterPredicate implements Predicate {
                 NotificationHistoryItem item = (NotificationHistoryItem) target;
                 NotificationFilter notificationFilter = (NotificationFilter) o;
                 NotificationFilters filters = NotificationFilters.INSTANCE;
-                return notificationFilter.matches(item);
+                return notificationFilter.isGroupSummary(item);
             }
             // Calls equals on the target, so target must not be null.
             case 3:
@@ -71,7 +71,7 @@ public final class FilterPredicate implements Predicate {
                 return ((Rule) o).appCondition.type == rule.appCondition.type;
             }
             case 6:
-                return ((Rule.AppMatcher) target).matches((PackageUser) o);
+                return ((Rule.AppCondition) target).matchesApp((PackageUser) o);
             // Identity check: every session except the active one passes.
             case 7:
                 return (RecordSession) o != (ActiveRecordSession) target;

@@ -5,8 +5,8 @@ import android.app.ActivityManager;
 import app.animation.Tween;
 import app.chartdata.BackupPage;
 import app.recorder.RecordSession;
-import app.screen.AnimatedScreen;
-import app.screen.DetailScreen;
+import app.chartdata.BlurFragment;
+import app.chartdata.MuteStatusPage;
 import app.screen.ListScreen;
 import app.screen.ScreenPresenter;
 import app.settings.SettingsPage;
@@ -45,7 +45,7 @@ public final class LifecycleConsumer implements Consumer {
                 ((SettingsPage) o).refresh();
                 return;
             case 5:
-                ((BackupPage) o).setLoading(false);
+                ((app.lormevia.NotificationViewModel) o).setListening(false);
                 return;
             case 6:
                 ((RecordSession) o).callback = null;
@@ -56,8 +56,8 @@ public final class LifecycleConsumer implements Consumer {
             // The animating flag keeps a running animation from restarting; StateConsumer mode 4
             // clears it.
             case 8: {
-                AnimatedScreen screen = (AnimatedScreen) o;
-                Tween animation = screen.animation;
+                BlurFragment screen = (BlurFragment) o;
+                Tween animation = screen.blurView;
                 // With no animation set, the flag stays false.
                 if (animation != null && !screen.animating) {
                     screen.animating = true;
@@ -70,9 +70,9 @@ public final class LifecycleConsumer implements Consumer {
                 return;
             // Any mode above 9 or below 0 clears the selected item.
             default: {
-                DetailScreen screen = (DetailScreen) o;
+                MuteStatusPage screen = (MuteStatusPage) o;
                 String tag = NotificationHistoryItem.TAG;
-                screen.selectedItem.n0(null);
+                screen.selectedKey.set(null);
                 return;
             }
         }

@@ -81,7 +81,7 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
     }
 
     @Override
-    public final Context getContext() {
+    public final BaseActivity getContext() {
         return context;
     }
 
@@ -130,4 +130,17 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
         ATTACH_TO_MANAGER,
         DETACH_FROM_MANAGER
     }
+
+    /** getBindingAs under the name DetailSheet uses. */
+    public final <B extends ViewDataBinding> B getBinding(Class<B> type) {
+        return getBindingAs(type);
+    }
+
+    /** The callers' other name of getLayoutId, the component's variable id (app.view.SwitchConsumer). */
+    public int getVariableId() {
+        return getLayoutId();
+    }
+
+    /** The activity under the Fragment-style name some components call (NotificationDetailPresenter); added by G4b2. */
+    public final BaseActivity requireContext() { return context; }
 }

@@ -3,9 +3,9 @@ package app.lifecycle;
 import android.app.ActivityManager;
 
 import app.animation.Tween;
-import app.screen.AnimatedScreen;
-import app.screen.EditScreen;
-import app.screen.HistoryScreen;
+import app.chartdata.BlurFragment;
+import app.chartdata.RuleListFragment;
+import app.chartdata.RecyclerScreen;
 import app.screen.SearchScreen;
 import app.screen.ToolbarScreen;
 
@@ -40,12 +40,12 @@ public final class StateConsumer implements Consumer {
                 return;
             // Only acts when LifecycleConsumer mode 8 left the screen animating.
             case 4: {
-                AnimatedScreen screen = (AnimatedScreen) o;
-                Tween animation = screen.animation;
+                BlurFragment screen = (BlurFragment) o;
+                Tween animation = screen.blurView;
                 if (animation != null && screen.animating) {
                     screen.animating = false;
                     // The flag is cleared even when settings leave the animation un-reset.
-                    if (screen.settings.enabled) {
+                    if (!screen.blurred) {
                         animation.reset();
                     }
                 }
@@ -53,8 +53,8 @@ public final class StateConsumer implements Consumer {
             }
             // loading is changed before the change is raised, so observers read the new value.
             case 5: {
-                HistoryScreen screen = (HistoryScreen) o;
-                screen.loading = false;
+                RecyclerScreen screen = (RecyclerScreen) o;
+                screen.userScrolling = false;
                 screen.l0(149);
                 return;
             }
@@ -62,22 +62,22 @@ public final class StateConsumer implements Consumer {
                 ((SearchScreen) o).reset();
                 return;
             case 7:
-                ((EditScreen) o).adapter.n();
+                ((RuleListFragment) o).viewModel.loadItems();
                 return;
             // editing is assigned before change 148 is raised so observers see it; the default
             // branch is the reverse.
             case 8: {
-                HistoryScreen screen = (HistoryScreen) o;
+                RecyclerScreen screen = (RecyclerScreen) o;
                 String tag = NotificationHistoryItem.TAG;
-                screen.editing = true;
+                screen.pendingSelect = true;
                 screen.l0(148);
                 return;
             }
             // Any mode above 8 or below 0 turns editing off.
             default: {
-                HistoryScreen screen = (HistoryScreen) o;
+                RecyclerScreen screen = (RecyclerScreen) o;
                 String tag = NotificationHistoryItem.TAG;
-                screen.editing = false;
+                screen.pendingSelect = false;
                 screen.l0(148);
                 return;
             }

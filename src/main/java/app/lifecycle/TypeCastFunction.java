@@ -6,7 +6,7 @@ import java.util.function.Function;
 import java.util.function.Function;
 import notification.history.NotificationHistoryItem;
 import notification.history.NotificationItem;
-import notification.page.NotificationFragment;
+import app.timeline.NotificationFragment;
 
 /**
  * Casts the input to type. Kind fixes both the expected input type and the declared result type,

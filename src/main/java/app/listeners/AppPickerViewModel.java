@@ -83,4 +83,7 @@ public final class AppPickerViewModel extends ManagedComponent {
         context.setDragSelectTarget(null);
         ((Tween) t0_2.b(this).defaultFactory.get(R.id.a_app_touch)).rewind();
     }
+    /** The listeners the picker's binding (AppFilterBinding) reads: the FAB returns the selected apps, the menu button toggles the filter panel. */
+    public final listeners.FabClickListener fabClickListener = new listeners.FabClickListener(this);
+    public final SettingsClickListener menuClickListener = rowLongClickListener;
 }

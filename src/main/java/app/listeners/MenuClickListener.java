@@ -35,15 +35,14 @@ import app.motion.MotionAnimator;
 import app.notification.RuleManager;
 import app.notification5.Rule;
 import app.launcher.actions.FilterRuleEditActivity;
-import app.launcher.actions.LauncherActivity;
-import app.onboarding.NotificationAccessFragment;
+import app.splash.NotificationAccessFragment;
 import app.rulelist.RuleViewHolder;
 import app.view.BaseActivity;
 import app.codec.AppUtils;
 import app.widget.BlurDialogBuilder;
-import app.filter.NotificationFragment;
+import app.timeline.NotificationFragment;
 import app.filter.NotificationFilter;
-import app.transition.ActivityTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import notification.history.NotificationHistoryItem;
 
 // Click listener that dispatches on the case id given at construction.
@@ -86,12 +85,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 // ImportExportMenuHandler can tell the items apart by that resource id.
                 aVar3.getMenu().add(0, R.string.btn_export_clip, 0, R.string.btn_export_clip);
                 aVar3.getMenu().add(0, R.string.btn_export_file, 0, R.string.btn_export_file);
-                aVar3.d = new ImportExportMenuHandler(iCheckbox);
+                aVar3.setOnMenuItemClickListener(new ImportExportMenuHandler(iCheckbox));
                 aVar3.show();
                 return;
             case 4:
                 TimedPresenter mlAutoUploadIntentService = (TimedPresenter) this.store;
-                MotionAnimator c = (MotionAnimator) mlAutoUploadIntentService.context.lifecycleHelper.byId.get(R.id.a_drawer_back_drop_open);
+                MotionAnimator c = (MotionAnimator) mlAutoUploadIntentService.context.lifecycleHelper.defaultFactory.get(R.id.a_drawer_back_drop_open);
                 // Only a progress of exactly 1.0 counts as open. A drawer caught mid-animation is
                 // treated as closed and animates to 1.
                 if (c.getProgress() == 1.0f) {
@@ -121,7 +120,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NotificationHistoryItem iResourceHelper = (NotificationHistoryItem) this.store;
                 View view2 = (View) view.getParent();
                 // The reveal starts from the parent view and spans its full width and height.
-                ActivityTransitionOptions.Options options = ActivityTransitionOptions.makeReveal(view2, view2.getWidth(), view2.getHeight());
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeClipRevealAnimation(view2, 0, 0, view2.getWidth(), view2.getHeight());
                 Intent intent;
                 String packageName;
                 String extraName;
@@ -154,8 +153,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // which is the object passed to the editor.
                 int latestId = RuleManager.INSTANCE.getLatest().id;
                 rule.id = RandomUtil.between(0, 1000) + latestId;
-                ActivityTransitionOptions.Options options2 = ActivityTransitionOptions.makeReveal(view, view.getWidth(), view.getHeight());
-                FilterRuleEditActivity.start((LauncherActivity) AppUtils.getActivity(view), bVar.item.rule, true, options2.toBundle());
+                ActivityOptionsCompat options2 = ActivityOptionsCompat.makeClipRevealAnimation(view, 0, 0, view.getWidth(), view.getHeight());
+                FilterRuleEditActivity.startFilterRuleEdit((BaseActivity) AppUtils.getActivity(view), bVar.item.rule, true, options2.toBundle());
                 return;
             case 10:
                 NotificationIconScreen bVar2 = (NotificationIconScreen) this.store;
@@ -169,7 +168,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // An unchanged rule closes without asking. A changed one asks before its edits are
                 // discarded.
                 if (!r1.changed) {
-                    r1.context.h.b();
+                    r1.context.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     AlertDialog.Builder aVar5 = new BlurDialogBuilder(r1.context);
                     aVar5.setTitle(R.string.dialog_message_dismiss_rule_change);
@@ -212,7 +211,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((com.google.android.material.textfield.k_2) this.store).u();
                 return;
         }
     }

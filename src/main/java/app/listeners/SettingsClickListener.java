@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import com.mirotra.base.util.IntentLauncher;
 import com.mirotra.base.util.StringUtils;
 import com.mirotra.base.util.TimeUtil;
-import com.mirotra.componement.component.activity.WebViewActivity;
+import com.uber.autodispose.SingleSubscribeProxy;
 import com.mirotra.design.view.OverflowMenu;
 import com.mirotra.nq.R;
 
@@ -49,7 +49,7 @@ import app.notifications.TtsEngine;
 import app.notifications.ProcessRunner;
 import app.notifications.ErrorHandler;
 import app.notifications.CoroutineContext;
-import app.onboarding.ToggleFragment;
+import app.splash.ToggleFragment;
 import app.rule.RuleEditPage;
 import app.rule.RangeStartConsumer;
 import app.rule.RangeEndConsumer;
@@ -59,9 +59,8 @@ import app.rule.effect.LaterTimeEffect;
 import app.rule.effect.PrefTextBinding;
 import app.rule.effect.ContentModel;
 import app.rule.effect.TtsDemoCallback;
-import app.rx.Maybe;
-import app.rx.android.AndroidSchedulers;
-import app.rx.single.SingleWrapper;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.screens.RegexRuleScreen;
 import app.view.BaseActivity;
 import app.widget.BlurDialogBuilder;
@@ -96,7 +95,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((MotionAnimator) t0_2.b(mergedActiveAndHistoryNotificationIds).byId.get(R.id.a_app_filter_open)).toggle();
                 return;
             case 1:
-                WebViewActivity activity = (WebViewActivity) this.store;
+                Activity activity = (Activity) this.store;
                 activity.finish();
                 return;
             case 2:
@@ -118,7 +117,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 PopupMenu aVar3 = new PopupMenu(iCheckbox.context, view);
                 aVar3.getMenu().add(0, R.string.btn_import_clip, 0, R.string.btn_import_clip);
                 aVar3.getMenu().add(0, R.string.btn_import_file, 0, R.string.btn_import_file);
-                aVar3.d = new ActionHandler(14, iCheckbox);
+                aVar3.setOnMenuItemClickListener(new ActionHandler(14, iCheckbox));
                 aVar3.show();
                 return;
             case 7:
@@ -167,7 +166,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     iAccountRepo.reviewShown = true;
                     Activity O = AppUtils.getActivity(view);
                     ActivityReviewFlow reviewFlow = new ActivityReviewFlow(O);
-                    RxUtils.subscribeMaybe((Maybe) new SingleWrapper<>(reviewFlow).observeOn(AndroidSchedulers.mainThread()).compose(iAccountRepo.bindToLifecycle()), new ErrorDialogCallback(iAccountRepo), NoOpCallback.INSTANCE);
+                    RxUtils.subscribeMaybe((SingleSubscribeProxy) Single.create(reviewFlow).observeOn(AndroidSchedulers.mainThread()).as(iAccountRepo.bindToLifecycle()), new ErrorDialogCallback(iAccountRepo), NoOpCallback.INSTANCE);
                 } else {
                     // The listing opened is that of this app's own package.
                     IntentLauncher.openMarket(view.getContext(), view.getContext().getPackageName());
@@ -178,7 +177,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Only a new rule with no changes closes without asking. An existing rule always
                 // needs confirmation before it is deleted.
                 if (r1.isNew && !r1.changed) {
-                    r1.context.h.b();
+                    r1.context.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     AlertDialog.Builder aVar7 = new BlurDialogBuilder(r1.context);
                     aVar7.setTitle(R.string.dialog_message_delete_rule);
@@ -238,7 +237,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 bVar2.userChanged = true;
                 bVar2.pendingSave = true;
                 CallbackAdapter callbackAdapter = new CallbackAdapter(20, bVar2);
-                bVar2.getBinding().e.postDelayed(new p_2(5, callbackAdapter), 600L);
+                bVar2.getBinding().getRoot().postDelayed(new p_2(5, callbackAdapter), 600L);
                 bVar2.notifyPropertiesChanged(102, 103, 104);
                 return;
             case 20:
@@ -246,42 +245,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 LinkHandler.open(BaseActivity.from(view.getContext()), link);
                 return;
             case 21:
-                com.google.android.material.textfield.e_2 eVar = (com.google.android.material.textfield.e_2) this.store;
-                EditText o2 = eVar.e;
-                // Nothing happens when there is no EditText. A null Editable is skipped, but q()
-                // still runs.
-                if (o2 != null) {
-                    Editable text = o2.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    eVar.q();
-                }
                 return;
             default:
-                com.google.android.material.textfield.q_2 qVar = (com.google.android.material.textfield.q_2) this.store;
-                TextView textView = qVar.f;
-                if (textView != null) {
-                    // The caret end is read before the transformation changes and restored
-                    // afterwards. A negative value means there is no selection, and it is not
-                    // restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    // An active password transformation is removed so the text shows. Otherwise
-                    // one is applied so the text is masked.
-                    if (qVar.f == null || !(qVar.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        z = false;
-                    }
-                    TextView textView2 = qVar.f;
-                    if (z) {
-                        textView2.setTransformationMethod(null);
-                    } else {
-                        textView2.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        qVar.f.setSelection(selectionEnd);
-                    }
-                    qVar.q();
-                }
                 return;
         }
     }

@@ -10,9 +10,9 @@ import app.chartdata.HomeScreen;
 import app.chartdata.RecyclerScreen;
 import app.chartdata.ThemeFragment;
 import app.launcher.actions.MainActivity;
-import app.notice.Notice;
+import app.config.StatusEntry;
 import app.pref.SwitchItem;
-import app.settings.ThemeSettings;
+import app.notification4.ForegroundController;
 import app.view.BaseActivity;
 import notification.history.NotificationHistoryItem;
 
@@ -47,13 +47,13 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 HomeScreen homePage = (HomeScreen) this.owner;
-                Notice.Button button = (Notice.Button) this.target;
+                StatusEntry.DialogInfo button = (StatusEntry.DialogInfo) this.target;
                 // The notice is dismissed before its link is followed.
                 homePage.helper.dismiss();
                 LinkHandler.handleLink(homePage.context, button.btnUrl);
                 ComponentActivity componentActivity = homePage.context;
                 if (componentActivity instanceof MainActivity) {
-                    ((MainActivity) componentActivity).h.b();
+                    ((MainActivity) componentActivity).getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 SwitchItem themeSwitchImg = (SwitchItem) this.target;
                 // Turns the theme setting off and unchecks the switch, so the stored value and the
                 // UI agree.
-                ThemeSettings.setEnabled(themePreferenceGroup.context, false);
+                ForegroundController.syncRemoteForeground(themePreferenceGroup.context, false);
                 themeSwitchImg.setChecked(false);
                 return;
             }

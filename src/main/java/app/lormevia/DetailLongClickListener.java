@@ -8,8 +8,8 @@ import com.mirotra.base.util.ToastUtils;
 import com.mirotra.nq.R;
 
 import app.codec.AppUtils;
-import app.graphics.BitmapUtils;
-import app.items.ImageItem;
+import app.drawable.DrawableUtils;
+import app.notification.item.ActionItem;
 import app.lifecycle.BindableBase;
 import app.menu.MenuModel;
 
@@ -35,10 +35,10 @@ public final class DetailLongClickListener implements View.OnLongClickListener {
                 ToastUtils.showToast(presenter.context, R.string.toast_pn_copied);
                 return true;
             case 1:
-                ImageItem imageItem = (ImageItem) owner;
+                ActionItem imageItem = (ActionItem) owner;
                 BitmapDrawable drawable = imageItem.bitmapDrawable;
                 // Shares fallbackDrawable while the bitmap drawable is still null.
-                AppUtils.shareBitmapWithView(BitmapUtils.toBitmap(drawable == null ? imageItem.fallbackDrawable : drawable), context);
+                AppUtils.shareBitmapWithView(DrawableUtils.toBitmap(drawable == null ? imageItem.fallbackDrawable : drawable), context);
                 return true;
             default:
                 ((MenuModel) owner).clickListener.onClick(context);

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.animation.Tween;
 import app.callback.ActivityDispatcher;
 import app.callback.FunctionDispatcher;
-import app.color.ColorUtils;
+import app.util.ColorUtils;
 import app.events.SubjectRegistry;
 import app.flow.BooleanObserverHost;
 import app.items.TapOutsideDismissListener;
@@ -98,7 +98,7 @@ public final class DetailSheet extends ManagedComponent implements SpamListener,
       BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.recycler);
       BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
          @Override
-         public final void a(float offset) {
+         public final void onSlide(android.view.View bottomSheet, float offset) {
             // Only slides below the collapsed position fade the panel
             if(offset > 0.0F) {
                return;
@@ -118,7 +118,7 @@ public final class DetailSheet extends ManagedComponent implements SpamListener,
          }
 
          @Override
-         public final void b(int state) {
+         public final void onStateChanged(android.view.View bottomSheet, int state) {
             // 5: the sheet was hidden
             if(state == 5) {
                DetailSheet.this.context.finish();
@@ -126,8 +126,8 @@ public final class DetailSheet extends ManagedComponent implements SpamListener,
 
          }
       };
-      if(!behavior.U.contains(callback)) {
-         behavior.U.add(callback);
+      {
+         behavior.addBottomSheetCallback(callback);
       }
 
       final Tween slowTween = (Tween)this.context.lifecycleHelper.defaultFactory.get(R.id.a_n_detail_expand_slow);

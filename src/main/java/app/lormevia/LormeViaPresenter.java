@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.oblanex.c1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Shows the spam score of the current message and lets the user upload it as a labelled sample.
@@ -66,7 +66,7 @@ public final class LormeViaPresenter extends ManagedComponent {
 
    public LormeViaPresenter(BaseActivity activity) {
       super(activity);
-      org.tensorflow.lite.task.text.nlclassifier.a_2 options = BertClassifier.classifierOptions;
+      org.tensorflow.lite.task.text.nlclassifier.BertNLClassifier.BertNLClassifierOptions options = BertClassifier.classifierOptions;
       boolean supported;
       // ML needs SDK 29 or later and a Chinese locale. Without both, RecordObserver leaves every
       // field untouched.
@@ -101,7 +101,7 @@ public final class LormeViaPresenter extends ManagedComponent {
       toast.set(messageContext.getString(messageRes));
       this.isChecking.set(true);
       TimeUnit unit = TimeUnit.SECONDS;
-      wd.t_2 delay = io.reactivex.Maybe.timer(3L, unit);
+      io.reactivex.Maybe delay = io.reactivex.Maybe.timer(3L, unit);
       final class HideSnackBar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
          HideSnackBar() {
             super(1);
@@ -114,7 +114,7 @@ public final class LormeViaPresenter extends ManagedComponent {
          }
       }
       // isChecking is cleared after 3 seconds, unless the component is destroyed first.
-      RxUtils.subscribeNext((com.uber.autodispose.MaybeSubscribeProxy)EventTracker.trackCompletable(R.id.func_ml_info_snack_bar, this).b(delay).c(this.untilState(LifecycleEvent.Destroy)),
+      RxUtils.subscribeNext((com.uber.autodispose.MaybeSubscribeProxy)io.reactivex.Maybe.wrap(EventTracker.trackCompletable(R.id.func_ml_info_snack_bar, this).apply(delay)).as(this.untilState(LifecycleEvent.Destroy)),
          new HideSnackBar());
       this.uploadText.set(text);
       final class UploadSample extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -148,7 +148,7 @@ public final class LormeViaPresenter extends ManagedComponent {
 
                // Captcha digits are swapped for shuffled ones before the text leaves the device
                Iterable captchas = CaptchaNotifier.getCaptcha(sample);
-               int capacity = c1_2.O(pe.o_2.K(captchas, 10));
+               int capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(captchas, 10));
                // The capacity never goes below 16.
                int initialCapacity = capacity < 16 ? 16 : capacity;
                LinkedHashMap replacements = new LinkedHashMap<>(initialCapacity);
@@ -168,7 +168,7 @@ public final class LormeViaPresenter extends ManagedComponent {
                   }
 
                   // Masked digits are joined with no separator, so the length matches the captcha.
-                  replacements.put(captcha, pe.u_2.T(digits, "", null, null, IntToString.INSTANCE, 30));
+                  replacements.put(captcha, app.collections.CollectionJoin.joinToString(digits, "", null, null, IntToString.INSTANCE, 30));
                }
 
                // Each captcha in the sample is swapped for its masked form before sending. The map
@@ -176,12 +176,12 @@ public final class LormeViaPresenter extends ManagedComponent {
                for(Map.Entry entry : (Set<Map.Entry>)replacements.entrySet()) {
                   String captcha = (String)entry.getKey();
                   String masked = (String)entry.getValue();
-                  sample = jf.k_2.g1(sample, captcha, masked);
+                  sample = kotlin.text.StringsKt.replace(sample, captcha, masked, false);
                }
 
                // The masked text goes out with the original score and the label.
                io.reactivex.Observable request = ApiServiceFactory.getService(activity, MachineLearningService.class).upload(sample, sampleScore, label);
-               RxUtils.subscribeSuccess((com.uber.autodispose.ObservableSubscribeProxy)new yd.c0_2<>(request).F(io.reactivex.schedulers.Schedulers.io()).b(EventTracker.defaultSingle()), MlResponseMapper.INSTANCE);
+               RxUtils.subscribeSuccess((com.uber.autodispose.ObservableSubscribeProxy)request.serialize().subscribeOn(io.reactivex.schedulers.Schedulers.io()).as(EventTracker.defaultSingle()), MlResponseMapper.INSTANCE);
             }
 
             // Hides the upload option even when the text was already labelled.
@@ -224,7 +224,7 @@ public final class LormeViaPresenter extends ManagedComponent {
                // The upload option shows only for text without a stored label.
                presenter.showUploadable.set(FloatPreferences.getFloatOrNull(text) == null);
                presenter.isChecking.set(false);
-               NotificationRecord.MachineLearning machineLearning = record.machineLearning;
+               NotificationRecord.MachineLearningInfo machineLearning = record.machineLearning;
                // A filtered record already carries its score. The description shows it as a
                // percentage, e.g. 0.87 becomes 87.
                if(machineLearning.filtered) {
@@ -234,11 +234,11 @@ public final class LormeViaPresenter extends ManagedComponent {
                } else {
                   // Otherwise the score comes from ClassifierRunner, run through CrossProcess. The
                   // handlers receive the result or the error.
-                  CrossProcess process = CrossProcess.Companion.create("content://com.mirotra.np.S");
+                  CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
                   BaseActivity processContext = presenter.context;
-                  vd.f scoreTask = process.with(processContext).run(new ClassifierRunner(text));
-                  RxUtils.subscribeWithError((com.uber.autodispose.SingleSubscribeProxy)EventTracker.trackCompletable(R.id.func_ml_info_read_score, presenter).c(scoreTask)
-                     .d(presenter.untilState(LifecycleEvent.Destroy)), new ScoreReadSuccessHandler(presenter), new ScoreReadErrorHandler(presenter));
+                  io.reactivex.Single scoreTask = process.with(processContext).call(new ClassifierRunner(text));
+                  RxUtils.subscribeWithError((com.uber.autodispose.SingleSubscribeProxy)io.reactivex.Single.wrap(EventTracker.trackCompletable(R.id.func_ml_info_read_score, presenter).apply(scoreTask))
+                     .as(presenter.untilState(LifecycleEvent.Destroy)), new SpamScoreCallback(presenter), new SpamErrorCallback(presenter));
                }
             }
 
@@ -267,8 +267,8 @@ public final class LormeViaPresenter extends ManagedComponent {
       } else {
          LayoutInflater inflater = LayoutInflater.from(view.getContext());
          int itemId = ItemBindingBase.ITEM_ID;
-         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-         ItemBindingBase binding = (ItemBindingBase)ViewDataBinding.x0(inflater, R.layout.dialog_upload_ml_from_info, null, false, null);
+         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+         ItemBindingBase binding = (ItemBindingBase)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_upload_ml_from_info, null, false, null);
          DialogState state = new DialogState();
          binding.setItem(state);
          Context dialogContext = view.getContext();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.binding.ThrowableConsumer;
 import app.binding2.Observables;
-import app.events.EventSource;
+import app.events.LazyObservableFactory;
 import app.funcs.MappingFunction;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
@@ -60,7 +60,7 @@ public final class MessageListViewModel extends ManagedComponent implements Spam
             adapter.currentRecord = notificationRecord;
             adapter.shownRecords.add(notificationRecord);
             io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-            EventSource source = new EventSource();
+            LazyObservableFactory source = new LazyObservableFactory();
             io.reactivex.Maybe upstream = io.reactivex.Maybe.defer(source);
             ((com.uber.autodispose.MaybeSubscribeProxy) upstream.observeOn(scheduler).as(adapter.bindUntil(LifecycleEvent.DestroyView)))
                     .subscribe(v -> adapter.loadItems(), new ThrowableConsumer(19));

@@ -27,17 +27,17 @@ import java.util.concurrent.TimeUnit;
 
 import app.notify2.SpanUtils;
 import app.notify2.ThemeCache;
-import app.cache.KeyedCache;
+import androidx.collection.LruCache;
 import app.callback.ArrayFactory;
 import app.callback.CallbackAdapter;
 import app.callback.ExtractorFunction;
 import app.notification3.ConditionPredicate;
 import app.errors.ErrorHandler;
-import app.errors.ErrorLogger;
+import app.screens.ErrorLogger;
 import app.events.DelayedActions;
 import filter.ExcludedPackages;
 import app.filters.RuleRecord;
-import app.branovel.TaskRunner;
+import app.branovel.ActionDispatcher;
 import app.oblanex.AppLabelUtils;
 import app.launcher.actions.FilterRuleEditActivity;
 import app.lifecycle.LifecycleEvent;
@@ -53,17 +53,15 @@ import app.notifications.NotificationSnoozer;
 import app.notify.hint.ActionHints;
 import app.notify.hint.ActionUtils;
 import app.pkg.PackageUser;
-import app.reactive.operators.SourceObservable;
-import app.reactive.proxy.LifecycleBoundMaybe;
-import app.reactive.proxy.LifecycleBoundObservable;
-import app.reactive.proxy.LifecycleBoundSingle;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.SingleSubscribeProxy;
 import app.reactive.schedulers.SchedulerProvider;
-import app.reactive.subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
 import app.notification4.NotificationShownHelper;
-import app.transition.ActivityTransitionOptions;
-import app.tuple.Tuple;
+import androidx.core.app.ActivityOptionsCompat;
 import app.ui.FilterPredicate;
 import app.view.BaseActivity;
 
@@ -218,7 +216,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
             // When rules dismissed it, their names are joined with ", " and the plural form
             // follows the rule count. Otherwise the message follows dismissReason.
             if (rule_count > 0) {
-                String rule_dismissed_by = IntStream.of(filter_rule_ids)
+                String rule_dismissed_by = (String) IntStream.of(filter_rule_ids)
                         .mapToObj(new RuleIdMapper(1, presenter))
                         .collect(Collectors.joining(", "));
                 description = activity.getResources()
@@ -300,13 +298,13 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         // passed on to the result handler.
         String statusKey = this.record.key;
         BaseActivity context = this.context;
-        ((LifecycleBoundSingle) NotificationSnoozer.snoozeWithResult(context, statusKey).subscribeOn(SchedulerProvider.IO).compose(this.untilState(LifecycleEvent.Destroy))).subscribe(new CallbackConsumer(0, this, statusKey), new ErrorHandler(4, this, context));
+        ((SingleSubscribeProxy) NotificationSnoozer.snoozeWithResult(context, statusKey).subscribeOn(SchedulerProvider.IO).as(this.untilState(LifecycleEvent.Destroy))).subscribe(new CallbackConsumer(0, this, statusKey), new ErrorHandler(4, this, context));
     }
 
     public final void openRuleEditor(View container, Rule rule) {
         // The transition starts from the container's parent and spans its full width and height.
         View parent = (View) container.getParent();
-        ActivityTransitionOptions.Transition transitionBuilder = ActivityTransitionOptions.fromView(parent, parent.getWidth(), parent.getHeight());
+        ActivityOptionsCompat transitionBuilder = ActivityOptionsCompat.makeScaleUpAnimation(parent, 0, 0, parent.getWidth(), parent.getHeight());
         FilterRuleEditActivity.startFilterRuleEdit(this.context, rule, true, transitionBuilder.toBundle());
         // The detail screen closes once the editor has been started.
         this.context.finish();
@@ -317,21 +315,21 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
      * Unlike the other subscriptions here, this one ends at DestroyView.
      */
     public final void loadNotificationStatus() {
-        KeyedCache<String, StatusBarNotification> cache = NotificationCache.activeCache;
+        LruCache<String, StatusBarNotification> cache = NotificationCache.activeCache;
         BaseActivity ctx = this.context;
         String key = this.record.key;
         long postTime = this.record.postTime;
-        ((LifecycleBoundMaybe) NotificationCache.queryNotification(ctx, key, postTime).to(this.untilState(LifecycleEvent.DestroyView)))
+        ((MaybeSubscribeProxy) NotificationCache.queryNotification(ctx, key, postTime).as(this.untilState(LifecycleEvent.DestroyView)))
                 .subscribe(new StatusChangeConsumer(this, 1), new ThrowableConsumer(18));
     }
 
     @Override
-    public final void onCreate() {
-        super.onCreate();
+    public final void initScope() {
+        super.initScope();
         // Any change in the tracked notification cache reloads the status. The 600 ms debounce
         // turns a burst of changes into one query.
-        EventSubject statusChangeEvent = NotificationTracker.INSTANCE.cache.changes;
-        ((LifecycleBoundObservable) new SourceObservable<>(statusChangeEvent).debounce(600L, TimeUnit.MILLISECONDS).as(this.untilState(LifecycleEvent.Destroy)))
+        PublishSubject statusChangeEvent = NotificationTracker.INSTANCE.cache.changes;
+        ((ObservableSubscribeProxy) statusChangeEvent.debounce(600L, TimeUnit.MILLISECONDS).as(this.untilState(LifecycleEvent.Destroy)))
                 .subscribe(new ResultConsumer(this, 0), new ErrorLogger(16));
     }
 
@@ -339,7 +337,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
     public final void onSpamItemChanged(NotificationRecord record) {
         // Must be assigned first, because every field below reads from record.
         this.record = record;
-        Tuple iconInfo = ThemeCache.createScaledIcon(this.getContext(), this.getStatusInfo());
+        ThemeCache.DrawableFloatPair iconInfo = ThemeCache.createScaledIcon(this.getContext(), this.getStatusInfo());
         this.appIcon = (Drawable) iconInfo.first;
         ((Float) iconInfo.second).floatValue();
         this.actionLabel = getContext().getString(R.string.btn_open_app, AppLabelUtils.getLaunchLabel(getContext(), this.record));
@@ -383,7 +381,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         this.loadNotificationStatus();
         DelayedActions.runOn(new CallbackAdapter(9, this), SchedulerProvider.main());
         this.notifyChange();
-        DelayedActions.runOn(new TaskRunner(13, this), SchedulerProvider.main());
+        DelayedActions.runOn(new ActionDispatcher(13, this), SchedulerProvider.main());
         // Marks this notification's key as shown.
         NotificationShownHelper.setNotificationsShown((BaseActivity) this.requireContext(), new String[]{this.record.key});
     }
@@ -413,4 +411,10 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
             this.listener = onClickListener;
         }
     }
+
+    /**
+     * The open-app row's listener as the canceled-notification dialog replays it
+     * (ButtonClickListener type 0: its button carries actionLabel, "open app").
+     */
+    public final ActionClickListener rowMenuListener = this.openAppClickListener;
 }

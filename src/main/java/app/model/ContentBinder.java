@@ -185,4 +185,9 @@ public final class ContentBinder extends ManagedComponent {
    public final DefaultItemFactory alphaStates = defaultFactory;
 
    public final int stateIndex(ObservableBoolean observable) { return registerObserver(observable); }
+   /** The key ItemBindingImpl's touch feedback uses: the same per-item key as ScaledItem.itemFor. */
+   public static int touchStateOf(int id, Object item) { return keyOf(id, new Object[]{item}); }
+   /** The names the app picker's binding (AppFilterBinding) gives the top and bottom insets. */
+   public final InsetsState systemInsets = headerState;
+   public final InsetsState imeInsets = footerState;
 }

@@ -125,4 +125,9 @@ public final class NotificationCache {
         activeCache = new LruCache<>(10);
         recentCache = new LruCache<>(20);
     }
+
+    /** ActionClickListener's name for queryTopRules. */
+    public static Maybe query(Context context, final int size) {
+        return queryTopRules(context, size);
+    }
 }

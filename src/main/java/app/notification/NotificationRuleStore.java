@@ -137,6 +137,9 @@ public enum NotificationRuleStore {
             // 0 when no count is stored.
             return countStorage.getInt(key + "count", 0);
         }
+
+        /** The records stored under a notification key (NotificationDetailPresenter.updateDescription's name for loadList); added by G4b2. */
+        public final List<NotificationRecord> findByKey(String key) { return loadList(key); }
     }
 
     public static boolean isSameContent(NotificationRecord notificationRecord, NotificationRecord notificationRecord2) {

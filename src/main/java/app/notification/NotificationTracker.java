@@ -104,8 +104,14 @@ public enum NotificationTracker {
         public Map<String, NotificationRecord> byKey;
         public final io.reactivex.subjects.PublishSubject<NotificationRecord> updates;
 
+        /** Other classes' names for updates (RecyclerScreen, NotificationDetailPresenter). */
+        public final io.reactivex.subjects.PublishSubject<NotificationRecord> subject;
+        public final io.reactivex.subjects.PublishSubject<NotificationRecord> changes;
+
         public NotificationCache() {
             updates = io.reactivex.subjects.PublishSubject.create();
+            subject = updates;
+            changes = updates;
             // Only the main process registers the receiver; other processes get no record updates
             // through this path.
             if (AppUtils.isMainProcess()) {
@@ -157,13 +163,14 @@ public enum NotificationTracker {
      */
     public final class PostedNotifications extends NotificationCache {
         public final ConcurrentHashMap<String, NotificationRecord> active;
+        public final NotificationTracker tracker = NotificationTracker.this;
 
         public PostedNotifications() {
             super();
             active = new ConcurrentHashMap<>();
             // Startup work is scheduled asynchronously and only in the secondary process.
             if (AppUtils.isSecondaryProcess()) {
-                DelayedActions.runAsync(new ActionDispatcher(12, this));
+                DelayedActions.runAsync(() -> PostedNotifications.warmUp(this));
             }
         }
 
@@ -238,6 +245,11 @@ public enum NotificationTracker {
             Stream.of(getPrimaryStore(notifications.outer()).getAllKeys()).map(new SwitchFunction(3, notifications))
                     .filter(new ConditionPredicate(10)).map(new ExtractorFunction(14))
                     .filter(new SwitchPredicate(7)).forEach(new ActionConsumer2(8, notifications));
+        }
+
+        /** The callers' other name of warmUp (app.branovel.ActionDispatcher kind 12). */
+        public static void refreshAll(PostedNotifications notifications) {
+            warmUp(notifications);
         }
 
         public final NotificationRecord[] getNotifications() {

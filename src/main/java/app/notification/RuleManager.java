@@ -209,5 +209,21 @@ public enum RuleManager {
         }
     }
 
+    /** Every stored rule (callers' name for getRules()). */
+    public final java.util.List<app.notification5.Rule> getAll() {
+        return getRules();
+    }
 
+    /** Callers' other name for INSTANCE (FilterViewModel). */
+    public static final RuleManager instance = INSTANCE;
+
+    /** The newest rule: the first of getRules(), which lists the highest id first (app.listeners.MenuClickListener kind 9). */
+    public final Rule getLatest() {
+        return getRules().get(0);
+    }
+
+    /** ActionClickListener's name for saveRule. */
+    public final void save(Rule rule, boolean notify) {
+        saveRule(rule, notify);
+    }
 }

@@ -29,7 +29,7 @@ public final class MediaCallback extends MediaController.Callback {
         if (state != null) {
             owner.playbackState = state.getState();
             owner.positionText = CommonUtils.formatDuration(owner.positionMs = state.getPosition());
-            owner.progress.n0((float) owner.positionMs / owner.durationMs);
+            owner.progress.set((float) owner.positionMs / owner.durationMs);
             owner.notifyPropertyChanged(65);
         }
     }

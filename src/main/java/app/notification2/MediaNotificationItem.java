@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableFloat;
 
 import com.mirotra.nq.R;
 
@@ -25,14 +25,12 @@ import app.notify2.AppInfoCache;
 import app.notify2.ThemeCache;
 import app.pkg.PackageUser;
 import app.util.common.CommonUtils;
-import app.flow.ActionDispatcher;
 import app.flow.ErrorConsumer;
 import palette.ColorScheme2;
 
 import colors.ColorUtils;
 import com.uber.autodispose.MaybeSubscribeProxy;
 import helper.DrawableHelper;
-import yd.k_2;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
 /**
@@ -43,7 +41,7 @@ public final class MediaNotificationItem extends BindableBase {
     public String durationText;
 
     public boolean hasProgress = false;
-    public final o_2 progress = new o_2();
+    public final ObservableFloat progress = new ObservableFloat();
 
     public long durationMs = 0;
     public long positionMs = 0;
@@ -148,22 +146,22 @@ public final class MediaNotificationItem extends BindableBase {
             playbackState = playState.getState();
             positionText = CommonUtils.formatDuration(positionMs = playState.getPosition());
             // Progress is position over duration, e.g. 30000 / 120000 = 0.25.
-            progress.n0((float) positionMs / durationMs);
+            progress.set((float) positionMs / durationMs);
             notifyPropertyChanged(65);
 
             MediaCallback callback = new MediaCallback(this, service);
             // Registered after the initial progress value is set, so that value never reaches
             // SeekCallback.
-            progress.e(new SeekCallback(this));
+            progress.addOnPropertyChangedCallback(new SeekCallback(this));
             // Controller callbacks are delivered on the main thread.
             controller.registerCallback(callback, new Handler(Looper.getMainLooper()));
 
-            n scope = service.scope();
-            ((r_2) new k_2<>(scope)
-                    .c(
+            ObservableFilter scope = service.untilDestroyView();
+            ((MaybeSubscribeProxy) scope.firstElement()
+                    .as(
                             EventTracker.defaultSingle()))
-                    .a(
-                            new ActionDispatcher(5, this, callback),
+                    .subscribe(
+                            v -> controller.unregisterCallback(callback),
                             new ErrorConsumer(17));
             // Progress is shown only for a known positive duration with the position before the
             // end.
@@ -190,7 +188,7 @@ public final class MediaNotificationItem extends BindableBase {
         durationMs = metadata.getLong(MediaMetadata.METADATA_KEY_DURATION);
         durationText = CommonUtils.formatDuration(durationMs);
         // Recomputed with the current position because the duration may have changed.
-        progress.n0((float) positionMs / durationMs);
+        progress.set((float) positionMs / durationMs);
         notifyPropertyChanged(97);
 
         if (fetchIcon) {

@@ -1,12 +1,11 @@
 package app.notification3;
 
-import app.binding.ActionDispatcher;
 import app.binding.DrawableCompatWrapper;
 import app.binding.ThrowableConsumer;
 import app.callback.FunctionDispatcher2;
 import app.callback.ValueFunction;
 import app.codec.AppUtils;
-import app.collections.ChipsFactory;
+import java.util.Collections;
 import app.events.BroadcastObservables;
 import app.helpers.DrawableHelper;
 import app.launcher.actions.ActionHandlerActivity;
@@ -24,9 +23,9 @@ import app.notify2.BoundPredicate;
 import app.notify2.MappingFunction;
 import app.notify2.SpanUtils;
 import app.pkg.PackageUser;
-import app.predicates.TextPredicate;
-import app.schedulers.Mapper;
-import app.system.ColorResolver;
+import androidx.core.app.NotificationCompat;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.content.ContextCompat;
 import app.util.NullChecks;
 import app.util2.PackageContexts;
 import app.view.SwitchConsumer;
@@ -68,9 +67,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import m2.o_2;
 
-public final class CaptchaNotifier implements NotificationFilter {
+public final class CaptchaNotifier implements NotificationFilter, app.action.ActionFilter {
   public static final String[] keywords;
   public static final CacheFunctionUtil.CacheHandle patternCache = CacheFunctionUtil.get();
   public static String smsPackageCache;
@@ -95,7 +93,7 @@ public final class CaptchaNotifier implements NotificationFilter {
     CharSequence charSequence = action.title;
         String lowerCase = String.valueOf(charSequence).toLowerCase();
         return Stream.of(keywords)
-            .anyMatch(new TextPredicate(lowerCase, 1));
+            .anyMatch(new KeywordPredicate(lowerCase, 0));
   }
 
   /**
@@ -124,8 +122,8 @@ public final class CaptchaNotifier implements NotificationFilter {
    * True when no entry of list occurs as a substring of the normalized action text, because
    * KeywordPredicate mode 0 searches inside replaceAll.
    */
-  public static boolean isNotBlocked(List list, o_2.a_2 action) {
-    CharSequence charSequence = action.i;
+  public static boolean isNotBlocked(List list, NotificationCompat.Action action) {
+    CharSequence charSequence = action.title;
     String replaceAll =
         String.valueOf(charSequence)
             .replaceAll(
@@ -150,7 +148,7 @@ public final class CaptchaNotifier implements NotificationFilter {
    */
   public static List<String> extractCaptchas(String str) {
     if (TextUtils.isEmpty(str)) {
-      return ChipsFactory.emptyList();
+      return Collections.emptyList();
     }
     ArrayList arrayList = new ArrayList();
     String patternSource =
@@ -219,7 +217,7 @@ public final class CaptchaNotifier implements NotificationFilter {
   }
 
   @Override
-  public final void onRankingUpdate(
+  public final void onMatched(
       NotificationListener notificationListener,
       StatusBarNotification statusBarNotification,
       NotificationListenerService.RankingMap rankingMap,
@@ -250,22 +248,22 @@ public final class CaptchaNotifier implements NotificationFilter {
     if (equals && notificationManager == null) {
       this.notificationManager =
           (NotificationManager)
-              ColorResolver.getSystemService(
+              ContextCompat.getSystemService(
                   notificationListener,
                   NotificationManager.class);
       this.keyguardManager =
           (KeyguardManager)
-              ColorResolver.getSystemService(
+              ContextCompat.getSystemService(
                   notificationListener,
                   KeyguardManager.class);
       ((com.uber.autodispose.ObservableSubscribeProxy) BroadcastObservables.observeActions(
               notificationListener,
               AppUtils.lookupString(-714825799006L),
               AppUtils.lookupString(-865149654366L))
-          .subscribeOn(Mapper.ioScheduler())
-          .observeOn(notificationListener.getSchedulerObservable()))
+          .subscribeOn(Schedulers.io())
+          .as(notificationListener.getSchedulerObservable()))
           .subscribe(
-              new ActionDispatcher(4, this),
+              intent -> cancelMatchingNotifications(this),
               new ThrowableConsumer(9));
     }
     return equals;
@@ -287,18 +285,18 @@ public final class CaptchaNotifier implements NotificationFilter {
       NotificationListener notificationListener,
       StatusBarNotification statusBarNotification,
       NotificationListenerService.RankingMap rankingMap) {
-    o_2.h_2 extractStyle =
-        o_2.h_2.m(statusBarNotification.getNotification());
+    NotificationCompat.MessagingStyle extractStyle =
+        NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(statusBarNotification.getNotification());
     CharSequence[] array =
         extractStyle != null
             ? (CharSequence[])
-                extractStyle.p().stream()
+                extractStyle.getMessages().stream()
                     .map(new ValueFunction(13))
                     .toArray(new ArrayFactory(1))
             : new CharSequence[0];
     // Big text, text and the text of every messaging-style message are joined into one string, so
     // a captcha is found in any of them.
-    List<String> captchas = extractCaptchas(
+    List<String> captchas = extractCaptchas((String)
         Stream.of(
                 new CharSequence[][] {
                     new CharSequence[] {
@@ -340,14 +338,14 @@ public final class CaptchaNotifier implements NotificationFilter {
           new RemoteViews(
               notificationListener.getPackageName(), R.layout.remote_sms_captcha_auto_copy);
       remoteViews.setTextViewText(R.id.text, highlightWithAccent);
-      o_2.e_2 builder =
-          new o_2.e_2(notificationListener, channelId);
-      builder.D = statusBarNotification.getNotification().color;
-      builder.j(highlightWithAccent);
-      builder.G = remoteViews;
-      builder.l(8, true);
-      builder.M = 8000L;
-      builder.l(16, true);
+      NotificationCompat.Builder builder =
+          new NotificationCompat.Builder(notificationListener, channelId);
+      builder.setColor(statusBarNotification.getNotification().color);
+      builder.setContentTitle(highlightWithAccent);
+      builder.setCustomContentView(remoteViews);
+      builder.setOnlyAlertOnce(true);
+      builder.setTimeoutAfter(8000L);
+      builder.setAutoCancel(true);
       // The source app's icon is used only from API 24 and only when that app's package context
       // can be obtained.
       if (BuildUtil.isSdkAtLeast(24)) {
@@ -357,14 +355,14 @@ public final class CaptchaNotifier implements NotificationFilter {
                 statusBarNotification.getPackageName());
         if (packageContext != null) {
           IconCompat iconCompat =
-              IconCompat.b(
-                  android.support.v4.media.a_2.c(statusBarNotification.getNotification()),
-                  packageContext);
-          Context context = builder.a;
-          builder.Q = iconCompat.k(context);
+              IconCompat.createFromIcon(
+                  packageContext,
+                  android.support.v4.media.a_2.c(statusBarNotification.getNotification()));
+          Context context = builder.mContext;
+          builder.setSmallIcon(iconCompat);
         }
       }
-      notificationManager.notify(notificationId, builder.c());
+      notificationManager.notify(notificationId, builder.build());
       int defaultFlags = ActionHandlerActivity.DEFAULT_FLAGS;
       // The copy runs after the confirmation is posted. findCopyAction may be null here.
       ActionHandlerActivity.ActionHelper.copyCaptchaAndRestore(
@@ -415,13 +413,13 @@ public final class CaptchaNotifier implements NotificationFilter {
     new PackageUser(statusBarNotification.getPackageName(), statusBarNotification.getUser());
     // The same copy action is handed to every captcha action built below.
     Notification.Action findCopyAction = findCopyAction(statusBarNotification);
-    o_2.h_2 extractStyle = o_2.h_2.m(notification);
+    NotificationCompat.MessagingStyle extractStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification);
     String channelId = ProcessRunner.getChannelId(notificationListener);
-    o_2.a_2[] actionArr;
+    NotificationCompat.Action[] actionArr;
     Notification.Action[] actionArr2 = notification.actions;
     String packageName = statusBarNotification.getPackageName();
     if (actionArr2 == null) {
-      actionArr = new o_2.a_2[0];
+      actionArr = new NotificationCompat.Action[0];
     } else {
       ArrayList arrayList = new ArrayList();
       for (Notification.Action action : actionArr2) {
@@ -454,17 +452,17 @@ public final class CaptchaNotifier implements NotificationFilter {
                   notificationListener,
                   packageName);
           if (!(icon == null || packageContext == null)) {
-            iconCompact = IconCompat.b(icon, packageContext);
+            iconCompact = IconCompat.createFromIcon(packageContext, icon);
           }
         }
         arrayList.add(
-            new o_2.a_2.a_3(
+            new NotificationCompat.Action.Builder(
                 iconCompact,
                 action.title,
-                activity).a());
+                activity).build());
       }
-      actionArr = (o_2.a_2[]) arrayList.toArray(
-          new o_2.a_2[0]);
+      actionArr = (NotificationCompat.Action[]) arrayList.toArray(
+          new NotificationCompat.Action[0]);
     }
     CharSequence title = NotificationUtils.getTitle(statusBarNotification);
     CharSequence text = NotificationUtils.getText(statusBarNotification);
@@ -472,23 +470,22 @@ public final class CaptchaNotifier implements NotificationFilter {
     CharSequence replaceKeywords2 = replaceKeywords(text, list);
     CharSequence stripKeywords = stripKeywords(title, list);
     CharSequence stripKeywords2 = stripKeywords(text, list);
-    o_2.e_2 builder = new o_2.e_2(notificationListener, notification);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationListener, notification);
     // replaceCaptchas chooses between the replaced and the highlighted title and text. Both are
     // computed either way.
-    builder.j(replaceCaptchas ? replaceKeywords : stripKeywords);
-    builder.i(replaceCaptchas ? replaceKeywords2 : stripKeywords2);
-    builder.h(channelId);
-    builder.g();
+    builder.setContentTitle(replaceCaptchas ? replaceKeywords : stripKeywords);
+    builder.setContentText(replaceCaptchas ? replaceKeywords2 : stripKeywords2);
+    builder.setChannelId(channelId);
     Bundle bundle = (Bundle) DrawableHelper.applyFunction(
-        builder.e(),
+        builder.getExtras(),
         new DispatchingFunction(1));
     // The messaging history is rebuilt message by message through HistoryAppender, so each message
     // gets the same replace-or-highlight treatment as the title.
     if (extractStyle != null) {
-      o_2.h_2 messagingStyle = new o_2.h_2(extractStyle.q());
-      messagingStyle.t(extractStyle.n());
-      messagingStyle.u(extractStyle.r());
-      extractStyle.p().stream().forEach(
+      NotificationCompat.MessagingStyle messagingStyle = new NotificationCompat.MessagingStyle(extractStyle.getUser());
+      messagingStyle.setConversationTitle(extractStyle.getConversationTitle());
+      messagingStyle.setGroupConversation(extractStyle.isGroupConversation());
+      extractStyle.getMessages().stream().forEach(
           new HistoryAppender(
               this,
               messagingStyle,
@@ -496,7 +493,7 @@ public final class CaptchaNotifier implements NotificationFilter {
               list));
       bundle.remove(AppUtils.lookupString(
           -2454287553886L));
-      builder.n(messagingStyle);
+      builder.setStyle(messagingStyle);
     }
     // These extras record the source package, a hash of the user, the original id and which
     // version this is. The second flag holds replaceCaptchas.
@@ -506,15 +503,15 @@ public final class CaptchaNotifier implements NotificationFilter {
     bundle.putString(AppUtils.lookupString(-2952503760222L), statusBarNotification.getPackageName());
     bundle.putInt(AppUtils.lookupString(-3128597419358L), statusBarNotification.getUser().hashCode());
     bundle.putInt(AppUtils.lookupString(-3270331340126L), statusBarNotification.getId());
-    builder.k(bundle);
-    builder.d();
+    builder.setExtras(bundle);
+    builder.clearActions();
     // Captcha actions first, then the original actions, at most five in all.
     Stream.concat(list.stream()
                     .map(new CaptchaActionFunction(this, notificationListener, notificationID, replaceCaptchas, findCopyAction)),
                 Stream.of(actionArr).filter(new BoundPredicate(2, list)))
             .limit(5L).forEach(
                 new ActionConsumer2(5, builder));
-    return builder.c();
+    return builder.build();
   }
 
   public final Notification.Action findCopyAction(StatusBarNotification statusBarNotification) {
@@ -538,5 +535,20 @@ public final class CaptchaNotifier implements NotificationFilter {
           AppUtils.lookupString(-4640425907550L),
           AppUtils.lookupString(-4653310809438L)
         };
+  }
+
+  /** HistoryAppender's name for replaceKeywords (the message text when captchas are replaced). */
+  public static CharSequence formatAsTitle(CharSequence charSequence, List list) {
+    return replaceKeywords(charSequence, list);
+  }
+
+  /** HistoryAppender's name for stripKeywords (the message text when captchas are highlighted). */
+  public static CharSequence formatText(CharSequence charSequence, List list) {
+    return stripKeywords(charSequence, list);
+  }
+
+  /** LormeViaPresenter's name for extractCaptchas. */
+  public static List<String> getCaptcha(String str) {
+    return extractCaptchas(str);
   }
 }

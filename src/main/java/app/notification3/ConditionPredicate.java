@@ -9,7 +9,7 @@ import app.billing2.LinkHandler;
 import app.notification5.ApiRequest;
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
-import app.status.StatusEntry;
+import app.config.StatusEntry;
 
 import com.mirotra.base.util.StringUtils;
 

@@ -1,7 +1,7 @@
 package app.notification3;
 
-import app.messaging.ItemState;
-import app.messaging.Models;
+import androidx.core.app.Person;
+import androidx.core.app.NotificationCompat;
 
 import java.util.function.Consumer;
 import java.util.function.Consumer;
@@ -15,11 +15,11 @@ import java.util.List;
 public final class HistoryAppender implements Consumer {
     public final CaptchaNotifier filter;
 
-    public final Models.History history;
+    public final NotificationCompat.MessagingStyle history;
     public final boolean useTitle;
     public final List labels;
 
-    public HistoryAppender(CaptchaNotifier filter, Models.History history, boolean useTitle, List labels) {
+    public HistoryAppender(CaptchaNotifier filter, NotificationCompat.MessagingStyle history, boolean useTitle, List labels) {
         this.filter = filter;
         this.history = history;
         this.useTitle = useTitle;
@@ -28,20 +28,20 @@ public final class HistoryAppender implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        Models.History history = this.history;
+        NotificationCompat.MessagingStyle history = this.history;
         boolean useTitle = this.useTitle;
         List labels = this.labels;
-        Models.History.ItemHolder2 item = (Models.History.ItemHolder2) obj;
-        CharSequence text = useTitle ? CaptchaNotifier.formatAsTitle(item.text, labels) : CaptchaNotifier.formatText(item.text, labels);
-        long timestamp = item.timestamp;
-        ItemState state = item.state;
-        Models.History.ItemHolder2 copy = new Models.History.ItemHolder2(text, timestamp, state);
+        NotificationCompat.MessagingStyle.Message item = (NotificationCompat.MessagingStyle.Message) obj;
+        CharSequence text = useTitle ? CaptchaNotifier.formatAsTitle(item.getText(), labels) : CaptchaNotifier.formatText(item.getText(), labels);
+        long timestamp = item.getTimestamp();
+        Person state = item.getPerson();
+        NotificationCompat.MessagingStyle.Message copy = new NotificationCompat.MessagingStyle.Message(text, timestamp, state);
         // Only one entry is removed per add. A list already longer than 26 therefore shrinks by
         // one per call, not straight to 25.
-        history.items.add(copy);
+        history.getMessages().add(copy);
         // keep only the latest 25 entries
-        if (history.items.size() > 25) {
-            history.items.remove(0);
+        if (history.getMessages().size() > 25) {
+            history.getMessages().remove(0);
         }
     }
 

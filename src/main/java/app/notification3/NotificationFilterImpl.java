@@ -50,7 +50,7 @@ public final class NotificationFilterImpl implements NotificationFilter {
         settings = SettingsReader.getRecordConfig();
         ((com.uber.autodispose.ObservableSubscribeProxy) SubjectRegistry.getDefault().observe(Sentinel.class)
                 .as(EventTracker.defaultSingle()))
-                .subscribe(new app.binding.ActionDispatcher(3, this), new ThrowableConsumer(7));
+                .subscribe(v -> { enabled = true; settings = SettingsReader.getRecordConfig(); }, new ThrowableConsumer(7));
     }
 
     @Override

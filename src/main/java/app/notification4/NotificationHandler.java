@@ -228,4 +228,11 @@ public final class NotificationHandler {
         NotificationListenerService.RankingMap map = this.listener.getCurrentRanking();
         Stream.of(all).forEach(new DispatchConsumer(3, this, map));
     }
+
+    /** Re-applies the rules to the current notifications (ServiceResetAction's filter.refresh()). */
+    public final void refresh() {
+        refreshNotifications(false);
+    }
+    /** The name app.lifecycle.ActionConsumer kind 2 reads (an R8 class-init residue) = groupKeys. */
+    public static final HashMap<String, String[]> cache = groupKeys;
 }

@@ -217,6 +217,11 @@ public final class Rule implements JsonSerializer.Serializable {
                     .min().orElse(0);
         }
 
+        /** NotificationActions' name for getNextLaterTime (the snooze of a later action). */
+        public final long snoozeMillis() {
+            return getNextLaterTime();
+        }
+
         public final int[] getLaterTimes() {
             // Falls back to the deprecated single time so rules saved before the array field still
             // give a value.

@@ -120,4 +120,9 @@ public final class NotificationDebugger {
         builder.setPositiveButton(android.R.string.ok, null);
         builder.show();
     }
+
+    /** showDebugDialog under the name app.listeners.MenuClickListener kind 12 uses. */
+    public static void show(Context context, StatusBarNotification statusBarNotification) {
+        showDebugDialog(context, statusBarNotification);
+    }
 }

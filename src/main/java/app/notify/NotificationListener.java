@@ -210,4 +210,12 @@ public class NotificationListener extends NotificationListenerBase {
             }
         }
     }
+
+    /** The listener's filter as app.chartdata.ServiceResetAction names it: the notification handler. */
+    public final NotificationHandler filter = handler;
+
+    /** NotificationActions' name for getSchedulerObservable (the listener-scoped converter). */
+    public final AutoDisposeConverter scopeConverter() {
+        return getSchedulerObservable();
+    }
 }

@@ -7,7 +7,7 @@ import app.entries.RuleEntry;
 import app.notification.NotificationTracker;
 import app.pkg.PackageUser;
 import app.rule.AppConditionPage;
-import app.rulelist.AppListModel;
+import app.applist.AppListModel;
 import app.rulelist.RuleViewHolder;
 import app.screens.SmartSshScreen;
 import java.util.function.Function;

@@ -19,7 +19,7 @@ public final class NameComparator implements Comparator {
     public NameComparator(Object collator, String unknownName, ValueMapper keyExtractor) {
         this.collator = collator;
         this.unknownName = unknownName;
-        this.keyExtractor = keyExtractor;
+        this.keyExtractor = keyExtractor::apply;
     }
 
     @Override

@@ -156,4 +156,10 @@ public final class SpanUtils {
 
     /** The name the drawer binding uses for a link's text: underlined when it has a URL. */
     public static CharSequence toSpanned(CharSequence origin) { return underlined(origin); }
+
+    /** The accent-coloured menu label of the analytics row menu (ClickActionHandler kind 6): styledTitle. */
+    public static CharSequence colored(int color, CharSequence origin) { return styledTitle(color, origin); }
+
+    /** RuleListFragment's name for secondaryText. */
+    public static CharSequence toSecondary(Activity context, CharSequence origin) { return secondaryText(context, origin); }
 }

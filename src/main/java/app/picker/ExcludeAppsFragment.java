@@ -2,7 +2,7 @@ package app.picker;
 
 import androidx.databinding.ObservableArrayList;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 import app.view.SwitchFunction;
 import app.notify2.AppInfoCache;
 import app.notify2.BoundPredicate;
@@ -10,7 +10,7 @@ import app.notify2.ThemeCache;
 import appinfo.ValueExtractor;
 import binding.ResultDispatcher;
 import app.binding.ThrowableConsumer;
-import callback.ActionDispatcher;
+import app.callback.ActionDispatcher;
 import app.callback.CallbackConsumer;
 import app.callback.ExtractorFunction;
 import app.callback.FunctionDispatcher;
@@ -101,7 +101,7 @@ public final class ExcludeAppsFragment
     PackageUser packageUser = (PackageUser) value;
     ListItem item = new ListItem(packageUser);
     // The icon is the first element of the pair from ThemeCache.
-    item.icon = ThemeCache.createScaledIconForApp(this.context, packageUser).first;
+    item.icon = ThemeCache.createScaledIcon(this.context, packageUser).first;
     item.label = AppInfoCache.getAppDisplayName(this.context, packageUser);
     return item;
   }
@@ -109,7 +109,7 @@ public final class ExcludeAppsFragment
   public final void openAppPicker(LinearLayout layout) {
     Bundle options =
         ActivityOptions.makeSceneTransitionAnimation(
-                this.getContext(), Pair.create(layout, "card"))
+                this.context, Pair.create(layout, "card"))
             .toBundle();
     // Hands the current items to the picker as PackageUser values.
     List selected =
@@ -121,11 +121,11 @@ public final class ExcludeAppsFragment
     // The picker result stays subscribed only until this component's Destroy event.
     MaybeSubscribeProxy picker =
         (MaybeSubscribeProxy)
-            (AppPickerActivity.startPicker(this.getContext(), selected, options)
-                .c(this.bindUntilEvent(LifecycleEvent.Destroy)));
+            (AppPickerActivity.startPicker(this.context, selected, options)
+                .as(this.bindUntilEvent(LifecycleEvent.Destroy)));
     ResultDispatcher onResult = new ResultDispatcher(8, this);
     ThrowableConsumer onError = new ThrowableConsumer(20);
-    picker.a(onResult, onError);
+    picker.subscribe(onResult, onError);
   }
 
   @Override
@@ -146,7 +146,7 @@ public final class ExcludeAppsFragment
                 .as(this.untilState(LifecycleEvent.Destroy)));
     ActionDispatcher onChange = new ActionDispatcher(8, this);
     CallbackConsumer onError = new CallbackConsumer(12);
-    changes.a(onChange, onError);
+    changes.subscribe(onChange, onError);
   }
 
   @Override
@@ -164,7 +164,7 @@ public final class ExcludeAppsFragment
   }
 
   @Override
-  public final int getPageId() {
+  public final int getLayoutId() {
     return 124;
   }
 }

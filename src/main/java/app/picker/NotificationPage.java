@@ -1,6 +1,6 @@
 package app.picker;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 import app.events.SubjectRegistry;
 import app.lifecycle.ManagedComponent;
 import app.chartdata.BlurFragment;
@@ -32,16 +32,16 @@ public final class NotificationPage extends ManagedComponent {
    }
 
    @Override
-   public final void onPause2() {
+   public final void onPause() {
       // Fades the content out on pause. onStop sets alpha back to 1, so the view is fully visible
       // when shown again.
-      ViewPropertyAnimator animator = this.getBinding().contentView.animate();
+      ViewPropertyAnimator animator = this.getBinding().getRoot().animate();
       animator.alpha(0.0F);
    }
 
    @Override
    public final void onStop() {
-      ViewPropertyAnimator animator = this.getBinding().contentView.animate();
+      ViewPropertyAnimator animator = this.getBinding().getRoot().animate();
       animator.alpha(1.0F);
       SubjectRegistry registry = SubjectRegistry.getDefault();
       BlurFragment.BlurKey blurKey = new BlurFragment.BlurKey(1, 1.0F);
@@ -49,7 +49,7 @@ public final class NotificationPage extends ManagedComponent {
    }
 
    @Override
-   public final int getPageId() {
+   public final int getLayoutId() {
       return 101;
    }
 }

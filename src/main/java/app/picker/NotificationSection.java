@@ -30,7 +30,7 @@ public final class NotificationSection
   public final ObservableTransformer<Object, List<BaseListItem>> createItemsStream() {
     // Each source item must be a NotificationRecord, or the cast in fetchItem throws
     // ClassCastException.
-    return new BindingListAdapter.ItemFetcher(this) {
+    return new BillingCallback() {
       {
         this.addListener(
             new RxTransformer(this, 1));
@@ -60,5 +60,17 @@ public final class NotificationSection
     ObservableMap result =
         new ObservableMap<>(filtered, new ConfigDispatcher(8));
     return result;
+  }
+
+  /**
+   * The section's row fetcher (RxTransformer and LayoutTransformer kind 1 read it under this
+   * name): {@code outer} is the section, which the header rows belong to.
+   */
+  public abstract class BillingCallback extends BindingListAdapter.ItemFetcher {
+    public final NotificationSection outer = NotificationSection.this;
+
+    public BillingCallback() {
+      super(NotificationSection.this);
+    }
   }
 }

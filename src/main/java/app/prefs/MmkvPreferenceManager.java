@@ -71,4 +71,8 @@ public final class MmkvPreferenceManager {
             return null;
         }
     }
+    /** The name app.binding2.MappingFunction kind 2 gives hashName (the store id of a preference name). */
+    public static String mmapIdFor(String name) {
+        return hashName(name);
+    }
 }

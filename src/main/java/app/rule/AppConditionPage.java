@@ -126,4 +126,7 @@ public final class AppConditionPage extends ManagedComponent {
     public final int getLayoutId() {
         return 22;
     }
+
+    /** RuleConditionBindingImpl's name for apps (the chips it shows). */
+    public final ObservableArrayList chips = apps;
 }

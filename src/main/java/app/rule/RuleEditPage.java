@@ -35,7 +35,7 @@ import java.util.List;
  * Builds a Rule from the condition pages and compares it with the stored rule to track unsaved
  * changes.
  */
-public final class RuleEditPage extends ManagedComponent implements BaseActivity.BackStackItem {
+public final class RuleEditPage extends ManagedComponent implements BaseActivity.BackStackItem, app.settings.SettingsPage {
     public final Rule rule;
     public final io.reactivex.subjects.PublishSubject<Boolean> changes = io.reactivex.subjects.PublishSubject.create();
     public final StringObservable summary = new StringObservable();
@@ -152,4 +152,12 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
     }
 
 
+    /**
+     * What FilterRuleEditActivity runs when the editor opens without the pin animation (the
+     * former LifecycleConsumer kind 4, "refresh"): the page re-checks the rule against the stored
+     * one. (?: the holder shows only the name)
+     */
+    public final void refresh() {
+        checkChanged();
+    }
 }

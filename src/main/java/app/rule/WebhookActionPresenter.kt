@@ -50,6 +50,13 @@ class WebhookActionPresenter(activity: BaseActivity, rule: Rule) : ManagedCompon
 
     val onMethodSelected: (Int) -> Unit = { method = it }
 
+    /** The request method for Java readers (RuleEditModel's post-body row, WebhookEditBinding). */
+    fun getMethod(): Int = method
+
+    /** WebhookEditBinding's method popup: its rows (GET, POST) and its row click. */
+    val requestMethodOptions: java.util.ArrayList<PopupMenuHelper.PopupMenuItem> = java.util.ArrayList(methodOptions)
+    val requestMethodDispatcher: PopupMenuHelper.ItemSelectListener = PopupMenuHelper.ItemSelectListener { method = it; notifyPropertyChanged(287) }
+
     override fun getLayoutId(): Int = 372
 
     override fun initScope() {

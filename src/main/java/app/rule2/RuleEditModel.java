@@ -1,11 +1,11 @@
 package app.rule2;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ObservableInt;
 
 import app.callback.FunctionDispatcher;
 
-import collections.EmptyLists;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Observable;
 
 import com.mirotra.base.util.CachedSupplier;
 import com.mirotra.base.util.DispatchingFunction;
@@ -17,7 +17,7 @@ import app.rule.effect.EffectListViewModel;
 
 import app.events.EventTracker;
 
-import functions.Session;
+import kotlin.jvm.functions.Function0;
 
 import notification.history.MappingOperator;
 
@@ -35,8 +35,8 @@ import app.notification.NotificationTracker;
 
 import app.notify2.NotificationActionHandler;
 
-import reactive.RxUtils;
-import reactive.StreamTransformer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
 
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
@@ -44,11 +44,10 @@ import app.notification5.Rule;
 import app.rule.TransitionPage;
 import app.rule.WebhookActionPresenter;
 
-import sorting.LongKeyFunction;
+import app.notification.PostTimeKeyExtractor;
 
-import threads.Mapper;
 
-import tuples.LayoutEntry;
+import androidx.core.util.Pair;
 
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
@@ -71,8 +70,8 @@ public final class RuleEditModel extends BindingListAdapter {
     public final WebhookSection webhookSection;
     public final VisibleEntriesSupplier testSection;
     public final CachedSupplier throttle;
-    public final p_2 resultCount;
-    public final p_2 matchCount;
+    public final ObservableInt resultCount;
+    public final ObservableInt matchCount;
 
     public RuleEditModel(ComponentHost finder, Rule buildFilterRule) {
         super(finder);
@@ -90,52 +89,52 @@ public final class RuleEditModel extends BindingListAdapter {
 
         // Rows appear in this order. Only the two detail rows depend on settings values; the
         // others are always shown.
-        this.ruleSection = new VisibleEntriesSupplier(this, new LayoutEntry[]{new LayoutEntry<>(R.layout.rv_edit_rule_name, NameVisibility.INSTANCE), new LayoutEntry<>(R.layout.rv_edit_rule_range_notification_title, RangeTitleVisibility.INSTANCE), new LayoutEntry<>(R.layout.rv_edit_rule_range_notification_detail, new AnimateEnterSource()), new LayoutEntry<>(R.layout.rv_edit_rule_range_phone_title, RangePhoneVisibility.INSTANCE), new LayoutEntry<>(R.layout.rv_edit_rule_range_phone_detail, new AnimateExitSource()), new LayoutEntry<>(R.layout.rv_edit_rule_effect_title, EffectVisibility.INSTANCE)});
+        this.ruleSection = new VisibleEntriesSupplier(this, new Pair[]{new Pair<>(R.layout.rv_edit_rule_name, NameVisibility.INSTANCE), new Pair<>(R.layout.rv_edit_rule_range_notification_title, RangeTitleVisibility.INSTANCE), new Pair<>(R.layout.rv_edit_rule_range_notification_detail, new AnimateEnterSource()), new Pair<>(R.layout.rv_edit_rule_range_phone_title, RangePhoneVisibility.INSTANCE), new Pair<>(R.layout.rv_edit_rule_range_phone_detail, new AnimateExitSource()), new Pair<>(R.layout.rv_edit_rule_effect_title, EffectVisibility.INSTANCE)});
 
         this.webhookSection = new WebhookSection();
-        this.testSection = new VisibleEntriesSupplier(this, new LayoutEntry[]{new LayoutEntry<>(R.layout.rv_edit_rule_test_title, TestVisibility.INSTANCE), new LayoutEntry<>(R.layout.rv_edit_rule_test_detail, new AnimateLeaveSource())});
+        this.testSection = new VisibleEntriesSupplier(this, new Pair[]{new Pair<>(R.layout.rv_edit_rule_test_title, TestVisibility.INSTANCE), new Pair<>(R.layout.rv_edit_rule_test_detail, new AnimateLeaveSource())});
         // EffectListSource builds a new EffectListViewModel on each call, and createItemsSource
         // reads it through this wrapper.
-        this.throttle = new CachedSupplier((Session) new EffectListSource(finder, this));
-        this.resultCount = new p_2(DEFAULT_FLAG);
-        this.matchCount = new p_2(DEFAULT_FLAG);
+        this.throttle = new CachedSupplier((Function0) new EffectListSource(finder, this));
+        this.resultCount = new ObservableInt(DEFAULT_FLAG);
+        this.matchCount = new ObservableInt(DEFAULT_FLAG);
     }
 
     @Override
-    public final StreamTransformer createItemsStream() {
+    public final ObservableTransformer createItemsStream() {
         return new ItemFactory();
     }
 
     @Override
-    public final RxUtils<Object> createItemsSource() {
+    public final Observable<Object> createItemsSource() {
         Collection ruleItems = (Collection) this.ruleSection.invoke();
         // The settings part is empty unless animateReturn is set. In that case it holds the
         // webhook rows if a WebhookActionPresenter was found at construction, and otherwise a
         // single effect list item.
-        ArrayList items = Lists.combine(this.settings.animateReturn ? this.hasExtraSettings ? (List) this.webhookSection.invoke() : CommonUtils.singletonListOf(this.throttle.invoke()) : EmptyLists.EMPTY, ruleItems);
-        RxUtils source = RxUtils.fromIterable(Lists.combine((Iterable) this.testSection.invoke(), items));
+        List items = CollectionsKt.plus(this.settings.animateReturn ? this.hasExtraSettings ? (List) this.webhookSection.invoke() : CommonUtils.singletonListOf(this.throttle.invoke()) : CollectionsKt.emptyList(), ruleItems);
+        Observable source = Observable.fromIterable(CollectionsKt.plus((Iterable) this.testSection.invoke(), items));
         Rule rule;
-        RxUtils queryItems;
+        Observable queryItems;
         // Matching notifications are only queried while the test section is expanded and a filter rule is set.
         if (this.settings.animateLeave && (rule = this.filterRule) != null) {
             // rule holds filterRule as it was read in the condition, so later changes to
             // filterRule do not affect this stream.
-            RxUtils matches = NotificationTracker.INSTANCE.getCache().observe().pipe(new MappingOperator(3)).onScheduler(Mapper.instance()).expand(new DispatchingFunction(5)).onScheduler(Mapper.instance());
+            Observable matches = NotificationTracker.INSTANCE.getCache().observeRecords().flatMapObservable(new MappingOperator(3)).subscribeOn(Schedulers.io()).flatMap(new DispatchingFunction(5)).subscribeOn(Schedulers.io());
             // resultCount is fed before the rule selection runs, so its values come from the
             // stream before filtering.
-            p_2 counter = this.resultCount;
+            ObservableInt counter = this.resultCount;
             // Matches are sorted by a long key and collected into a single list before onResult
             // receives them.
-            queryItems = matches.pipe(EventTracker.createTransformer(new IntConsumerAdapter(counter))).select(new NotificationActionHandler(8, rule, this)).transform(new MappingOperator(4))
-                    .sorted(Comparator.comparingLong(new LongKeyFunction(1))).collectList().onResult(new ActionConsumer(18, this)).toStream(new FunctionDispatcher(29));
+            queryItems = matches.compose(EventTracker.createTransformer(new IntConsumerAdapter(counter))).filter(new NotificationActionHandler(8, rule, this)).distinct(new MappingOperator(4))
+                    .sorted(Comparator.comparingLong(new PostTimeKeyExtractor())).toList().doOnSuccess(new ActionConsumer(18, this)).flatMapObservable(new FunctionDispatcher(29));
         } else {
             // With no query, concatWith adds nothing and only the static rows are emitted.
-            queryItems = RxUtils.empty();
+            queryItems = Observable.empty();
             NullChecks.checkExpression("empty()", queryItems);
         }
 
         // Query results always follow all of the static section rows.
-        RxUtils result = source.concatWith(queryItems);
+        Observable result = source.concatWith(queryItems);
         NullChecks.checkExpression("fromIterable(\n          \u2026.concatWith(queryItems())", result);
         return result;
     }
@@ -143,7 +142,7 @@ public final class RuleEditModel extends BindingListAdapter {
     /**
      * Supplies an effect list view model for ruleBuilder, creating a new instance on each invoke.
      */
-    static final class EffectListSource extends Lambda implements Session {
+    static final class EffectListSource extends Lambda implements Function0 {
         public final ComponentHost finder;
         public final RuleEditModel owner;
 
@@ -162,7 +161,7 @@ public final class RuleEditModel extends BindingListAdapter {
     /**
      * Reads settings.animateEnter on every invoke, so the row follows the current value.
      */
-    final class AnimateEnterSource extends Lambda implements Session {
+    final class AnimateEnterSource extends Lambda implements Function0 {
         AnimateEnterSource() {
             super(0);
         }
@@ -176,7 +175,7 @@ public final class RuleEditModel extends BindingListAdapter {
     /**
      * Reads settings.animateExit on every invoke, so the row follows the current value.
      */
-    final class AnimateExitSource extends Lambda implements Session {
+    final class AnimateExitSource extends Lambda implements Function0 {
         AnimateExitSource() {
             super(0);
         }
@@ -191,7 +190,7 @@ public final class RuleEditModel extends BindingListAdapter {
      * Reads settings.animateLeave on every invoke, so the test detail row follows the current
      * value.
      */
-    final class AnimateLeaveSource extends Lambda implements Session {
+    final class AnimateLeaveSource extends Lambda implements Function0 {
         AnimateLeaveSource() {
             super(0);
         }
@@ -206,7 +205,7 @@ public final class RuleEditModel extends BindingListAdapter {
      * Builds the webhook rows on each call. The post-body row appears only when a presenter is
      * present and its requestMethod is 0.
      */
-    final class WebhookSection extends Lambda implements Session {
+    final class WebhookSection extends Lambda implements Function0 {
 
         WebhookSection() {
             super(0);
@@ -216,12 +215,12 @@ public final class RuleEditModel extends BindingListAdapter {
         public final Object invoke() {
             WebhookActionPresenter presenter = (WebhookActionPresenter) RuleEditModel.this.findComponentOrNull(WebhookActionPresenter.class);
             // A missing presenter hides only the body row, not the other two.
-            boolean bodyVisible = presenter != null && presenter.requestMethod == 0;
+            boolean bodyVisible = presenter != null && presenter.getMethod() == 0;
             RuleEditModel owner = RuleEditModel.this;
-            LayoutEntry[] entries = new LayoutEntry[]{new LayoutEntry<>(R.layout.rv_edit_rule_effect_detail_webhook,
+            Pair[] entries = new Pair[]{new Pair<>(R.layout.rv_edit_rule_effect_detail_webhook,
                     WebhookVisibility.INSTANCE),
-                    new LayoutEntry<>(R.layout.rv_edit_rule_effect_detail_webhook_post_body,
-                            new WebhookBodyFlag(bodyVisible)), new LayoutEntry<>(R.layout.rv_edit_rule_effect_detail_webhook_debug, WebhookDebugVisibility.INSTANCE)};
+                    new Pair<>(R.layout.rv_edit_rule_effect_detail_webhook_post_body,
+                            new WebhookBodyFlag(bodyVisible)), new Pair<>(R.layout.rv_edit_rule_effect_detail_webhook_debug, WebhookDebugVisibility.INSTANCE)};
 
             VisibleEntriesSupplier itemsStream = new VisibleEntriesSupplier
                     (owner, entries);
@@ -257,4 +256,6 @@ public final class RuleEditModel extends BindingListAdapter {
     }
     /** The name TestResultBinding gives loadItems. */
     public final void refresh() { loadItems(); }
+    /** Class-init residue read by app.listeners.ActionConsumer kind 18 (always 0). */
+    public static int defaultValue;
 }

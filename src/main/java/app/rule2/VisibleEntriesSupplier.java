@@ -1,12 +1,12 @@
 package app.rule2;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Session;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import tuples.LayoutEntry;
+import androidx.core.util.Pair;
 
 import app.ui.SimpleListItem;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * Turns layout entries into SimpleListItems. It keeps only the entries whose supplier returns true
  * and preserves their order.
  */
-public final class VisibleEntriesSupplier extends Lambda implements Session {
-    public final LayoutEntry<Integer, Session<Boolean>>[] entries;
+public final class VisibleEntriesSupplier extends Lambda implements Function0 {
+    public final Pair<Integer, Function0<Boolean>>[] entries;
     public final RuleEditModel owner;
 
-    public VisibleEntriesSupplier(RuleEditModel owner, LayoutEntry[] entries) {
+    public VisibleEntriesSupplier(RuleEditModel owner, Pair[] entries) {
         super(0);
         this.entries = entries;
         this.owner = owner;
@@ -28,20 +28,20 @@ public final class VisibleEntriesSupplier extends Lambda implements Session {
 
     @Override
     public final Object invoke() {
-        LayoutEntry<Integer, Session<Boolean>>[] entries = this.entries;
+        Pair<Integer, Function0<Boolean>>[] entries = this.entries;
         ArrayList visible = new ArrayList<>();
 
         // Keep the entries whose visibility supplier currently returns true.
-        for (LayoutEntry entry : entries) {
+        for (Pair entry : entries) {
             // The supplier must return a non-null Boolean, because null fails on unboxing.
-            if ((Boolean) ((Session) entry.second).invoke()) {
+            if ((Boolean) ((Function0) entry.second).invoke()) {
                 visible.add(entry);
             }
         }
 
         RuleEditModel owner = this.owner;
-        ArrayList items = new ArrayList<>(ListUtils.capacityFor(visible, 10));
-        for (LayoutEntry entry : (ArrayList<LayoutEntry>) visible) {
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visible, 10));
+        for (Pair entry : (ArrayList<Pair>) visible) {
             items.add(new SimpleListItem(owner, ((Number) entry.first).intValue()));
         }
 

@@ -57,6 +57,8 @@ public final class RegexRuleScreen extends ManagedComponent {
         public final SettingsClickListener clickAction;
         public final CharSequence title;
         public final ObservableBoolean presenter;
+        /** The row's switch state under the name SettingsClickListener kind 11 toggles (= presenter). */
+        public final ObservableBoolean expanded;
         public final boolean enabled;
         public final View.OnClickListener unavailableClickListener;
 
@@ -69,6 +71,7 @@ public final class RegexRuleScreen extends ManagedComponent {
             int titleRes, int messageRes, boolean enabled,
             View.OnClickListener onUnavailableClick) {
             this.presenter = presenter;
+            this.expanded = presenter;
             this.enabled = enabled;
             this.unavailableClickListener = onUnavailableClick;
             CharSequence title = activity.getText(titleRes);

@@ -129,7 +129,7 @@ public final class SmartSshScreen extends ManagedComponent {
         if (this.pendingUpdate) {
             this.pendingUpdate = false;
             this.notifyPropertyChanged(47);
-            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).call(new ProcessFunctions(2)).d(EventTracker.scope())).subscribe(new ErrorConsumer(19), new ErrorLogger(0));
+            ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).call(new ProcessFunctions(2)).as(EventTracker.defaultSingle())).subscribe(new ErrorConsumer(19), new ErrorLogger(0));
         }
 
     }

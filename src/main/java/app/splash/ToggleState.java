@@ -32,4 +32,18 @@ public final class ToggleState extends ManagedComponent {
     public final int getLayoutId() {
         return 13;
     }
+
+    /**
+     * The analytics consent is answered: app.branovel.ActionDispatcher's default onResult (the
+     * switch's change) sets it and notifies 55, the property the binding reads as highlighted.
+     */
+    public boolean answered;
+
+    @Override
+    public final void notifyPropertyChanged(int fieldId) {
+        if (answered) {
+            highlighted = true;
+        }
+        super.notifyPropertyChanged(fieldId);
+    }
 }

@@ -193,4 +193,6 @@ implements PreferenceProvider {
                 .as(EventTracker.defaultSingle()))
                 .subscribe(new app.chartdata.ErrorConsumer(15), new app.listeners.ErrorConsumer(27));
     }
+    /** Read (and unused) by app.binding2.MappingFunction kind 2: an R8 class-init residue of UNSET_PROCESS. */
+    public static final int flags = UNSET_PROCESS;
 }

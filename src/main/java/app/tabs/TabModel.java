@@ -14,7 +14,7 @@ import app.lifecycle.ManagedComponent;
  */
 public final class TabModel extends BaseObservable {
     public final ManagedComponent owner;
-    public CharSequence title;
+    public String title;
     public Drawable icon;
     public int index;
     public int selectTweenId;

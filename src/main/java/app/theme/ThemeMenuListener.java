@@ -10,12 +10,11 @@ import java.util.UnknownFormatConversionException;
 
 import app.billing.BillingException;
 import app.events.SubjectRegistry;
-import app.holder.ResultHolder;
-import app.launcher.actions.ThemeEvents;
+import io.reactivex.SingleEmitter;
+import app.launcher.actions.BaseActivity;
 import app.menu.MenuCallback;
 import app.notification.SettingsReader;
 import app.result.ActionResult;
-import app.single.SingleWrapper;
 
 /**
  * Serves two roles through one target. deliverResult casts it to a ResultHolder and
@@ -33,24 +32,24 @@ public final class ThemeMenuListener implements PopupMenu.OnMenuItemClickListene
     @Override
     public void deliverResult(ActionResult action, ArrayList list) {
 
-        ResultHolder resultHolder = (ResultHolder) target;
+        SingleEmitter resultHolder = (SingleEmitter) target;
 
         // A non-empty list is delivered as success. A null or empty list becomes a
         // BillingException carrying the response code. Both paths are skipped once the callback is
         // disposed.
         if (list != null && !list.isEmpty()) {
-            SingleWrapper.ResultCallback sksCallback = (SingleWrapper.ResultCallback) resultHolder;
+            SingleEmitter sksCallback = resultHolder;
             if (!sksCallback.isDisposed()) {
-                SingleWrapper.ResultCallback sksCallback1 =
-                        (SingleWrapper.ResultCallback) resultHolder;
+                SingleEmitter sksCallback1 =
+                        resultHolder;
                 sksCallback1.onSuccess(list);
             }
         } else {
-            SingleWrapper.ResultCallback sksCallback2 =
-                    (SingleWrapper.ResultCallback) resultHolder;
+            SingleEmitter sksCallback2 =
+                    resultHolder;
             if (!sksCallback2.isDisposed()) {
-                SingleWrapper.ResultCallback sksCallback3 =
-                        (SingleWrapper.ResultCallback) resultHolder;
+                SingleEmitter sksCallback3 =
+                        resultHolder;
                 sksCallback3.onError(new BillingException(action.responseCode));
             }
 
@@ -98,8 +97,8 @@ public final class ThemeMenuListener implements PopupMenu.OnMenuItemClickListene
         // persisted one.
         AppCompatDelegate.setDefaultNightMode(SettingsReader.getIntSetting());
         // Touches ThemeEvents so its static state is initialized before the event is sent
-        Boolean lastOnlyNight = ThemeEvents.lastOnlyNight;
-        SubjectRegistry.getDefault().subject.emit(new ThemeEvents.ThemeChangeEvent());
+        Boolean lastOnlyNight = BaseActivity.lastOnlyNight;
+        SubjectRegistry.getDefault().subject.onNext(new BaseActivity.ThemeChangeEvent());
 
         // Recomputes themeState and autoSwitchState from the newly stored mode.
         settingsPage.refreshStateUi();

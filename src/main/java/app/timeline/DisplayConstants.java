@@ -229,4 +229,7 @@ public final class DisplayConstants extends BindingListAdapter {
         }
         selection.set(0);
     }
+
+    /** Read by app.branovel.ActionDispatcher kind 22 only to load the class (R8 class-init residue). */
+    public static int mode;
 }

@@ -16,7 +16,7 @@ import com.mirotra.nq.R;
  * several names (notification.NotificationFragment in rv_scroll_time_normal,
  * app.settings.SettingsItem in rv_scroll_time_large, ...): this is the one class.
  */
-public final class NotificationFragment extends BaseListItem {
+public final class NotificationFragment extends BaseListItem implements notifylist.NotificationFragment {
     /** Variable id of the row in both row layouts. */
     public static final int VARIABLE_ID = 370;
 

@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import androidx.appcompat.widget.t0_2;
 import androidx.databinding.ObservableInt;
 
-import applist.AppListModel;
+import app.applist.AppListModel;
 
 import app.billing.PurchaseAcknowledger;
 
@@ -47,13 +47,13 @@ import app.launcher.actions.BaseActivity;
 
 import app.lifecycle.ManagedComponent;
 
-import notification.NotificationQueue;
+import app.notification3.NotificationFilterImpl;
 
 import app.notify.NotificationListener;
 
 import org.json.JSONException;
 
-import pairs.PairConsumer;
+import java.util.function.BiConsumer;
 
 import app.pkg.PackageUser;
 
@@ -115,7 +115,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             case 3:
                 Pair it = (Pair) parameter;
-                ((PairConsumer) obj).accept(it.first, it.second);
+                ((BiConsumer) obj).accept(it.first, it.second);
                 return;
             case 4:
                 BaseActivity baseActivity = (BaseActivity) obj;
@@ -127,7 +127,7 @@ public final class ActionConsumer implements Consumer {
                 baseActivity.recreate();
                 return;
             case 5:
-                NotificationMuter.muteNotification((NotificationListener) obj, ((NotificationQueue.PendingNotification) parameter).notification);
+                NotificationMuter.muteNotification((NotificationListener) obj, ((NotificationFilterImpl.PendingNotification) parameter).notification);
                 return;
             case 6:
                 Context activity = (app.view.BaseActivity) obj;

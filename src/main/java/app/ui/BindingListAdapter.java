@@ -56,7 +56,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
  * A RecyclerView adapter over BaseListItem models. Lifecycle, component and binding lookups all go
  * to host.
  */
-public abstract class BindingListAdapter extends RecyclerView.Adapter implements ComponentHost {
+public abstract class BindingListAdapter extends RecyclerView.Adapter implements ComponentHost, LoadableScreen {
    /**
     * Looked up reflectively when the class loads, by the field name "mScrollListeners" with type
     * List.
@@ -83,6 +83,9 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
       this.recyclerViewSubject = io.reactivex.subjects.PublishSubject.create();
       this.state = new androidx.databinding.ObservableInt(0);
       this.loading = new ObservableBoolean(true);
+      this.itemsSubject = this.state;
+      this.stateSubject = this.loading;
+      this.count = this.state;
       this.layoutIds = new HashMap();
       new SparseIntArray();
       new SparseIntArray();
@@ -240,6 +243,19 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
 
    public abstract Observable<Object> createItemsSource();
 
+   /** loadItems under the names some callers use (app.ui.ActionConsumer kinds 13, 16 and 24). */
+   public final void notifyDataChanged() {
+      loadItems();
+   }
+
+   public final void reapply() {
+      loadItems();
+   }
+
+   public final void rebuild() {
+      loadItems();
+   }
+
    @Override
    public final io.reactivex.internal.operators.observable.ObservableFilter untilDestroyView() {
       return t0_2.c(this, LifecycleEvent.DestroyView);
@@ -298,5 +314,23 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
             this.listeners.add(listener);
          }
       }
+
+      /** The transformers added with addListener, in order (CompositeTransformer kind 1 applies them). */
+      public final ArrayList pendingItems = this.listeners;
+
+      /** addListener under the name RowFactory uses. */
+      public final void addTransformer(io.reactivex.ObservableTransformer listener) {
+         addListener(listener);
+      }
+   }
+
+   /** Other names of state (the rows, property 151 of RecyclerScreen) and loading (property 166): RecyclerScreen's itemsSubject/stateSubject, SelectionPresenter's count. */
+   public final androidx.databinding.ObservableInt itemsSubject;
+   public final ObservableBoolean stateSubject;
+   public final androidx.databinding.ObservableInt count;
+
+   /** loadItems under the name SelectionPresenter uses. */
+   public final void reload() {
+      loadItems();
    }
 }

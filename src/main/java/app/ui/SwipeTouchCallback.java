@@ -9,13 +9,11 @@ import com.mirotra.nq.R;
 
 import java.util.WeakHashMap;
 
-import viewsupport.PropertyAnimator;
-import viewsupport.ViewHelpers;
 
 /**
  * Tracks the active holder by hash code, with -1 meaning none.
  */
-public final class SwipeTouchCallback extends q_2.g_2 {
+public final class SwipeTouchCallback extends ItemTouchHelper.Callback {
     public int draggedHash = -1;
     public int previousHash = -1;
 
@@ -32,15 +30,14 @@ public final class SwipeTouchCallback extends q_2.g_2 {
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.g_2
-    public final void a(RecyclerView.ViewHolder viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Puts back the elevation saved in the view tag and clears the offsets, so a reused view
         // starts at rest.
         View view = viewHolder.itemView;
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = ((Float) tag).floatValue();
-            WeakHashMap<View, PropertyAnimator> weakHashMap = ViewHelpers.animators;
-            ViewHelpers.ElevationHelper.setElevation(view, floatValue);
+            androidx.core.view.ViewCompat.setElevation(view, floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);
@@ -56,7 +53,7 @@ public final class SwipeTouchCallback extends q_2.g_2 {
     }
 
     @Override // androidx.recyclerview.widget.ItemTouchHelper.g_2
-    public final void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(android.graphics.Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Only swipes (state 1) are handled; drags and idle frames are ignored.
         if (actionState == 1) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
@@ -76,5 +73,26 @@ public final class SwipeTouchCallback extends q_2.g_2 {
             dragCallbacks.onDrag(dX);
             return;
         }
+    }
+
+    /*
+     * The three methods every ItemTouchHelper.Callback needs; the decompiled class lost them. The
+     * rows are swiped sideways (never dragged) and draw their own offset through onDrag (onChildDraw
+     * above does not move the view), so a swipe that completes only marks its holder, which
+     * clearView then leaves without a setDragging(false).
+     */
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(0, ItemTouchHelper.START | ItemTouchHelper.END);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        previousHash = viewHolder.hashCode();
     }
 }

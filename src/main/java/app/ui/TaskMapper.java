@@ -27,9 +27,9 @@ import com.mirotra.nq.R;
 
 import io.reactivex.Observable;
 
-import yd.m_2;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
-import yd.r_2;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
 /**
@@ -60,18 +60,18 @@ public final class TaskMapper implements java.util.function.Function, io.reactiv
 			Observable observable;
 			// A null or empty package name yields m_2.a without starting the app load.
 			if (TextUtils.isEmpty(pkgName)) {
-				observable = m_2.a;
+				observable = ObservableEmpty.INSTANCE;
 			} else {
 				// The chain captures the application context, not the fragment's own context.
 				Context context = fragment.context.getApplicationContext();
 				AppLoadTask loadTask = new AppLoadTask(0, context);
-				Observable loaded = new r_2<>(loadTask).F(io.reactivex.schedulers.Schedulers.computation()).q(new CallbackDispatcher(15));
+				Observable loaded = new ObservableFromCallable<>(loadTask).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).flatMap(new CallbackDispatcher(15));
 				ActionHandler handler = new ActionHandler(11, fragment);
-				n flatMapped = new n<>(loaded, handler);
+				ObservableFilter flatMapped = new ObservableFilter<>(loaded, handler);
 				ContextTask contextTask = new ContextTask(context, 6);
 				ObservableMap mapped = new ObservableMap<>(flatMapped, contextTask);
 				ActionMapper keyMapper = ObservableFactory.flatMapper(new NotificationKeyTask(pkgName));
-				n keyed = new n<>(mapped, keyMapper);
+				ObservableFilter keyed = new ObservableFilter<>(mapped, keyMapper);
 				ActionHandler dataHandler = ObservableFactory.mapper(new AppDataTask(fragment, pkgName, context));
 				observable = new ObservableMap<>(keyed, dataHandler);
 			}

@@ -16,4 +16,9 @@ public final class ColorUtils {
     public static int withAlpha(float alpha, int color) {
         return (Math.round(alpha * 255f) << 24) | (color & 0x00FFFFFF);
     }
+
+    /** The colour's relative luminance, 0 to 1 (androidx ColorUtils.calculateLuminance). */
+    public static double luminance(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color);
+    }
 }

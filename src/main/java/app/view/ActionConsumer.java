@@ -18,7 +18,7 @@ import app.binding2.Observables;
 
 import app.callbacks.BundleCallbacks;
 
-import chart.DisplayConstants;
+import app.timeline.DisplayConstants;
 
 import app.chartdata.RecyclerScreen;
 import app.chartdata.SearchPresenter;
@@ -58,7 +58,7 @@ import app.notification5.Rule;
 import app.rule.RuleEditPage;
 import app.rule.TimeRangePage;
 
-import rules.RuleViewHolder;
+import app.rulelist.RuleViewHolder;
 
 import io.reactivex.Observable;
 

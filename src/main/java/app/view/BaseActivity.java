@@ -278,4 +278,24 @@ public abstract class BaseActivity extends ObservableActivity {
             }
         }
     }
+
+    /** addItem / removeItem under the names the drawer's back-drop toggle uses (app.listeners.MenuClickListener kind 4). */
+    public final void addBackCallback(BackStackItem backStackItem) {
+        addItem(backStackItem);
+    }
+
+    public final void removeBackCallback(BackStackItem backStackItem) {
+        removeItem(backStackItem);
+    }
+
+    /** The back drop scrim's touch handler (app.chartdata.DelayedTouchListener kind 0 calls touchHandler.onTouchDown()); added by G4a. */
+    public final app.chartdata.ScrimTouchHandler touchHandler = new app.chartdata.ScrimTouchHandler(this);
+
+    /** The drag-to-select target of the activity's list (AppPickerViewModel.showAppTouchHint clears it; no reader is left in the decompiled code); added by G4b2. */
+    public Object dragSelectTarget;
+    public final void setDragSelectTarget(Object target) { this.dragSelectTarget = target; }
+
+    /** Action slots of the activity's clicks (app.ui.click.ActivityAction): controller = ClickActionHandler kind 4 (drawer status icon), fabClickAction = AppSelectBinding's FAB; added by G4b2. */
+    public final app.ui.click.ActivityAction controller = new app.ui.click.ActivityAction();
+    public final app.ui.click.ActivityAction fabClickAction = new app.ui.click.ActivityAction();
 }

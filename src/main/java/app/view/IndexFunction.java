@@ -2,7 +2,7 @@ package app.view;
 
 import android.util.Pair;
 
-import chart.DisplayConstants;
+import app.timeline.DisplayConstants;
 
 import com.mirotra.nq.R;
 

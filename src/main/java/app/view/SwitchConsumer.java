@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.animation.Tween;
 
-import autobind.BoundMaybe;
+import com.uber.autodispose.SingleSubscribeProxy;
 
 import app.ui.binding.CardBaseBinding;
 
@@ -21,7 +21,6 @@ import app.callbacks.ThemeAware;
 
 import app.chartdata.ActionRunnable;
 import chartdata.CancelClickListener;
-import chartdata.FeedbackPresenter;
 import app.chartdata.OnceRunnable;
 import app.chartdata.OverviewFragment;
 import app.chartdata.RecyclerScreen;
@@ -38,7 +37,6 @@ import app.events.EventTracker;
 import app.flow.ErrorConsumer;
 import flow.ErrorHandler;
 
-import functions.ValueConsumer;
 
 import handlers.StatePredicate;
 
@@ -64,38 +62,30 @@ import app.notifications.NotificationCanceller;
 
 import app.notification3.CaptchaNotifier;
 
-import observers.CallbackObserver;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.notification5.NotificationRecord;
 
-import rxcore.Eventual;
-import rxcore.Flow;
-import rxcore.Task;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
-import rxfunctions.NoOps;
+import io.reactivex.internal.functions.Functions;
 
-import rxobservable.Emitter;
-import rxobservable.Transformer;
 
-import rxops.IgnoreElementTask;
-import rxops.ObserveOnMaybe;
-import rxops.PeekMaybe;
-import rxops.TakeUntilMaybe;
-import rxops.TimerMaybe;
 
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.pref.SwitchItem;
 
 import signals.Signal;
 import signals.SignalHub;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.widget.BlurDialogBuilder;
 
@@ -132,7 +122,7 @@ public final class SwitchConsumer implements Consumer {
             // Here the roles are reversed: the accepted object is the consumer and the stored
             // target is the value handed to it.
             case 3:
-                ((ValueConsumer) obj).accept(target);
+                ((Consumer) obj).accept(target);
                 return;
             case 4:
                 {
@@ -185,12 +175,12 @@ public final class SwitchConsumer implements Consumer {
                     OverviewFragment overviewFragment = (OverviewFragment) target;
                     // The query is assigned before the change notification so observers read the
                     // new value.
-                    overviewFragment.query = (String) obj;
+                    overviewFragment.summaryText = (String) obj;
                     overviewFragment.notifyPropertyChanged(67);
                     return;
                 }
             case 10:
-                FeedbackMailer.sendFeedbackMail(((FeedbackPresenter) obj).activity);
+                FeedbackMailer.sendFeedbackMail(((ManagedComponent) obj).context);
                 return;
             // Marks the item selected. A dismissTime of -1 takes the cancel path below; any other
             // value goes to the undo snack bar.
@@ -200,7 +190,7 @@ public final class SwitchConsumer implements Consumer {
                     RecyclerScreen screen = (RecyclerScreen) obj;
                     screen.selectedItems.add(item);
                     screen.notifyPropertyChanged(338);
-                    NotificationRecord record = item.record;
+                    NotificationRecord record = item.notification;
                     if (record.dismissTime == -1L) {
                         if (record.isOnGoing) {
                             // On API 30 and up an ongoing entry is deleted directly, with no
@@ -231,9 +221,9 @@ public final class SwitchConsumer implements Consumer {
                                 builder.show();
                             }
                         } else {
-                            ((BoundMaybe) NotificationCanceller.cancel(screen.activity, record)
-                                    .subscribeOn(WorkSchedulers.BACKGROUND)
-                                    .to(screen.bindUntil(LifecycleEvent.Destroy)))
+                            ((SingleSubscribeProxy) NotificationCanceller.cancel(screen.activity, record)
+                                    .subscribeOn(Schedulers.io())
+                                    .as(screen.bindUntil(LifecycleEvent.Destroy)))
                                     .subscribe(new CallbackConsumer(3, screen, item), new ErrorHandler(6, screen, item));
                         }
                     } else {
@@ -255,36 +245,36 @@ public final class SwitchConsumer implements Consumer {
                         // CallbackConsumer below.
                         AtomicBoolean handled = new AtomicBoolean(false);
                         // Tracking of the appear tween is cut off after 2 seconds at most.
-                        TimerMaybe timer = Eventual.timer(2L, TimeUnit.SECONDS);
-                        TakeUntilMaybe tracked = EventTracker.trackCompletable(R.id.a_snack_bar_appear, snackBar).takeUntil(timer);
+                        Maybe timer = Maybe.timer(2L, TimeUnit.SECONDS);
+                        Maybe tracked = Maybe.wrap(EventTracker.trackCompletable(R.id.a_snack_bar_appear, snackBar).apply(timer));
                         LifecycleEvent destroyView = LifecycleEvent.DestroyView;
-                        Flow lifecycleEvents = snackBar.lifecycleEvents();
+                        Observable lifecycleEvents = snackBar.getLifecycleStates();
                         StateAtLeastPredicate reachedDestroyView = new StateAtLeastPredicate(destroyView, 0);
                         // Tracking also ends once the snack bar's view lifecycle reaches
                         // DestroyView or the component is detached from its manager.
-                        Flow viewEvents = new Transformer<>(lifecycleEvents, reachedDestroyView).ofType(Enum.class);
-                        EventSubject events = snackBar.events;
+                        Observable viewEvents = lifecycleEvents.filter(reachedDestroyView).ofType(Enum.class);
+                        PublishSubject events = snackBar.managerEvents;
                         ManagedComponent.ManagerEvent detach = ManagedComponent.ManagerEvent.DETACH_FROM_MANAGER;
                         StatePredicate isDetach = new StatePredicate(3, detach);
-                        Flow endEvents = viewEvents.mergeWith(new Transformer<>(events, isDetach));
+                        Observable endEvents = viewEvents.mergeWith(events.filter(isDetach));
                         if (endEvents == null) {
                             throw new NullPointerException("observable == null");
                         }
-                        Emitter endEmitter = new Emitter<>(endEvents);
+                        Maybe endEmitter = endEvents.firstElement();
                         // Callbacks are moved to the main thread because they touch views.
-                        ObserveOnMaybe onMain = new TakeUntilMaybe<>(tracked, endEmitter).observeOn(UiSchedulers.main());
+                        Maybe onMain = tracked.takeUntil(endEmitter).observeOn(AndroidSchedulers.mainThread());
                         OnceRunnable onceRunnable = new OnceRunnable(snackBar, handled, deferredTask, pendingAction);
-                        NoOps.EmptyConsumer emptyConsumer = NoOps.EMPTY_CONSUMER;
-                        NoOps.EmptyAction emptyAction = NoOps.EMPTY_ACTION;
-                        PeekMaybe peek = new PeekMaybe<>(onMain, emptyConsumer, onceRunnable);
+                        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+                        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+                        Maybe peek = onMain.doOnSuccess(emptyConsumer).doOnComplete(onceRunnable);
                         CallbackConsumer callbackConsumer = new CallbackConsumer(2, handled, pendingAction);
-                        PeekMaybe peekAgain = new PeekMaybe<>(peek, callbackConsumer, emptyAction);
+                        Maybe peekAgain = peek.doOnSuccess(callbackConsumer).doOnComplete(emptyAction);
                         // Only completion or error matters from here on. Completion runs
                         // ActionRunnable with the appear tween, and errors go to ErrorConsumer.
-                        Task task = new IgnoreElementTask<>(peekAgain);
+                        Completable task = peekAgain.ignoreElement();
                         ActionRunnable actionRunnable = new ActionRunnable(appearTween);
                         ErrorConsumer errorConsumer = new ErrorConsumer(24);
-                        task.subscribe(new CallbackObserver(actionRunnable, errorConsumer));
+                        task.subscribe(actionRunnable, errorConsumer);
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ import app.collections.ListUtils;
 import app.color.ColorUtils;
 import app.drawable.DrawableBitmaps;
 import app.drawable.IconLoader;
-import app.graphics.AlbumDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import app.locale.NotificationUtils;
 import app.notification.IdStore;
 import app.notification.NotificationCache;
@@ -15,7 +15,7 @@ import app.notification.NotificationTimeComparator;
 import app.notify2.AppInfoCache;
 import app.notify2.ThemeCache;
 import app.pkg.PackageUser;
-import app.store.NotificationStore;
+import androidx.collection.LruCache;
 import app.tint.ButtonTint;
 import app.tint.CardTint;
 import app.util.NullChecks;
@@ -103,13 +103,13 @@ public class AlbumWidgetProvider extends AppWidgetProvider {
         NullChecks.checkExpressionValue("getMediaWidgetInflatedIds()", mediaWidgetInflatedIds);
         // Recent and active caches are merged. A notification present in both appears twice, but
         // only the first media match is used.
-        NotificationStore[] notificationStores =
-                new NotificationStore[] {NotificationCache.recentCache, NotificationCache.activeCache};
+        LruCache[] notificationStores =
+                new LruCache[] {NotificationCache.recentCache, NotificationCache.activeCache};
 
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < 2; i++) {
-            NotificationStore store = notificationStores[i];
-            CollectionUtils.addAll(store.asMap().values(), arrayList);
+            LruCache store = notificationStores[i];
+            CollectionUtils.addAll(store.snapshot().values(), arrayList);
         }
 
         Iterator it = ListUtils.sortedCopy(arrayList, new NotificationTimeComparator<>(context))
@@ -141,23 +141,12 @@ public class AlbumWidgetProvider extends AppWidgetProvider {
                 albumArt = DrawableBitmaps.toBitmap(NotificationUtils.getLargeIcon(context, statusBarNotification));
             }
             float dpToPx = AppUtils.dpToPx(context, getCornerRadiusDp());
-            AlbumDrawable albumDrawable = null;
+            RoundedBitmapDrawable albumDrawable = null;
             if (albumArt != null) {
                 Resources resources = context.getResources();
-                AlbumDrawable bitmapDrawable = new AlbumDrawable(resources, albumArt);
+                RoundedBitmapDrawable bitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, albumArt);
                 // The shader and radius are reconfigured only when the radius actually changes.
-                if (bitmapDrawable.cornerRadius != dpToPx) {
-                    Paint paint = bitmapDrawable.paint;
-                    BitmapShader bitmapShader = null;
-                    // Tiny radii draw without the shader.
-                    int i = dpToPx > 0.05f ? 1 : 0;
-                    if (i != 0) {
-                        bitmapShader = bitmapDrawable.shader;
-                    }
-                    paint.setShader(bitmapShader);
-                    bitmapDrawable.cornerRadius = dpToPx;
-                    bitmapDrawable.invalidateSelf();
-                }
+                bitmapDrawable.setCornerRadius(dpToPx);
                 albumDrawable = bitmapDrawable;
             }
             ColorScheme2 tintDrawable = ThemeCache.tintDrawable(context, albumDrawable);

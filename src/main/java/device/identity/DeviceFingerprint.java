@@ -52,7 +52,7 @@ public final class DeviceFingerprint {
                                         .collect(Collectors.joining())),
                 };
         // Each hash is mapped before joining, producing a value like "AAAAAA-BBBBBB-CCCCCC".
-        fingerprint = Stream.of(hashList).map(new MappingFunction(4)).collect(Collectors.joining("-"));
+        fingerprint = (String) Stream.of(hashList).map(new MappingFunction(4)).collect(Collectors.joining("-"));
     }
 
     public static String shortHash(Object item) {

@@ -3,12 +3,12 @@ package notification.history;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.textfield.TextInputLayout;
 
-import billing.BillingManager;
-import collections.EmptyHolders;
-import functions.Function;
-import functions.Predicate;
+import app.billing.BillingManager;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import java.util.Optional;
-import reactive.RxUtils;
+import io.reactivex.Observable;
 import app.notification5.NotificationRecord;
 import app.rule2.RuleEditModel;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * One class serves several roles, picked by kind. Each interface method handles only the kinds
  * shown in its own switch.
  */
-public final class MappingOperator implements Function, Predicate, TextInputLayout.f {
+public final class MappingOperator implements Function, Predicate {
     public final int kind;
 
     public MappingOperator(int i) {
@@ -39,7 +39,7 @@ public final class MappingOperator implements Function, Predicate, TextInputLayo
             default:
                 // True for any purchaseState other than 4, including when the field is absent (it
                 // then defaults to 1).
-                num = ((Purchase) obj).c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+                num = ((Purchase) obj).getPurchaseState();
                 z10 = num == 1;
                 return z10;
         }
@@ -50,11 +50,11 @@ public final class MappingOperator implements Function, Predicate, TextInputLayo
         try {
             switch (this.kind) {
                 case 0:
-                    return RxUtils.fromIterable((List) obj);
+                    return Observable.fromIterable((List) obj);
                 case 3: {
                     List list = (List) obj;
                     int flag = RuleEditModel.DEFAULT_FLAG;
-                    return RxUtils.fromIterable(list);
+                    return Observable.fromIterable(list);
                 }
                 case 4: {
                     NotificationRecord record = (NotificationRecord) obj;
@@ -71,7 +71,7 @@ public final class MappingOperator implements Function, Predicate, TextInputLayo
                 }
                 default:
                     // A null purchases list becomes an empty list, so callers never see null.
-                    return (List) Optional.ofNullable(((BillingManager.PurchasesResult) obj).purchases).orElse(EmptyHolders.EmptyLists.INSTANCE);
+                    return (List) Optional.ofNullable(((BillingManager.PurchasesResult) obj).purchases).orElse(CollectionsKt.emptyList());
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

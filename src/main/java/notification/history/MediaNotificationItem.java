@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import app.util.ColorUtils;
+import colors.ColorUtils;
 import com.mirotra.base.util.CacheFunctionUtil;
 import app.ui.binding.RuleEditBaseBinding;
 import app.notification.IconCache;

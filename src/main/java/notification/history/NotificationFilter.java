@@ -65,7 +65,7 @@ public final class NotificationFilter implements Predicate {
 
     private static boolean opt(NotificationHistoryItem item, MuteStatusPage pa) {
         // TextUtils.equals treats two null keys as equal.
-        return TextUtils.equals(pa.pendingStore.key, item.notification.key);
+        return TextUtils.equals(pa.pendingStore.get(), item.notification.key);
     }
 
     // On a match, links the item to the target's app UID.

@@ -130,6 +130,10 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
 
         // two-hour bucket of the post time in local time
         stableId = (notificationRecord.postTime + (long) (TimeZone.getDefault().getRawOffset())) / (60 * 60 * 1000) / 2;
+        // The names other classes read: the record's post time (RecyclerScreen) and the share
+        // subject (SettingsClickListener kind 12), the title as finally set above.
+        postTime = notificationRecord.postTime;
+        subject = title;
 
         ((com.uber.autodispose.ObservableSubscribeProxy) io.reactivex.Observable.interval(30L, 30L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .mergeWith(io.reactivex.Observable.just(0L))
@@ -328,7 +332,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
                             .as( EventTracker.trackSingle( R.id.rv, this, true ) )
                     )
                     .subscribe(
-                            new app.flow.ActionDispatcher(7, this, context),
+                            v -> bindResources(this, context),
                             new ErrorLogger(2)
                     );
         }
@@ -423,4 +427,56 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
     }
 
     public final static String ACTION_APP_NOTIFICATION_SETTINGS;
+
+    /** The row's id (NotificationItem): the notification's post time. */
+    @Override
+    public long getId() {
+        return notification.postTime;
+    }
+    /** Read (and unused) by the app.lifecycle consumers: an R8 class-init residue (G3). */
+    public static final String TAG = "NotificationHistoryItem";
+
+    /** Static field read by app.chartdata.FunctionAdapter kind 3 as R8's class-init residue (value unused). */
+    public static String KEY;
+
+    /**
+     * The live notification fetched for a long press (app.binding.ActionDispatcher kind 17's
+     * body): swiping needs a notification, a positive dismiss time and SDK 26 or later, and
+     * becoming swipeable clears a dismissed item.
+     */
+    public final void attachNotification(StatusBarNotification sbn) {
+        statusBarNotification = sbn;
+        swiping = sbn != null && statusBarNotification.getNotification() != null && notification.dismissTime > 0 && BuildUtil.isSdkAtLeast(26);
+        notifyPropertyChanged(317);
+        if (swiping && dismissed) {
+            dismissed = false;
+            notifyPropertyChanged(314);
+        }
+    }
+
+    /** The names app.listeners.MenuClickListener kind 7 gives ACTION_APP_NOTIFICATION_SETTINGS and getCategory(). */
+    public static final String SETTINGS_ACTION = ACTION_APP_NOTIFICATION_SETTINGS;
+
+    public final PackageUser getApp() {
+        return getCategory();
+    }
+
+    /** The row's swipe panel closes (app.listeners.MenuClickListener kind 7, after opening the app's notification settings). */
+    public final void dismiss() {
+        resetSwipe();
+    }
+
+    /**
+     * The swipe-revealed action bar's names (ActionsItemBinding), by its field types and BR bits:
+     * the panel unsnoozes, settings opens the app's notification settings, open is the menu
+     * listener, more opens the detail screen, restore resets the swipe (?).
+     */
+    public final NotificationClickListener onPanelClick = onOpenListener;
+    public final SettingsClickListener onSettingsClick = onCloseListener;
+    public final app.listeners.MenuClickListener onOpenClick = onBindListener;
+    public final NotificationActionListener onMoreClick = onLongPressListener;
+    public final NotificationActionListener onRestoreClick = onScrollListener;
+
+    public long postTime;
+    public CharSequence subject;
 }

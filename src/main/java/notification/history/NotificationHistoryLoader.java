@@ -253,5 +253,14 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
                 return result;
             }
         }
+
+        /**
+         * The list step of NotificationListFactory (com.mirotra.base.util.ConfigDispatcher kind
+         * 28): the collected rows go on as they are, to be streamed again. (?: nothing calls the
+         * factory, so what R8 moved here is not visible)
+         */
+        public static List visibleItems(List items) {
+            return items;
+        }
     }
 }

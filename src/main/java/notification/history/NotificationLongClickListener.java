@@ -6,21 +6,20 @@ import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import androidx.appcompat.widget.t0_2;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewStubProxy;
 
-import androidrx.AndroidSchedulers;
-import app.binding.ActionDispatcher;
-import bound.BoundQuery;
-import cache.KeyedCache;
-import chartdata.ErrorConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import androidx.collection.LruCache;
+import app.listeners.ErrorConsumer;
 import app.chartdata.MuteStatusPage;
 import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.SearchPresenter;
 import com.mirotra.base.util.IntentLauncher;
 import com.mirotra.base.util.UserHandles;
-import lifecycle.HostConsumer;
+import app.lifecycle.ActionConsumer2;
 import app.lifecycle.LifecycleEvent;
-import notifications.NotificationCache;
+import app.notification.NotificationCache;
 import app.notification5.NotificationRecord;
 
 public final class NotificationLongClickListener implements View.OnLongClickListener {
@@ -41,13 +40,13 @@ public final class NotificationLongClickListener implements View.OnLongClickList
                 // Only when no live notification is attached: fetches it by key and post time and
                 // refreshes menu state.
                 if (item.statusBarNotification == null) {
-                    KeyedCache<String, StatusBarNotification> activeCache = NotificationCache.activeCache;
+                    LruCache<String, StatusBarNotification> activeCache = NotificationCache.activeCache;
                     Activity activity = t0_2.a(item);
                     NotificationRecord record = item.notification;
-                    ((BoundQuery) NotificationCache.queryNotification(activity, record.key, record.postTime)
+                    ((MaybeSubscribeProxy) NotificationCache.queryNotification(activity, record.key, record.postTime)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .bindTo(item.bindUntilEvent(LifecycleEvent.DestroyView)))
-                            .subscribe(new ActionDispatcher(17, item), new ErrorConsumer(9));
+                            .as(item.bindUntilEvent(LifecycleEvent.DestroyView)))
+                            .subscribe(v -> item.attachNotification((StatusBarNotification) v), new ErrorConsumer(9));
                     // Requires both the item's user to be the current user and the settings intent
                     // to be resolvable.
                     item.dismissed = UserHandles.isCurrentUser(t0_2.a(item), item.getCategory().user)
@@ -55,14 +54,14 @@ public final class NotificationLongClickListener implements View.OnLongClickList
                     item.notifyPropertyChanged(314);
                 }
 
-                w_2 bindingModel = item.getBindingModel();
+                ViewStubProxy bindingModel = item.getBindingModel();
                 if (bindingModel != null) {
                     // Inflates the stub only when a() is false, so repeated long presses do not
                     // inflate it again.
-                    if (!bindingModel.a()) {
-                        bindingModel.a.inflate();
+                    if (!bindingModel.isInflated()) {
+                        bindingModel.getViewStub().inflate();
                     }
-                    item.getComponent(MuteStatusPage.class).ifPresent(new HostConsumer(12, item));
+                    item.getComponent(MuteStatusPage.class).ifPresent(new ActionConsumer2(12, item));
                     // Consumes the long press only when a binding model exists. Otherwise the
                     // event continues to other handlers.
                     z10 = true;

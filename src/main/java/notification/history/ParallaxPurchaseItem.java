@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.billing2.BillingManager;
 import app.callback.ActionDispatcher2;
 import app.events.RxUtils;
+import app.lifecycle.LifecycleEvent;
 import app.listeners.ActionClickListener;
 import app.ui.BindingListAdapter;
 
@@ -24,11 +25,11 @@ public final class ParallaxPurchaseItem extends ParallaxEffectItem {
         // Subscribes only on first bind so rebinding adds no duplicate subscriptions. Each
         // purchase emission ends in a list refresh through PurchaseAcknowledgeCallback.
         if (firstBind) {
-            yd.u_2 publisher = BillingManager.instance.observePurchases();
+            io.reactivex.Observable publisher = BillingManager.instance.observePurchases();
             io.reactivex.internal.operators.observable.ObservableMap merger = new io.reactivex.internal.operators.observable.ObservableMap<>(publisher,
                     new ActionDispatcher2(18, this));
             io.reactivex.internal.operators.observable.ObservableFilter transformer = new io.reactivex.internal.operators.observable.ObservableFilter<>(merger, new ConfigDispatcher(27));
-            RxUtils.subscribe((com.uber.autodispose.MaybeSubscribeProxy) new yd.k_2<>(transformer).c(payloads()),
+            RxUtils.subscribe((com.uber.autodispose.MaybeSubscribeProxy) transformer.firstElement().as(bindUntilEvent(LifecycleEvent.Destroy)),
                     PurchaseAcknowledgeCallback.INSTANCE);
         }
     }

@@ -16,7 +16,7 @@ public final class ParallaxRateItem extends ParallaxEffectItem {
     public final ActionClickListener dismissAction = new ActionClickListener(0);
     public final SettingsClickListener rateListener = new SettingsClickListener(13, this);
     public final ClickActionHandler pendingRateListener = new ClickActionHandler(8, this);
-    public boolean rateShown;
+    public boolean reviewShown;
 
     public ParallaxRateItem(BindingListAdapter adapter) {
         super(adapter);
@@ -31,4 +31,7 @@ public final class ParallaxRateItem extends ParallaxEffectItem {
     public final boolean shouldShow() {
         return !SettingsReader.getPrefs().contains( AppUtils.decodeLiteral(-10116509209950L) );
     }
+
+    /** Callers' name for bindUntilEvent(Destroy) (app.listeners.SettingsClickListener kind 13, like ParallaxPurchaseItem's payloads()); added by G4b2. */
+    public final <T> com.uber.autodispose.AutoDisposeConverter<T> bindToLifecycle() { return bindUntilEvent(app.lifecycle.LifecycleEvent.Destroy); }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ContentBinder;
-import j7.TabModel;
+import app.tabs.TabModel;
 import app.layout.Alignment;
 
 /**

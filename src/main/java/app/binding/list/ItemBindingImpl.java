@@ -177,11 +177,11 @@ public final class ItemBindingImpl extends ItemBinding {
         if ((0xffL & dirty) != 0L) {
             // With no state, the listener and icon become null, so values from an earlier item are
             // cleared rather than kept.
-            onClickListener = (dirty & 0x89L) != 0L && actionItem != null ? actionItem.onClickListener : null;
+            onClickListener = (dirty & 0x89L) != 0L && actionItem != null ? actionItem.clickListener : null;
             iconDrawable = (dirty & 0xc1L) != 0L && actionItem != null ? actionItem.icon : null;
             if ((dirty & 0xa3L) != 0L) {
                 if (actionItem != null) {
-                    showArrow = actionItem.showArrow;
+                    showArrow = actionItem.enabled;
                 } else {
                     showArrow = false;
                 }

@@ -19,7 +19,7 @@ import app.stats.FactoryCache;
 import app.animation.EasingType;
 import app.animation.Interpolation;
 import app.animation.Tween;
-import j7.TabModel;
+import app.tabs.TabModel;
 import app.layout.Alignment;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.util.ColorUtils;
@@ -82,10 +82,10 @@ public final class TabItemBinding extends AbstractTabItemBinding {
     // 0xff7 is every bit except position (0x8). Item values are read only for the masks that use
     // them; otherwise they stay 0 or null.
     if ((0xff7L & dirtyFlags) != 0L) {
-      tabIndex = (dirtyFlags & 0xa67L) != 0L && item != null ? item.tabIndex : 0;
+      tabIndex = (dirtyFlags & 0xa67L) != 0L && item != null ? item.openTweenId : 0;
       if ((dirtyFlags & 0x8e7L) != 0L) {
         if (item != null) {
-          baseColor = item.baseColor;
+          baseColor = item.tintColor;
         } else {
           baseColor = 0;
         }
@@ -104,14 +104,14 @@ public final class TabItemBinding extends AbstractTabItemBinding {
         dynamicIconDrawable = null;
       }
       if ((dirtyFlags & 0xae7L) != 0L && item != null) {
-        styleIndex = item.styleIndex;
-        styleKey = item.styleKey;
+        styleIndex = item.index;
+        styleKey = item.selectTweenId;
       } else {
         styleKey = 0;
         styleIndex = 0;
       }
-      dynamicLabelText = (dirtyFlags & 0xc01L) != 0L && item != null ? item.label : null;
-      itemClickListener = (dirtyFlags & 0x811L) != 0L && item != null ? item.clickListener : null;
+      dynamicLabelText = (dirtyFlags & 0xc01L) != 0L && item != null ? item.title : null;
+      itemClickListener = (dirtyFlags & 0x811L) != 0L && item != null ? item.clickHandler : null;
     } else {
       dynamicLabelText = null;
       itemClickListener = null;
@@ -249,7 +249,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
       }
       if (item != null) {
         // The owner's tween for the same tabIndex modulates the style tween.
-        final Tween ownerTween = (Tween) item.owner.defaultFactory.get(item.tabIndex);
+        final Tween ownerTween = (Tween) item.owner.context.lifecycleHelper.defaultFactory.get(item.openTweenId);
         // Scale by the owner's progress while it is not at rest
         if (ownerTween.getProgress() != 1.0F) {
           final Tween combinedTween = ownerTween.forKey(dynamicColorTween);

@@ -135,4 +135,9 @@ public final class ActionUtils {
         rule.appCondition.appUIDs = (PackageUser[]) Stream.concat(Arrays.stream(rule.appCondition.appUIDs), Stream.of(baseData.getEffectiveAppUID()))
                 .distinct().toArray(PackageUser[]::new);
     }
+
+    /** ConfirmClickListener2's name for concatActions. */
+    public static Stream<Rule> concat(Rule action1, Rule[] arrayCopy) {
+        return concatActions(action1, arrayCopy);
+    }
 }

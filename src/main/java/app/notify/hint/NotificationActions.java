@@ -48,8 +48,8 @@ import app.notifications.NotificationConsumer;
 import app.notifications.NotificationDebugger;
 import app.notifications.TtsSpeakBlock;
 
-import m2.o_2;
-import m2.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import org.json.JSONObject;
 
@@ -66,12 +66,12 @@ import app.notify2.NotificationTask;
 import app.notify2.ContextTask;
 import app.notify2.PendingIntentTask;
 
-import vf.a0_2;
-import vf.y_2;
+import okhttp3.RequestBody;
+import okhttp3.Request;
 
 import a0.s2_2;
 
-import app.binding.CompletionHandler;
+import app.binding.ThrowableConsumer;
 import app.binding.FactorySupplier;
 import app.callback.CallbackConsumer;
 import app.errors.FailureLogger;
@@ -96,12 +96,12 @@ import app.pkg.PackageUser;
 
 public final class NotificationActions {
     public static void dismiss(StatusBarNotification statusBarNotification, NotificationListener priorityNotifyService, Action action) {
-        u_2 maybe;
+        SingleSubscribeProxy maybe;
         io.reactivex.functions.Consumer onSuccess;
         io.reactivex.functions.Consumer onError;
         // With this setting on, the notification is snoozed even when it is clearable.
         if (SettingsReader.isChannelEnabled()) {
-            maybe = (u_2) NotificationSnoozer.snooze(priorityNotifyService, statusBarNotification.getKey()).d(EventTracker.defaultSingle());
+            maybe = (SingleSubscribeProxy) NotificationSnoozer.snooze(priorityNotifyService, statusBarNotification.getKey()).as(EventTracker.defaultSingle());
             onSuccess = new CallbackConsumer(12);
             onError = new ErrorConsumer(5);
         } else if (statusBarNotification.isClearable()) {
@@ -110,18 +110,18 @@ public final class NotificationActions {
         } else if (!BuildUtil.isSdkAtLeast(26) || !action.includeOngoing) {
             return;
         } else {
-            maybe = (u_2) NotificationSnoozer.snooze(priorityNotifyService, statusBarNotification.getKey()).d(EventTracker.defaultSingle());
-            onSuccess = new CompletionHandler(10);
+            maybe = (SingleSubscribeProxy) NotificationSnoozer.snooze(priorityNotifyService, statusBarNotification.getKey()).as(EventTracker.defaultSingle());
+            onSuccess = new ThrowableConsumer(10);
             onError = new FailureLogger(5);
         }
-        maybe.a(onSuccess, onError);
+        maybe.subscribe(onSuccess, onError);
     }
 
     public static void replaceNotification(StatusBarNotification statusBarNotification, NotificationListener priorityNotifyService, Action action) {
         // The action's own hide template wins; the supplier is used only when none is set.
         HideTemplate hideTemplate = (HideTemplate) DrawableHelper.orElseFrom(action.hideTemplate, new FactorySupplier(1, priorityNotifyService));
         NotificationTextBuilder.TextPair buildTexts = NotificationTextBuilder.buildTexts(statusBarNotification, hideTemplate);
-        t_2 notificationManagerCompat = new t_2(priorityNotifyService);
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(priorityNotifyService);
         Bundle bundle = new Bundle();
         // These extras mark the posted notification as a replacement and record the original
         // package, user hash code and id.
@@ -129,31 +129,31 @@ public final class NotificationActions {
         bundle.putString("com.mirotra.np.ORIGINAL_PACKAGE_NAME", statusBarNotification.getPackageName());
         bundle.putInt("com.mirotra.np.ORIGINAL_USER", statusBarNotification.getUser().hashCode());
         bundle.putInt("com.mirotra.np.ORIGINAL_NOTIFICATION_ID", statusBarNotification.getId());
-        o_2.e_2 builder = new o_2.e_2(priorityNotifyService, ProcessRunner.buildSpec(priorityNotifyService, hideTemplate));
-        builder.j(buildTexts.title);
-        builder.i(buildTexts.text);
-        builder.D = statusBarNotification.getNotification().color;
-        builder.g = statusBarNotification.getNotification().contentIntent;
-        builder.P.deleteIntent = statusBarNotification.getNotification().deleteIntent;
-        Bundle bundle2 = builder.C;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(priorityNotifyService, ProcessRunner.buildSpec(priorityNotifyService, hideTemplate));
+        builder.setContentTitle(buildTexts.title);
+        builder.setContentText(buildTexts.text);
+        builder.setColor(statusBarNotification.getNotification().color);
+        builder.setContentIntent(statusBarNotification.getNotification().contentIntent);
+        builder.setDeleteIntent(statusBarNotification.getNotification().deleteIntent);
+        Bundle bundle2 = builder.getExtras();
         // Merges into any existing extras instead of replacing them.
         if (bundle2 == null) {
-            builder.C = new Bundle(bundle);
+            builder.setExtras(new Bundle(bundle));
         } else {
             bundle2.putAll(bundle);
         }
-        builder.l(16, true);
-        builder.N = false;
+        builder.setAutoCancel(true);
+        builder.setAllowSystemGeneratedContextualActions(false);
         // The original icon is reused only on API 24 and up, and only when the source package's
         // context can be obtained.
         if (BuildUtil.isSdkAtLeast(24)) {
             Context packageContext = PackageContexts.getPackageContext(priorityNotifyService, statusBarNotification.getPackageName());
             if (packageContext != null) {
                 // Reuse the original app's small icon
-                builder.Q = IconCompat.b(android.support.v4.media.a_2.c(statusBarNotification.getNotification()), packageContext).k(builder.a);
+                builder.setSmallIcon(IconCompat.createFromIcon(packageContext, android.support.v4.media.a_2.c(statusBarNotification.getNotification())));
             }
         }
-        notificationManagerCompat.a(statusBarNotification.getPackageName(), statusBarNotification.getId(), builder.c());
+        notificationManagerCompat.notify(statusBarNotification.getPackageName(), statusBarNotification.getId(), builder.build());
     }
 
     public static void performNotifyAction(NotificationListener service, Action action, StatusBarNotification sbn, HideTemplate tpl) {
@@ -214,7 +214,7 @@ public final class NotificationActions {
                         // With a delay, the delayed consumer takes over and the immediate dismiss
                         // below is skipped.
                         if (actionDelayTime > 0) {
-                            ((r_2) io.reactivex.Maybe.h(actionDelayTime, TimeUnit.MILLISECONDS).c(priorityNotifyService.scopeConverter())).a(new NotificationConsumer(statusBarNotification, priorityNotifyService, action), new CallbackConsumer(11));
+                            ((MaybeSubscribeProxy) io.reactivex.Maybe.timer(actionDelayTime, TimeUnit.MILLISECONDS).as(priorityNotifyService.scopeConverter())).subscribe(new NotificationConsumer(statusBarNotification, priorityNotifyService, action), new CallbackConsumer(11));
                             return;
                         }
                         // Without a delay, this falls through to the dismiss after the switch.
@@ -272,26 +272,25 @@ public final class NotificationActions {
         String appTitle = AppInfoCache.getAppShortTitle(context, new PackageUser(packageName, user));
         ProcessRunner.run(context, AppUtils.unscramble(-6478671910238L), ProcessRunner.Mode.VOICE, new ContextTask(context, 5));
         String channelId = AppUtils.unscramble(-6581751125342L);
-        o_2.e_2 builder = new o_2.e_2(context, channelId);
-        builder.j(context.getString(R.string.title_tts_notification));
-        builder.i(context.getString(R.string.text_tts_notification, appTitle));
-        builder.z = true;
-        builder.A = true;
-        builder.D = androidx.core.content.ContextCompat.getColor(context, R.color.yellow_900);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContentTitle(context.getString(R.string.title_tts_notification));
+        builder.setContentText(context.getString(R.string.text_tts_notification, appTitle));
+        builder.setColorized(true);
+        builder.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.yellow_900));
         if (BuildUtil.isSdkAtLeast(23)) {
-            builder.Q = IconCompat.d(context.getResources(), context.getPackageName(), R.drawable.ic_record_voice_over_primary_24).k(builder.a);
+            builder.setSmallIcon(IconCompat.createWithResource(context.getResources(), context.getPackageName(), R.drawable.ic_record_voice_over_primary_24));
         }
-        builder.y = true;
-        builder.l(2, true);
-        builder.l(16, true);
-        builder.B = "call";
-        builder.l = 2;
+        builder.setLocalOnly(true);
+        builder.setOngoing(true);
+        builder.setAutoCancel(true);
+        builder.setCategory("call");
+        builder.setPriority(2);
         String stopText = context.getString(R.string.btn_stop_tts_notification);
         // The fixed request code makes every TTS notification share one stop PendingIntent.
         PendingIntent stopIntent = PendingIntent.getService(context, R.id.p_stop_tts,
                 new Intent(context, E.F.class).setAction("0x930333B7"), PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
-        builder.b(new o_2.a_2.a_3(null, stopText, stopIntent).a());
-        Notification build = builder.c();
+        builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, stopText, stopIntent).build());
+        Notification build = builder.build();
         Object notificationManager = androidx.core.content.ContextCompat.getSystemService(context, NotificationManager.class);
         if (notificationManager == null) {
             String message = NotificationManager.class.getName() + " not found!";
@@ -300,7 +299,7 @@ public final class NotificationActions {
         }
         ((NotificationManager) notificationManager).notify(R.id.n_tts, build);
         io.reactivex.Maybe h = io.reactivex.Maybe.timer(4L, TimeUnit.SECONDS);
-        RxUtils.subscribe((r_2) h.c(EventTracker.trackSingle(R.id.func_tts_notification_dismiss, (MainApplication) App.instance, true)), new TtsDismissHandler(context));
+        RxUtils.subscribe((MaybeSubscribeProxy) h.as(EventTracker.trackSingle(R.id.func_tts_notification_dismiss, (MainApplication) App.instance, true)), new TtsDismissHandler(context));
         JSONObject buildDebugJson = NotificationDebugger.buildDebugJson(statusBarNotification, true);
         String template = action.ttsAction.template;
         // A null, empty or blank template falls back to the default one.
@@ -347,7 +346,7 @@ public final class NotificationActions {
         } else {
             notifyHookBody = buildDebugJson.toString();
         }
-        y_2.a_2 builder = new y_2.a_2();
+        Request.Builder builder = new Request.Builder();
         if (notifyHookUrl == null) {
             throw new NullPointerException("url == null");
         }
@@ -360,9 +359,8 @@ public final class NotificationActions {
         } else {
             httpUrl = android.support.v4.media.c_2.h("https:").append(notifyHookUrl.substring(4)).toString();
         }
-        vf.r_2.a_2 urlBuilder = new vf.r_2.a_2();
-        urlBuilder.d(null, httpUrl);
-        builder.e(urlBuilder.b());
+        okhttp3.HttpUrl urlBuilder = okhttp3.HttpUrl.get(httpUrl);
+        builder.url(urlBuilder);
         boolean z = false;
         ApiRequest apiRequest = action.webhook;
         // Deduplication applies only to methods 0 and 1. It keeps the last value per notification
@@ -389,11 +387,11 @@ public final class NotificationActions {
             int i = action.webhook.method;
             if (i == 0) {
                 // Method 0 posts the body as JSON when it parses as JSON and as text otherwise.
-                vf.t_2 mediaType = JsonSerializer.isJson(notifyHookBody) ? TemplateUtil.DEFAULT_JSON : TemplateUtil.DEFAULT_TEXT;
+                okhttp3.MediaType mediaType = JsonSerializer.isJson(notifyHookBody) ? TemplateUtil.DEFAULT_JSON : TemplateUtil.DEFAULT_TEXT;
                 Charset charset = StandardCharsets.UTF_8;
                 if (mediaType != null) {
                     try {
-                        String charsetName = mediaType.c;
+                        String charsetName = mediaType.charset() != null ? mediaType.charset().name() : null;
                         // A declared charset is used for encoding. When the media type declares
                         // none or an unknown one, the body is encoded as UTF-8 and ";
                         // charset=utf-8" is appended to the type.
@@ -407,42 +405,42 @@ public final class NotificationActions {
                     }
                     if (charset == null) {
                         charset = StandardCharsets.UTF_8;
-                        vf.t_2 utf8MediaType = null;
+                        okhttp3.MediaType utf8MediaType = null;
                         try {
-                            utf8MediaType = vf.t_2.a(mediaType + "; charset=utf-8");
+                            utf8MediaType = okhttp3.MediaType.get(mediaType + "; charset=utf-8");
                         } catch (IllegalArgumentException e) {
                             // an unparsable media type leaves the body without one
                         }
                         mediaType = utf8MediaType;
                     }
                 }
-                builder.b("POST", a0_2.c(mediaType, notifyHookBody.getBytes(charset)));
+                builder.method("POST", RequestBody.create(mediaType, notifyHookBody.getBytes(charset)));
             } else if (i != 1) {
                 // Any method other than 0 or 1 throws here, before anything is sent.
                 throw new IllegalStateException(AppUtils.unscramble(-4666195711326L) + action.webhook.method);
             } else {
                 // A GET carries no body; the body template only affects what is compared when no
                 // request is sent.
-                builder.b("GET", null);
+                builder.method("GET", null);
             }
-            y_2 request = builder.a();
-            ud.b_2 source = new ud.b_2(new FetchTask(request));
+            Request request = builder.build();
+            io.reactivex.Completable source = io.reactivex.Completable.fromAction(new FetchTask(request));
             io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             if (scheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            ud.f subscribed = new ud.f(source, scheduler);
-            ld.e_2 maybe;
-            if ((Object) subscribed instanceof sd.a_2) {
-                maybe = ((sd.a_2) (Object) subscribed).c();
+            io.reactivex.Completable subscribed = source.subscribeOn(scheduler);
+            io.reactivex.Flowable maybe;
+            if ((Object) subscribed instanceof io.reactivex.internal.fuseable.FuseToFlowable) {
+                maybe = ((io.reactivex.internal.fuseable.FuseToFlowable) (Object) subscribed).fuseToFlowable();
             } else {
-                maybe = new ud.g_2<>(subscribed);
+                maybe = new io.reactivex.internal.operators.completable.CompletableToFlowable<>(subscribed);
             }
-            rd.a_2.o_2 predicate = rd.a_2.f;
-            vd.d_2 filtered = new vd.d_2<>(maybe, predicate);
-            ud.c_2 completable = new ud.c_2<>(filtered);
+            io.reactivex.functions.Predicate predicate = io.reactivex.internal.functions.Functions.alwaysTrue();
+            io.reactivex.Flowable filtered = maybe.retry(Long.MAX_VALUE, predicate);
+            io.reactivex.Completable completable = io.reactivex.Completable.fromPublisher(filtered);
             com.uber.autodispose.AutoDisposeConverter converter = EventTracker.defaultSingle();
-            new hd.h_2(completable, converter.a).b(new td.e_2(new ConfigDispatcher(0), new CompletionHandler(12)));
+            ((com.uber.autodispose.CompletableSubscribeProxy) completable.as(converter)).subscribe(new ConfigDispatcher(0), new ThrowableConsumer(12));
         }
     }
 

@@ -27,6 +27,9 @@ class LaterTimeEffect(finder: ComponentHost, rule: Rule) :
     @JvmField val chips = TimeChipBridge(finder.context)
     val ongoingState = ObservableBoolean()
     val chipChangeListener = SettingsClickListener(16, this)
+    /** SettingsClickListener's name for showTimePicker. */
+    fun pickTime(listItem: ListItem<Int>?) = showTimePicker(listItem)
+
     fun showTimePicker(listItem: ListItem<Int>?) {
         // A null item opens the picker at time 0.
         val initialTime = listItem?.model ?: 0

@@ -298,8 +298,8 @@ public final class ActionsItemBinding extends LinearPanelBinding {
             // full-rebind bit is set. Otherwise it stays null or false, and its view is then
             // skipped under the same mask.
             panelClick = (dirtyFlags & 0x10101L) != 0L && item != null ? item.onPanelClick : null;
-            settingsVisible = (dirtyFlags & 0x12001L) != 0L && item != null ? item.settingsVisible : false;
-            restoreVisible = (dirtyFlags & 0x10801L) != 0L && item != null ? item.restoreVisible : false;
+            settingsVisible = (dirtyFlags & 0x12001L) != 0L && item != null ? item.dismissed : false;
+            restoreVisible = (dirtyFlags & 0x10801L) != 0L && item != null ? item.swiping : false;
             if ((dirtyFlags & 0x10299L) != 0L) {
                 ColorScheme2 colors;
                 if (item != null) {

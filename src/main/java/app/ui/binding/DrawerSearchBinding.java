@@ -658,7 +658,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
                 searchText = null;
             }
             if ((dirtyFlagsCurrent & 0x8200L) != 0L && itemModel != null) {
-                searchFilter = itemModel.searchFilter;
+                searchFilter = itemModel.focusListener;
             } else {
                 searchFilter = null;
             }
@@ -783,7 +783,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
             LayoutBindings.setVisible(spacer, spacerVisible);
         }
         if ((dirtyFlagsCurrent & 0x8200L) != 0L) {
-            PayCodes.bindSearchFilter(inputField, searchFilter);
+            inputField.setOnFocusChangeListener(searchFilter);
         }
         // Runs when the presenter or its text changes. A null text from a missing presenter is
         // passed through to the input field.

@@ -47,6 +47,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.emptyContainer = emptyContainer;
     this.emptyImage = emptyImage;
+    this.fadeView = emptyImage;
     this.swipeRefresh = swipeRefresh;
   }
 
@@ -66,4 +67,7 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
   public abstract void setSortModel(MuteStatusPage sortModel);
 
   public abstract void setToggleModel(ScrollBarFragment toggleModel);
+
+  /** RecyclerScreen's name for emptyImage, the binding's one ImageView (the list's fade view; G4a). */
+  public final ImageView fadeView;
 }

@@ -29,7 +29,7 @@ import app.lifecycle.LifecycleEvent;
 import app.model.ContentBinder;
 import app.notification5.FilterConfig;
 import app.notify2.SpanUtils;
-import app.rx.SubscribeProxy;
+import com.uber.autodispose.MaybeSubscribeProxy;
 import app.screens.SmartSshScreen;
 import app.stats.StateList;
 import app.ui.ActionConsumer;
@@ -465,12 +465,12 @@ public final class SmartSshBinding extends LayoutBinding {
                     (View) v.getParent(),
                     "search"
             );
-            SubscribeProxy consumer = (SubscribeProxy)
+            MaybeSubscribeProxy consumer = (MaybeSubscribeProxy)
                     AppPickerActivity.startPicker(
                             proxy.context,
                             Arrays.asList(proxy.config.apps),
                             options.toBundle()
-                    ).bindUntil(proxy.untilEvent(LifecycleEvent.Destroy));
+                    ).as(proxy.untilEvent(LifecycleEvent.Destroy));
 
             consumer.subscribe(
                     new ActionConsumer(17, proxy), new ErrorConsumer(29)

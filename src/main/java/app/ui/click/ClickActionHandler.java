@@ -12,7 +12,7 @@ import androidx.appcompat.widget.t0_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.MenuModel;
+import app.menu.MenuModel;
 import app.callback.ActionDispatcher2;
 import app.callback.ActionHandler;
 import app.chartdata.HomeScreen;
@@ -34,7 +34,7 @@ import app.rule.TextConditionPage;
 import app.rule.effect.EffectDetailModel;
 import app.rule.effect.PrefTextBinding;
 import app.stats.FactoryCache;
-import app.stats.ScheduledItem;
+import app.stats.ScaledItem;
 import app.ui.binding.ActionBarBinding;
 import app.view.BaseActivity;
 import app.widget.BlurDialogBuilder;
@@ -108,7 +108,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             ActionBarBinding actionBarBinding = (ActionBarBinding) (menuBinding != null ? menuBinding : drawable5);
             int[] location = new int[2];
-            actionBarBinding.itemView.getLocationInWindow(location);
+            actionBarBinding.getRoot().getLocationInWindow(location);
             // Room between the anchor and this item, less headerState.right. Example: anchor 1200,
             // item at 500 and inset 100 give 600 px.
             float availHeight = contentBinder.anchorPosition[1] - location[1] - contentBinder.headerState.right;
@@ -119,16 +119,16 @@ public final class ClickActionHandler implements View.OnClickListener {
             // 1. Otherwise it anchors to headerView with progress -1.
             if (availHeight > AppUtils.dpToPx(t0_2.a(menuModel), 280.0f)) {
                factory = contentBinder.factory;
-               ((ScheduledItem) factory.get(R.id.s_analytic_overflow_open)).itemFor(menuModel).applyProgress(1.0F);
+               ((ScaledItem) factory.get(R.id.s_analytic_overflow_open)).itemFor(menuModel).applyProgress(1.0F);
                anchor = actionBarBinding.contentView;
             } else {
                factory = contentBinder.factory;
-               ((ScheduledItem) factory.get(R.id.s_analytic_overflow_open)).itemFor(menuModel).applyProgress(-1.0f);
+               ((ScaledItem) factory.get(R.id.s_analytic_overflow_open)).itemFor(menuModel).applyProgress(-1.0f);
                anchor = actionBarBinding.headerView;
             }
 
-            PopupMenu popupMenu = new PopupMenu(activity, anchor, 0, R.style.PopupMenu_NoOffset);
-            MenuBuilder menu = popupMenu.getMenu();
+            PopupMenu popupMenu = new PopupMenu(activity, anchor, 0, 0, R.style.PopupMenu_NoOffset);
+            android.view.Menu menu = popupMenu.getMenu();
             // len counts UTF-16 units while the loop counts grapheme clusters, so a label with
             // emoji or combining marks gets extra padding. Example: label 6 and detail 10 give 14.
             int len = Math.max(menuModel.label.length(), menuModel.detail.length()) + 4;
@@ -171,8 +171,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             menu.add(0, R.string.analytics_item_filter, 0, R.string.analytics_item_filter);
             menu.add(0, R.string.analytics_item_exclude, 0, R.string.analytics_item_exclude);
             menu.add(0, R.string.analytics_item_app_info, 0, R.string.analytics_item_app_info);
-            popupMenu.d = new ActionDispatcher2(14, menuModel);
-            popupMenu.e = new ActionHandler(16, menuModel);
+            popupMenu.setOnMenuItemClickListener(new ActionDispatcher2(14, menuModel));
+            popupMenu.setOnDismissListener(new ActionHandler(16, menuModel));
             popupMenu.show();
             return;
          case 7:
@@ -211,7 +211,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             PrefTextBinding prefTextBinding = (PrefTextBinding) payload;
             Activity context = t0_2.a(prefTextBinding);
             Intent intent = (new Intent(context, E.Z.class)).putExtra("demoMode", true);
-            ContextCompat.startActivity(t0_2.a(prefTextBinding), intent);
+            ContextCompat.startActivity(t0_2.a(prefTextBinding), intent, null);
             return;
       }
    }

@@ -22,7 +22,7 @@ import java.util.stream.Stream;
 
 import java.util.List;
 
-import reactive.MappedObservable;
+import io.reactivex.Maybe;
 
 import androidx.core.view.WindowCompat;
 
@@ -35,23 +35,23 @@ public class AppPickerActivity extends BaseActivity {
      * empty list.
      */
     public static List toAppList(String[] packageNames) {
-        return Stream.of(packageNames).map(new FunctionDispatcher2(0)).collect(Collectors.toList());
+        return (List) Stream.of(packageNames).map(new FunctionDispatcher2(0)).collect(Collectors.toList());
     }
     
     /**
      * Passes the apps as a string array under "extra.apps", the key onCreate reads back. The
      * picker completes with its first result only.
      */
-    public static MappedObservable startPicker(BaseActivity start, List apps, Bundle options) {
+    public static Maybe startPicker(BaseActivity start, List apps, Bundle options) {
         return ResultFragment.create(start, new Intent(start, AppPickerActivity.class)
                 .putExtra("extra.apps", (String[]) apps.stream()
                         .map(new ExtractorFunction(0))
                         .toArray(new ArrayFactory(0)))
                 , options)
-                .first()
-                .doFirst(ObservableFactory.wrapAction(new FunctionDispatcher(1)))
-                .then(ObservableFactory.wrapConsumer(new ActivityDispatcher(1)))
-                .then(new CallbackDispatcher(0));
+                .firstElement()
+                .filter(ObservableFactory.wrapAction(new FunctionDispatcher(1)))
+                .map(ObservableFactory.wrapConsumer(new ActivityDispatcher(1)))
+                .map(new CallbackDispatcher(0));
     }
     
     @Override

@@ -47,7 +47,7 @@ public final class p_2 implements Runnable {
             case 9: {
                 // Follows the effect list's loading flag (property 166, the progress bar).
                 RuleListPage page = (RuleListPage) this.target;
-                page.pending = page.adapter.refreshFlag.get();
+                page.pending = page.adapter.loading.get();
                 return;
             }
             default:

@@ -15,4 +15,12 @@ public final class CrashReporter {
     public static void reportError(Throwable th) {
         listeners.stream().forEach(new ThrowableConsumer(th));
     }
+
+    /** The callers' other name of reportError (app.view.SwitchConsumer kind 6). */
+    public static void report(Throwable th) {
+        reportError(th);
+    }
+
+    /** NotificationActions' name for handler (the coroutine exception handler). -- G5d */
+    public static final UncaughtHandlerHolder.ExceptionHandler defaultHandler = handler;
 }

@@ -94,4 +94,9 @@ public final class JsonSerializer {
 
         String transform(String str);
     }
+
+    /** NotificationActions' name for isValidJson. -- G5d */
+    public static boolean isJson(String str) {
+        return isValidJson(str);
+    }
 }

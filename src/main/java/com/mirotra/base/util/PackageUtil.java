@@ -88,4 +88,13 @@ public final class PackageUtil {
   public static PackageInfo getPackageInfo(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {
     return pm.getPackageInfo(packageName, flags);
   }
+  /** The three-argument name callers use (app.lifecycle.FilterPredicate's default kind) = hasAppFlag. */
+  public static boolean isInstalled(PackageManager packageManager, String packageName, boolean ignoreInstalledFlag) {
+    return hasAppFlag(packageManager, packageName, ignoreInstalledFlag);
+  }
+
+  /** The callers' name for getFirstInstallTime. */
+  public static long getInstallTime(Context context, String packageName) {
+    return getFirstInstallTime(context, packageName);
+  }
 }

@@ -15,4 +15,9 @@ public final class RandomUtil {
     }
     return RANDOM.nextInt(toExclusive - from) + from;
   }
+
+  /** randomInRange under the name app.listeners.MenuClickListener kind 9 uses. */
+  public static int between(int from, int toExclusive) {
+    return randomInRange(from, toExclusive);
+  }
 }

@@ -71,4 +71,7 @@ public final class StringUtils {
         // Each mapped candidate is tested as a substring of the lowercased text.
         return stream.anyMatch(new StringMatchPredicate(lowerCase, 0));
     }
+
+    /** Callers' name for TextUtils.isEmpty (app.listeners.SettingsClickListener); added by G4b2. */
+    public static boolean isEmpty(String str) { return TextUtils.isEmpty(str); }
 }

@@ -20,4 +20,9 @@ public final class ToastUtils {
     public static void showToast(Context context, int i) {
         showToast(context, context.getString(i));
     }
+
+    /** showToast under the name some callers use (app.callback.ActionDispatcher kind 18). */
+    public static void showToastText(Context context, String str) {
+        showToast(context, str);
+    }
 }

@@ -64,7 +64,7 @@ public class OverflowMenu extends AppCompatImageButton {
     /**
      * Every item click counts as handled. The state updater runs after the item callback.
      */
-    private static boolean onMenuItemSelected(OverflowMenu overflowMenu, MenuItem item) {
+    public static boolean onMenuItemSelected(OverflowMenu overflowMenu, MenuItem item) {
         if (overflowMenu.mMenuItemClickListener != null) {
             overflowMenu.mMenuItemClickListener.run();
         }
@@ -173,4 +173,7 @@ public class OverflowMenu extends AppCompatImageButton {
     public interface MenuCallback {
         void run();
     }
+
+    /** The overflow click (app.listeners.SettingsClickListener kind 2's name for onOverflowClick); added by G4b2. */
+    public static void showPopup(OverflowMenu overflowMenu, View v) { onOverflowClick(overflowMenu, v); }
 }

@@ -137,4 +137,8 @@ public class AdvancedLinearLayoutManager extends LinearLayoutManager {
 
         View pickChild(boolean vertical, int paddingStart, int paddingEnd, int size, View child, View chosen);
     }
+    /** The name app.lifecycle.ActionConsumer gives findEdgePosition. */
+    public final int findFirstVisiblePosition(ChildPicker picker) {
+        return findEdgePosition(picker);
+    }
 }

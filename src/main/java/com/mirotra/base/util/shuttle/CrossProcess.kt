@@ -22,6 +22,9 @@ class CrossProcess(authorities: String) {
     class Caller(context: Context, val authorities: String) {
         private val context: Context = context.applicationContext
 
+        /** The application context the calls go through (Java callers: app.branovel.ActionDispatcher). */
+        fun appContext(): Context = context
+
         fun call(function: (Context) -> Any?): Single<Any?> {
             val single = Single.create<Any?> { emitter ->
                 val data = Bundle(1).apply {

@@ -89,7 +89,7 @@ public final class InputChipsController {
         if (this.chips == chips) return;
 
         this.chips = chips;
-        chips.addOnListChangedCallback(new ObservableListenerAdapter<ListItem>() {
+        chips.addOnListChangedCallback(new ChipIndexListener() {
             @Override
             public final void onChanged(ObservableList<ListItem> sender) {
                 refreshChips();
@@ -198,6 +198,7 @@ public final class InputChipsController {
          */
         public final ArrayList items = new ArrayList();
         public final HashMap viewBindings = new HashMap();
+        public final InputChipsController controller = InputChipsController.this;
 
         @Override
         public final int getCount() {
@@ -243,5 +244,13 @@ public final class InputChipsController {
 
             return binding.getRoot();
         }
+    }
+
+    /**
+     * The chips list's change callback (observeChips): the inserted and removed chips reach the
+     * controller through it (app.chips.IndexConsumer kind 0, RemoveChildConsumer).
+     */
+    public abstract class ChipIndexListener extends ObservableListenerAdapter<ListItem> {
+        public final InputChipsController controller = InputChipsController.this;
     }
 }

@@ -1,0 +1,14 @@
+package app.cipher;
+
+/**
+ * The key BackupPage builds from a decoded constant and caches its version service under
+ * (app.cache.StreamHolder). Written by G4a: the callers read only `key`, so it holds the key as
+ * given.
+ */
+public final class StringCipher {
+    public final String key;
+
+    public StringCipher(String key) {
+        this.key = key;
+    }
+}

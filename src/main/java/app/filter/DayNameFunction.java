@@ -1,0 +1,21 @@
+package app.filter;
+
+import android.app.Activity;
+
+import java.util.function.IntFunction;
+
+/**
+ * FilterCard's name for StringResourceFunction (a string id to its text); it forwards to it.
+ */
+public final class DayNameFunction implements IntFunction {
+    public final StringResourceFunction function;
+
+    public DayNameFunction(Activity activity) {
+        this.function = new StringResourceFunction(activity);
+    }
+
+    @Override
+    public final Object apply(int id) {
+        return function.apply(id);
+    }
+}

@@ -1,0 +1,10 @@
+package binding;
+
+import app.binding2.StringObservable;
+
+/**
+ * SearchPresenter's search text under the name its imports give: an app.binding2.StringObservable
+ * (set fires only when the text changes). Written by G4a.
+ */
+public class StringField extends StringObservable {
+}

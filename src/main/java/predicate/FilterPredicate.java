@@ -1,0 +1,17 @@
+package predicate;
+
+import app.lifecycle.ComponentHost;
+import app.ui.BindingListAdapter;
+
+/**
+ * A list whose rows are filtered by flags (app.ui.ActionConsumer kind 16 re-applies the filter
+ * with reapply() when the flags change). No site builds that kind yet: this is its target type.
+ */
+public abstract class FilterPredicate extends BindingListAdapter {
+    /** The flags the rows are filtered by (read, unused, by ActionConsumer kind 16). */
+    public static int flags;
+
+    public FilterPredicate(ComponentHost host) {
+        super(host);
+    }
+}

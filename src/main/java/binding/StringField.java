@@ -7,4 +7,9 @@ import app.binding2.StringObservable;
  * (set fires only when the text changes). Written by G4a.
  */
 public class StringField extends StringObservable {
+
+    /** ChipClickHandler's name for set(String). */
+    public void setValue(String value) {
+        set(value);
+    }
 }

@@ -1,7 +1,6 @@
 package helpers;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 /**
  * Small helpers under the name their callers use (app.notification.IconCache,
@@ -16,7 +15,7 @@ public final class DrawableHelper {
      * Closes the stream after a use block (Kotlin's closeFinally): see
      * app.drawable.DrawableHelper.closeWithSuppressed.
      */
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         app.drawable.DrawableHelper.closeWithSuppressed(closeable, cause);
     }
 

@@ -55,6 +55,9 @@ public final class ItemViewModel extends ItemStateHolder {
         // Must follow the selectedIndex assignment so the field starts from that value.
         this.selectedIndexField = new ObservableInt(this.selectedIndex);
         this.observable = this.selectedIndexField;
+        this.visible = this.highlightEnabled;
+        this.expandable = this.highlightEnabled;
+        this.selectedLabel = this.subtitle;
         // ItemStateHolder built expanded with true; n0(false) is applied to it here.
         this.expanded.set(false);
         IdentityFunction identity = IdentityFunction.INSTANCE;
@@ -71,4 +74,10 @@ public final class ItemViewModel extends ItemStateHolder {
 
     /** RecyclerScreen's name for selectedIndexField (the filter's selection, observed as an int; G4a). */
     public final ObservableInt observable;
+    /** The drawer search's name for highlightEnabled (DrawerSearchBinding: a filter menu chip is shown while it is true, as MainDrawerBinding shows it; G12d). */
+    public final ObservableBoolean visible;
+
+    /** RuleListFragment's names: expandable = highlightEnabled (false: the selection falls back to selectedIndex, ConditionalSelector), selectedLabel = subtitle (the selected entry's text) (?). -- G4a3 */
+    public final ObservableBoolean expandable;
+    public final androidx.databinding.ObservableField<CharSequence> selectedLabel;
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 public final class NotificationUtils {
 
-    public final static List<String> ignoredPackages = CommonUtils.listOfArgs(new String[]{"com.android.chrome", "com.tencent.mm"});
+    public final static List<String> ignoredPackages = (List) CommonUtils.listOfArgs(new String[]{"com.android.chrome", "com.tencent.mm"});
 
     /**
      * True as soon as any filter rule id gives a match. An empty filterRuleIds returns false

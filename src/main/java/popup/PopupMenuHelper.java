@@ -94,4 +94,14 @@ public final class PopupMenuHelper
             this.icon = icon;
         }
     }
+    /* The bindings' other names of showPopupMenu (same arguments): RuleConditionBindingImpl's attach, AnalyticsHeaderBinding's bindMenu (G12d). */
+    public static void attach(View anchor, Boolean enabled, List<PopupMenuItem> items, Integer anchorId, Boolean withoutOffset, ItemSelectListener itemSelectListener)
+    {
+        showPopupMenu(anchor, enabled, items, anchorId, withoutOffset, itemSelectListener);
+    }
+
+    public static void bindMenu(View anchor, Boolean enabled, List<PopupMenuItem> items, Integer anchorId, Boolean withoutOffset, ItemSelectListener itemSelectListener)
+    {
+        showPopupMenu(anchor, enabled, items, anchorId, withoutOffset, itemSelectListener);
+    }
 }

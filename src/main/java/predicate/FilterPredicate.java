@@ -14,4 +14,12 @@ public abstract class FilterPredicate extends BindingListAdapter {
     public FilterPredicate(ComponentHost host) {
         super(host);
     }
+
+    /** Read, unused, by app.callback.ActionDispatcher2 kind 13 (class-init residue). */
+    public static int defaultCount;
+
+    /** The context a row's package-list check runs in (ActionDispatcher2 kind 13: PackageListStore.contains). */
+    public final android.content.Context getCategory() {
+        return getContext();
+    }
 }

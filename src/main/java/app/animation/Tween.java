@@ -2,7 +2,7 @@ package app.animation;
 
 import app.stats.Scalable;
 
-public interface Tween extends Interpolation, Scalable, app.anim.ProgressTarget, anim.StateAnimator, app.motion.MotionAnimator {
+public interface Tween extends Interpolation, Scalable, app.anim.ProgressTarget, anim.StateAnimator, app.motion.MotionAnimator, item.PageItem {
 
     void addListener(TweenListener listener);
 
@@ -59,4 +59,6 @@ public interface Tween extends Interpolation, Scalable, app.anim.ProgressTarget,
 
     /** MuteStatusPage's name: run the tween from its start over the given duration (setDuration, then start()). */
     default void play(long duration) { setDuration(duration); start(); }
+    /** item.PageItem (AnalyticsHeaderBinding: the pager item's children feed the page indicator cards) = forKey(index). */
+    default Tween getChild(int index) { return forKey(index); }
 }

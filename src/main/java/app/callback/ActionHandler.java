@@ -21,7 +21,7 @@ import app.listeners.AppPickerViewModel;
 
 import apps.AppListViewModel;
 
-import base.BaseViewModel;
+import app.lifecycle.ManagedComponent;
 import app.lifecycle.LifecycleEvent;
 
 import binding.CallbackCanceller;
@@ -42,7 +42,7 @@ import detail.DetailViewModel;
 
 import dialog.DialogBuilder;
 
-import filter.FilterViewModel;
+import app.ui.BindingListAdapter;
 import filter.FlaggedItem;
 
 import grouping.GroupedItem;
@@ -60,12 +60,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import ke.d0_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import launcher.AppIcons;
 import launcher.PackageCallback;
 
-import learning.LearningViewModel;
+import ui.activity.HomeActivityDelegate;
 
 import list.ItemAdapter;
 import list.ItemPredicates;
@@ -74,11 +74,11 @@ import list.ListItem;
 import app.notification5.NotificationRecord;
 import model.RecordType;
 import model.RuleBackup;
-import model.RuleExport;
+import app.notification5.PieChartEntry;
 
 import overview.OverviewViewModel;
 
-import picker.ItemPicker;
+import app.pref.SelectItem;
 
 import popup.PopupMenuHelper;
 
@@ -89,20 +89,20 @@ import reactive.Functions;
 import rule.ImportErrorHandler;
 import rule.ImportFileParser;
 import rule.RuleImportViewModel;
-import rule.RuleListViewModel;
+import app.chartdata.OverviewFragment;
 
-import schedule.PermissionViewModel;
+import app.rule.PollingPage;
 import schedule.ScheduleViewModel;
 import schedule.TimeRangeViewModel;
 import schedule.WeekdaysViewModel;
 
 import speech.SpeechViewModel;
 
-import stats.StatsViewModel;
+import app.screens.SmartSshScreen;
 
 import app.notification.RecordStore;
 
-import toggle.ToggleFragment;
+import app.splash.ToggleFragment;
 
 import transform.ResultMapper;
 
@@ -127,6 +127,7 @@ public final class ActionHandler
     PopupMenu.OnDismissListener,
     InputChipsController.OnCompleteItemClickListener,
     InputChipsController.OnSubmitClickListener,
+    app.listeners.SubmitClickListener,
     TextLinks.LinkListener
 {
     public final Object target;
@@ -141,19 +142,19 @@ public final class ActionHandler
     public final void accept(Object obj, Object obj2) {
         // Swaps the adapter's list in place before the diff is dispatched, so the notifications
         // below describe the new contents.
-        ItemAdapter adapter = (ItemAdapter) this.target;
+        BindingListAdapter adapter = (BindingListAdapter) this.target;
         List list = (List) obj;
-        androidx.recyclerview.widget.n.d_2 diffResult = (androidx.recyclerview.widget.n.d_2) obj2;
-        adapter.items.clear();
-        adapter.items.addAll(list);
+        DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) obj2;
+        adapter.itemList.clear();
+        adapter.itemList.addAll(list);
         // The same diff result is dispatched twice: once through a callback wrapping the adapter
         // and once to adapter.updateCallback.
-        diffResult.a(new androidx.recyclerview.widget.b_2(adapter));
-        diffResult.a(adapter.updateCallback);
+        diffResult.dispatchUpdatesTo(adapter);
+        diffResult.dispatchUpdatesTo(adapter.updateCallback);
         // Count and loading state are set only after dispatch, so observers see them change
         // together with the adapter.
-        adapter.itemCount.n0(adapter.items.size());
-        adapter.loading.n0(false);
+        adapter.state.set(adapter.itemList.size());
+        adapter.loading.set(false);
     }
 
     @Override
@@ -166,11 +167,11 @@ public final class ActionHandler
                 // Unpacks the pair into the two arguments of the wrapped function.
                 return function.apply(pair.first, pair.second);
             case 13:
-                RuleListViewModel ruleList = (RuleListViewModel) this.target;
+                OverviewFragment ruleList = (OverviewFragment) this.target;
                 List rules = (List) obj;
-                return new RuleExport(ruleList.context, rules);
+                return new PieChartEntry(ruleList.context, rules);
             case 21:
-                io.reactivex.ObservableTransformer batcher = (GroupingViewModel.Loader.Batcher) this.target;
+                GroupingViewModel.Loader.Batcher batcher = (GroupingViewModel.Loader.Batcher) this.target;
                 ListItem item = (ListItem) obj;
                 List<ListItem> result;
                 if (item instanceof GroupedItem) {
@@ -193,7 +194,7 @@ public final class ActionHandler
                         // instead of a list.
                         if (batcher.b.size() < 10) {
                             batcher.b.add(groupedItem);
-                            return d0_2.d_2.a;
+                            return List.of();
                         }
                     }
                     // A new group or a full buffer takes the batch from batcher.b(); the current
@@ -242,7 +243,7 @@ public final class ActionHandler
     }
 
     @Override
-    public final void subscribeTo(io.reactivex.internal.operators.observable.ObservableCreate.a_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         switch (this.kind) {
             case 3:
                 androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) this.target;
@@ -250,14 +251,14 @@ public final class ActionHandler
                 // The callback is added to the observable, and a CallbackCanceller built from the
                 // same pair is handed to the emitter; its first argument is 0 for this observable
                 // type and 1 for the int type below.
-                observable.e(callback);
-                emitter.e(new CallbackCanceller(0, observable, callback));
+                observable.addOnPropertyChangedCallback(callback);
+                emitter.setCancellable(new CallbackCanceller(0, observable, callback));
                 return;
             default:
                 androidx.databinding.ObservableInt observableInt = (androidx.databinding.ObservableInt) this.target;
                 IntObservableCallback intCallback = new IntObservableCallback(observableInt, emitter);
-                observableInt.e(intCallback);
-                emitter.e(new CallbackCanceller(1, observableInt, intCallback));
+                observableInt.addOnPropertyChangedCallback(intCallback);
+                emitter.setCancellable(new CallbackCanceller(1, observableInt, intCallback));
                 return;
         }
     }
@@ -270,11 +271,11 @@ public final class ActionHandler
         boolean enabled = true;
         switch (i) {
             case 2:
-                FilterViewModel filterViewModel = (FilterViewModel) this.target;
+                AppPickerViewModel filterViewModel = (AppPickerViewModel) this.target;
                 // Toggle the flag: clear it when set, add it otherwise
-                if (IntArrayUtils.containsFlags(new int[]{notificationCount}, filterViewModel.selectedFlags.b)) {
+                if (IntArrayUtils.containsFlags(new int[]{notificationCount}, filterViewModel.searchState.get())) {
                     flags = new int[]{notificationCount};
-                    androidx.databinding.ObservableInt selectedFlags = filterViewModel.selectedFlags;
+                    androidx.databinding.ObservableInt selectedFlags = filterViewModel.searchState;
                     int value = selectedFlags.get();
                     int length = flags.length;
                     while (index < length) {
@@ -288,21 +289,21 @@ public final class ActionHandler
                 }
                 // Adding acts like OR-ing only while the flag is not already set, which the check
                 // above covers; e.g. 4 + 1 = 5.
-                filterViewModel.selectedFlags.n0(filterViewModel.selectedFlags.b + notificationCount);
+                filterViewModel.searchState.set(filterViewModel.searchState.get() + notificationCount);
                 return;
             case 17:
                 androidx.databinding.ObservableLong observableLong = (androidx.databinding.ObservableLong) this.target;
                 long count = notificationCount;
                 // Notifies only when the value actually changes.
                 if (count != observableLong.get()) {
-                    observableLong.b = count;
+                    observableLong.set(count);
                     observableLong.notifyChange();
                     return;
                 }
                 return;
             case 18:
-                StatsViewModel stats = (StatsViewModel) this.target;
-                stats.info.notificationCount = notificationCount;
+                SmartSshScreen stats = (SmartSshScreen) this.target;
+                stats.config.notificationCount = notificationCount;
                 stats.notifyPropertyChanged(176);
                 return;
             default:
@@ -339,7 +340,7 @@ public final class ActionHandler
         selectItemById = false;
         switch (i) {
             case 8:
-                selectItemById = ItemPicker.selectItemById((ItemPicker) this.target, menuItem);
+                selectItemById = SelectItem.selectItemById((SelectItem) this.target, menuItem);
                 break;
             default:
                 RuleImportViewModel ruleImport = (RuleImportViewModel) this.target;
@@ -350,7 +351,7 @@ public final class ActionHandler
                             // Any exception while reading the clipboard, parsing or importing
                             // shows the failure toast; the dialog is dismissed only on success.
                             ruleImport.importRules((RuleBackup) JsonSerializer.deserialize(RuleBackup.class, ClipboardUtil.getClipboardText(ruleImport.context)));
-                            androidx.appcompat.app.q_2 dialog = ruleImport.dialog;
+                            androidx.appcompat.app.AppCompatDialog dialog = ((app.chartdata.BackupScreen) ruleImport).dialog;
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -363,7 +364,7 @@ public final class ActionHandler
                     // Lets the user pick any openable document, whatever its type.
                     Intent addCategory = new Intent("android.intent.action.OPEN_DOCUMENT").addCategory("android.intent.category.OPENABLE");
                     addCategory.setType("*/*");
-                    ((com.uber.autodispose.ObservableSubscribeProxy) new ObservableMap(new ObservableMap(new ObservableMap(ActivityResults.startForResult(ruleImport.context, addCategory, null).B(io.reactivex.schedulers.Schedulers.io()), Functions.wrap(new ConfigDispatcher(13))), new ImportFileParser(ruleImport)).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ResultMapper(16, ruleImport)).b(ruleImport.bindUntilEvent(LifecycleEvent.Destroy))).a(new ResultConsumer(10, ruleImport), new ImportErrorHandler(ruleImport, 1));
+                    ((com.uber.autodispose.ObservableSubscribeProxy) new ObservableMap(new ObservableMap(new ObservableMap(ActivityResults.startForResult(ruleImport.context, addCategory, null).observeOn(io.reactivex.schedulers.Schedulers.io()), Functions.wrap(new ConfigDispatcher(13))), new ImportFileParser(ruleImport)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new ResultMapper(16, ruleImport)).as(ruleImport.bindUntilEvent(LifecycleEvent.Destroy))).subscribe(new ResultConsumer(10, ruleImport), new ImportErrorHandler(ruleImport, 1));
                 }
                 // Reports the click as handled for every item in this branch, including ids that
                 // match neither button.
@@ -393,14 +394,14 @@ public final class ActionHandler
                 task.invoke();
                 return;
             case 12:
-                LearningViewModel learning = (LearningViewModel) this.target;
-                learning.dismissCount.n0(RecordStore.INSTANCE.getRecordCount(RecordType.dismissByMachineLearning.id));
+                HomeActivityDelegate learning = (HomeActivityDelegate) this.target;
+                learning.changeRegistry.set(RecordStore.INSTANCE.getRecordCount(RecordType.dismissByMachineLearning.id));
                 return;
             case 24:
-                PermissionViewModel permission = (PermissionViewModel) this.target;
+                PollingPage permission = (PollingPage) this.target;
                 // Below SDK 23 there are no runtime permissions, so the permission counts as
                 // granted.
-                permission.granted = BuildUtil.isSdkBelow(23) || androidx.appcompat.widget.m_2.j(permission.context);
+                permission.polling = BuildUtil.isSdkBelow(23) || androidx.appcompat.widget.m_2.j(permission.context);
                 permission.notifyPropertyChanged(117);
                 return;
             default:
@@ -408,10 +409,10 @@ public final class ActionHandler
                 Activity activity = t0_2.a(speech);
                 // Failure dialog with a single OK button that has no listener.
                 DialogBuilder builder = new DialogBuilder(activity);
-                builder.g(R.string.dialog_title_failure_open_tts);
-                builder.c(R.string.dialog_message_failure_open_tts);
-                builder.f(android.R.string.ok, null);
-                builder.h();
+                builder.setTitle(R.string.dialog_title_failure_open_tts);
+                builder.setMessage(R.string.dialog_message_failure_open_tts);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
                 return;
         }
     }
@@ -422,26 +423,26 @@ public final class ActionHandler
         boolean result = true;
         switch (i) {
             case 0:
-                FilterController.ItemFilter itemFilter = (FilterController.ItemFilter) this.target;
+                ConfigHolder itemFilter = (ConfigHolder) this.target;
                 ListItem listItem = (ListItem) obj;
                 // Items that are not FlaggedItem always pass.
                 if (listItem instanceof FlaggedItem) {
                     FlaggedItem flaggedItem = (FlaggedItem) listItem;
                     // The item is rejected when it carries flag 1, 2 or 4 that the filter does not
                     rejected: {
-                        if (!IntArrayUtils.containsFlags(new int[]{1}, itemFilter.this$0.flagFilter.b)) {
+                        if (!IntArrayUtils.containsFlags(new int[]{1}, itemFilter.outer.selection.get())) {
                             if (IntArrayUtils.containsFlags(new int[]{1}, flaggedItem.flags)) {
                                 break rejected;
                             }
                         }
-                        if (!IntArrayUtils.containsFlags(new int[]{2}, itemFilter.this$0.flagFilter.b)) {
+                        if (!IntArrayUtils.containsFlags(new int[]{2}, itemFilter.outer.selection.get())) {
                             if (IntArrayUtils.containsFlags(new int[]{2}, flaggedItem.flags)) {
                                 break rejected;
                             }
                         }
                         // Flag 4 is checked last: the item passes when the filter holds 4 or the
                         // item lacks it.
-                        if (IntArrayUtils.containsFlags(new int[]{4}, itemFilter.this$0.flagFilter.b)) {
+                        if (IntArrayUtils.containsFlags(new int[]{4}, itemFilter.outer.selection.get())) {
                             return result;
                         }
                         if (!IntArrayUtils.containsFlags(new int[]{4}, flaggedItem.flags)) {
@@ -452,7 +453,7 @@ public final class ActionHandler
                 }
                 return result;
             case 5:
-                return BaseViewModel.containsId((Integer[]) this.target, (Integer) obj);
+                return ManagedComponent.containsId((Integer[]) this.target, (Integer) obj);
             case 10:
                 DetailViewModel detail = (DetailViewModel) this.target;
                 DetailViewModel.Entry entry = (DetailViewModel.Entry) obj;
@@ -467,19 +468,19 @@ public final class ActionHandler
                 // pass.
                 return detail.showAll || record.postTime == detail.record.postTime;
             case 11:
-                return AppPickerViewModel.isSelectable((AppPickerViewModel) this.target, (ApplicationInfo) obj);
+                return app.picker.ExcludeAppsFragment.isAllowed((app.picker.ExcludeAppsFragment) this.target, (ApplicationInfo) obj);
             case 15:
                 HistoryViewModel history = (HistoryViewModel) this.target;
                 NotificationRecord historyRecord = (NotificationRecord) obj;
-                int pageType = history.pageType.b;
+                int pageType = history.pageType.get();
                 // Page type 0 accepts every record, 1 only records from the selected local day;
                 // any other value throws.
                 if (pageType != 0) {
                     if (pageType != 1) {
                         throw new IllegalStateException(android.support.v4.media.c_2.h("unknown page type: ")
-                                .append(history.pageType.b).toString());
+                                .append(history.pageType.get()).toString());
                     }
-                    return history.day.b == TimeUtil.getLocalDayNumber(historyRecord.postTime);
+                    return history.day.get() == TimeUtil.getLocalDayNumber(historyRecord.postTime);
                 }
                 return true;
             case 19:
@@ -487,7 +488,7 @@ public final class ActionHandler
                 ActionItem actionItem = (ActionItem) obj;
                 // Integer.MAX_VALUE for the selected action means no selection, so every item
                 // passes.
-                return actionFilter.this$0.selectedAction.b == Integer.MAX_VALUE || Arrays.stream(actionItem.notification.actions).anyMatch(new ItemPredicates(4, actionFilter));
+                return ((ActionListViewModel.ActionFilter) actionFilter).owner.selectedAction.get() == Integer.MAX_VALUE || Arrays.stream(actionItem.notification.actions).anyMatch(new ItemPredicates(4, actionFilter));
             default:
                 GroupingViewModel.Loader loader = (GroupingViewModel.Loader) this.target;
                 ListItem item = (ListItem) obj;
@@ -505,5 +506,23 @@ public final class ActionHandler
     public final void onDismiss(PopupMenu popupMenu) {
         app.menu.MenuModel menuModel = (app.menu.MenuModel) this.target;
         ((app.stats.ScaledItem) t0_2.b(menuModel).factory.get(R.id.s_analytic_overflow_open)).itemFor(menuModel).applyProgress(0.0f);
+    }
+
+    /**
+     * A suggestion picked in a chips input (InputChipsController.OnCompleteItemClickListener) is
+     * added like submitted text (app.chips.ChipEditorActionListener): kind 25 to the keyword chips
+     * (TextConditionPage.ChipBridge.addChip), other kinds to the trigger-button effect's actions
+     * (TriggerButtonEffect.addAction). (?: the decompiled class lost this method; no site sets an
+     * ActionHandler as that listener.)
+     */
+    @Override
+    public final boolean onItemClick(Object object) {
+        String text = String.valueOf(object);
+        switch (this.kind) {
+            case 25:
+                return ((app.rule.TextConditionPage.ChipBridge) this.target).addChip(text);
+            default:
+                return ((app.rule.effect.TriggerButtonEffect) this.target).addAction(text);
+        }
     }
 }

@@ -26,7 +26,8 @@ import java.util.function.BiConsumer;
  * what they do; run() does nothing for them.
  */
 public final class CallbackAdapter implements ObservableOnSubscribe, io.reactivex.functions.Predicate,
-        io.reactivex.functions.Function, BiConsumer, Runnable, DelayedActions.ThrowingRunnable {
+        io.reactivex.functions.Function, BiConsumer, Runnable, DelayedActions.ThrowingRunnable, app.binding.ViewActionListener,
+        com.google.android.play.core.tasks.OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -67,5 +68,19 @@ public final class CallbackAdapter implements ObservableOnSubscribe, io.reactive
 
     @Override
     public final void run() {
+    }
+    /** Kind 19 (TriggerButtonEffect.removeListener, given the chips view when the card binds): keeps the view on the effect, as ChipBridge's listener does. */
+    @Override
+    public final void onViewAction(android.view.View view) {
+        ((app.rule.effect.TriggerButtonEffect) this.target).setChipsView((com.mirotra.design.view.inputChips.InputChipsView) view);
+    }
+    /**
+     * Kind 22 (ReviewRequestAction, given ActivityReviewFlow's SingleEmitter): the Play Core review
+     * flow has finished; the Single succeeds with the finished task (its one subscriber,
+     * SettingsClickListener kind 13, ignores the value). Added by G5e for ReviewRequestAction.
+     */
+    @Override
+    public final void onComplete(com.google.android.play.core.tasks.Task task) {
+        ((io.reactivex.SingleEmitter) this.target).onSuccess(task);
     }
 }

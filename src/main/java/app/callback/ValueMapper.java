@@ -27,6 +27,10 @@ public final class ValueMapper implements Function, java.util.function.Function 
                 return ((String) obj).replace("{", "").replace("}", "");
             case 2:
                 return ((ScrollBarFragment) obj).lastScrollTime;
+            case 16:
+                // SelectionPresenter's last map: the sorted rows pass on as they are, since its item
+                // fetcher (SearchAppItemBinder) takes the row itself. -- G4a3
+                return obj;
             default:
                 AppItemViewModel appItem = (SearchAppFragment) obj;
                 return appItem.label;

@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BackupScreen
-        extends RuleTransferPage implements app.screen.ScreenPresenter {
+        extends rule.RuleImportViewModel implements app.screen.ScreenPresenter {
     public androidx.appcompat.app.AlertDialog dialog;
 
     public BackupScreen(BaseActivity mainBinding) {
@@ -75,4 +75,10 @@ public final class BackupScreen
     /** app.screen.ScreenPresenter (app.lifecycle.LifecycleConsumer 9, LinkClickListener's backup link) = showBackupDialog. */
     @Override
     public final void refresh() { showBackupDialog(); }
+
+    /** rule.RuleImportViewModel (app.callback.ActionHandler kind 14, a backup pasted from the clipboard) = restoreRules. */
+    @Override
+    public final void importRules(ExportPayload backup) {
+        restoreRules(backup);
+    }
 }

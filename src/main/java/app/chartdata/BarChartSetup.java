@@ -3,7 +3,6 @@ package app.chartdata;
 import android.view.View;
 
 import app.binding.ViewActionListener;
-import app.notify2.NotificationTask;
 
 import com.mirotra.nq.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -19,17 +18,17 @@ public final class BarChartSetup implements ViewActionListener, io.reactivex.fun
     @Override
     public void onViewAction(View vw) {
         this.fragment.barChart = (BarChart) vw;
-        this.fragment.barChart.getDescription().a = false;
-        this.fragment.barChart.getLegend().a = false;
-        this.fragment.barChart.getXAxis().o = false;
-        this.fragment.barChart.getXAxis().A = 2;
-        ia.b_2 xAxis = this.fragment.barChart.getXAxis();
-        xAxis.d = sa.i_2.c(12.0F);
+        this.fragment.barChart.getDescription().setEnabled(false);
+        this.fragment.barChart.getLegend().setEnabled(false);
+        this.fragment.barChart.getXAxis().setDrawGridLines(false);
+        this.fragment.barChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        com.github.mikephil.charting.components.XAxis xAxis = this.fragment.barChart.getXAxis();
+        xAxis.setTextSize(12.0F);
         this.fragment.barChart.setExtraBottomOffset(4f);
-        this.fragment.barChart.getXAxis().e = androidx.core.content.ContextCompat.getColor(this.fragment.context, R.color.typo_primary_text);
-        this.fragment.barChart.getXAxis().f = new DateAxisFormatter(vw);
-        this.fragment.barChart.getAxisRight().a = false;
-        this.fragment.barChart.getAxisLeft().a = false;
+        this.fragment.barChart.getXAxis().setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.context, R.color.typo_primary_text));
+        this.fragment.barChart.getXAxis().setValueFormatter(new DateAxisFormatter(vw));
+        this.fragment.barChart.getAxisRight().setEnabled(false);
+        this.fragment.barChart.getAxisLeft().setEnabled(false);
         // Scaling is disabled on both axes but touch stays enabled, so taps still reach the
         // value-selected listener.
         this.fragment.barChart.setScaleXEnabled(false);
@@ -43,10 +42,10 @@ public final class BarChartSetup implements ViewActionListener, io.reactivex.fun
     @Override
     public Object apply(Object t) {
         // The input must be an fe.a_2, or the cast throws ClassCastException.
-        io.reactivex.Observable group = (fe.a_2) t;
+        io.reactivex.Observable group = (io.reactivex.observables.GroupedObservable) t;
         io.reactivex.Observable collected = group.toList().toObservable();
-        NotificationTask task = new NotificationTask(5, this.fragment, group);
-        return new io.reactivex.internal.operators.observable.ObservableMap<>(collected, task).F(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.functions.Function task = records -> new app.notification5.CalendarDay(this.fragment, (Long) ((io.reactivex.observables.GroupedObservable) group).getKey(), (java.util.List) records);
+        return new io.reactivex.internal.operators.observable.ObservableMap<>(collected, task).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public BarChartSetup(OverviewFragment context) {

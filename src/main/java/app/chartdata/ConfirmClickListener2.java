@@ -45,7 +45,7 @@ public final class ConfirmClickListener2 implements DialogInterface.OnClickListe
                     RecyclerScreen screen = (RecyclerScreen) owner;
                     NotificationHistoryItem item = (NotificationHistoryItem) payload;
                     // notifyChange(338) makes the list drop the removed section.
-                    screen.sections.remove(item);
+                    screen.selectedItems.remove(item);
                     screen.notifyChange(338);
                     return;
                 }

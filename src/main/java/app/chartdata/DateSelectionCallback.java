@@ -1,12 +1,12 @@
 package app.chartdata;
 
 import androidx.databinding.ObservableLong;
-import app.chart.data.ChartEntry;
-import app.chart.listener.ValueSelectedListener;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import app.notification5.CalendarDay;
 import com.mirotra.base.util.TimeUtil;
 
-public final class DateSelectionCallback implements ValueSelectedListener {
+public final class DateSelectionCallback implements OnChartValueSelectedListener {
     public final OverviewFragment owner;
 
     public DateSelectionCallback(final OverviewFragment owner) {
@@ -14,17 +14,17 @@ public final class DateSelectionCallback implements ValueSelectedListener {
     }
 
     @Override
-    public final void onValueSelected(final ChartEntry n) {
+    public final void onValueSelected(final Entry n, final com.github.mikephil.charting.highlight.Highlight highlight) {
         // Haptic feedback is given on every selection, even when the day is unchanged.
-        this.owner.chartView.performHapticFeedback(3);
+        this.owner.barChart.performHapticFeedback(3);
 
-        final CalendarDay calendarDay = (CalendarDay)n.data;
+        final CalendarDay calendarDay = (CalendarDay)n.getData();
         final ObservableLong j = this.owner.viewModel.selectedDay;
         final long absDay = calendarDay.absDay;
         // The day is written, and listeners notified, only when it differs from the current day.
         // Reselecting the same point triggers no refresh.
         if (absDay != j.get()) {
-            j.b = absDay;
+            j.set(absDay);
             j.notifyChange();
         }
         final OverviewFragment owner = this.owner;
@@ -40,7 +40,7 @@ public final class DateSelectionCallback implements ValueSelectedListener {
         // removed.
         final long localDayNumber = TimeUtil.getLocalDayNumber(System.currentTimeMillis());
         if (localDayNumber != j.get()) {
-            j.b = localDayNumber;
+            j.set(localDayNumber);
             j.notifyChange();
         }
         final OverviewFragment owner = this.owner;

@@ -454,4 +454,37 @@ public final class NotificationFilterViewModel extends ManagedComponent {
 
     /** SearchPresenter's name for isFilterEmpty (the same field). */
     public final androidx.databinding.ObservableBoolean emptyFilter;
+
+    /** The picked apps under SelectionPresenter's name (= selectedUids, the same list). */
+    public final androidx.databinding.ObservableArrayList selectedItems = selectedUids;
+    /*
+     * The drawer search's chips, menus and pages under DrawerSearchBinding's names (G12d; the same
+     * objects): the "search apps" chip (its click sets rulesMenuVisible, which shows the apps page),
+     * the "filters" chip (its click sets menuVisible, which shows the filters page), the sort chip,
+     * and the two filter menus (dismiss reasons, notification types) in declaration order.
+     */
+    public final ItemStateHolder appsChip = this.searchAppsField;
+    public final ItemStateHolder rulesChip = this.filtersField;
+    public final ItemStateHolder appsOverflowChip = this.sortOption;
+    public final ItemViewModel rulesOverflowMenu = this.actionFilter;
+    public final ItemViewModel settingsMenu = this.typeFilter;
+    public final androidx.databinding.ObservableBoolean searchAppsVisible = this.rulesMenuVisible;
+    public final androidx.databinding.ObservableBoolean searchRulesVisible = this.menuVisible;
+
+    /** The filters page's FAB (FabListBinding runs controller.addAction): G12d. */
+    public final Controller controller = new Controller(this);
+
+    /**
+     * addAction opens the rule editor on a new rule, as the rules list's add button
+     * (app.chartdata.ClickHandler) does (?: the plainest reading of "add" on the page that lists
+     * the rules to filter by; the decompiled code does not show it).
+     */
+    public static final class Controller {
+        public final Runnable addAction;
+
+        public Controller(final NotificationFilterViewModel owner) {
+            this.addAction = () -> app.launcher.actions.FilterRuleEditActivity.startFilterRuleEdit(owner.context,
+                    app.notification.RuleManager.INSTANCE.createRule(), false, null);
+        }
+    }
 }

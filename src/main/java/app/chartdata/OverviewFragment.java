@@ -6,24 +6,23 @@ import android.util.TypedValue;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.IntMapper;
-import app.callback.ActionHandler;
 import app.callback.ActivityDispatcher;
 import app.callback.CallbackDispatcher;
 import callback.ErrorConsumer;
-import app.callback.FunctionDispatcher;
+import app.callback.FunctionDispatcher2;
 import app.callback.ItemPredicate;
 import app.callback.ValueFunction;
-import chartlisteners.ValueSelectedListener;
-import chartmodel.BarChartData;
-import chartmodel.BarChartDataSet;
-import chartmodel.ChartEntry;
-import chartmodel.PieChartData;
-import chartmodel.PieChartDataSet;
-import chartmodel.PieSlice;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import androidx.core.content.ContextCompat;
 import core.CoreUtils;
-import dispose.ObservableProxy;
-import dispose.SingleProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.SingleSubscribeProxy;
 import itemlist.SliceMapper;
 import lifecycle.EntryResetConsumer;
 import app.lifecycle.LifecycleEvent;
@@ -32,21 +31,16 @@ import lifecycle.MatchPredicate;
 import lifecycle.MatchedEntryConsumer;
 import listeners.ActionConsumer;
 import listeners.ErrorLogger;
-import mixed.SingleFlatMapObservable;
+import com.github.mikephil.charting.highlight.Highlight;
 import observables.KeyFunction;
 import app.binding2.Observables;
-import operators.MapObservable;
-import operators.ObserveOnObservable;
-import operators.PeekObservable;
-import operators.ToListSingle;
-import rx.RxObservable;
-import rx.RxSingle;
-import rxandroid.MainSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxfunctions.RxFunction;
-import schedulers.RxSchedulers;
 import settings.IntExtractor;
 import app.notification.RecentRuleStore;
-import singles.MapSingle;
 import app.notification5.PieChartEntry;
 import text.ColorMapper;
 import ui.ChartConsumer;
@@ -70,7 +64,7 @@ import java.util.List;
  * Overview with a daily bar chart and two pie charts, total and filtered. The chart fields are set
  * later, so the loaders return early until the views exist.
  */
-public final class OverviewFragment extends ManagedComponent {
+public final class OverviewFragment extends ManagedComponent implements OverviewPresenter {
 
     public MainPresenter viewModel;
     public BarChart barChart;
@@ -113,17 +107,17 @@ public final class OverviewFragment extends ManagedComponent {
                 fragment.buildPieData(list, new android.support.v4.media.c_2()));
     }
 
-    public static BarChartData buildBarChart(final OverviewFragment fragment, final List list) {
+    public static BarData buildBarChart(final OverviewFragment fragment, final List list) {
         // Besides building the bar entries, this passes at most one matching value to the fragment
         // consumer.
-        final List list2 = (List) list.stream().map(new FunctionDispatcher(28)).collect(Collectors.toList());
+        final List list2 = (List) list.stream().map(new FunctionDispatcher2(28)).collect(Collectors.toList());
         list.stream().filter(new ItemPredicate(10, fragment)).map(new ValueFunction(22)).findAny()
                 .ifPresent(new CapturingConsumer(9, fragment));
-        final BarChartDataSet dataSet = new BarChartDataSet(fragment.getContext().getString(R.string.title_daily), list2);
+        final BarDataSet dataSet = new BarDataSet(list2, fragment.getContext().getString(R.string.title_daily));
         dataSet.setColor(ContextCompat.getColor(fragment.getContext(), R.color.colorPrimaryContainer));
         dataSet.setHighlightColor(ContextCompat.getColor(fragment.getContext(), R.color.colorAccent));
-        final BarChartData data = new BarChartData(dataSet);
-        data.enableValues();
+        final BarData data = new BarData(dataSet);
+        data.setDrawValues(true);
         data.setValueTextColor(ContextCompat.getColor(fragment.getContext(), R.color.typo_primary_text));
         data.setValueFormatter(new IntegerLabelFormatter());
         return data;
@@ -132,29 +126,29 @@ public final class OverviewFragment extends ManagedComponent {
     /**
      * Sorts by a key from function, keeps ten slices and folds the rest into one.
      */
-    public final PieChartData buildPieData(final List<PieChartEntry> list, final RxFunction<PieChartEntry, Integer> function) {
+    public final PieData buildPieData(final List<PieChartEntry> list, final RxFunction<PieChartEntry, Integer> function) {
         final List list2 = (List) list.stream().sorted(Comparator.comparing(new CapturingFunction(5, function)))
                 .collect(Collectors.toList());
         List list3 = (List) list2.stream().limit(10L).map(new SliceMapper(7, function)).collect(Collectors.toList());
         // Entries beyond the first ten are merged into a single remainder slice
         final int sum = list2.stream().skip(list3.size()).mapToInt(new ToIntMapper(0, function)).sum();
         if (sum > 0) {
-            final PieSlice rest = new PieSlice(sum, new PieChartEntry(this.getContext(), sum, list2.size() - list3.size()));
+            final PieEntry rest = new PieEntry(sum, new PieChartEntry(this.getContext(), sum, list2.size() - list3.size()));
             list3 = (List) Stream.concat(list3.stream(), Stream.of(rest)).collect(Collectors.toList());
         }
         // One color per slice, in slice order. It must be built after the remainder slice is
         // appended, or the colors and slices fall out of step.
-        final List list4 = (List) list3.stream().map(new FunctionDispatcher(29)).map(new ColorMapper(27))
+        final List list4 = (List) list3.stream().map(new FunctionDispatcher2(29)).map(new ColorMapper(27))
                 .collect(Collectors.toList());
-        final PieChartDataSet dataSet = new PieChartDataSet(this.getContext().getString(R.string.title_overview), list3);
+        final PieDataSet dataSet = new PieDataSet(list3, this.getContext().getString(R.string.title_overview));
         dataSet.setColors(list4);
         dataSet.setSliceSpace(0);
-        return new PieChartData(dataSet);
+        return new PieData(dataSet);
     }
 
     public final void styleChart(final PieChart pieChart) {
-        pieChart.getDescription().a = false;
-        pieChart.getLegend().a = false;
+        pieChart.getDescription().setEnabled(false);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setBackgroundColor(ContextCompat.getColor(this.context, R.color.backgroundVibrant));
         pieChart.setNoDataText(this.context.getString(R.string.hint_empty));
         pieChart.setEntryLabelColor(ContextCompat.getColor(this.context, R.color.typo_primary_text));
@@ -182,12 +176,12 @@ public final class OverviewFragment extends ManagedComponent {
         if (this.barChart == null) {
             return;
         }
-        ((SingleProxy) RecentRuleStore.INSTANCE.dailyStore().load().flatMapObservable(new ConfigDispatcher(11))
-                .observeOn(RxSchedulers.io()).doOnNext(new OverviewLoader(this, 3))
-                .map(new ActivityDispatcher(10)).doOnError(new OverviewErrorHandler(this)).observeOn(RxSchedulers.computation())
-                .sorted(Comparator.comparing(new FunctionDispatcher(27))).distinct().toList()
-                .doOnSuccess(new OverviewLoader(this, 4)).observeOn(MainSchedulers.mainThread())
-                .to(this.untilState(LifecycleEvent.Destroy))).subscribe(new OverviewConsumer(this, 0), new ErrorConsumer(14));
+        ((SingleSubscribeProxy) RecentRuleStore.INSTANCE.dailyStore().load().flatMapObservable(new ConfigDispatcher(11))
+                .observeOn(Schedulers.io()).doOnNext(new OverviewLoader(this, 3))
+                .groupBy(new ActivityDispatcher(10)).flatMap(this.chartLoader).observeOn(Schedulers.computation())
+                .sorted(Comparator.comparing(new FunctionDispatcher2(27))).distinct().toList()
+                .map(new OverviewLoader(this, 4)).observeOn(AndroidSchedulers.mainThread())
+                .as(this.untilState(LifecycleEvent.Destroy))).subscribe(new ChartDataConsumer(this, 0), new ErrorConsumer(14));
     }
 
     /**
@@ -201,18 +195,18 @@ public final class OverviewFragment extends ManagedComponent {
         if (this.pieFiltered == null) {
             return;
         }
-        final RxSingle cached = RecentRuleStore.INSTANCE.cache.load();
+        final Single cached = RecentRuleStore.INSTANCE.dailyStore().load();
         final ConfigDispatcher dispatcher = new ConfigDispatcher(10);
-        final ObserveOnObservable loaded = new SingleFlatMapObservable<>(cached, dispatcher).observeOn(RxSchedulers.IO);
+        final Observable loaded = cached.flatMapObservable(dispatcher).observeOn(Schedulers.io());
         final OverviewLoader loader = new OverviewLoader(this, 1);
-        final ObserveOnObservable mapped = new PeekObservable<>(loaded, loader).map(new ActivityDispatcher(9))
-                .doOnError(new CallbackDispatcher(17)).observeOn(RxSchedulers.COMPUTATION);
-        final ActionHandler handler = new ActionHandler(13, this);
-        final ToListSingle collected = new MapObservable<>(mapped, handler).toList();
+        final Observable mapped = loaded.doOnNext(loader).groupBy(new ActivityDispatcher(9))
+                .flatMap(new CallbackDispatcher(17)).observeOn(Schedulers.computation());
+        final io.reactivex.functions.Function handler = records -> new PieChartEntry(this.getContext(), (List) records);
+        final Single collected = mapped.map(handler).toList();
         final OverviewLoader summaryLoader = new OverviewLoader(this, 2);
-        final SingleProxy proxy = (SingleProxy) new MapSingle<>(collected, summaryLoader).observeOn(MainSchedulers.mainThread())
-                .to(this.bindUntilEvent(LifecycleEvent.Destroy));
-        final PieDataUpdater updater = new PieDataUpdater(this);
+        final SingleSubscribeProxy proxy = (SingleSubscribeProxy) collected.map(summaryLoader).observeOn(AndroidSchedulers.mainThread())
+                .as(this.bindUntilEvent(LifecycleEvent.Destroy));
+        final PieChartSetup updater = this.filteredLoader;
         proxy.subscribe(new ChartConsumer(3, updater), new ErrorConsumer(13));
     }
 
@@ -220,12 +214,12 @@ public final class OverviewFragment extends ManagedComponent {
     public final void initScope() {
         super.initScope();
         // viewModel is assigned here. get() expects a MainPresenter to be present.
-        final RxObservable presenterState = Observables.toObservable(
-                (this.viewModel = (MainPresenter) this.findFirst(MainPresenter.class).get()).filterState);
+        final Observable presenterState = Observables.valueChanges(
+                (this.viewModel = (MainPresenter) this.findFirst(MainPresenter.class).get()).selectedCount);
         final LifecycleEvent destroy = LifecycleEvent.Destroy;
-        ((ObservableProxy) presenterState.to(this.untilState(destroy))).subscribe(new ActionConsumer(5, this), new ErrorLogger(10));
-        ((ObservableProxy) Observables.observeProperty(315, this).to(this.untilState(destroy)))
-                .subscribe(new OverviewConsumer(this, 1), new ErrorConsumer(15));
+        ((ObservableSubscribeProxy) presenterState.as(this.untilState(destroy))).subscribe(new ActionConsumer(5, this), new ErrorLogger(10));
+        ((ObservableSubscribeProxy) Observables.observeProperty(315, this).as(this.untilState(destroy)))
+                .subscribe(new ChartDataConsumer(this, 1), new ErrorConsumer(15));
     }
 
     @Override
@@ -233,7 +227,7 @@ public final class OverviewFragment extends ManagedComponent {
         return 14;
     }
 
-    public static final class ChartSelectListener implements ValueSelectedListener
+    public static final class ChartSelectListener implements OnChartValueSelectedListener
     {
         public final PieChart chart;
 
@@ -246,7 +240,7 @@ public final class OverviewFragment extends ManagedComponent {
          */
         @Override
         public final void onNothingSelected() {
-            (((PieChartDataSet) ((PieChartData) this.chart.getData()).getDataSet()).getEntries()).stream()
+            (((PieDataSet) ((PieData) this.chart.getData()).getDataSet()).getEntries()).stream()
                     .forEach(new EntryResetConsumer(6));
         }
 
@@ -255,11 +249,11 @@ public final class OverviewFragment extends ManagedComponent {
          * whose data is a PieChartEntry, whose description becomes the label.
          */
         @Override
-        public final void onValueSelected(final ChartEntry entry) {
+        public final void onValueSelected(final Entry entry, final Highlight highlight) {
             this.chart.performHapticFeedback(3);
-            (((PieChartDataSet) ((PieChartData) this.chart.getData()).getDataSet()).getEntries()).stream()
+            (((PieDataSet) ((PieData) this.chart.getData()).getDataSet()).getEntries()).stream()
                     .filter(new MatchPredicate(7, entry)).forEach(new MatchedEntryConsumer(2));
-            final PieSlice slice = (PieSlice) entry;
+            final PieEntry slice = (PieEntry) entry;
             slice.setLabel(((PieChartEntry) slice.getData()).description);
         }
     }

@@ -5,30 +5,27 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 
 import action.ActionTypes;
-import base.Unit;
+import kotlin.Unit;
 import app.callback.ActivityDispatcher;
 import app.callback.CallbackDispatcher;
-import collections.Iterables;
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import commands.ActionEvent;
 import androidx.core.content.ContextCompat;
-import dispose.ObservableProxy;
-import dispose.SingleProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.SingleSubscribeProxy;
 import events.RxUtils;
 import app.events.SubjectRegistry;
 import app.filter.FilterViewModel;
 import app.flow.BooleanObserverHost;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import itemstate.ItemViewModel;
 import itemstate.LabeledTabItem;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
-import lists.ListFactory;
 import mapping.DrawableHelper;
 import app.binding2.ForwardTaskRunnable;
 import app.binding2.Observables;
-import rx.RxObservable;
-import rxandroid.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.notify2.SpanUtils;
 import app.ui.click.DrawableHolder;
 import app.view.BaseActivity;
@@ -61,7 +58,7 @@ public final class RuleListFragment extends ManagedComponent {
         this.toggleState = new DrawableHolder(new BooleanObserverHost(new ActivityDispatcher(13), new CallbackDispatcher(21)));
         // This must come after both ItemViewModels exist, because it takes their selectedIndex
         // fields.
-        this.viewModel = new FilterViewModel(this, this.ruleState.selectedIndex, this.sortState.selectedIndex);
+        this.viewModel = new FilterViewModel(this, this.ruleState.selectedIndexField, this.sortState.selectedIndexField);
         final androidx.databinding.ObservableInt actionRules = this.viewModel.actionRules;
         this.actionRules = actionRules;
     }
@@ -76,7 +73,7 @@ public final class RuleListFragment extends ManagedComponent {
             Map map = (Map) value;
             Iterable types = ActionTypes.AVAILABLE_ACTION_TYPES;
             ManagedComponent component = RuleListFragment.this;
-            ArrayList list = new ArrayList<>(Iterables.collectionSizeOrDefault(types, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             for (Integer type : (Iterable<Integer>) types) {
                 BaseActivity context = component.context;
                 String name = ActionTypes.getName(context, type);
@@ -89,8 +86,8 @@ public final class RuleListFragment extends ManagedComponent {
                 list.add(new LabeledTabItem(type.intValue(), label, name, null, 8));
             }
             // The "all" tab always goes last, with id Integer.MAX_VALUE.
-            return ListOps.plus(list,
-                    ListFactory.singletonListOf(new LabeledTabItem(Integer.MAX_VALUE,
+            return CollectionsKt.plus(list,
+                    CollectionsKt.listOf(new LabeledTabItem(Integer.MAX_VALUE,
                     RuleListFragment.this.context.getString(R.string.rule_filter_type_all), null, null, 12)));
         };
         // Rebuilds the tab list each time actionRuleCount changes.
@@ -127,7 +124,7 @@ public final class RuleListFragment extends ManagedComponent {
         final ItemViewModel sortState = this.sortState;
         // Only ids 0 and 2 have a label, and any other index yields null. These ids must match the
         // sort items set below.
-        DrawableHelper.bindMappedInt(sortState.selectedIndex, sortState.selectedLabel, value -> {
+        DrawableHelper.bindMappedInt(sortState.selectedIndexField, sortState.selectedLabel, value -> {
             int index = ((Number) value).intValue();
             Context context;
             int resId;
@@ -145,30 +142,30 @@ public final class RuleListFragment extends ManagedComponent {
         });
         // The ids are 0 and 2, not 0 and 1, and the label mapping above checks exactly these
         // values.
-        sortState.items.set(ListFactory.listOf(new LabeledTabItem[] {
+        sortState.items.set(java.util.Arrays.asList(new LabeledTabItem[] {
                 new LabeledTabItem(0, this.context.getString(R.string.btn_filter_sort_by_time),
                         this.context.getString(R.string.label_sort_by_short), null, 8),
                 new LabeledTabItem(2, this.context.getString(R.string.btn_filter_sort_by_count),
                         this.context.getString(R.string.label_sort_by_short), null, 8) }));
-        final RxObservable actionEvents = SubjectRegistry.getDefault().observe(ActionEvent.class).observeOn(MainSchedulers.mainThread());
+        final io.reactivex.Observable actionEvents = SubjectRegistry.getDefault().observe(ActionEvent.class).observeOn(AndroidSchedulers.mainThread());
         final LifecycleEvent destroy = LifecycleEvent.Destroy;
         // Only action 1 is handled. It calls ServiceResetAction through CrossProcess, and that
         // call fails when the listener instance is absent. Both this subscription and the inner
         // call end on Destroy.
-        RxUtils.subscribeObservable((ObservableProxy) actionEvents.to(this.untilState(destroy)), value -> {
+        RxUtils.subscribeObservable((ObservableSubscribeProxy) actionEvents.as(this.untilState(destroy)), value -> {
             int action = ((ActionEvent) value).action;
             if (action == 1) {
                 ManagedComponent component = RuleListFragment.this;
-                CrossProcess process = CrossProcess.Companion.of("content://com.mirotra.np.S");
+                CrossProcess process = CrossProcess.on("content://com.mirotra.np.S");
                 BaseActivity context = component.context;
-                RxUtils.subscribeSingle((SingleProxy) process.with(context).call(ServiceResetAction.INSTANCE)
-                        .to(component.untilState(LifecycleEvent.Destroy)), ServiceResetCallback.INSTANCE);
+                RxUtils.subscribeSingle((SingleSubscribeProxy) process.with(context).call(ServiceResetAction.INSTANCE)
+                        .as(component.untilState(LifecycleEvent.Destroy)), ServiceResetCallback.INSTANCE);
             }
             return Unit.INSTANCE;
         });
         // Any RulesChangedEvent reloads the view model on the main thread until Destroy.
-        RxUtils.subscribeObservable((ObservableProxy) SubjectRegistry.getDefault().observe(RulesChangedEvent.class)
-                .observeOn(MainSchedulers.mainThread()).to(this.untilState(destroy)), value -> {
+        RxUtils.subscribeObservable((ObservableSubscribeProxy) SubjectRegistry.getDefault().observe(RulesChangedEvent.class)
+                .observeOn(AndroidSchedulers.mainThread()).as(this.untilState(destroy)), value -> {
             RuleListFragment.this.viewModel.refresh();
             return Unit.INSTANCE;
         });

@@ -37,4 +37,7 @@ public final class SearchAppFragment extends AppItemViewModel implements Content
     @Override
     public final void refresh() {
     }
+
+    /** The row's app under SelectionPresenter's name (= app). */
+    public final PackageUser packageUser = app;
 }

@@ -3,30 +3,26 @@ package app.chartdata;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import base.Unit;
+import kotlin.Unit;
 import app.callback.ActivityDispatcher;
 import app.callback.CallbackAdapter;
 import callback.CallbackCombiner;
 import app.callback.CallbackDispatcher;
-import dispose.ObservableProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import events.RxUtils;
-import lifecycle.ComponentFinder;
+import app.lifecycle.ComponentHost;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import mapping.DrawableHelper;
-import operators.CallableObservable;
-import operators.CreatedObservable;
-import operators.FlattenObservable;
-import operators.MapObservable;
-import operators.PeekObservable;
-import rx.RxObservable;
-import rx.RxSource;
-import rxandroid.MainSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import settings.Prefs;
 import app.notification.SettingsReader;
-import stats.DismissReason;
+import app.notification5.Rule;
 import app.ui.BindingListAdapter;
 import app.view.BaseActivity;
+import app.util.NullChecks;
 
 import com.mirotra.nq.R;
 
@@ -92,12 +88,12 @@ public final class SelectionFragment extends ManagedComponent {
                 final Object searchPresenter = this.find(SearchPresenter.class);
                 final androidx.databinding.ObservableFloat progress = ((SearchPresenter) searchPresenter).progress;
                 final CallbackAdapter callbackAdapter = new CallbackAdapter(2, progress);
-                final CreatedObservable progressChanges = new CreatedObservable<>(callbackAdapter);
+                final ObservableCreate progressChanges = new ObservableCreate<>(callbackAdapter);
                 final ActivityDispatcher dispatcher = new ActivityDispatcher(21);
                 // Every change of the search presenter's progress refreshes the adapter until
                 // Destroy.
-                RxUtils.subscribeObservable((ObservableProxy) new PeekObservable<>(progressChanges, dispatcher)
-                        .to(this.bindUntilEvent(LifecycleEvent.Destroy)), value -> {
+                RxUtils.subscribeObservable((ObservableSubscribeProxy) progressChanges.filter(dispatcher)
+                        .as(this.bindUntilEvent(LifecycleEvent.Destroy)), value -> {
                     SelectionFragment.this.adapter.refresh();
                     return Unit.INSTANCE;
                 });
@@ -111,10 +107,10 @@ public final class SelectionFragment extends ManagedComponent {
     public final void onStart() {
         // A new subscription is made on every start and is bound to DestroyView. startWith(0)
         // fills the count text once right away, before any list change.
-        final CreatedObservable listChanges = DrawableHelper.observeList(this.getSelectedList());
+        final Observable listChanges = DrawableHelper.observeList(this.getSelectedList());
         final CallbackDispatcher dispatcher = new CallbackDispatcher(23);
-        RxUtils.subscribeObservable((ObservableProxy) new MapObservable<>(listChanges, dispatcher).startWith(RxObservable.just(0))
-                .observeOn(MainSchedulers.mainThread()).to(this.untilState(LifecycleEvent.DestroyView)), value -> {
+        RxUtils.subscribeObservable((ObservableSubscribeProxy) listChanges.map(dispatcher).startWith(Observable.just(0))
+                .observeOn(AndroidSchedulers.mainThread()).as(this.untilState(LifecycleEvent.DestroyView)), value -> {
             final SelectionFragment fragment = SelectionFragment.this;
             // The count comes from the stored preference, not from the selection size. A missing
             // preference reads as 0.
@@ -138,25 +134,30 @@ public final class SelectionFragment extends ManagedComponent {
             DEFAULT_VALUE = 0;
         }
 
-        public SelectionAdapter(final ComponentFinder finder) {
+        public SelectionAdapter(final ComponentHost finder) {
             super(finder);
         }
 
-        @Override
-        public final RxSource createSource() {
-            return new SelectionSource(this);
+        /** Reloads the rule rows (SelectionFragment, on search progress). */
+        public final void refresh() {
+            loadItems();
         }
 
         @Override
-        public final RxObservable<Object> loadItems() {
+        public final io.reactivex.ObservableTransformer createItemsStream() {
+            return new FilterRuleItemFetcher(this);
+        }
+
+        @Override
+        public final Observable<Object> createItemsSource() {
             final SelectionItemsCallable callable = new SelectionItemsCallable();
-            final CallableObservable source = new CallableObservable<>(callable);
+            final Observable source = Observable.fromCallable(callable);
             final CallbackCombiner combiner = new CallbackCombiner(17);
-            final RxObservable items = new FlattenObservable<>(source, combiner);
+            final Observable items = source.flatMapIterable(combiner);
             // With machine learning enabled, the machine-learning dismiss reason is emitted ahead
             // of the loaded items.
-            return RxObservable.wrap(SettingsReader.isMachineLearningEnabled()
-                    ? items.startWithItem(DismissReason.dismissByMachineLearning) : items).cast(Object.class);
+            return Observable.wrap(SettingsReader.isMachineLearningEnabled()
+                    ? items.startWith(Rule.dismissByMachineLearning) : items).cast(Object.class);
         }
     }
 }

@@ -41,17 +41,19 @@ public final class SelectionPresenter extends ManagedComponent {
     public static final class SelectionDataSource extends BindingListAdapter {
 
         public static final int DEFAULT_COUNT = 0;
+        /** Callers' name for DEFAULT_COUNT (a class-init read in app.callback.ActionDispatcher2 kind 11); added by G4b2. */
+        public static final int defaultCount = DEFAULT_COUNT;
 
         @Override
         public io.reactivex.Observable<Object> createItemsSource() {
             LoaderCallable loader = new LoaderCallable(2, this);
-            yd.i0_2 packages = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(loader).F(io.reactivex.schedulers.Schedulers.computation());
+            io.reactivex.Observable packages = new io.reactivex.internal.operators.observable.ObservableFromCallable<>(loader).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
             ActivityDispatcher dispatcher = new ActivityDispatcher(20);
-            yd.p_2 expanded = new yd.p_2<>(packages, dispatcher);
+            io.reactivex.Observable expanded = packages.flatMapIterable(dispatcher);
             CallbackAdapter filter = new CallbackAdapter(11, this);
             io.reactivex.Observable filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(expanded, filter);
             Context context = getContext();
-            yd.p_2 sorted = filtered.C(CollatorFactory.sortTransformer(context, new FunctionDispatcher(3)));
+            io.reactivex.Observable sorted = filtered.sorted(CollatorFactory.sortTransformer(context, new FunctionDispatcher(3)));
             ValueMapper mapper = new ValueMapper(16);
             return new io.reactivex.internal.operators.observable.ObservableMap<>(sorted, mapper);
         }
@@ -133,7 +135,7 @@ public final class SelectionPresenter extends ManagedComponent {
 
     @Override
     public void onStart() {
-        ObservableList<PackageUser> selected = getSelectedItems();
+        ObservableList selected = getSelectedItems();
         ObservableInt countField = this.selectionCount;
         ListSizeFunction sizeFunction = ListSizeFunction.INSTANCE;
         ForwardRunnable sync = new ForwardRunnable(countField, sizeFunction, selected, 2);

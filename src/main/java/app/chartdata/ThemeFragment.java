@@ -8,17 +8,14 @@ import callback.CallbackCombiner;
 import app.callback.CallbackConsumer;
 import callback.ErrorConsumer;
 import core.CoreUtils;
-import dispose.MaybeProxy;
+import com.uber.autodispose.MaybeSubscribeProxy;
 import app.items.ItemListModel;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.ManagedComponent;
 import app.binding2.Observables;
-import operators.CombineLatestObservable;
-import operators.CreatedObservable;
-import operators.FirstMaybe;
-import operators.PeekObservable;
-import rx.RxObservable;
-import rxandroid.MainSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.notification.SettingsReader;
 import app.view.BaseActivity;
 
@@ -46,14 +43,14 @@ public final class ThemeFragment extends ManagedComponent {
     public final void initScope() {
         super.initScope();
         this.presenter = new ItemListModel(this);
-        final PeekObservable resumeEvents = this.context.resumeEvents();
+        final Observable resumeEvents = this.context.resumeEvents();
         // Combines resume events with tab changes. FirstMaybe keeps only the first combined value,
         // so the consumer runs once, after both sources have emitted.
-        final CreatedObservable tabChanges = Observables.observeProperty(302, (MainPagerFragment) this.findFirst(MainPagerFragment.class).get());
+        final ObservableCreate tabChanges = Observables.observeProperty(302, (MainPagerFragment) this.findFirst(MainPagerFragment.class).get());
         final ConfigDispatcher dispatcher = new ConfigDispatcher(17);
-        final CombineLatestObservable combined = RxObservable.combineLatest(resumeEvents, new PeekObservable<>(tabChanges, dispatcher), new CallbackCombiner(13));
-        ((MaybeProxy) new FirstMaybe<>(combined).observeOn(MainSchedulers.mainThread()).to(this.untilState(LifecycleEvent.Destroy)))
-                .subscribe(new CallbackConsumer(12, this), new ErrorConsumer(20));
+        final Observable combined = Observable.combineLatest(resumeEvents, tabChanges.filter(dispatcher), new CallbackCombiner(13));
+        ((MaybeSubscribeProxy) combined.firstElement().observeOn(AndroidSchedulers.mainThread()).as(this.untilState(LifecycleEvent.Destroy)))
+                .subscribe(new app.callback.ActionDispatcher(12, this), new ErrorConsumer(20));
     }
 
     /**

@@ -27,7 +27,11 @@ public final class ToIntMapper implements ToIntFunction {
         public final int applyAsInt(Object obj) {
             switch (this.kind) {
                 case 0:
-                    return (Integer) ((RxFunction) this.source).apply((PieChartEntry) obj);
+                    try {
+                        return (Integer) ((RxFunction) this.source).apply((PieChartEntry) obj);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
                 default: {
                     DisplayConstants adapter = (DisplayConstants) this.source;
                     NotificationFragment item = (NotificationFragment) obj;

@@ -33,6 +33,12 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 1: {
+                // ExpandedCardBinding: one second after the analytics card's RecyclerView is bound,
+                // MainPresenter attaches its list to it (G4a3).
+                ((app.chartdata.MainPresenter) this.owner).bindList((View) this.view);
+                return;
+            }
             case 2: {
                 // DrawerLayoutBinding: the back drop's bottom bar follows its view's height (the
                 // binding's observeWithRunnable then notifies 61).

@@ -113,4 +113,7 @@ public final class NotificationMuter {
         )).subscribe(new a6.j_2(5, notificationManager), new a6.k_2(11));
 
     }
+
+    /** Callers' name for handledKeys (a class-init read in app.listeners.ActionConsumer kind 13); added by G4b2. */
+    public static final HashSet<String> mutedKeys = handledKeys;
 }

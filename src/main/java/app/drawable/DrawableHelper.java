@@ -15,14 +15,18 @@ public final class DrawableHelper {
 
     /**
      * Closes the stream. With a cause, a failure to close is added to it as suppressed; without
-     * one, the failure is thrown.
+     * one, the failure is thrown as it is (undeclared, as Kotlin's closeFinally throws it).
      */
-    public static void closeWithSuppressed(Closeable closeable, Throwable cause) throws IOException {
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         if (closeable == null) {
             return;
         }
         if (cause == null) {
-            closeable.close();
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                DrawableHelper.<RuntimeException>rethrow(e);
+            }
             return;
         }
         try {
@@ -38,5 +42,10 @@ public final class DrawableHelper {
 
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void rethrow(Throwable t) throws E {
+        throw (E) t;
     }
 }

@@ -7,7 +7,7 @@ import java.util.function.IntFunction;
 /**
  * FilterCard's name for StringResourceFunction (a string id to its text); it forwards to it.
  */
-public final class DayNameFunction implements IntFunction {
+public final class DayNameFunction implements IntFunction<String> {
     public final StringResourceFunction function;
 
     public DayNameFunction(Activity activity) {
@@ -15,7 +15,7 @@ public final class DayNameFunction implements IntFunction {
     }
 
     @Override
-    public final Object apply(int id) {
-        return function.apply(id);
+    public final String apply(int id) {
+        return (String) function.apply(id);
     }
 }

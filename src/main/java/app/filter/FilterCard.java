@@ -14,7 +14,7 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.appcompat.widget.t0_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.mirotra.base.util.BuildUtil;
 import com.mirotra.base.util.CompatUtils;
@@ -43,9 +43,9 @@ import java.util.stream.Stream;
 import java.util.Arrays;
 import java.util.List;
 
-import ke.d0_2;
-import ke.o_2;
-import ke.p_2;
+import app.chartdata.ConfirmClickListener2;
+import android.app.ActivityOptions;
+import androidx.appcompat.app.AlertDialog;
 
 import app.callback.ActionDispatcher;
 import app.callback.ActivityDispatcher;
@@ -76,7 +76,6 @@ import app.notifications.NotificationTasks;
 import app.lifecycle.CastFunction;
 import app.lifecycle.LifecycleEvent;
 import app.lifecycle.StateConsumer;
-import app.listeners.ArrayGenerator;
 import app.listeners.SuccessConsumer;
 import app.picker.AppLoadTask;
 import app.widget.BlurDialogBuilder;
@@ -89,7 +88,7 @@ import app.launcher.actions.BaseActivity;
 public class FilterCard extends BaseListItem {
 
     public final LongClickHandler lifecycleHelper = new LongClickHandler(this, 1);
-    public final m_2 enabledState = new m_2();
+    public final ObservableBoolean enabledState = new ObservableBoolean();
     public ClickActionHandler clickActionHandler = new ClickActionHandler(7, this);
     public Rule rule;
     public String ruleName;
@@ -113,15 +112,15 @@ public class FilterCard extends BaseListItem {
             // strArray1 and strArray2 instead. Any type not handled here leaves textChips null.
             if (n2 != 1 && n2 != 2 && n2 != 5 && n2 != 6 && n2 != 7) {
                 if (n2 == 3) {
-                    this.textChips = p_2.a(new ImmutableChips.ChipItem(textCondition.regex));
+                    this.textChips = List.of(new ImmutableChips.ChipItem(textCondition.regex));
                 } else if (n2 == 4) {
-                    this.textChips = o_2.a();
+                    this.textChips = List.of();
                 }
             } else {
-                this.textChips = Stream.of(textCondition.strArray).map(new CardFunction(this, 0)).collect(Collectors.toList());
+                this.textChips = (List) Stream.of(textCondition.strArray).map(new CardFunction(this, 0)).collect(Collectors.toList());
             }
         } else {
-            this.textChips = p_2.b();
+            this.textChips = List.of();
         }
         Rule.AppCondition appCondition = this.rule.appCondition;
         n2 = appCondition.type;
@@ -129,10 +128,10 @@ public class FilterCard extends BaseListItem {
         // appChips null.
         if (n2 != 0 && n2 != 1) {
             if (n2 == 2) {
-                this.appChips = p_2.b();
+                this.appChips = List.of();
             }
         } else {
-            this.appChips = Stream.of(appCondition.appUIDs).map(new CardLabelFunction(this, 0)).collect(Collectors.toList());
+            this.appChips = (List) Stream.of(appCondition.appUIDs).map(new CardLabelFunction(this, 0)).collect(Collectors.toList());
         }
         Context context = this.getContext();
         Rule[] rules = {this.rule};
@@ -154,7 +153,7 @@ public class FilterCard extends BaseListItem {
         } else {
             Rule.Action[] actions = this.rule.actions;
             String actionText = actions.length == 0 ? t0_2.a(this).getString(R.string.action_empty)
-                    : Arrays.stream(actions).map(new CardLabelFunction(this, 1)).collect(Collectors.joining(t0_2.a(this).getString(R.string.delimiter)));
+                    : (String) Arrays.stream(actions).map(new CardLabelFunction(this, 1)).collect(Collectors.joining(t0_2.a(this).getString(R.string.delimiter)));
             int n5 = this.rule.appCondition.type;
             String appAction;
             String appNames = "";
@@ -162,7 +161,7 @@ public class FilterCard extends BaseListItem {
                 appAction = t0_2.a(this).getString(n5 == 0 ? R.string.description_filter_app_action_contain : R.string.description_filter_app_action_not_contain);
                 // At most five app names are shown, with an ellipsis when more exist. For example,
                 // seven apps give five names followed by "…".
-                appNames = Stream.of(this.rule.appCondition.appUIDs).map(new CardFunction(this, 2)).limit(5L).collect(Collectors.joining(this.getContext().getString(R.string.delimiter)));
+                appNames = (String) Stream.of(this.rule.appCondition.appUIDs).map(new CardFunction(this, 2)).limit(5L).collect(Collectors.joining(this.getContext().getString(R.string.delimiter)));
                 if (this.rule.appCondition.appUIDs.length > 5) {
                     appNames = appNames + "\u2026";
                 }
@@ -300,8 +299,8 @@ public class FilterCard extends BaseListItem {
         }
         // The enabled state is seeded from the rule before the subscription starts. The
         // subscription ends when the card is destroyed.
-        this.enabledState.n0(!this.rule.disable);
-        ((s_2) Observables.mapToList(this.enabledState).b(this.bindUntilEvent(LifecycleEvent.Destroy))).a(new CardConsumer(this, 0), new ErrorConsumer(7));
+        this.enabledState.set(!this.rule.disable);
+        ((ObservableSubscribeProxy) Observables.mapToList(this.enabledState).as(this.bindUntilEvent(LifecycleEvent.Destroy))).subscribe(new CardConsumer(this, 0), new ErrorConsumer(7));
         this.refreshLayout();
     }
 
@@ -327,7 +326,7 @@ public class FilterCard extends BaseListItem {
                     return;
                 }
                 CharSequence[] items = (CharSequence[]) Stream.of(others).map(new CardFunction(filterCard, 1))
-                        .map(new CastFunction(CharSequence.class, 3)).toArray(new ArrayGenerator(6));
+                        .map(new CastFunction(CharSequence.class, 3)).toArray(new app.listeners.ArrayFactory(6));
                 // When some rules were skipped, one extra line giving the skipped count goes at
                 // the end. Entries 0 to others.length - 1 still line up with others.
                 CharSequence[] options = skipped > 0
@@ -335,14 +334,14 @@ public class FilterCard extends BaseListItem {
                         Stream.of(SpanUtils.format(filterCard.getContext(),
                         filterCard.getContext().getString(R.string.option_cant_merged, skipped))))
                         .toArray(new ArrayFactory(14)) : items;
-                androidx.appcompat.app.g_2.a_2 dialogBuilder = new BlurDialogBuilder(filterCard.getContext());
-                dialogBuilder.g(R.string.title_merge_to);
-                dialogBuilder.b(options, new DialogClickListener(1, filterCard, others));
-                dialogBuilder.h();
+                AlertDialog.Builder dialogBuilder = new BlurDialogBuilder(filterCard.getContext());
+                dialogBuilder.setTitle(R.string.title_merge_to);
+                dialogBuilder.setItems(options, new ConfirmClickListener2(1, filterCard, others));
+                dialogBuilder.show();
                 break;
             }
             case 1: {
-                ((u_2) io.reactivex.Single.i(new AppLoadTask(2, filterCard)).n(io.reactivex.schedulers.Schedulers.computation()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).d(filterCard.bindUntilEvent(destroyEvent))).a(new CardConsumer(filterCard, 1), new ErrorConsumer(8));
+                ((SingleSubscribeProxy) io.reactivex.Single.fromCallable(new AppLoadTask(2, filterCard)).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(filterCard.bindUntilEvent(destroyEvent))).subscribe(new CardConsumer(filterCard, 1), new ErrorConsumer(8));
                 break;
             }
             case 0: {
@@ -352,9 +351,9 @@ public class FilterCard extends BaseListItem {
                         .addCategory("android.intent.category.OPENABLE").setType("application/json")
                         .putExtra("android.intent.extra.TITLE",
                         t0_2.a(filterCard).getString(R.string.app_name) + "_" + filterCard.ruleName + ".json");
-                ((s_2) ResultFragment.create((androidx.appcompat.app.j_2) AppUtils.getActivity(t0_2.a(filterCard)), intent, null).B(io.reactivex.schedulers.Schedulers.io())
-                        .y(ObservableFactory.wrapConsumer(new ActivityDispatcher(27))).y(new ActionDispatcher(17, filterCard)).B(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b(filterCard.bindUntilEvent(destroyEvent)))
-                        .a(new SuccessConsumer(14, filterCard), new ActionConsumer(20, filterCard));
+                ((ObservableSubscribeProxy) ResultFragment.create((androidx.appcompat.app.AppCompatActivity) AppUtils.getActivity(t0_2.a(filterCard)), intent, null).observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .map(ObservableFactory.wrapConsumer(new ActivityDispatcher(27))).map(new app.callback.ActionDispatcher2(17, filterCard)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(filterCard.bindUntilEvent(destroyEvent)))
+                        .subscribe(new SuccessConsumer(14, filterCard), new ActionConsumer(20, filterCard));
                 break;
             }
         }
@@ -368,7 +367,7 @@ public class FilterCard extends BaseListItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getSpanCount() {
         return R.layout.rv_filter_card;
     }
 
@@ -380,19 +379,19 @@ public class FilterCard extends BaseListItem {
         }
         Rule exportedRule = this.rule;
         // The export carries this one rule inside the payload's rules collection.
-        exportPayload.rules = new d0_2.e_2<>(exportedRule);
+        exportPayload.rules = List.of(exportedRule);
         return JsonSerializer.serialize(exportPayload);
     }
 
     @Override
-    public final int getVariableId() {
+    public final int getLayoutId() {
         return 370;
     }
 
     public final String joinLimited(String[] stringArray) {
         // Keeps the first four words and adds an ellipsis only when more exist. For example, six
         // words give four joined words followed by "…".
-        String string = Stream.of(stringArray).map(new CardLabelFunction(this, 2)).limit(4L).collect(Collectors.joining(this.getContext().getString(R.string.delimiter)));
+        String string = (String) Stream.of(stringArray).map(new CardLabelFunction(this, 2)).limit(4L).collect(Collectors.joining(this.getContext().getString(R.string.delimiter)));
         if (stringArray.length > 4) {
             return string + "\u2026";
         }
@@ -410,7 +409,7 @@ public class FilterCard extends BaseListItem {
                 androidx.core.util.Pair sharedElement = sharedElements[n2];
                 pairArray[n2] = Pair.create((View) sharedElement.first, (String) sharedElement.second);
             }
-            bundle = m2.b_2.c_2.b(activity, pairArray).toBundle();
+            bundle = ActivityOptions.makeSceneTransitionAnimation(activity, pairArray).toBundle();
         } else {
             bundle = null;
         }
@@ -427,5 +426,15 @@ public class FilterCard extends BaseListItem {
     /** ActionDispatcher2's name for exportRuleJson (the card's export text). */
     public final String exportFile() {
         return exportRuleJson();
+    }
+
+    /** The end of the constructor: the card's bindings read every field anew. */
+    public final void refreshLayout() {
+        notifyChange();
+    }
+
+    /** ConfirmClickListener2's name for refreshLayout (after the card's rule was merged into another). -- G4a3 */
+    public final void refresh() {
+        refreshLayout();
     }
 }

@@ -57,4 +57,9 @@ public final class ItemListModel extends BindingListAdapter {
             super(listAdapter);
         }
     }
+
+    /** Callers' name for addItems on the still empty list (app.listeners.ActionConsumer kind 12, PlanScreen's rows; nulls are dropped); added by G4b2. */
+    public final void setItems(BaseListItem... items) {
+        addItems(items);
+    }
 }

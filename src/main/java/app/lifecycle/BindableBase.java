@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-public abstract class BindableBase extends androidx.databinding.BaseObservable {
+public abstract class BindableBase extends androidx.databinding.BaseObservable implements BindableModel {
     /**
      * Passes each id to l0 in the given order; an empty call passes nothing.
      */

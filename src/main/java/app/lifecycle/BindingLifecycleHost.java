@@ -182,4 +182,9 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
         Stream.of(components)
                 .forEach(new DataBindingRefresher(data, 1));
     }
+
+    /** Callers' name for attachComponents (app.listeners.ActionConsumer kind 12, PlanScreen's screens); added by G4b2. */
+    public final void registerAll(final ManagedComponent... managedComponents) {
+        attachComponents(managedComponents);
+    }
 }

@@ -78,4 +78,9 @@ public interface ComponentHost {
     default Object findComponentOrNull(Class type) {
         return find(type);
     }
+
+    /** Callers' other name for findFirst(Class) (MainActionConsumer). -- G4a3 */
+    default <T> Optional<T> optionalComponent(Class<T> type) {
+        return findFirst(type);
+    }
 }

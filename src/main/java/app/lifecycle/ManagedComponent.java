@@ -143,4 +143,9 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
 
     /** The activity under the Fragment-style name some components call (NotificationDetailPresenter); added by G4b2. */
     public final BaseActivity requireContext() { return context; }
+
+    /** Callers' name for notifyPropertyChanged(int) (SelectionFragment, OverviewFragment). -- G4a3 */
+    public final void trackEvent(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
 }

@@ -39,30 +39,30 @@ import app.notification.NotificationCache;
 import app.notification.RuleManager;
 import app.notification.SettingsStore;
 import app.notification5.Rule;
-import app.onboarding.NotificationPermissionFragment;
+import app.splash.NotificationPermissionFragment;
 import app.onboarding.PurchaseMapper;
 import app.pref.SelectItem;
 import app.predicate.ActionPredicate;
 import app.rule.AppConditionPage;
 import app.rule.LauncherPage;
 import app.rule.NoticeTextBinder;
-import app.rule.PopupPermissionState;
+import app.rule.PollingPage;
 import app.rule.RuleEditPage;
 import app.rule.effect.ChangeSoundEffect;
 import app.rule.effect.SoundUriBinder;
-import app.rx.Maybe;
-import app.rx.ObservableSource;
-import app.rx.android.AndroidSchedulers;
-import app.rx.core.RxSource;
-import app.rx.functions.Functions;
-import app.rx.maybe.MapOperator;
-import app.rx.observable.DoOnEachObservable;
-import app.rx.observable.FilteredObservable;
-import app.rx.observable.FlatMapObservable;
-import app.rx.observable.LastElementObservable;
-import app.rx.observable.ResultObservable;
-import app.rx.observable.SingleElementObservable;
-import app.rx.single.SingleOperator;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
+import io.reactivex.internal.operators.observable.ObservableLastMaybe;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableSingleMaybe;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import app.store.PurchaseConsumer;
 import app.view.BaseActivity;
 import app.widget.BlurDialogBuilder;
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // fall to default, which treats store as a PopupMenu.
         switch (this.id) {
             case 1:
-                ((SelectItem) this.store).popup.show();
+                ((SelectItem) this.store).popupMenu.show();
                 return;
             case 2:
                 PrivacyPolicyActivity privacyPolicyActivity = (PrivacyPolicyActivity) this.store;
@@ -113,22 +113,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 aVar.helper.dismiss();
                 BillingManager billingManager = BillingManager.INSTANCE;
                 Context context = billingManager.context;
-                RxSource source = BillingConnector.INSTANCE.connect(context);
+                Single source = BillingConnector.INSTANCE.connect(context);
                 KeyedTask keyedTask = new KeyedTask("inapp", 3);
-                SingleOperator flatMapped = new SingleOperator<>(source, keyedTask);
+                SingleFlatMap flatMapped = new SingleFlatMap<>(source, keyedTask);
                 PurchaseMapper purchaseMapper = new PurchaseMapper(1);
-                MapOperator mapped = new MapOperator<>(flatMapped, purchaseMapper);
+                SingleMap mapped = new SingleMap<>(flatMapped, purchaseMapper);
                 ItemFilter itemFilter = new ItemFilter(6);
-                FlatMapObservable purchases = new FlatMapObservable<>(mapped, itemFilter);
+                SingleFlatMapObservable purchases = new SingleFlatMapObservable<>(mapped, itemFilter);
                 PurchaseConsumer purchaseConsumer = new PurchaseConsumer(context, 1);
-                Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-                Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
+                io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+                io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
                 // PurchaseConsumer runs as a side effect for every item that passes ItemFilter.
                 // The error and completion hooks are no-ops, so a failure reaches only the
                 // subscriber below. LastElementObservable then passes on only the final item, to
                 // PurchaseHandler, while ResultHandler receives the manager and true.
-                DoOnEachObservable tracked = new DoOnEachObservable<>(purchases, purchaseConsumer, emptyConsumer, emptyAction);
-                ((Maybe) new LastElementObservable<>(tracked).compose(EventTracker.defaultSingle())).subscribe(new PurchaseHandler(billingManager), new ResultHandler(1, billingManager, true));
+                ObservableDoOnEach tracked = new ObservableDoOnEach<>(purchases, purchaseConsumer, emptyConsumer, emptyAction, emptyAction);
+                ((MaybeSubscribeProxy) new ObservableLastMaybe<>(tracked).as(EventTracker.defaultSingle())).subscribe(new PurchaseHandler(billingManager), new ResultHandler(1, billingManager, true));
                 return;
             case 5:
                 NotificationFilterViewModel mlActivityViewModel = (NotificationFilterViewModel) this.store;
@@ -247,7 +247,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     focusId = R.id.set_change_sound;
                                     break;
                                 case 4:
-                                    if (((PopupPermissionState) filterEditActivity.findHost(PopupPermissionState.class).get()).granted) {
+                                    if (((PollingPage) filterEditActivity.findFirst(PollingPage.class).get()).polling) {
                                         save = true;
                                     } else {
                                         focusId = R.id.con_notify_popup_permission;
@@ -298,11 +298,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context3 = view.getContext();
                 // The dialog is shown at once. NoticeTextBinder fills the text when the cache
                 // query emits on the main thread. The subscription ends when the page pauses.
-                RxUtils.subscribeObservable((ObservableSource) NotificationCache.query(context3, 1).observeOn(AndroidSchedulers.mainThread()).compose(universalViewHolder.untilState(LifecycleEvent.Pause)), new NoticeTextBinder(textView));
+                RxUtils.subscribeObservable((ObservableSubscribeProxy) NotificationCache.query(context3, 1).observeOn(AndroidSchedulers.mainThread()).as(universalViewHolder.untilState(LifecycleEvent.Pause)), new NoticeTextBinder(textView));
                 BaseActivity t = BaseActivity.from(view.getContext());
                 AlertDialog.Builder aVar4 = new BlurDialogBuilder(t);
                 aVar4.setTitle(R.string.title_template_notice);
-                aVar4.a.s = textView;
+                aVar4.setView(textView);
                 aVar4.setPositiveButton(android.R.string.ok, null);
                 aVar4.show();
                 return;
@@ -311,14 +311,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseActivity t2 = BaseActivity.from(view.getContext());
                 // Type 2 is RingtoneManager.TYPE_NOTIFICATION, so the picker lists notification
                 // sounds.
-                ResultObservable results = ActivityResults.startForResult(t2,
+                Observable results = ActivityResults.startForResult(t2,
                         new Intent("android.intent.action.RINGTONE_PICKER")
                         .putExtra("android.intent.extra.ringtone.TYPE", 2), null);
                 ActionHandler resultCheck = ObservableFactory.wrap(new CallbackDispatcher(7));
                 // Results that fail ResultMapper(7) are dropped. Only a single element reaches
                 // SoundUriBinder, and the subscription ends when the effect is destroyed.
-                FilteredObservable filtered = new FilteredObservable<>(results, resultCheck);
-                RxUtils.subscribeObservable((ObservableSource) new SingleElementObservable<>(filtered).compose(selectSound.untilState(LifecycleEvent.Destroy)), new SoundUriBinder(selectSound));
+                ObservableFilter filtered = new ObservableFilter<>(results, resultCheck);
+                RxUtils.subscribeObservable((MaybeSubscribeProxy) new ObservableSingleMaybe<>(filtered).as(selectSound.untilState(LifecycleEvent.Destroy)), new SoundUriBinder(selectSound));
                 return;
             case 11:
                 ManagedComponent permissionFragment = (NotificationPermissionFragment) this.store;

@@ -21,7 +21,6 @@ import app.items.ItemListModel;
 import app.launcher.actions.DialogClickListener;
 import app.lifecycle.ManagedComponent;
 import app.lifecycle.StateConsumer;
-import app.ml.TextClassifierHolder;
 import app.lormevia.ButtonClickListener;
 import app.lormevia.MessageListViewModel;
 import app.lormevia.NotificationViewModel;
@@ -31,7 +30,7 @@ import app.notification2.MediaNotificationItem;
 import app.notification3.ConditionPredicate;
 import app.notifications.NotificationSource;
 import app.notify2.MappingFunction;
-import app.remote.StatusEntry;
+import app.config.StatusEntry;
 import app.rule.RuleListPage;
 import app.rule2.RuleEditModel;
 import app.screens.DetailScreen;
@@ -42,7 +41,7 @@ import app.screens.TimeOptionsScreen;
 import app.screens.WebhookRulesScreen;
 import app.ui.BaseListItem;
 import app.ui.SimpleListItem;
-import app.update.VersionInfo;
+import app.version.VersionInfo;
 import app.util.common.CommonUtils;
 import app.view.BaseActivity;
 import app.widget.BlurDialogBuilder;
@@ -54,7 +53,6 @@ import android.content.Context;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,8 +104,8 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // Both counts are shown only when appCount.b is larger than the selection and at
                 // least 10. For example, 12 with 3 selected shows both, while 8 with 3 selected
                 // shows only the 3.
-                if (appPickerViewModel.prefs.appCount.b > appPickerViewModel.selectedApps.size()
-                        && (appCount = appPickerViewModel.prefs.appCount.b) >= 10) {
+                if (appPickerViewModel.prefs.appCount.get() > appPickerViewModel.selectedApps.size()
+                        && (appCount = appPickerViewModel.prefs.appCount.get()) >= 10) {
                     string = appPickerViewModel.context.getString(R.string.app_select_hint, Integer.valueOf(appCount), Integer.valueOf(appPickerViewModel.selectedApps.size()));
                 } else {
                     string = appPickerViewModel.context.getString(R.string.app_select_hint_only_selected, Integer.valueOf(appPickerViewModel.selectedApps.size()));
@@ -117,16 +115,16 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 return;
             case 1:
                 AtomicLong atomicLong = (AtomicLong) this.value;
-                ld.k_2 notification = (ld.k_2) obj;
-                Object firstValue = notification.a;
+                io.reactivex.Notification notification = (io.reactivex.Notification) obj;
+                Object firstValue = notification.getValue();
                 // A null value or a ee.d_2.b_2 value resets the counter to 0.
-                if (firstValue == null || (firstValue instanceof ee.d_2.b_2)) {
+                if (!notification.isOnNext()) {
                     atomicLong.set(0L);
                 }
-                Object secondValue = notification.a;
+                Object secondValue = notification.getValue();
                 // This test is the exact opposite of the reset above, so a reset value is never
                 // re-armed in the same call.
-                if (secondValue != null && !(secondValue instanceof ee.d_2.b_2) && atomicLong.get() == 0) {
+                if (notification.isOnNext() && atomicLong.get() == 0) {
                     // The counter is set only while it is 0, so a non-zero counter keeps its value
                     // until a reset arrives. The result is getInterval() × 86,400,000 (24 × 60 ×
                     // 60 × 1000). For example, 2 gives 172,800,000.
@@ -165,12 +163,12 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                             // The controller can report no state yet. In that case the previous
                             // position stays as it is.
                             if (playbackState != null) {
-                                mediaNotificationItem.position = playbackState.getPosition();
-                                mediaNotificationItem.positionText = CommonUtils.formatDuration(mediaNotificationItem.position);
+                                mediaNotificationItem.positionMs = playbackState.getPosition();
+                                mediaNotificationItem.positionText = CommonUtils.formatDuration(mediaNotificationItem.positionMs);
                                 // Progress is position / duration as a float. For example, 30,000
                                 // / 120,000 gives 0.25. A zero duration gives Infinity or NaN
                                 // rather than an exception.
-                                mediaNotificationItem.progress.n0((float) mediaNotificationItem.position / mediaNotificationItem.duration);
+                                mediaNotificationItem.progress.set((float) mediaNotificationItem.positionMs / mediaNotificationItem.durationMs);
                                 mediaNotificationItem.notifyPropertyChanged(65);
                                 return;
                             }
@@ -187,7 +185,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // Charts are reloaded before hasData is recomputed. hasData is true only when
                 // state.b is 1.
                 overviewFragment.loadCharts();
-                overviewFragment.hasData = overviewFragment.viewModel.state.b == 1;
+                overviewFragment.hasData = overviewFragment.viewModel.selectedCount.get() == 1;
                 overviewFragment.notifyPropertyChanged(315);
                 return;
             case 6:
@@ -228,20 +226,18 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 if (dialogInfo != null) {
                     androidx.appcompat.app.AlertDialog.Builder builder = new BlurDialogBuilder(homeScreen.context);
                     String str = dialogInfo.title;
-                    AlertController.b_2 params = builder.a;
-                    params.d = str;
-                    params.f = dialogInfo.message;
+                    builder.setTitle(str);
+                    builder.setMessage(dialogInfo.message);
                     String str2 = dialogInfo.btn;
                     ButtonClickListener listener = new ButtonClickListener(1, homeScreen, dialogInfo);
-                    params.g = str2;
-                    params.h = listener;
+                    builder.setPositiveButton(str2, listener);
                     builder.setNegativeButton(android.R.string.cancel, new DialogClickListener(1, homeScreen));
                     builder.show();
                 }
 
                 // A null orders value goes through OptionalUtil.streamOf, and the filtered result
                 // replaces tags as a new list.
-                homeScreen.tags = OptionalUtil.streamOf(statusEntry.orders)
+                homeScreen.tags = (List) OptionalUtil.streamOf(statusEntry.orders)
                         .flatMap(new MappingFunction(28))
                         .filter(new ConditionPredicate(14))
                         .collect(Collectors.toList());
@@ -270,14 +266,14 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 VersionInfo versionInfo = (VersionInfo) obj;
                 // The flag is true only when newestVersion is strictly above 102727491. An equal
                 // value counts as not newer.
-                backupPage.loadingFlag.n0(versionInfo.newestVersion > 102727491);
+                backupPage.loadingFlag.set(versionInfo.newestVersion > 102727491);
                 // A minAvailableVersion above 102727491 shows an update dialog with a single OK
                 // button.
                 if (versionInfo.minAvailableVersion > 102727491) {
                     androidx.appcompat.app.AlertDialog.Builder updateBuilder = new BlurDialogBuilder(backupPage.context);
                     updateBuilder.setMessage(R.string.message_f_update);
                     updateBuilder.setPositiveButton(android.R.string.ok, new DialogClickListener(2, backupPage));
-                    updateBuilder.a.m = false;
+                    updateBuilder.setCancelable(false);
                     updateBuilder.show();
                     return;
                 }
@@ -290,13 +286,13 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 // findComponent(DetailScreen.class).get() below. On an empty Optional, get()
                 // throws.
                 baseActivity.binding.registerAll(new TimeOptionsScreen(baseActivity), new RegexRuleScreen(planScreen.context), new SmartSshScreen(planScreen.context), new WebhookRulesScreen(planScreen.context), new DetailScreen(planScreen.context), null);
-                ItemListModel itemListModel = planScreen.disposable;
+                ItemListModel itemListModel = planScreen.itemList;
                 // There is one fixed slot per row. Unavailable rows stay null, and slot 7 is
                 // always null.
                 BaseListItem[] baseListItemArr = new BaseListItem[8];
                 baseListItemArr[0] = new SimpleListItem(planScreen, R.layout.rv_enhancer_header);
                 ManagedComponent detailScreen = (DetailScreen) planScreen.findFirst(DetailScreen.class).get();
-                org.tensorflow.lite.task.text.nlclassifier.a_2 classifier = TextClassifierHolder.classifier;
+                org.tensorflow.lite.task.text.nlclassifier.BertNLClassifier.BertNLClassifierOptions classifier = app.nlp.BertClassifier.classifierOptions;
                 BaseActivity detailActivity = detailScreen.context;
                 // The ML row appears only on API 29+ and only when DeviceUtil.isSupported accepts
                 // the activity.
@@ -310,7 +306,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 baseListItemArr[7] = null;
                 itemListModel.setItems(baseListItemArr);
                 // initialized is set only after the items are in place.
-                planScreen.initialized = true;
+                planScreen.ready = true;
                 planScreen.notifyPropertyChanged(132);
                 return;
             case 13:
@@ -350,7 +346,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 Boolean bool5 = (Boolean) obj;
                 // The placeholder adapter is adjusted before it is passed to the layout manager,
                 // and loaded is set afterwards.
-                ruleListPage.placeholderAdapter.a = 5;
+                ruleListPage.placeholderAdapter.setTargetPosition(5);
                 ruleListPage.layoutManager.startSmoothScroll(ruleListPage.placeholderAdapter);
                 ruleListPage.loaded = true;
                 ruleListPage.notifyPropertyChanged(318);
@@ -360,7 +356,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 List list = (List) obj;
                 int ruleDefault = RuleEditModel.defaultValue;
                 // matchCount follows the list size, so an empty list gives 0.
-                ruleEditModel.matchCount.n0(list.size());
+                ruleEditModel.matchCount.set(list.size());
                 return;
             default:
                 // The fallback branch expects an Activity value and a Throwable. It reports the

@@ -28,7 +28,7 @@ import com.mirotra.nq.R;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-public class AppItemViewModel extends BaseListItem implements BaseActivity.BackStackItem {
+public class AppItemViewModel extends filter.FlaggedItem implements BaseActivity.BackStackItem {
     public final PackageUser app;
     public int flagBits;
     public ThemeCache.DrawableFloatPair selectionState;
@@ -66,6 +66,8 @@ public class AppItemViewModel extends BaseListItem implements BaseActivity.BackS
         // another user gives 1 + 4 = 5.
         if (!UserHandles.isCurrentOrAllUsers(t0_2.a(this), packageUser.user))
             this.flagBits += 4;
+        // The flags the picker's flag filter tests (FlaggedItem, ActionHandler kind 0).
+        this.flags = this.flagBits;
     }
 
     @Override 

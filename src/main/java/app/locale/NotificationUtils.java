@@ -221,4 +221,29 @@ public final class NotificationUtils {
         ret &= template != null && StringsKt.contains(template, "MediaStyle", false);
         return ret;
     }
+
+    /* Callers' other names (app.notify2.NotificationTask's image cache); added by G5e (NOTICE 4 c). */
+    public static boolean mediaStyle(StatusBarNotification sbn) {
+        return isMediaStyle(sbn);
+    }
+
+    public static CharSequence title(StatusBarNotification sbn) {
+        return getTitle(sbn);
+    }
+
+    public static CharSequence text(StatusBarNotification sbn) {
+        return getText(sbn);
+    }
+
+    public static Drawable largeIcon(Context context, StatusBarNotification sbn) {
+        return getLargeIcon(context, sbn);
+    }
+
+    public static Bitmap albumArt(Context context, StatusBarNotification sbn) {
+        return getAlbumArt(context, sbn);
+    }
+
+    public static boolean messageNotification(StatusBarNotification sbn) {
+        return isMessagingNotification(sbn);
+    }
 }

@@ -417,4 +417,15 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
      * (ButtonClickListener type 0: its button carries actionLabel, "open app").
      */
     public final ActionClickListener rowMenuListener = this.openAppClickListener;
+    /*
+     * Read by the notification version cards (G12d). collapsed (BR 142, NotificationItemBinding2:
+     * true hides the version count): nothing in the decompiled code sets or notifies it, so it
+     * stays false and the count shows. contentClickListener (BR 238, NotificationVersionBinding:
+     * the click on the first version's content) = createRuleClickListener, the create-rule menu
+     * anchored at the clicked view (?). headerClickListener (BR 247: the version title with the
+     * help icon): its handler is not in the decompiled code, so the title has no click listener.
+     */
+    public boolean collapsed;
+    public final MenuClickListener2 contentClickListener = this.createRuleClickListener;
+    public View.OnClickListener headerClickListener;
 }

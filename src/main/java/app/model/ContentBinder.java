@@ -190,4 +190,7 @@ public final class ContentBinder extends ManagedComponent {
    /** The names the app picker's binding (AppFilterBinding) gives the top and bottom insets. */
    public final InsetsState systemInsets = headerState;
    public final InsetsState imeInsets = footerState;
+
+   /** Callers' name for the ScaledItem cache (app.callback.ActionDispatcher2's analytics row menu); added by G4b2. */
+   public final FactoryCache scaledItems = factory;
 }

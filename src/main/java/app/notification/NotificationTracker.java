@@ -146,6 +146,11 @@ public enum NotificationTracker {
             return instance.fetchAsync(new ActionDispatcher(11, this), new Object[0]);
         }
 
+        /** The overview's name for observeRecords() (RecentRuleStore.dailyStore().load()). -- G4a3 */
+        public final io.reactivex.Single<List<NotificationRecord>> load() {
+            return observeRecords();
+        }
+
         public static void fill(NotificationCache cache, List list) {
             // Collectors.toMap throws IllegalStateException on a duplicate key, so the list must
             // hold each key only once.

@@ -81,4 +81,9 @@ public enum PackageListStore {
         // Listeners get the same list object that was just stored.
         changes.onNext(pl);
     }
+
+    /** Callers' name for containsPackage (app.callback.ActionDispatcher2 kind 13); added by G4b2. */
+    public final boolean contains(Context context, PackageUser packageUser) {
+        return containsPackage(context, packageUser);
+    }
 }

@@ -134,4 +134,9 @@ public final class SettingsReader {
         int initState = MainApplication.UNSET_PROCESS;
         return manager.loadPreferences((MainApplication) App.instance, AppUtils.revealString(-9218861045086L));
     }
+
+    /** SelectionFragment's name for isFeatureEnabled() (the machine-learning filter, SDK 29+; NotifyCache.enabled reads the same). -- G4a3 */
+    public static boolean isMachineLearningEnabled() {
+        return isFeatureEnabled();
+    }
 }

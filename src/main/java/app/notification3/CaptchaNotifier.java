@@ -358,7 +358,6 @@ public final class CaptchaNotifier implements NotificationFilter, app.action.Act
               IconCompat.createFromIcon(
                   packageContext,
                   android.support.v4.media.a_2.c(statusBarNotification.getNotification()));
-          Context context = builder.mContext;
           builder.setSmallIcon(iconCompat);
         }
       }

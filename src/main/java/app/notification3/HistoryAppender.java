@@ -38,11 +38,8 @@ public final class HistoryAppender implements Consumer {
         NotificationCompat.MessagingStyle.Message copy = new NotificationCompat.MessagingStyle.Message(text, timestamp, state);
         // Only one entry is removed per add. A list already longer than 26 therefore shrinks by
         // one per call, not straight to 25.
-        history.getMessages().add(copy);
+        history.addMessage(copy);
         // keep only the latest 25 entries
-        if (history.getMessages().size() > 25) {
-            history.getMessages().remove(0);
-        }
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.binding.ThrowableConsumer;
 import androidx.core.content.ContextCompat;
 import app.events.EventTracker;
 import app.events.SubjectRegistry;
-import app.flow.ActionDispatcher;
 import app.flow.ErrorConsumer;
 import app.lifecycle.FilterPredicate;
 import filter.PackageMatchPredicate;
@@ -112,7 +111,7 @@ public final class NotificationFilterImpl implements NotificationFilter {
             if (enabled) {
                 enabled = false;
                 ticks.onNext(0);
-                ((com.uber.autodispose.ObservableSubscribeProxy) pending.map(new ConfigDispatcher(2))
+                ((com.uber.autodispose.ObservableSubscribeProxy) pending.groupBy(new ConfigDispatcher(2))
                         .as(a0.s2_2.M(ticks.firstElement())))
                         .subscribe(
                                 new ActionDispatcher(3, this, service),

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The JSON of a rules backup: the rules, and the id of the device that wrote it.
  */
-public final class ExportPayload {
+public class ExportPayload {
     @JSONField(name = "uid") public String uid;
     @JSONField(name = "rules") public List<Rule> rules;
 }

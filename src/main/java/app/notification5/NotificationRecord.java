@@ -115,4 +115,10 @@ public final class NotificationRecord {
     }
 
 
+
+    /** Callers' name for getEffectiveAppUID (app.callback.ActionDispatcher2: the analytics row's "show notifications" filter); added by G4b2. */
+    @JSONField(serialize = false, deserialize = false)
+    public PackageUser getUid() {
+        return getEffectiveAppUID();
+    }
 }

@@ -368,6 +368,11 @@ public final class Rule implements JsonSerializer.Serializable {
         @JSONField(name = "start") public int rangeStart;
         @JSONField(name = "end") public int rangeEnd;
 
+        /** NotificationActionHandler's name for isInTimeRange. */
+        public final boolean matches(long now) {
+            return isInTimeRange(now);
+        }
+
         public final boolean isInTimeRange(long now) {
             // Equal bounds mean the whole day.
             if (rangeStart == rangeEnd) return true;
@@ -401,6 +406,11 @@ public final class Rule implements JsonSerializer.Serializable {
                 Calendar.FRIDAY,
                 Calendar.SATURDAY
         };
+
+        /** NotificationActionHandler's name for isEnabledOn. */
+        public final boolean matches(long millis) {
+            return isEnabledOn(millis);
+        }
 
         public final boolean isEnabledOn(long millis) {
 
@@ -456,6 +466,16 @@ public final class Rule implements JsonSerializer.Serializable {
                 case CHARGE_STATE_OFF: return CHARGE_MASK_BATTERY;
                 case CHARGE_STATE_BOTH: default: return CHARGE_MASK_ALL;
             }
+        }
+
+        /** NotificationActionHandler's name for matchesCharging. */
+        public final boolean matches(Context context, boolean isCharging) {
+            return matchesCharging(context, isCharging);
+        }
+
+        /** FilterCard's name for resolveMask (the charge mask the card describes). */
+        public final int getChargeType() {
+            return resolveMask();
         }
 
         public final boolean matchesCharging(Context context, boolean isCharging) {
@@ -559,6 +579,11 @@ public final class Rule implements JsonSerializer.Serializable {
             }
         }
 
+        /** NotificationActionHandler's name for matchesFields. */
+        public final boolean matches(final NotificationRecord record) {
+            return matchesFields(record);
+        }
+
         public final boolean matchesFields(final NotificationRecord record) {
             final String allText = Stream.of(
                     record.title,
@@ -585,6 +610,11 @@ public final class Rule implements JsonSerializer.Serializable {
         public final boolean matchesAnyApp(final PackageUser... apps) {
             // No apps means no match.
             return Stream.of(apps).anyMatch(this::matchesApp);
+        }
+
+        /** NotificationActionHandler's name for matchesApp. */
+        public final boolean matches(final PackageUser app) {
+            return matchesApp(app);
         }
 
         public final boolean matchesApp(final PackageUser app) {

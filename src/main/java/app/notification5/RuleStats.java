@@ -6,7 +6,7 @@ import java.util.List;
  * The records of one group (one app) in the statistics: the list, its first record (which names
  * the group), and how many of them a rule filtered.
  */
-public final class RuleStats {
+public class RuleStats {
     public final List<NotificationRecord> nhList;
     public final NotificationRecord nh;
     public final int filteredCount;

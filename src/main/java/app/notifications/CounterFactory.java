@@ -9,4 +9,9 @@ public final class CounterFactory {
         // this state.
         return new TaskFactory(0, new AtomicLong(0));
     }
+
+    /** NotificationHistoryLoader's name for create(). Added by G5e. */
+    public static TaskFactory createCounter() {
+        return create();
+    }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 // test: 按 dismissTime 与 lastTime 过滤记录
 // d: 上次时间与本次时间之差大于 1000ms 且文本一致时视为相同
-public final class DebounceFilter implements io.reactivex.functions.Predicate<NotificationRecord>, io.reactivex.functions.BiFunction<NotificationEvent, NotificationEvent> {
+public final class DebounceFilter implements io.reactivex.functions.Predicate<NotificationRecord>, io.reactivex.functions.BiPredicate<NotificationEvent, NotificationEvent> {
 
     public final AtomicLong lastTime;
 
@@ -29,7 +29,7 @@ public final class DebounceFilter implements io.reactivex.functions.Predicate<No
     }
 
     @Override
-    public boolean d(NotificationEvent current, NotificationEvent last) {
+    public boolean test(NotificationEvent current, NotificationEvent last) {
         long timestamp = System.currentTimeMillis();
 
         // getAndSet stores this call's time for the next comparison. The same AtomicLong is the

@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.os.Build;
 
-import activity.BaseActivity;
+import app.view.BaseActivity;
 import billing.OrderManager;
 
 import com.mirotra.nq.R;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import activity.JsonPutConsumer;
-import binding.DialogNotificationDebugBinding;
+import app.ui.binding.SingleTextBinding2;
 
 import com.mirotra.base.util.ErrorReporter;
 import com.mirotra.base.util.SafeRunner;
@@ -95,7 +95,7 @@ public final class NotificationDebugger {
     public static void showDebugDialog(Context context, StatusBarNotification statusBarNotification) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        DialogNotificationDebugBinding binding = (DialogNotificationDebugBinding) ViewDataBinding.x0(
+        SingleTextBinding2 binding = (SingleTextBinding2) androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.dialog_notification_debug, null, false, null);
 
         // The dialog always shows the JSON without the optional extra entries.
@@ -115,8 +115,8 @@ public final class NotificationDebugger {
 
         BlurDialogBuilder builder = new BlurDialogBuilder(context);
         builder.setTitle(R.string.btn_debug);
-        View view = binding.e;
-        builder.a.s = view;
+        View view = binding.getRoot();
+        builder.setView(view);
         builder.setPositiveButton(android.R.string.ok, null);
         builder.show();
     }

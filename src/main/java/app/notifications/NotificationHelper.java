@@ -92,4 +92,9 @@ public final class NotificationHelper {
             notificationManager.createNotificationChannels(channels);
         }
     }
+
+    /** update(Context) for a component host (app.callback.ActionDispatcher2 kind 12 passes BackupPage's host); added by G4b2. */
+    public static void update(app.lifecycle.ComponentHost host) {
+        update(host.getContext());
+    }
 }

@@ -26,8 +26,8 @@ import reactive.Callbacks;
 import text.NotificationTexts;
 import timeline.TimedItem;
 import timeline.TimelineViewModel;
-import timeline.TimestampItem;
-import uid.AppUID;
+import notification.history.ScrollTimerItem;
+import app.pkg.PackageUser;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -41,6 +41,7 @@ public final class NotificationTasks implements
 
         Callbacks.BiMapper,
         SafeRunner.Task,
+        app.events.DelayedActions.ThrowingRunnable,
         io.reactivex.functions.Function,
         java.util.function.BiFunction {
 
@@ -71,9 +72,9 @@ public final class NotificationTasks implements
         AtomicLong lastTime = (AtomicLong) notification;
         Item item = (Item) o;
 
-        ke.d0_2.a_2 result;
+        java.util.List result;
         if (!(item instanceof TimedItem)) {
-            result = new ke.d0_2.e_2<>(item);
+            result = java.util.List.of(item);
         } else {
             long time = ((TimedItem) item).getTime();
             // maxTime only ever grows.
@@ -83,11 +84,11 @@ public final class NotificationTasks implements
             // lastTime is updated before the comparison, so a run of equal times gets one header.
             // Starting from 0, times 5, 5, 7 give a header before the first 5 and before 7.
             if (lastTime.getAndSet(time) == time) {
-                result = new ke.d0_2.e_2<>(item);
+                result = java.util.List.of(item);
             } else {
                 // 时间变化时在条目前插入时间条目
-                TimestampItem timestamp = new TimestampItem(pager.this$0, time);
-                result = new ke.d0_2.f<>(timestamp, item);
+                ScrollTimerItem timestamp = new ScrollTimerItem(pager.getOwner(), time);
+                result = java.util.List.of(timestamp, item);
             }
         }
         return result;
@@ -105,13 +106,13 @@ public final class NotificationTasks implements
         ApplicationInfo appInfo = (ApplicationInfo) app;
         String text = (String) key;
 
-        AppUID uid = new AppUID(appInfo);
+        PackageUser uid = new PackageUser(appInfo);
         AppItem rp = new AppItem<>(uid);
 
         rp.title = title;
 
-        rp.colorLauncher = AppIcons.load(viewModel.context, uid).a;
-        rp.colorAlpha = AppIcons.load(viewModel.context, uid).b.floatValue();
+        rp.colorLauncher = AppIcons.load(viewModel.context, uid).first;
+        rp.colorAlpha = AppIcons.load(viewModel.context, uid).second.floatValue();
 
         rp.description = AppTexts.describe(c, text, title);
         // The launcher description uses the package name instead of the supplied text.
@@ -163,7 +164,7 @@ public final class NotificationTasks implements
                     );
 
                     // a holds the icon drawable and b its alpha.
-                    androidx.core.util.Pair iconAlpha = AppIcons.load(context, groupNh.nh.getAppUID());
+                    androidx.core.util.Pair iconAlpha = AppIcons.load(context, groupNh.nh.getEffectiveAppUID());
 
                     object.icon = (Drawable) iconAlpha.first;
                     object.iconAlpha = (Float) iconAlpha.second;
@@ -172,10 +173,10 @@ public final class NotificationTasks implements
                 object.refresh();
                 break;
             default:
-                FeedEntry object1 = (FeedEntry) holder;
-                Action action = (Action) extra;
+                app.filter.FilterCard object1 = (app.filter.FilterCard) holder;
+                app.view.BaseActivity action = (app.view.BaseActivity) extra;
                 Bundle g = (Bundle) notification;
-                    ActionRunner.run(action, object1.data, false, g);
+                    ActionRunner.run(action, object1.rule, false, g);
                 break;
         }
     }

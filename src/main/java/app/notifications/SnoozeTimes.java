@@ -80,15 +80,15 @@ public final class SnoozeTimes {
             return;
         }
 
-        ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.i(duration, TimeUnit.MILLISECONDS, ie.a_2.a())
-                .c(
+        ((com.uber.autodispose.MaybeSubscribeProxy) io.reactivex.Maybe.timer(duration, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .as(
                         LifecycleTransformers.bind(
                                 R.id.func_cycle_later,
                                 AppScope.get(),
                                 true
                         )
                 ))
-                .a(
+                .subscribe(
                         new ResultConsumer(2),
                         new ErrorConsumer(5)
                 );

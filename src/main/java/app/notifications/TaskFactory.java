@@ -30,7 +30,7 @@ public final class TaskFactory implements io.reactivex.ObservableTransformer {
     }
 
     @Override
-    public io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
 
         switch (kind) {
             case 0:
@@ -38,21 +38,18 @@ public final class TaskFactory implements io.reactivex.ObservableTransformer {
                 // see one shared value.
                 AtomicLong lastTime = (AtomicLong) payload;
                 EventCounter counter = new EventCounter(1, lastTime);
-                rd.a_2.m_2 onNext = new rd.a_2.m_2<>(counter);
-                rd.a_2.l_2 onError = new rd.a_2.l_2<>(counter);
-                rd.a_2.k_2 onComplete = new rd.a_2.k_2<>(counter);
                 DebounceFilter filter = new DebounceFilter(lastTime);
                 return new io.reactivex.internal.operators.observable.ObservableFilter<>(
-                        new io.reactivex.internal.operators.observable.ObservableDoOnEach<>(upstream, onNext, onError, onComplete),
+                        upstream.doOnEach(counter),
                         filter
                 );
             case 1:
                 SelectionFragment.SelectionAdapter adapter = (SelectionFragment.SelectionAdapter) payload;
-                return upstream.D(new LayoutItemFunction(adapter, R.layout.rv_search_filter_rule_item_all));
+                return upstream.startWith(new LayoutItemFunction(adapter, R.layout.rv_search_filter_rule_item_all));
             case 2:
                 ItemAdapter.Loader loader = (FeedLoader) payload;
-                return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream.f(FeedEntry.class), new BoundPredicate(19, loader))
-                        .f(Item.class);
+                return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream.cast(app.filter.FilterCard.class), new BoundPredicate(19, loader))
+                        .cast(Item.class);
             default:
                 // Covers kind 3 and every other value not matched above.
                 TimelineViewModel.Pager pager = (TimelineViewModel.Pager) payload;

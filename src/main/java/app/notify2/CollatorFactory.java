@@ -66,4 +66,12 @@ public final class CollatorFactory {
         return new NameComparator(collator, unknownName, keyExtractor);
     }
 
+    /**
+     * SelectionPresenter's name for the app picker's sort: createCollator over the rows' labels
+     * (ValueMapper kind 0, an app row's label). The function the site passes (FunctionDispatcher 3,
+     * a Base64 decoder) cannot be a row's key and is not used (?). -- G4a3
+     */
+    public static final NameComparator sortTransformer(Context context, Object keyFunction) {
+        return createCollator(context, new ValueMapper(0));
+    }
 }

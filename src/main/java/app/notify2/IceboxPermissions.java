@@ -10,9 +10,9 @@ import com.mirotra.base.util.UserHandles;
 
 import app.codec.AppUtils;
 import app.util.NullChecks;
-import m2.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.pkg.PackageUser;
-import x7.IceboxSdk;
+import com.mirotra.icebox.sdk_client.IceBox;
 import kotlin.jvm.functions.Function0;
 
 public final class IceboxPermissions {
@@ -51,7 +51,7 @@ public final class IceboxPermissions {
                 == PackageManager.PERMISSION_GRANTED) {
             boolean registered = false;
             try {
-                IceboxSdk.register(context, packageUser.packageName);
+                IceBox.setAppEnabledSettings(context, true, packageUser.packageName);
                 registered = true;
             } catch (Throwable ignore) {
 
@@ -73,7 +73,7 @@ public final class IceboxPermissions {
             }
 
             if (activity !=  null) {
-                PermissionRequester.requestPermissions(activity, new String[]{"com.mirotra.icebox.SDK"}, 532900334);
+                ActivityCompat.requestPermissions(activity, new String[]{"com.mirotra.icebox.SDK"}, 532900334);
             }
 
             return false;

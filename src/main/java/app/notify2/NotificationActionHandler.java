@@ -15,23 +15,23 @@ import com.mirotra.base.util.CacheFunctionUtil;
 import com.mirotra.base.util.SafeRunner;
 import com.mirotra.base.util.UserHandles;
 
-import app.App;
+import app.view.App;
 import app.billing.BillingManager;
 import app.billing.BillingSetupListener;
 import app.chartdata.FilterPredicate;
 import app.events.DelayedActions;
-import app.filter.FilterFragment;
+import notification.history.NotificationHistoryItem;
 import app.filter.FilterList;
 import app.filter.FilterListFragment;
 import app.filter.FilterViewModel;
 import app.notifications.AudioConfig;
 import app.notify.NotificationCheck;
 import app.pkg.PackageUser;
-import app.purchase.PurchaseCallback;
-import app.rules.RuleTester;
-import app.tasks.DeferredTask;
+import app.billing.BillingException;
+import app.rule2.RuleEditModel;
+import app.codec.AppUtils;
 import app.ui.BaseListItem;
-import app.ui.BaseViewModel;
+import notification.history.MoreNotificationsItem;
 import app.notification5.Rule;
 import app.notification5.NotificationRecord;
 
@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 
-import ke.d0_2;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,7 +77,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
         StatusBarNotification statusBarNotification = (StatusBarNotification) this.first;
         // A true input is passed through ld.s_2.j. Only a false one builds a NotificationCheck of
         // kind 1 for this notification.
-        return ((Boolean) obj).booleanValue() ? io.reactivex.Single.j(Boolean.TRUE) : io.reactivex.Single.i(new NotificationCheck(1, context, statusBarNotification));
+        return ((Boolean) obj).booleanValue() ? io.reactivex.Single.just(Boolean.TRUE) : io.reactivex.Single.fromCallable(new NotificationCheck(1, context, statusBarNotification));
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
         // not collapsed, the source is not loading and the fragment is expandable. Every other
         // case wraps the item alone.
         return integer.intValue() == 10 && !params.display.collapsed && !params.source.state.loading && fragment.isExpandable()
-                ? new d0_2.f<>(fragment, item) : new d0_2.e_2<>(item);
+                ? List.of(fragment, item) : List.of(item);
     }
 
     @Override
-    public final void b(io.reactivex.internal.operators.single.SingleCreate.a_3 emitter) {
-        ((com.android.billingclient.api.a_2) this.first).c((String) this.second, new PurchaseCallback(23, emitter));
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
+        ((com.android.billingclient.api.BillingClient) this.first).queryPurchasesAsync((String) this.second, (result, purchases) -> { if (!emitter.isDisposed()) { int code = result.getResponseCode(); if (code == 0 || code == 7) { emitter.onSuccess(purchases); } else { emitter.onError(new BillingException(code)); } } });
     }
 
     @Override // com.mirotra.base.util.CacheFunctionUtil.Supplier
@@ -140,7 +140,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                         playingUris.add(uri);
                         // The delayed task is scheduled before the ringtone is looked up, so it is
                         // queued even when getRingtone returns null.
-                        DelayedActions.runDelayed(new DeferredTask(9, uri), 1000L);
+                        DelayedActions.runDelayed(() -> AudioConfig.pendingKeys.remove(uri), 1000L);
                         Ringtone ringtone = RingtoneManager.getRingtone(app, uri);
                         if (ringtone != null) {
                             ringtone.setAudioAttributes(AudioConfig.audioAttributes);
@@ -151,20 +151,20 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                 return;
             }
             case 6: {
-                FilterViewModel viewModel = (FilterViewModel) this.first;
-                FilterFragment fragment = (FilterFragment) this.second;
-                viewModel.appEntry = AppEntries.load(androidx.appcompat.widget.t0_2.a(viewModel),
-                        AppEntries.find(androidx.appcompat.widget.t0_2.a(viewModel), fragment.getSelection()).key);
+                MoreNotificationsItem viewModel = (MoreNotificationsItem) this.first;
+                NotificationHistoryItem fragment = (NotificationHistoryItem) this.second;
+                viewModel.colorScheme = ThemeCache.tintDrawable(androidx.appcompat.widget.t0_2.a(viewModel),
+                        ThemeCache.createScaledIcon(androidx.appcompat.widget.t0_2.a(viewModel), fragment.getCategory()).drawable);
                 // The new entry is assigned before notifyChanged, so observers read the updated
                 // value.
-                viewModel.notifyChanged(57);
+                viewModel.notifyPropertyChanged(57);
                 return;
             }
             case 9: {
                 Activity activity = (Activity) this.first;
                 String orderInfo = (String) this.second;
                 Map<String, String> result = new PayTask(activity).payV2(orderInfo, false);
-                af.e_2.C(-1309167325545L);
+                AppUtils.decode(-1309167325545L);
                 result.toString();
                 return;
             }
@@ -172,11 +172,11 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                 BillingManager billingManager = (BillingManager) this.first;
                 Context context = (Context) this.second;
                 Context applicationContext = context.getApplicationContext();
-                com.android.billingclient.api.b_2 client = billingManager.client;
+                com.android.billingclient.api.BillingClient client = billingManager.client;
                 // A connected client is handed straight to the ready listener. Otherwise a new
                 // connection starts only when none is in progress, and repeated calls meanwhile do
                 // nothing here.
-                if (client != null && client.e()) {
+                if (client != null && client.isReady()) {
                     billingManager.readyListener.onClientReady(billingManager.client);
                 } else if (!billingManager.connecting.get()) {
                     billingManager.connecting.set(true);
@@ -186,9 +186,9 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                         if (applicationContext == null) {
                             throw new IllegalArgumentException("Please provide a valid Context.");
                         }
-                        billingManager.client = new com.android.billingclient.api.b_2(true, applicationContext, billingManager);
+                        billingManager.client = com.android.billingclient.api.BillingClient.newBuilder(applicationContext).enablePendingPurchases().setListener(billingManager).build();
                     }
-                    billingManager.client.f(new BillingSetupListener(billingManager));
+                    billingManager.client.startConnection(new BillingSetupListener(billingManager));
                 }
                 return;
             }
@@ -198,7 +198,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
     @Override
     public final boolean test(Object obj) {
         Rule rule = (Rule) this.first;
-        BaseViewModel tester = (RuleTester) this.second;
+        RuleEditModel tester = (RuleEditModel) this.second;
         NotificationRecord record = (NotificationRecord) obj;
         // Every condition of the rule must accept the record. && stops at the first failing one,
         // so the charge condition, the only one needing a context, is evaluated last.

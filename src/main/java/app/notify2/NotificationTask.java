@@ -23,53 +23,34 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import a8.ProxyTarget;
-import a8.RemoteAnnotations;
-import a8.RequestKey;
 import app.notification.IconCache;
 import app.util.NullChecks;
 import app.locale.NotificationUtils;
-import fe.Timestamped;
 import app.notify.NotificationListener;
 import app.chartdata.OverviewFragment;
-import ie.Mapper;
 import app.util.common.CommonUtils;
 import app.notifications.ProcessRunner;
-import ld.Repository;
-import ld.RxUtils;
-import ld.ValueSupplier;
-import m2.ChatPerson;
-import m2.NotificationStyles;
-import n2.ColorResolver;
-import pd.Transformer;
-import q2.MathUtil;
-import q5.FlowParams;
-import q5.SkuQueryParams;
-import q7.ColorUtils;
+import androidx.core.app.Person;
+import androidx.core.app.NotificationCompat;
 import app.callback.ActivityDispatcher;
 import app.callback.FunctionDispatcher;
 import palette.ColorScheme2;
 import app.dnd.NotificationMuter;
-import sd.Wrapper;
 import app.drawable.DrawableUtils;
 import app.drawable.ShapeBuilder;
 import app.events.DelayedActions;
 import app.events.InstanceMapper;
 import app.prefs.MmkvSharedPreferences;
-import wd.Deferred;
 import app.notification5.CalendarDay;
 import app.theme.ThemeMenuListener;
-import y3.ColorPalette;
-import y3.ColorTarget;
-import zd.CreateSingle;
-import zd.MappedSingle;
-import zd.Observable;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 /**
  * One object serves several callback interfaces. kind selects the behaviour, and first and second
  * hold the captured arguments, whose types depend on kind.
  */
-public final class NotificationTask implements CacheFunctionUtil.Supplier, Transformer, ProcessRunner.ChannelFactory, DelayedActions.ThrowingRunnable, ValueSupplier {
+public final class NotificationTask implements CacheFunctionUtil.Supplier, io.reactivex.functions.Function, ProcessRunner.ChannelFactory, DelayedActions.ThrowingRunnable, io.reactivex.SingleOnSubscribe {
 
     public final Object first;
     public final Object second;
@@ -123,20 +104,20 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Trans
                             proxyTarget.endpoint.name;
 
                     RequestKey cacheParams = new RequestKey(0, stringBuilder);
-                    Observable responses = Repository.fetch(cacheParams).map(Mapper.IDENTITY);
-                    MappedSingle mapped = new MappedSingle(responses, new ActivityDispatcher(3));
-                    MappedSingle result = new MappedSingle(new MappedSingle(mapped, new FunctionDispatcher(3)), new InstanceMapper(cls));
+                    io.reactivex.Single responses = io.reactivex.Single.fromCallable(cacheParams).map(io.reactivex.internal.functions.Functions.identity());
+                    io.reactivex.Single mapped = responses.map(new ActivityDispatcher(3));
+                    io.reactivex.Single result = mapped.map(new FunctionDispatcher(3)).map(new InstanceMapper(cls));
 
                     proxy = result;
                     Class<?> returnType = method.getReturnType();
                     // isAssignableFrom requires the declared return type to be a supertype of the
                     // tested class. The checks run in order, and the first match wins.
-                    if (returnType.isAssignableFrom(Repository.class)) {
+                    if (returnType.isAssignableFrom(io.reactivex.Single.class)) {
                         return proxy;
-                    } else if (returnType.isAssignableFrom(RxUtils.class)) {
+                    } else if (returnType.isAssignableFrom(java.util.concurrent.Future.class)) {
                         return result.toFuture();
-                    } else if (returnType.isAssignableFrom(ld.Stream.class)) {
-                        return proxy instanceof Wrapper ? ((Wrapper) proxy).unwrap() : new Deferred(result);
+                    } else if (returnType.isAssignableFrom(io.reactivex.Observable.class)) {
+                        return result.toObservable();
                     }
                 }
 
@@ -146,7 +127,7 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Trans
                 OverviewFragment fragment = (OverviewFragment) first;
                 Timestamped quantity = (Timestamped) this.second;
                 // quantity.value must be a Long, and obj must be the List for the day.
-                return new CalendarDay(fragment.dataSource, (Long) quantity.value, (List) obj);
+                return new CalendarDay(fragment, (Long) quantity.value, (List) obj);
             default:
                 Activity activity = (Activity) this.first;
 
@@ -154,55 +135,10 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Trans
 
                 // Default branch: first is the Activity, second the single SkuDetails, and obj the
                 // billing client that launches the purchase flow.
-                com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) obj;
-
-                ArrayList<SkuDetails> arrayList = new ArrayList<SkuDetails>();
-                arrayList.add(skuDetails);
-                if (arrayList.isEmpty()) {
-                    throw new IllegalArgumentException("SkuDetails must be provided.");
-                }
-                for (int i = 0; i < arrayList.size(); i++) {
-                    // A null SkuDetails fails here with IllegalArgumentException.
-                    if (arrayList.get(i) == null) {
-                        throw new IllegalArgumentException("SKU cannot be null.");
-                    }
-                }
-                if (arrayList.size() > 1) {
-                    SkuDetails firstDetails = arrayList.get(0);
-                    String type = firstDetails.a();
-                    int size = arrayList.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        SkuDetails details = arrayList.get(i2);
-                        // Play Pass subscriptions are exempt from both the same-type and the
-                        // same-package rules.
-                        if (!(type.equals("play_pass_subs") || details.a().equals("play_pass_subs") || type.equals(details.a()))) {
-                            throw new IllegalArgumentException("SKUs should have the same type.");
-                        }
-                    }
-                    String packageName = firstDetails.b.optString("packageName");
-                    int size2 = arrayList.size();
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        SkuDetails details = arrayList.get(i3);
-                        if (!(type.equals("play_pass_subs") || details.a().equals("play_pass_subs") || packageName.equals(details.b.optString("packageName")))) {
-                            throw new IllegalArgumentException("All SKUs must have the same package name.");
-                        }
-                    }
-                }
+                com.android.billingclient.api.BillingClient billingClient = (com.android.billingclient.api.BillingClient) obj;
 
 
-                FlowParams params = new FlowParams();
-                // hasPackageName is true only when the first SKU's JSON has a non-empty
-                // packageName.
-                params.hasPackageName = !arrayList.get(0).b.optString("packageName").isEmpty();
-                params.accountId = null;
-                params.profileId = null;
-                params.oldToken = null;
-                // A plain purchase: no account, profile or old token to replace.
-                params.replaceMode = 0;
-                params.skuDetailsList = arrayList;
-                params.personalized = false;
-
-                return billingClient.b(activity, params);
+                return billingClient.launchBillingFlow(activity, com.android.billingclient.api.BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
         }
     }
 
@@ -211,8 +147,8 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Trans
      * ThemeMenuListener.
      */
     @Override
-    public void subscribe(CreateSingle.ResultCallback callback) {
-        ((com.android.billingclient.api.a_2) this.first).d((SkuQueryParams) this.second, new ThemeMenuListener(callback));
+    public void subscribe(io.reactivex.SingleEmitter callback) {
+        ((com.android.billingclient.api.BillingClient) this.first).querySkuDetailsAsync((com.android.billingclient.api.SkuDetailsParams) this.second, new ThemeMenuListener(callback));
     }
 
     /**
@@ -237,23 +173,23 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Trans
         try {
             // palette color
             int pColor;
-            ColorPalette palette = ShapeBuilder.build(drawable);
+            Palette palette = ShapeBuilder.build(drawable);
 
-            ColorPalette.Swatch vibrant = palette.vibrantSwatch;
+            Palette.Swatch vibrant = palette.getVibrantSwatch();
             if (vibrant != null) {
-                primaryColor = vibrant.rgb;
+                primaryColor = vibrant.getRgb();
             }
 
-            pColor = palette.getColor(ColorTarget.LIGHT_PRIMARY, textColorWhite);
+            pColor = palette.getColorForTarget(Target.LIGHT_VIBRANT, textColorWhite);
             // getColor returns the default when the target has no match, so equality triggers the
             // fallback target. A real match equal to the default triggers it too.
             if (pColor == textColorWhite) {
-                pColor = palette.getColor(ColorTarget.LIGHT_FALLBACK, textColorWhite);
+                pColor = palette.getColorForTarget(Target.LIGHT_MUTED, textColorWhite);
             }
             textColorWhite = pColor;
-            pColor = palette.getColor(ColorTarget.DARK_PRIMARY, textColorDark);
+            pColor = palette.getColorForTarget(Target.DARK_VIBRANT, textColorDark);
             if (pColor == textColorDark) {
-                pColor = palette.getColor(ColorTarget.DARK_FALLBACK, textColorDark);
+                pColor = palette.getColorForTarget(Target.DARK_MUTED, textColorDark);
             }
             textColorDark = pColor;
         } catch (Exception e) {
@@ -356,17 +292,17 @@ public final class NotificationTask implements CacheFunctionUtil.Supplier, Trans
                 if (NotificationUtils.messageNotification(sbn)) {
                     String key = sbn.getKey();
                     if (!IconCache.cacheStore.contains("avatar_" + key)) {
-                        NotificationStyles.ChatStyle u_from_notification = NotificationStyles.ChatStyle.fromNotification(sbn.getNotification());
+                        NotificationCompat.MessagingStyle u_from_notification = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(sbn.getNotification());
                         if (u_from_notification != null) {
-                            ArrayList arrayList = u_from_notification.messages;
+                            List arrayList = u_from_notification.getMessages();
                             if (arrayList != null) {
                                 // Reads the first message (index 0), and only when the list is
                                 // non-empty.
-                                NotificationStyles.ChatStyle.ItemHolder2 message = CommonUtils.lastIndex(arrayList) >= 0
-                                        ? (NotificationStyles.ChatStyle.ItemHolder2) arrayList.get(0) : null;
-                                ChatPerson sender = message != null ? message.sender : null;
+                                NotificationCompat.MessagingStyle.Message message = CommonUtils.lastIndex(arrayList) >= 0
+                                        ? (NotificationCompat.MessagingStyle.Message) arrayList.get(0) : null;
+                                Person sender = message != null ? message.getPerson() : null;
                                 if (sender != null) {
-                                    IconCompat icon = sender.icon;
+                                    IconCompat icon = sender.getIcon();
                                     Drawable avatarDrawable;
                                     if (icon != null) {
                                         avatarDrawable = icon.loadDrawable(context);

@@ -162,4 +162,7 @@ public final class SpanUtils {
 
     /** RuleListFragment's name for secondaryText. */
     public static CharSequence toSecondary(Activity context, CharSequence origin) { return secondaryText(context, origin); }
+
+    /** FilterCard's name for hintText (the greyed "can't merge" line of the merge dialog, ?). */
+    public static SpannableString format(Context context, String placeHolder) { return hintText(context, placeHolder); }
 }

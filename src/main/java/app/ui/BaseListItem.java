@@ -31,7 +31,7 @@ import io.reactivex.subjects.PublishSubject;
  * List item linked to its neighbours through previous and next. Component lookup, bindings and
  * lifecycle all go to the host given at construction.
  */
-public abstract class BaseListItem extends BindableBase implements ComponentHost, LayoutIdProvider {
+public abstract class BaseListItem extends BindableBase implements ComponentHost, LayoutIdProvider, items.Item {
     public final ComponentHost delegate;
     public BaseListItem next;
     public BaseListItem previous;

@@ -288,7 +288,7 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
       public abstract BaseListItem fetchItem(Object value);
    }
 
-   public abstract static class BaseItemLoader implements io.reactivex.ObservableTransformer<Object, List<BaseListItem>> {
+   public abstract static class BaseItemLoader implements io.reactivex.ObservableTransformer<Object, List<BaseListItem>>, feed.FeedLoader, timeline.TimelineViewModel.Pager {
       public SparseArray<List<BaseListItem>> firstItemsByType = new SparseArray<>();
       public SparseArray<List<BaseListItem>> secondItemsByType = new SparseArray<>();
       public ArrayList listeners = new ArrayList<>();
@@ -296,6 +296,12 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
 
       public BaseItemLoader(BindingListAdapter owner) {
          this.owner = owner;
+      }
+
+      /** The list this fetcher loads (timeline.TimelineViewModel.Pager; NotificationTasks kind 3's timeline markers belong to it). Added by G5e. */
+      @Override
+      public final BindingListAdapter getOwner() {
+         return owner;
       }
 
       @Override
@@ -333,4 +339,27 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
    public final void reload() {
       loadItems();
    }
+
+   /**
+    * The list callback each diff goes to after the adapter's own notifications (app.callback.ActionHandler
+    * kind 6; the first commit's `callback`, an empty `new ListCallback() {}`): nothing listens to it, so its
+    * events do nothing.
+    */
+   public final androidx.recyclerview.widget.ListUpdateCallback updateCallback = new androidx.recyclerview.widget.ListUpdateCallback() {
+      @Override
+      public void onInserted(int position, int count) {
+      }
+
+      @Override
+      public void onRemoved(int position, int count) {
+      }
+
+      @Override
+      public void onMoved(int fromPosition, int toPosition) {
+      }
+
+      @Override
+      public void onChanged(int position, int count, Object payload) {
+      }
+   };
 }

@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
  * Row for one notification record in the history list. It also receives drag callbacks for swipe
  * handling.
  */
-public class NotificationHistoryItem extends BaseListItem implements SwipeTouchCallback.DragCallbacks, NotificationItem {
+public class NotificationHistoryItem extends BaseListItem implements SwipeTouchCallback.DragCallbacks, NotificationItem, timeline.TimedItem {
 
     public final NotificationRecord notification;
     public final androidx.databinding.ObservableBoolean checked = new androidx.databinding.ObservableBoolean(false);
@@ -479,4 +479,15 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
 
     public long postTime;
     public CharSequence subject;
+
+    /**
+     * timeline.TimedItem: the two-hour window of the notification's post time, the number
+     * ScrollTimerItem marks (TimeUtil.toUtcMillisOfTwoHours turns it back into the window start).
+     * Added by G5e for the history timeline (NotificationTasks kind 3).
+     */
+    @Override
+    public long getTime() {
+        return Math.floorDiv(notification.postTime + java.util.TimeZone.getDefault().getRawOffset(),
+                2L * android.text.format.DateUtils.HOUR_IN_MILLIS);
+    }
 }

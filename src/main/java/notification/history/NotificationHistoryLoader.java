@@ -21,7 +21,7 @@ import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.SwitchPredicate;
 import com.tencent.mmkv.MMKV;
 import app.notification3.ConditionPredicate;
-import config.StatusEntry;
+import app.config.StatusEntry;
 import factories.CollapsedItemFactory;
 import app.notifications.CounterFactory;
 import app.notifications.TaskFactory;
@@ -31,23 +31,19 @@ import java.util.stream.Collectors;
 import app.lifecycle.ComponentHost;
 import app.notification.NotificationTracker;
 import app.notification.SettingsReader;
-import operators.DoOnEachOperator;
-import operators.MapItemsOperator;
-import operators.SortedOperator;
-import operators.SubscribeOnOperator;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import app.billing2.BillingPrefs;
 import prefs.PurchaseStatus;
-import reactive.RxUtils;
-import reactive.SingleStream;
-import reactive.StreamSource;
-import reactive.StreamTransformer;
+import io.reactivex.ObservableSource;
 import app.notification5.NotificationRecord;
 import runtime.EncodedStrings;
-import rxinternal.FunctionHelpers;
+import io.reactivex.internal.functions.Functions;
 import schedulers.Mapper;
-import singles.MapOperator;
 import strings.StringTable;
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 import timing.TimestampTransformer;
 
 import java.util.ArrayList;
@@ -65,17 +61,17 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
     }
 
     @Override
-    public final StreamTransformer<Object, List<BaseListItem>> createItemsStream() {
+    public final ObservableTransformer<Object, List<BaseListItem>> createItemsStream() {
         // Each call builds a fresh session with its own pipeline and collapse state.
         return new HistoryListSession();
     }
 
     @Override
-    public final RxUtils<Object> createItemsSource() {
+    public final Observable<Object> createItemsSource() {
         // Loads stored history, maps it on the background scheduler, then flattens and counts it.
-        SingleStream source = NotificationTracker.INSTANCE.history.load();
+        io.reactivex.Single source = NotificationTracker.INSTANCE.cache.load();
         FunctionDispatcher mapper = new FunctionDispatcher(23);
-        return new MapOperator<>(source, mapper)
+        return source.flatMapObservable(mapper)
                 .subscribeOn(Mapper.background)
                 .flatMap(new ActivityDispatcher(28))
                 .compose(CounterFactory.createCounter());
@@ -110,7 +106,7 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
             AtomicLong timestamp = new AtomicLong();
             addListener(new TimestampTransformer(1, this, timestamp));
             addListener(new CollapseTransformer());
-            addListener(new StreamTransformer<BaseListItem, BaseListItem>() {
+            addListener(new ObservableTransformer<BaseListItem, BaseListItem>() {
                 public final TimelineTransformer timelineTransformer;
 
                 {
@@ -118,14 +114,14 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
                 }
 
                 @Override
-                public final StreamSource<BaseListItem> apply(RxUtils<BaseListItem> upstream) {
+                public final ObservableSource<BaseListItem> apply(Observable<BaseListItem> upstream) {
                     // The timeline setting is read when the stream is assembled, not per item.
-                    return !HistoryListSession.this.preferences.timelineConfig.disabled ? upstream.pipe(timelineTransformer) : upstream;
+                    return !HistoryListSession.this.preferences.timelineConfig.disabled ? upstream.compose(timelineTransformer) : upstream;
                 }
             });
             MMKV mmkv = BillingPrefs.prefs.mmkv;
             String key = EncodedStrings.decode(-2576182677865L);
-            PromoItem itemInsert;
+            ParallaxEffectItem itemInsert;
             StatusEntry.PromptFlags entry = (StatusEntry.PromptFlags) JsonSerializer.fromJson(
                     StatusEntry.PromptFlags.class, mmkv.getString(key, null));
             // With no stored flags, default prompt flags are used.
@@ -177,7 +173,7 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
                     .collect(Collectors.toList());
         }
 
-        public static SortedOperator sortByTime(HistoryListSession session, RxUtils upstream) {
+        public static Observable sortByTime(HistoryListSession session, Observable upstream) {
             // Sorts ascending by the session's time key.
             return upstream.sorted(Comparator.comparingLong(new ItemTimeKey(session)));
         }
@@ -201,7 +197,7 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
         }
 
         // Buffers items per batch and folds them behind a collapsed summary item.
-        public final class CollapseTransformer implements StreamTransformer<BaseListItem, BaseListItem> {
+        public final class CollapseTransformer implements ObservableTransformer<BaseListItem, BaseListItem> {
             /**
              * Kept per key across flushes, so a summary's expanded state survives later batches.
              */
@@ -209,23 +205,23 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
             public final ArrayList pendingItems = new ArrayList<>();
 
             @Override
-            public final StreamSource<BaseListItem> apply(RxUtils<BaseListItem> upstream) {
-                EventSubject subject = new EventSubject<>();
+            public final ObservableSource<BaseListItem> apply(Observable<BaseListItem> upstream) {
+                PublishSubject subject = PublishSubject.create();
                 HistoryListSession session = HistoryListSession.this;
                 // A grouping level of 10 or more turns collapsing off entirely.
                 if (session.preferences.groupingConfig.level >= 10.0F) {
                     return upstream;
                 }
-                SubscribeOnOperator subscribed = upstream.subscribeOn(NotificationHistoryLoader.this.workScheduler);
+                Observable subscribed = upstream.subscribeOn(NotificationHistoryLoader.this.scheduler);
                 // The buffering function must return a List, because MappingOperator(0) flattens
                 // each value back into items.
                 ItemFunction bufferItems = new ItemFunction(21, this);
-                MapItemsOperator mapped = new MapItemsOperator<>(subscribed, bufferItems);
+                ObservableMap mapped = new ObservableMap<>(subscribed, bufferItems);
                 // On completion this flushes what is still buffered into subject, and the merge
                 // passes it downstream.
                 EmitRunnable emitPending = new EmitRunnable(this, subject);
-                FunctionHelpers.EmptyConsumer emptyConsumer = FunctionHelpers.EMPTY_CONSUMER;
-                return new DoOnEachOperator<>(mapped, emptyConsumer, emptyConsumer, emitPending)
+                io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+                return new ObservableDoOnEach<>(mapped, emptyConsumer, emptyConsumer, emitPending, Functions.EMPTY_ACTION)
                         .mergeWith(subject)
                         .flatMap(new MappingOperator(0));
             }
@@ -239,14 +235,14 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
                 // Batches of one or two items pass through unchanged.
                 if (size > 2) {
                     NotificationHistoryItem first = (NotificationHistoryItem) list.get(0);
-                    CollapsedItem collapsed = (CollapsedItem) MapUtils.getOrPut(collapsedItems, first.notification.key,
+                    MoreNotificationsItem collapsed = (MoreNotificationsItem) MapUtils.getOrPut(collapsedItems, first.notification.key,
                             new CollapsedItemFactory(1, this, first));
-                    if (!collapsed.expanded) {
+                    if (!collapsed.loading) {
                         // A sublist view, so the add below also writes into list.
                         result = list.subList(0, 1);
                     }
                     // Equals size - 1. For example, 5 buffered items give hiddenCount 4.
-                    collapsed.hiddenCount = size + 1 - 2;
+                    collapsed.loadedCount = size + 1 - 2;
                     collapsed.notifyPropertyChanged(56);
                     result.add(collapsed);
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class ActionMessages {
 
     /** Pairs of a filter picking the relevant actions and the message built when more than one remains. */
-    public static final List<Pair<Function1<Action[], Action[]>, Function1<Action[], String>>> CHECKS = CommonUtils.singletonListOf(new Pair<>(new ActionCountFilter(new int[]{0, -1, 4}), ConflictActionsMessage.INSTANCE));
+    public static final List<Pair<Function1<Action[], Action[]>, Function1<Action[], String>>> CHECKS = (List) CommonUtils.singletonListOf(new Pair<>(new ActionCountFilter(new int[]{0, -1, 4}), ConflictActionsMessage.INSTANCE));
 
     /**
      * Runs every check and returns only the messages produced; the list is empty when no check

@@ -135,13 +135,8 @@ public final class NotificationActions {
         builder.setColor(statusBarNotification.getNotification().color);
         builder.setContentIntent(statusBarNotification.getNotification().contentIntent);
         builder.setDeleteIntent(statusBarNotification.getNotification().deleteIntent);
-        Bundle bundle2 = builder.getExtras();
         // Merges into any existing extras instead of replacing them.
-        if (bundle2 == null) {
-            builder.setExtras(new Bundle(bundle));
-        } else {
-            bundle2.putAll(bundle);
-        }
+        builder.addExtras(bundle);
         builder.setAutoCancel(true);
         builder.setAllowSystemGeneratedContextualActions(false);
         // The original icon is reused only on API 24 and up, and only when the source package's
@@ -347,20 +342,7 @@ public final class NotificationActions {
             notifyHookBody = buildDebugJson.toString();
         }
         Request.Builder builder = new Request.Builder();
-        if (notifyHookUrl == null) {
-            throw new NullPointerException("url == null");
-        }
-        // WebSocket schemes are requested over plain HTTP(S)
-        String httpUrl;
-        if (notifyHookUrl.regionMatches(true, 0, "ws:", 0, 3)) {
-            httpUrl = android.support.v4.media.c_2.h("http:").append(notifyHookUrl.substring(3)).toString();
-        } else if (!notifyHookUrl.regionMatches(true, 0, "wss:", 0, 4)) {
-            httpUrl = notifyHookUrl;
-        } else {
-            httpUrl = android.support.v4.media.c_2.h("https:").append(notifyHookUrl.substring(4)).toString();
-        }
-        okhttp3.HttpUrl urlBuilder = okhttp3.HttpUrl.get(httpUrl);
-        builder.url(urlBuilder);
+        builder.url(notifyHookUrl);
         boolean z = false;
         ApiRequest apiRequest = action.webhook;
         // Deduplication applies only to methods 0 and 1. It keeps the last value per notification
@@ -388,33 +370,7 @@ public final class NotificationActions {
             if (i == 0) {
                 // Method 0 posts the body as JSON when it parses as JSON and as text otherwise.
                 okhttp3.MediaType mediaType = JsonSerializer.isJson(notifyHookBody) ? TemplateUtil.DEFAULT_JSON : TemplateUtil.DEFAULT_TEXT;
-                Charset charset = StandardCharsets.UTF_8;
-                if (mediaType != null) {
-                    try {
-                        String charsetName = mediaType.charset() != null ? mediaType.charset().name() : null;
-                        // A declared charset is used for encoding. When the media type declares
-                        // none or an unknown one, the body is encoded as UTF-8 and ";
-                        // charset=utf-8" is appended to the type.
-                        if (charsetName != null) {
-                            charset = Charset.forName(charsetName);
-                        } else {
-                            charset = null;
-                        }
-                    } catch (IllegalArgumentException e) {
-                        charset = null;
-                    }
-                    if (charset == null) {
-                        charset = StandardCharsets.UTF_8;
-                        okhttp3.MediaType utf8MediaType = null;
-                        try {
-                            utf8MediaType = okhttp3.MediaType.get(mediaType + "; charset=utf-8");
-                        } catch (IllegalArgumentException e) {
-                            // an unparsable media type leaves the body without one
-                        }
-                        mediaType = utf8MediaType;
-                    }
-                }
-                builder.method("POST", RequestBody.create(mediaType, notifyHookBody.getBytes(charset)));
+                builder.method("POST", RequestBody.create(mediaType, notifyHookBody));
             } else if (i != 1) {
                 // Any method other than 0 or 1 throws here, before anything is sent.
                 throw new IllegalStateException(AppUtils.unscramble(-4666195711326L) + action.webhook.method);
@@ -424,23 +380,8 @@ public final class NotificationActions {
                 builder.method("GET", null);
             }
             Request request = builder.build();
-            io.reactivex.Completable source = io.reactivex.Completable.fromAction(new FetchTask(request));
-            io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler is null");
-            }
-            io.reactivex.Completable subscribed = source.subscribeOn(scheduler);
-            io.reactivex.Flowable maybe;
-            if ((Object) subscribed instanceof io.reactivex.internal.fuseable.FuseToFlowable) {
-                maybe = ((io.reactivex.internal.fuseable.FuseToFlowable) (Object) subscribed).fuseToFlowable();
-            } else {
-                maybe = new io.reactivex.internal.operators.completable.CompletableToFlowable<>(subscribed);
-            }
-            io.reactivex.functions.Predicate predicate = io.reactivex.internal.functions.Functions.alwaysTrue();
-            io.reactivex.Flowable filtered = maybe.retry(Long.MAX_VALUE, predicate);
-            io.reactivex.Completable completable = io.reactivex.Completable.fromPublisher(filtered);
-            com.uber.autodispose.AutoDisposeConverter converter = EventTracker.defaultSingle();
-            ((com.uber.autodispose.CompletableSubscribeProxy) completable.as(converter)).subscribe(new ConfigDispatcher(0), new ThrowableConsumer(12));
+            io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new FetchTask(request)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).retry();
+            ((com.uber.autodispose.CompletableSubscribeProxy) completable.as(EventTracker.defaultSingle())).subscribe(new ConfigDispatcher(0), new ThrowableConsumer(12));
         }
     }
 

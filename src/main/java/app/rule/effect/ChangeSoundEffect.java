@@ -41,7 +41,7 @@ public final class ChangeSoundEffect extends EffectDetailModel {
     @NonNull
     @Override
     public final List<androidx.databinding.Observable> getBindables() {
-        return CommonUtils.singletonListOf(this.soundUri);
+        return (List) CommonUtils.singletonListOf(this.soundUri);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ContentModel extends EffectDetailModel {
     @NonNull
     @Override
     public final List<androidx.databinding.Observable> getBindables() {
-        return CommonUtils.singletonListOf(this.detail.text);
+        return (List) CommonUtils.singletonListOf(this.detail.text);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class DismissEffect extends EffectDetailModel {
     @NonNull
     @Override
     public final List<androidx.databinding.Observable> getBindables() {
-        return CommonUtils.listOfArgs(this.actionDelay, this.includeOngoing, this.dismissedNotify);
+        return (List) CommonUtils.listOfArgs(this.actionDelay, this.includeOngoing, this.dismissedNotify);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class EffectListViewModel extends BaseListItem {
             public final Object invoke() {
                 // The argument order here is the order in which effects reach the available list
                 // and the order in which siblings are searched later.
-                Iterable<EffectDetailModel> effects = CommonUtils.listOfArgs(
+                Iterable<EffectDetailModel> effects = (List) CommonUtils.listOfArgs(
                         new DismissEffect(componentHost, buildFilterRule),
                         new MuteEffect(componentHost, buildFilterRule),
                         new LaterTimeEffect(componentHost, buildFilterRule),

@@ -41,7 +41,7 @@ public final class HideContentEffect extends EffectDetailModel {
     @NonNull
     @Override
     public final List<androidx.databinding.Observable> getBindables() {
-        return CommonUtils.listOfArgs(this.template.title, this.template.message);
+        return (List) CommonUtils.listOfArgs(this.template.title, this.template.message);
     }
 
     @Override

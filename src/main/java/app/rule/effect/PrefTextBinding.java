@@ -63,7 +63,7 @@ public final class PrefTextBinding extends EffectDetailModel {
     @NonNull
     @Override
     public final List<androidx.databinding.Observable> getBindables() {
-        return CommonUtils.singletonListOf(this.soundObservable);
+        return (List) CommonUtils.singletonListOf(this.soundObservable);
     }
 
     @Override

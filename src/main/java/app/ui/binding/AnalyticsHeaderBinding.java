@@ -15,7 +15,7 @@ import com.mirotra.nq.R;
 
 import app.binding.list.BaseItemBinding;
 import app.actions.IndexedClickListener;
-import chips.ChipDecorations;
+import java.util.List;
 import app.model.ContentBinder;
 import app.branovel.ActionDispatcher;
 import item.PageItem;
@@ -217,7 +217,7 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
         CharSequence viewStateTitle;
         PageList viewStatePages;
         CharSequence viewStateValueText;
-        ChipDecorations.ChipDecorationModel viewStateSortOptions;
+        List viewStateSortOptions;
         ActionDispatcher viewStateDispatcher;
         // 0x1f94 is 0x1000 plus the view-state bits: 0x4 page index, 0x10 view state, 0x80 value
         // text, 0x100 pages, 0x200 title, 0x400 and 0x800 for the sort menu.
@@ -247,10 +247,10 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
             } else {
                 viewStatePageIndexValue = 0;
             }
-            viewStateTitle = (dirtyFlagsValue & 0x1210L) != 0L && viewStateValue != null ? viewStateValue.title : null;
+            viewStateTitle = (dirtyFlagsValue & 0x1210L) != 0L && viewStateValue != null ? viewStateValue.subtitle : null;
             viewStatePages = (dirtyFlagsValue & 0x1110L) != 0L && viewStateValue != null ? viewStateValue.pages : null;
             if ((dirtyFlagsValue & 0x1090L) != 0L && viewStateValue != null) {
-                viewStateValueText = viewStateValue.valueText;
+                viewStateValueText = viewStateValue.title;
             } else {
                 viewStateValueText = null;
             }

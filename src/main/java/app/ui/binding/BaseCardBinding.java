@@ -20,4 +20,8 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     public abstract void setPageItem(Tween pageItem);
+    /** AnalyticsHeaderBinding passes the pager item's children as item.PageItem (a Tween). */
+    public void setPageItem(item.PageItem pageItem) {
+        setPageItem((Tween) pageItem);
+    }
 }

@@ -527,10 +527,10 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
             enterSearchAlpha = 0.0F;
         }
         boolean rulesOverflowVisible;
-        ItemViewModel rulesChip;
+        ItemStateHolder rulesChip;
         ItemViewModel rulesOverflowMenu;
-        ItemViewModel appsOverflowChip;
-        ItemViewModel appsChip;
+        ItemStateHolder appsOverflowChip;
+        ItemStateHolder appsChip;
         ObservableBoolean searchRulesVisibleField;
         boolean searchRulesVisible;
         ItemViewModel settingsMenu;

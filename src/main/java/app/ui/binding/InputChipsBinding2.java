@@ -43,4 +43,8 @@ public abstract class InputChipsBinding2 extends ViewDataBinding {
         this.labelChips = labelChips;
         this.inputLayout = inputLayout;
     }
+    /* The three pages under the names RuleConditionBindingImpl stores and reads them by (G12d). */
+    public AppConditionPage mTagViewModel;
+    public RuleEditPage mChipViewModel;
+    public TextConditionPage mInputViewModel;
 }

@@ -527,7 +527,7 @@ public final class NotificationVersionBinding extends TextItemBinding {
             } else {
                 cardColor = 0;
             }
-            MenuClickListener headerClickListener;
+            View.OnClickListener headerClickListener;
             MenuClickListener2 contentClickListener;
             if ((dirtyFlagsLocal & 0x70010L) != 0L) {
                 if ((dirtyFlagsLocal & 0x50010L) != 0L && notificationDetailPresenter != null) {

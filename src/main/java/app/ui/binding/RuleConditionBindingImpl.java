@@ -469,10 +469,10 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         // App condition values
         String appTypeTitle;
         boolean appTypeAll;
-        ActionHandler appTypeSelectHandler;
+        ActionDispatcher appTypeSelectHandler;
         boolean appTypeNotAll;
-        ActionDispatcher appAddClickDispatcher;
-        MenuModel.ChipDecorationModel appTypeOptions;
+        ActionClickListener appAddClickDispatcher;
+        java.util.List appTypeOptions;
         AppSuggestionListener appSuggestionListener;
         AdapterTransformer appAdapterTransformer;
         androidx.databinding.ObservableArrayList appChips;
@@ -501,7 +501,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
             if ((dirtyFlags & 0x10000040008L) != 0L) {
                 int appConditionType;
                 if (tagViewModel != null) {
-                    appConditionType = tagViewModel.conditionType;
+                    appConditionType = tagViewModel.type;
                 } else {
                     // With no tag view model the type falls back to 0. That shows the "contain"
                     // title and keeps the app chip input visible.
@@ -533,7 +533,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
                 appAdapterTransformer = null;
             }
             if ((dirtyFlags & 0x10000180008L) != 0L && tagViewModel != null) {
-                appTypeOptions = tagViewModel.typeOptions;
+                appTypeOptions = tagViewModel.options;
                 appTypeSelectHandler = tagViewModel.typeSelectHandler;
             } else {
                 appTypeOptions = null;
@@ -566,7 +566,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         if (highlightFlags != 0L) {
             int highlightedViewId;
             if (chipViewModel != null) {
-                highlightedViewId = chipViewModel.highlightedViewId;
+                highlightedViewId = chipViewModel.pendingCount;
             } else {
                 // 0 matches none of the compared ids, since resource ids are never 0, so no view
                 // is highlighted.
@@ -587,7 +587,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
 
         // Text condition values
         androidx.databinding.ObservableArrayList textChipsList;
-        ActionHandler textChipClickHandler;
+        ActionDispatcher textChipClickHandler;
         SubmitClickListener excludeSubmitListener;
         boolean hasHelperText;
         boolean typeIsAny;
@@ -601,7 +601,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         boolean typeIsContainAndNotContain;
         String regexValue;
         TextSuggestionListener includeSuggestionListener;
-        ActionHandler includeChipClickHandler;
+        ActionDispatcher includeChipClickHandler;
         AdapterTransformer includeAdapterTransformer;
         String helperText;
         SubmitClickListener includeSubmitListener;
@@ -610,9 +610,9 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
         AdapterTransformer textAdapterTransformer;
         SubmitClickListener textSubmitListener;
         TextSuggestionListener excludeSuggestionListener;
-        ActionHandler excludeChipClickHandler;
-        ActionClickListener textTypeSelectListener;
-        MenuModel.ChipDecorationModel textTypeOptions;
+        ActionDispatcher excludeChipClickHandler;
+        PopupMenuHelper.ItemSelectListener textTypeSelectListener;
+        java.util.List textTypeOptions;
         // Union of every text-condition mask below. A new property bit added to an inner mask must
         // be added here too.
         if ((dirtyFlags & 0x1fff7832683L) != 0L) {
@@ -759,7 +759,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
             if ((dirtyFlags & 0x10007820280L) != 0L) {
                 TextConditionPage.ChipBridge includeChips;
                 if (inputViewModel != null) {
-                    includeChips = inputViewModel.includeChips;
+                    includeChips = inputViewModel.excludeChips;
                 } else {
                     includeChips = null;
                 }
@@ -810,7 +810,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
             if ((dirtyFlags & 0x100f0022001L) != 0L) {
                 TextConditionPage.ChipBridge excludeChips;
                 if (inputViewModel != null) {
-                    excludeChips = inputViewModel.excludeChips;
+                    excludeChips = inputViewModel.regexChips;
                 } else {
                     excludeChips = null;
                 }
@@ -852,7 +852,7 @@ public final class RuleConditionBindingImpl extends InputChipsBinding2 {
             if ((dirtyFlags & 0x10f00030400L) != 0L) {
                 TextConditionPage.ChipBridge textChips;
                 if (inputViewModel != null) {
-                    textChips = inputViewModel.textChips;
+                    textChips = inputViewModel.includeChips;
                 } else {
                     textChips = null;
                 }

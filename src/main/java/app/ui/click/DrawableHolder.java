@@ -22,4 +22,7 @@ public final class DrawableHolder {
       new TextObservable();
       drawable = new ObservableField<>();
    }
+
+   /** The toggle's text (RuleListFragment: "unfold less" / "unfold more" from state). -- G4a3 */
+   public final TextObservable label = new TextObservable();
 }

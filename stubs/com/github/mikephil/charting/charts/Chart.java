@@ -112,6 +112,23 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     /** The entry under the point, or null. */
     protected abstract Entry entryAt(float x, float y);
 
+    /**
+     * Highlights the value that h points at (its data set and x), without telling the listener;
+     * null clears the highlight.
+     */
+    public void highlightValue(Highlight h) {
+        mSelected = null;
+        if (h != null && mData != null && h.getDataSetIndex() < mData.getDataSetCount()) {
+            for (Entry e : mData.getDataSetByIndex(h.getDataSetIndex()).getEntries()) {
+                if (e.getX() == h.getX()) {
+                    mSelected = e;
+                    break;
+                }
+            }
+        }
+        invalidate();
+    }
+
     /** A tap selects the value under it, or clears the selection when there is none. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {

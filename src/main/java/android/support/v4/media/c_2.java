@@ -17,7 +17,7 @@ import filter.NotificationFilter;
  * Function, the filtered count that keys a pie slice.
  */
 public final class c_2 implements java.util.function.Supplier<NotificationRecord.MachineLearningInfo>,
-        io.reactivex.functions.Function<PieChartEntry, Integer> {
+        rxfunctions.RxFunction<PieChartEntry, Integer> {
 
     /**
      * A record posted without a machine-learning verdict: not filtered, no score (-1), model 0.

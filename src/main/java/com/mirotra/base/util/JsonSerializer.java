@@ -99,4 +99,9 @@ public final class JsonSerializer {
     public static boolean isJson(String str) {
         return isValidJson(str);
     }
+
+    /** NotificationHistoryLoader's name for deserializeOrNull (null for no or unreadable content). Added by G5e. */
+    public static Object fromJson(Class cls, String content) {
+        return deserializeOrNull(cls, content);
+    }
 }

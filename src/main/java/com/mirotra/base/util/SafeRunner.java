@@ -23,4 +23,13 @@ public final class SafeRunner {
             CrashReporter.reportError(th);
         }
     }
+
+    /** Callers' name for a ThrowingRunnable handed to run (app.notifications.NotificationTasks). Added by G5e. */
+    public interface Task extends ThrowingRunnable {
+    }
+
+    /** Callers' other name for runSafely (NotificationDebugger). Added by G5e. */
+    public static void run(ThrowingRunnable throwingRunnable) {
+        runSafely(throwingRunnable);
+    }
 }

@@ -127,4 +127,9 @@ public final class TimeUtil {
     final int offset = TimeZone.getDefault().getRawOffset();
     return localHalfDayNumber * 2L * DateUtils.HOUR_IN_MILLIS - offset;
   }
+
+  /** MainPresenter's name for getLocalDayNumber (its todayTimestamp holds a local day number, which toUtcMillisOfDay turns back into millis). */
+  public static long startOfDay(long utcMs) {
+    return getLocalDayNumber(utcMs);
+  }
 }

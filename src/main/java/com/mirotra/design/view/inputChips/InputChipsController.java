@@ -166,7 +166,11 @@ public final class InputChipsController {
             // Empty text or no transformer leaves values null, which publishResults treats as no
             // suggestions.
             if (!TextUtils.isEmpty(filterText) && adapterTransformer != null) {
-                results.values = adapterTransformer.apply(String.valueOf(filterText)).toList().blockingGet();
+                try {
+                    results.values = adapterTransformer.apply(String.valueOf(filterText)).toList().blockingGet();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
             }
             return results;
         }

@@ -1,0 +1,19 @@
+package app.events;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Starting an activity for its result under the name app.listeners.ActionClickListener uses:
+ * ResultFragment.create, an Observable of android.util.Pair(resultCode, data).
+ */
+public final class ActivityResults {
+    private ActivityResults() {
+    }
+
+    public static io.reactivex.Observable startForResult(AppCompatActivity activity, Intent intent, Bundle options) {
+        return ResultFragment.create(activity, intent, options);
+    }
+}

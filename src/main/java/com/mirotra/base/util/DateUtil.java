@@ -1,0 +1,12 @@
+package com.mirotra.base.util;
+
+/**
+ * Callers' other name for TimeUtil's day arithmetic (SnoozeTimes). Written by G5e as a delegate:
+ * millisOfDay(ms) = TimeUtil.getMillisOfDay(ms), the local time of day in milliseconds.
+ */
+public final class DateUtil {
+
+    public static int millisOfDay(long utcMs) {
+        return TimeUtil.getMillisOfDay(utcMs);
+    }
+}

@@ -1,0 +1,22 @@
+package functions;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * An rx Predicate without captured state (R8-merged holder; only kind 25 is built, by TaskFactory
+ * for the history list, after the session's key filter). What it tested is not visible in the
+ * decompiled code; written by G5e with the plainest test (?): kind 25 keeps every present row
+ * (drops nulls).
+ */
+public final class IndexedPredicate implements Predicate<Object> {
+    public final int kind;
+
+    public IndexedPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return obj != null;
+    }
+}

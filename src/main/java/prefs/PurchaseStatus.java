@@ -1,0 +1,11 @@
+package prefs;
+
+import app.billing2.BillingManager;
+
+/**
+ * NotificationHistoryLoader's name for the purchase state holder: instance = app.billing2.
+ * BillingManager.instance (canRetry). Written by G5e as a facade.
+ */
+public final class PurchaseStatus {
+    public static final BillingManager instance = BillingManager.instance;
+}

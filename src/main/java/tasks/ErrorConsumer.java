@@ -1,0 +1,20 @@
+package tasks;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Callers' other name for app.listeners.ErrorConsumer (the merged error sink; SnoozeTimes builds
+ * kind 5, which reports the error). Written by G5e as a delegate.
+ */
+public final class ErrorConsumer implements Consumer<Object> {
+    public final app.listeners.ErrorConsumer target;
+
+    public ErrorConsumer(int kind) {
+        this.target = new app.listeners.ErrorConsumer(kind);
+    }
+
+    @Override
+    public final void accept(Object value) throws Exception {
+        target.accept(value);
+    }
+}

@@ -7,9 +7,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   public DataBinderMapperImpl() {
-    // By name, as MergedDataBinderMapper loads feature mappers: the app module's mapper is found
-    // (and its collectDependencies followed) on the first lookup, and this class does not depend
-    // on it at compile time.
-    addMapper("com.mirotra.componenttypes.DataBinderMapperImpl");
+    // By package, as MergedDataBinderMapper loads feature mappers (it appends
+    // ".DataBinderMapperImpl"): the app module's mapper is found (and its collectDependencies
+    // followed) on the first lookup, and this class does not depend on it at compile time.
+    addMapper("com.mirotra.componenttypes");
   }
 }

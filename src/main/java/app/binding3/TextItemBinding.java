@@ -33,9 +33,9 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public Object fifthView;
     public Object sixthView;
 
-    public TextItemBinding(Object dataBindingComponent, View root, int localFieldCount, LinearLayout firstView) {
+    public TextItemBinding(Object dataBindingComponent, View root, int localFieldCount, LinearLayout secondView) {
         super(dataBindingComponent, root, localFieldCount);
-        this.firstView = firstView;
+        this.secondView = secondView;
     }
 
     public TextItemBinding(Object dataBindingComponent, View root, CardView thirdView, TextView firstView) {
@@ -53,7 +53,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
         this.thirdView = thirdView;
     }
 
-    public TextItemBinding(Object dataBindingComponent, View root, ImageView secondView, TextView firstView, TextView thirdView, Space fourthView) {
+    public TextItemBinding(Object dataBindingComponent, View root, ImageView firstView, TextView secondView, TextView thirdView, Space fourthView) {
         super(dataBindingComponent, root, 8);
         this.secondView = secondView;
         this.firstView = firstView;

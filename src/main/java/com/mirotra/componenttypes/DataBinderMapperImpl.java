@@ -54,7 +54,7 @@ import app.ui.binding.InfoCardBinding;
 import app.ui.binding.InputBinding;
 import app.ui.binding.InputChipsBinding;
 import app.ui.binding.InputFieldBinding;
-import app.ui.binding.ItemBinding2;
+import app.ui.binding.ButtonRowBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.ItemCardBinding2;
 import app.ui.binding.ItemSplitBinding;
@@ -960,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RVEDITRULEEFFECTDETAILWEBHOOKITEM: {
           if ("layout/rv_edit_rule_effect_detail_webhook_item_0".equals(tag)) {
-            return new ItemBinding2(component, view);
+            return new ButtonRowBinding(component, view);
           }
           throw new IllegalArgumentException(c_2.d("The tag for rv_edit_rule_effect_detail_webhook_item is invalid. Received: ", tag));
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +29,18 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): Robolectric builds the application from the manifest, then this
  * opens the launcher activity, or the component of {@code com.mirotra.componenttypes.E} named by
  * {@code -Dstart=U} (an activity, or a service, which is created and started), prints the texts
- * that the screen shows and saves a PNG of it under target/.
+ * that the screen shows and saves a PNG of it under target/. The app's server is the stand-in
+ * server.LocalApiServer, started on this machine first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    /** The app's server is the stand-in in stubs/, on this machine. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(app.notifications.ApiServiceFactory.BASE_URL_SETTING, new server.LocalApiServer().baseUrl());
+    }
 
     @Test
     public void start() throws Exception {

@@ -148,7 +148,7 @@ implements PreferenceProvider {
             int lastVersion = SettingsReader.getPrefs().getInt(AppUtils.decode(-11155891295582L), -1);
             if (lastVersion < 102727491) {
                 DelayedActions.runAsync(new UpgradeTask(this, lastVersion));
-                SettingsReader.getPrefs().setInt(102727491, AppUtils.decode(-11185956066654L));
+                SettingsReader.getPrefs().setInt(102727491, AppUtils.decode(-11155891295582L));
             }
         }
         String key = AppUtils.decode(-1861227870L);

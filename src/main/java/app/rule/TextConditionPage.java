@@ -39,7 +39,6 @@ import java.util.List;
 
 
 import popup.PopupMenuHelper;
-import app.lifecycle.ComponentHost;
 
 /**
  * Edits a rule's text condition. The three chip lists map to strArray, strArray1 and strArray2 in
@@ -106,7 +105,7 @@ public final class TextConditionPage extends ManagedComponent {
 
         // Runs only after every field above is set, so bindings see a complete state.
         notifyChange();
-        findComponent(ComponentHost.class).ifPresent(new ActionConsumer2(14, this));
+        findComponent(RuleEditPage.class).ifPresent(new ActionConsumer2(14, this));
     }
 
     @Override

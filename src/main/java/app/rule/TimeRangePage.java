@@ -8,7 +8,6 @@ import app.view.BaseActivity;
 
 import com.mirotra.base.util.TimeUtil;
 import com.mirotra.nq.R;
-import app.lifecycle.ComponentHost;
 
 /**
  * Bounds are times of day in milliseconds, as set by TimeSetListener.
@@ -47,7 +46,7 @@ public final class TimeRangePage extends ManagedComponent {
     public final void initScope() {
         super.initScope();
         refreshLabels();
-        findComponent(ComponentHost.class).ifPresent(new ActionConsumer(13, this));
+        findComponent(RuleEditPage.class).ifPresent(new ActionConsumer(13, this));
     }
 
     public final void refreshLabels() {

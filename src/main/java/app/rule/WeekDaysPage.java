@@ -8,7 +8,6 @@ import app.lifecycle.ActionConsumer2;
 import app.lifecycle.ManagedComponent;
 import app.notification5.Rule;
 import app.view.BaseActivity;
-import app.lifecycle.ComponentHost;
 
 public final class WeekDaysPage extends ManagedComponent {
 
@@ -49,7 +48,7 @@ public final class WeekDaysPage extends ManagedComponent {
     @Override
     public final void initScope() {
         super.initScope();
-        findComponent(ComponentHost.class).ifPresent(new ActionConsumer2(15, this));
+        findComponent(RuleEditPage.class).ifPresent(new ActionConsumer2(15, this));
     }
 
 }

@@ -37,7 +37,12 @@ public final class EffectListViewModel extends BaseListItem {
     public EffectListViewModel(@NonNull ComponentHost componentHost, @NonNull Rule buildFilterRule) {
         super(componentHost);
         this.filterRule = buildFilterRule;
-        this.adapter = new CachedSupplier(new kotlin.jvm.functions.Function0() {
+        // A Kotlin lambda (Lambda subclass), as CachedSupplier's MemoCache expects.
+        final class EffectsSource extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+            EffectsSource() {
+                super(0);
+            }
+
             @Override
             public final Object invoke() {
                 // The argument order here is the order in which effects reach the available list
@@ -217,7 +222,8 @@ public final class EffectListViewModel extends BaseListItem {
 
                 return models;
             }
-        });
+        }
+        this.adapter = new CachedSupplier(new EffectsSource());
     }
 
     @Override

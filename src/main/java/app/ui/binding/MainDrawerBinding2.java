@@ -179,6 +179,6 @@ public final class MainDrawerBinding2 extends BaseDrawerBinding {
         }
         // Always flushes the bar, even when nothing here was dirty, so changes set directly on the
         // bar are applied in the same pass.
-        this.includeBar.executePendingBindings();
+        executeBindingsOn(this.includeBar);
     }
 }

@@ -448,9 +448,9 @@ public final class ThemePreviewBinding extends BaseBinding {
             quaternaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_dark_color));
         }
         // The clips run last, so they see the models and modes set above in this same pass.
-        primaryStyle.executePendingBindings();
-        secondaryStyle.executePendingBindings();
-        tertiaryStyle.executePendingBindings();
-        quaternaryStyle.executePendingBindings();
+        executeBindingsOn(primaryStyle);
+        executeBindingsOn(secondaryStyle);
+        executeBindingsOn(tertiaryStyle);
+        executeBindingsOn(quaternaryStyle);
     }
 }

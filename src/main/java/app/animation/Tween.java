@@ -57,8 +57,8 @@ public interface Tween extends Interpolation, Scalable, app.anim.ProgressTarget,
     /** The screen blur (app.ui.ActionConsumer kind 8, blur.BlurMode.SET): jumps to the radius. */
     default void removeBlur(float radius) { applyProgress(radius); }
 
-    /** MuteStatusPage's name: run the tween from its start over the given duration (setDuration, then start()). */
-    default void play(long duration) { setDuration(duration); start(); }
+    /** MuteStatusPage's name for setDuration: the duration SearchPresenter later starts (and rewinds) the tween over. */
+    default void play(long duration) { setDuration(duration); }
     /** item.PageItem (AnalyticsHeaderBinding: the pager item's children feed the page indicator cards) = forKey(index). */
     default Tween getChild(int index) { return forKey(index); }
 }

@@ -770,7 +770,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     }
     // The included binding runs last, after it has received the view model and content binder set
     // above.
-    appExpand.executePendingBindings();
+    executeBindingsOn(appExpand);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.PagerAdapter;
 
+import app.adapter.pager.ItemPagerAdapter;
 import app.lifecycle.ManagedComponent;
 
 /**
@@ -15,7 +15,7 @@ import app.lifecycle.ManagedComponent;
  * every component of the host's screen is set on it as its variable (getLayoutId()), as the
  * screen's own binding gets them.
  */
-public abstract class LayoutPagerAdapter extends PagerAdapter {
+public abstract class LayoutPagerAdapter extends ItemPagerAdapter {
     public final ManagedComponent host;
 
     public LayoutPagerAdapter(ManagedComponent host) {

@@ -305,8 +305,8 @@ public final class AnalyticsHeaderBinding extends BaseItemBinding implements Ind
         }
         // The included cards bind last, after their page items and click listeners have been set
         // in this pass.
-        mboundView5.executePendingBindings();
-        mboundView6.executePendingBindings();
+        executeBindingsOn(mboundView5);
+        executeBindingsOn(mboundView6);
     }
 
     @Override

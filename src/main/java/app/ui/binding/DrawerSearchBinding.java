@@ -839,11 +839,11 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
         }
         // Child bindings flush in the same pass, so chips and stub content update together with
         // this layout.
-        chipApps.executePendingBindings();
-        chipRules.executePendingBindings();
-        chipAppsOverflow.executePendingBindings();
-        chipRulesOverflow.executePendingBindings();
-        chipSettings.executePendingBindings();
+        executeBindingsOn(chipApps);
+        executeBindingsOn(chipRules);
+        executeBindingsOn(chipAppsOverflow);
+        executeBindingsOn(chipRulesOverflow);
+        executeBindingsOn(chipSettings);
         // A stub has no binding before inflation, so only inflated stubs are flushed.
         ViewDataBinding searchAppsBinding = searchAppsStub.getBinding();
         if (searchAppsBinding != null) {

@@ -599,8 +599,8 @@ public final class DrawerSearchChipBinding extends AnalyticsHost {
         }
         // Included menus are flushed on every pass so their own pending changes are applied along
         // with this one.
-        this.overflowMenuBinding.executePendingBindings();
-        this.secondOverflowMenuBinding.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(this.overflowMenuBinding);
+        ViewDataBinding.executeBindingsOn(this.secondOverflowMenuBinding);
     }
     
     @Override

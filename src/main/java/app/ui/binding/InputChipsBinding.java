@@ -171,7 +171,7 @@ public final class InputChipsBinding extends TextItemBinding implements IndexedC
         }
         if (countFlags != 0) {
             LayoutBindings.setVisibleOrGone((ChipGroup) this.fourthView, hasItems);
-            LayoutBindings.setVisibleOrGone((TextView) this.secondView, isEmpty);
+            LayoutBindings.setVisibleOrGone((TextView) this.firstView, isEmpty);
         }
         if ((flags & 8) != 0) {
             // Bit 8 is set only by invalidateAll, so this listener is attached once per full

@@ -177,7 +177,7 @@ public final class MainDrawerBinding extends ItemBinding {
             PopupMenuHelper.showPopupMenu(this.container, null, presenterSearchSuggestion, R.id.anchor, Boolean.TRUE, itemSelectListener);
         }
         // Flushed in the same pass so the include shows the values just handed to it.
-        chipBinding.executePendingBindings();
+        executeBindingsOn(chipBinding);
     }
 
     @Override

@@ -278,7 +278,7 @@ public final class NotificationHistoryIconBinding extends NotificationBaseBindin
         if ((dirtyFlags & 0x145L) != 0L) {
             LayoutBindings.setMarginsAndSize(this.iconContainer, null, null, null, null, null, marginStart);
         }
-        this.iconBinding.executePendingBindings();
+        executeBindingsOn(this.iconBinding);
     }
     
     @Override

@@ -239,11 +239,11 @@ public final class RuleEffectDetailBinding extends FragmentBinding {
         }
         // Rows are flushed on every pass, even when this binding had no dirty bits, so changes
         // queued inside a row are applied now.
-        this.mboundView2.executePendingBindings();
-        this.mboundView3.executePendingBindings();
-        this.mboundView4.executePendingBindings();
-        this.mboundView5.executePendingBindings();
-        this.mboundView6.executePendingBindings();
+        executeBindingsOn(this.mboundView2);
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
+        executeBindingsOn(this.mboundView6);
     }
 
     @Override

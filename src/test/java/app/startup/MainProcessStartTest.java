@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import app.billing2.BillingPrefs;
+import app.flow.ErrorConsumer;
 import app.codec.AppUtils;
 import app.notifications.ApiServiceFactory;
 import app.notifications.CommandReceiver;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import server.LocalApiServer;
 
@@ -50,6 +53,7 @@ public class MainProcessStartTest {
         // E$D, the app component factory, creates it.
         assertTrue(app instanceof MainApplication);
         assertEquals(1, AppUtils.processType);
+        assertTrue(RxJavaPlugins.getErrorHandler() instanceof ErrorConsumer);
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(wrapper ->
                 wrapper.broadcastReceiver instanceof CommandReceiver && wrapper.intentFilter.hasAction("bjehukou")));
 

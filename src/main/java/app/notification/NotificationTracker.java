@@ -133,7 +133,7 @@ public enum NotificationTracker {
                         // Clear the cached record list and dispatch the received record.
                         CacheFunctionUtil.clear(R.id.func_nh_provider);
                         io.reactivex.Single observable = observeRecords().subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                        DispatchConsumer consumer = new DispatchConsumer(1, this, record);
+                        DispatchConsumer consumer = new DispatchConsumer(1, NotificationCache.this, record);
                         ((com.uber.autodispose.SingleSubscribeProxy) observable.doAfterSuccess(consumer).as(EventTracker.defaultSingle())).subscribe(new CallbackConsumer(10), new ThrowableConsumer(16));
                     }
                 }, new IntentFilter("23zw#kG"), Context.RECEIVER_NOT_EXPORTED);
@@ -193,7 +193,7 @@ public enum NotificationTracker {
             base.originalAppUID = NotificationFilters.INSTANCE.parseNotification(sbn);
             base.postTime = sbn.getPostTime();
             int i3 = base.updateTimes;
-            base.updateTimes = i3 + i3;
+            base.updateTimes = i3 + 1;
             // Channels exist only from API 26.
             if (BuildUtil.isSdkAtLeast(26)) {
                 base.channel = androidx.appcompat.widget.u_2.e(sbn.getNotification());

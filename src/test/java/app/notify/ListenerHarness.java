@@ -1,0 +1,103 @@
+package app.notify;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import androidx.core.app.NotificationCompat;
+
+import app.notification.NotificationTracker;
+import app.notification5.NotificationRecord;
+import app.notifications.ApiServiceFactory;
+
+import com.mirotra.base.util.CrashReporter;
+import com.mirotra.componenttypes.E;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
+
+import retrofit2.adapter.rxjava2.HttpException;
+import server.LocalApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the notification listener E$V as the platform does, and collects the errors the app reports. */
+final class ListenerHarness {
+    final List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
+    final NotificationListenerService.RankingMap ranking = new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]);
+    E.V listener;
+
+    static void startServer() throws Exception {
+        System.setProperty(ApiServiceFactory.BASE_URL_SETTING, new LocalApiServer().baseUrl());
+    }
+
+    void collectErrors() {
+        RxJavaPlugins.setErrorHandler(errors::add);
+        CrashReporter.listeners.add((Consumer<Throwable>) errors::add);
+    }
+
+    /** The sticky battery broadcast every phone holds (on battery), which rule conditions read. */
+    static void onBattery() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
+    }
+
+    void connect() throws InterruptedException {
+        listener = Robolectric.buildService(E.V.class).create().get();
+        listener.onListenerConnected();
+        settle(500);
+    }
+
+    StatusBarNotification post(int id, String title, String text) {
+        Notification n = new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "chat")
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(title)
+                .setContentText(text)
+                .build();
+        StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat", id, null, 10123, 0, n, Process.myUserHandle(), null, System.currentTimeMillis());
+        shadowOf(listener).addActiveNotification(sbn);
+        listener.onNotificationPosted(sbn, ranking);
+        return sbn;
+    }
+
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    boolean active(String key) {
+        return Arrays.stream(listener.getActiveNotifications()).anyMatch(n -> key.equals(n.getKey()));
+    }
+
+    /** The record as the main timeline (NotificationHistoryLoader) reads it. */
+    static NotificationRecord timelineRecord(String key) {
+        for (NotificationRecord r : NotificationTracker.INSTANCE.cache.load().blockingGet()) {
+            if (key.equals(r.key)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The errors reported, but the stand-in server's refusal of the trial (403). */
+    List<Throwable> unexpectedErrors() {
+        List<Throwable> left = new ArrayList<>(errors);
+        left.removeIf(t -> t instanceof HttpException && ((HttpException) t).code() == 403);
+        return left;
+    }
+}

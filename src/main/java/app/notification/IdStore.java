@@ -26,8 +26,8 @@ public final class IdStore {
     public static int[] loadIds() {
         // A missing value falls back to a default; empty pieces from the split are dropped, and a
         // non-numeric piece makes parseInt throw.
-        String ids = (String) Objects.requireNonNullElse(getStorage().getString(AppUtils.revealString(-12800863769950L), AppUtils.revealString(-12843813442910L)), AppUtils.revealString(-12848108410206L));
-        return Stream.of(ids.split(AppUtils.revealString(-12852403377502L))).filter(k -> !TextUtils.isEmpty(k)).mapToInt(Integer::parseInt).toArray();
+        String ids = (String) Objects.requireNonNullElse(getStorage().getString(KEY_IDS, AppUtils.revealString(-12843813442910L)), AppUtils.revealString(-12848108410206L));
+        return Stream.of(ids.split(AppUtils.revealString(-12860993312094L))).filter(k -> !TextUtils.isEmpty(k)).mapToInt(Integer::parseInt).toArray();
     }
 
     public static void saveIds(int[] idKeys) {
@@ -38,7 +38,7 @@ public final class IdStore {
     }
 
     public static int getMaxId() {
-        return getStorage().getInt(AppUtils.revealString(-12276877759838L), 0);
+        return getStorage().getInt(KEY_MAX, 0);
     }
 
     public static void updateMaxId(int id) {

@@ -9,7 +9,7 @@ import app.view.BaseActivity;
 /**
  * Opens a rule in the rule editor (NotificationTasks' default kind, posted by FilterCard 180 ms
  * after its edit click with the activity and the transition options): the same call as
- * FilterRuleEditActivity.startFilterRuleEdit. Written by G5e as a delegate.
+ * FilterRuleEditActivity.startFilterRuleEdit. A delegate.
  */
 public final class ActionRunner {
 

@@ -9,7 +9,7 @@ import app.notify.hint.ActionHints;
 /**
  * The rule action types under the name RuleListFragment imports: app.notify.hint.ActionHints
  * (AVAILABLE_ACTION_TYPES = actionCodes, the types this device offers, in their fixed order;
- * getName = getHintText, the type's name). Written by G4a3 as delegates.
+ * getName = getHintText, the type's name). Delegates.
  */
 public final class ActionTypes {
     public static final List<Integer> AVAILABLE_ACTION_TYPES = ActionHints.actionCodes;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Puts each field entry into a JSON object (R8-merged holder; only kind 6 is built, by
- * NotificationDebugger.buildDebugJson). Written by G5e: kind 6 = json.put(entry key, entry value);
+ * NotificationDebugger.buildDebugJson): kind 6 = json.put(entry key, entry value);
  * a later entry of the same key replaces the earlier one.
  */
 public final class JsonPutConsumer implements Consumer<Object> {

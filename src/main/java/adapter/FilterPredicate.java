@@ -24,7 +24,7 @@ import com.mirotra.base.util.TimeUtil;
  * excluded apps out. Rows: one AppStatsItem per app over the stored records, of every day while the
  * header shows the overview (range 0) or of the selected day (range 1, day = a local day number),
  * ordered by the sort mode (0 count, 1 filtered count, 2 name). `items` is the loading flag
- * MainPresenter watches to learn that the first load is over; refresh() reloads. Written by G4a3;
+ * MainPresenter watches to learn that the first load is over; refresh() reloads.;
  * the plainest behaviour the names and MainPresenter's fields imply (?).
  */
 public final class FilterPredicate extends predicate.FilterPredicate {

@@ -3,7 +3,7 @@ package analytics;
 import android.graphics.drawable.Drawable;
 
 /**
- * Shape only (G5e): the statistics row NotificationTasks kind 1 fills (no site builds that kind;
+ * Shape only: the statistics row NotificationTasks kind 1 fills (no site builds that kind;
  * the analytics screen's app row is app.menu.MenuModel): label, description, icon and its alpha,
  * then refresh() once every field is set.
  */

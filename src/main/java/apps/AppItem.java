@@ -3,7 +3,7 @@ package apps;
 import android.graphics.drawable.Drawable;
 
 /**
- * Shape only (G5e): the app row NotificationTasks' BiFunction apply fills (no site builds that
+ * Shape only: the app row NotificationTasks' BiFunction apply fills (no site builds that
  * branch): the app, its title, launcher icon and its alpha, and two descriptions.
  */
 public class AppItem<T> {

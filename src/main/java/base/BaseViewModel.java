@@ -4,7 +4,7 @@ import app.lifecycle.ManagedComponent;
 import app.view.BaseActivity;
 
 /**
- * Shape only (G5e): the type NotificationTasks' BiFunction apply declares its app-picker holder
+ * Shape only: the type NotificationTasks' BiFunction apply declares its app-picker holder
  * as. No site builds a NotificationTasks for that branch; a screen component (ManagedComponent).
  */
 public abstract class BaseViewModel extends ManagedComponent {

@@ -4,7 +4,7 @@ import app.billing2.BillingPrefs;
 import app.strings.StringDecoder;
 
 /**
- * The order of the purchase (FeedbackMailer's "order id" line). Written by G5e: getOrderId() reads
+ * The order of the purchase (FeedbackMailer's "order id" line). getOrderId() reads
  * what app.billing2.BillingManager.handlePurchase stores (the purchase's order id, under the same
  * hidden key); null before any purchase.
  */

@@ -6,7 +6,7 @@ import app.binding2.Observables;
 
 /**
  * The data binding observation helpers under the name the main screen's presenters import: the
- * same functions as app.binding2.Observables (G3). Written by G4a as delegates.
+ * same functions as app.binding2.Observables. Delegates.
  */
 public final class BindingRx {
     /** = Observables.observeWithRunnable: runs the action (and notifies targetId) on every change of the source. */

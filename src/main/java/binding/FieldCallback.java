@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Run on every change of a boolean field (SearchPresenter, through BindingRx.observeBoth; kind 2):
- * the float target is set to the mapper's answer for the current value. Written by G4a from its
+ * the float target is set to the mapper's answer for the current value. Worked out from its
  * sites.
  */
 public final class FieldCallback implements Runnable {

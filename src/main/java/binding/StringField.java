@@ -4,7 +4,7 @@ import app.binding2.StringObservable;
 
 /**
  * SearchPresenter's search text under the name its imports give: an app.binding2.StringObservable
- * (set fires only when the text changes). Written by G4a.
+ * (set fires only when the text changes).
  */
 public class StringField extends StringObservable {
 

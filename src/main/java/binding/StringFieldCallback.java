@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Run on every change of a text field (SearchPresenter, through BindingRx.observeBoth): the float
- * target is set to the mapper's answer for the current text. Written by G4a from its one site.
+ * target is set to the mapper's answer for the current text. Worked out from its one site.
  */
 public final class StringFieldCallback implements Runnable {
     public final StringField source;

@@ -7,7 +7,7 @@ import app.chartdata.MainPagerFragment;
  * with the main pager, giving the pager's current page as the Integer the next consumer
  * (app.callback.ActionDispatcher kind 12, the settings rows) takes; the value only triggers (same
  * shape as rx.SelectFunction kind 19). Function kind 17 (SelectionFragment's flatMapIterable): the
- * loaded list is the Iterable of its rows. Written by G4a3.
+ * loaded list is the Iterable of its rows.
  */
 public final class CallbackCombiner implements io.reactivex.functions.BiFunction, io.reactivex.functions.Function {
     public final int kind;

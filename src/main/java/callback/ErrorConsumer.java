@@ -5,7 +5,7 @@ import com.mirotra.base.util.CrashReporter;
 /**
  * Error sink of the main screen's subscriptions under the name ThemeFragment and OverviewFragment
  * import (kinds 13, 14, 20): reports the Throwable, as app.chartdata.ErrorConsumer's error kinds
- * do. Written by G4a3.
+ * do.
  */
 public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final int kind;

@@ -12,7 +12,7 @@ import notification.history.NotificationHistoryLoader;
 
 /**
  * The buffering step of the history list's folding (R8-merged holder; only kind 21 is built, by
- * HistoryListSession.CollapseTransformer). Written by G5e (?): successive rows of the same
+ * HistoryListSession.CollapseTransformer) (?): successive rows of the same
  * notification (key) form a batch in the transformer's pendingItems; a row of another notification
  * (or a row that shows none) flushes the batch (flushPending: a batch of three or more folds behind
  * its "more" row) and starts the next. Returns the rows to emit now (the flushed batch, then a

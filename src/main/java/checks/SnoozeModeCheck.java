@@ -9,7 +9,7 @@ import io.reactivex.SingleOnSubscribe;
 /**
  * NotificationSnoozer's check of the snooze duration: true gives 3-minute snoozes, false the
  * 27-day ones (an error counts as false, FallbackFunction(6)); the result is cached for a minute.
- * What the app checked is not visible in the decompiled code. Written by G5e with the plainest
+ * What the app checked is not visible in the decompiled code. With the plainest
  * reading (?): short snoozes in a debuggable build (so a snoozed notification comes back while it
  * is being tried out), long ones otherwise.
  */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Kotlin's MapsKt.getOrPut under the name NotificationHistoryLoader uses: the map's value for the
- * key, or the factory's value, which is then stored under the key. Written by G5e.
+ * key, or the factory's value, which is then stored under the key.
  */
 public final class MapUtils {
 

@@ -5,8 +5,8 @@ import app.notification5.Rule;
 /**
  * One change of the rules as RuleListFragment observes it on the app's event bus: the base of
  * app.notifications.NotificationSource.Change, the event RuleManager posts (action 0 reload, 1 saved
- * rule, 2 deleted rule). Written by G4a3 (NOTICE 5 (3): the invented type as a supertype of the
- * existing class).
+ * rule, 2 deleted rule); a new type as a supertype of the
+ * existing class.
  */
 public abstract class ActionEvent {
     public final int action;

@@ -6,8 +6,8 @@ import app.notification5.Rule;
 import java.util.List;
 
 /**
- * SnoozeTimes' name for the rule store: the same thing as app.notification.RuleManager. Written by
- * G5e as a delegate (INSTANCE.getRules() = RuleManager.INSTANCE.getRules()).
+ * SnoozeTimes' name for the rule store: the same thing as app.notification.RuleManager. A
+ * delegate (INSTANCE.getRules() = RuleManager.INSTANCE.getRules()).
  */
 public final class RuleRepository {
     public static final RuleRepository INSTANCE = new RuleRepository();

@@ -2,7 +2,7 @@ package consumers;
 
 /**
  * The merged rx Consumer under the name MainPresenter imports: app.binding.ActionDispatcher (kind 9:
- * the analytics subtitle follows the sort mode in filterCount). Written by G4a3 as a delegate.
+ * the analytics subtitle follows the sort mode in filterCount). A delegate.
  */
 public final class ValueConsumer implements io.reactivex.functions.Consumer {
     public final int kind;

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Callers' other name for app.listeners.ActionConsumer (the merged rx Consumer; TaskFactory kind 0
  * builds kind 1 with the AtomicLong it shares with DebounceFilter: on the first record the window
- * becomes SettingsReader.getInterval() days, a non-record event resets it to 0). Written by G5e as
+ * becomes SettingsReader.getInterval() days, a non-record event resets it to 0). As
  * a delegate.
  */
 public final class EventCounter implements Consumer<Notification<Object>> {

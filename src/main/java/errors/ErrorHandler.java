@@ -2,7 +2,7 @@ package errors;
 
 /**
  * The main screen's error sink under the name MainPresenter imports: the same merged holder as
- * app.chartdata.ErrorHandler (kinds 18 and 19 report the Throwable). Written by G4a3 as a delegate.
+ * app.chartdata.ErrorHandler (kinds 18 and 19 report the Throwable). A delegate.
  */
 public final class ErrorHandler implements io.reactivex.functions.Consumer {
     public final int kind;

@@ -5,7 +5,7 @@ import android.service.notification.StatusBarNotification;
 /**
  * A posted notification as an event: the notification and when it came. Only DebounceFilter's
  * comparison (two successive events, by their text: NotificationTextUtil.getText) names it, and no
- * site in the decompiled code builds one. Written by G5e with the plainest shape (?).
+ * site in the decompiled code builds one. With the plainest shape (?).
  */
 public final class NotificationEvent {
     public final StatusBarNotification notification;

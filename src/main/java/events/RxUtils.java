@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The subscribe helpers under the name RuleListFragment imports: app.events.RxUtils.subscribe
- * (errors go to CrashReporter). Written by G4a3 as delegates.
+ * (errors go to CrashReporter). Delegates.
  */
 public final class RxUtils {
     private RxUtils() {

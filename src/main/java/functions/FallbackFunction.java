@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 /**
  * An onErrorReturn fallback (R8-merged holder; only kind 6 is built, by NotificationSnoozer's
- * snooze-mode check). Written by G5e: the fallback is false, the long snooze (the plainest value:
+ * snooze-mode check): the fallback is false, the long snooze (the plainest value:
  * the check failed, so the short mode is not known to be on).
  */
 public final class FallbackFunction implements Function<Throwable, Object> {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate;
 /**
  * An rx Predicate without captured state (R8-merged holder; only kind 25 is built, by TaskFactory
  * for the history list, after the session's key filter). What it tested is not visible in the
- * decompiled code; written by G5e with the plainest test (?): kind 25 keeps every present row
+ * decompiled code; with the plainest test (?): kind 25 keeps every present row
  * (drops nulls).
  */
 public final class IndexedPredicate implements Predicate<Object> {

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 /**
  * A stream map step (R8-merged holder; only kind 4 is built, by SnoozeTimes.scheduleNextSnooze).
- * Written by G5e: kind 4 turns the (rule, action) kotlin.Pair that StreamFunction(10) makes into
+ * kind 4 turns the (rule, action) kotlin.Pair that StreamFunction(10) makes into
  * the android.util.Pair that SnoozeTimes.matchingDays reads.
  */
 public final class MapFunction implements Function<Object, Object> {

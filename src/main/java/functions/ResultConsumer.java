@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Callers' other name for app.callback.CallbackConsumer (the merged rx Consumer; SnoozeTimes builds
- * kind 2: the listener's filter is refreshed, then the next snooze is scheduled). Written by G5e as
+ * kind 2: the listener's filter is refreshed, then the next snooze is scheduled). As
  * a delegate.
  */
 public final class ResultConsumer implements Consumer<Object> {

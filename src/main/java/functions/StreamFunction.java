@@ -8,7 +8,7 @@ import java.util.function.Function;
 import java.util.stream.Stream;
 
 /**
- * A stream flatMap step (R8-merged holder of small lambdas), written by G5e from its two sites:
+ * A stream flatMap step (R8-merged holder of small lambdas), worked out from its two sites:
  * kind 10 (SnoozeTimes.scheduleNextSnooze): a rule to its later actions ("later" = type -1, the
  * snoozes that scheduleNextSnooze times), each as a kotlin.Pair(rule, action); the rule's other
  * actions give null, which the site drops (t0_2.i) (? the actions kept are a guess from the

@@ -9,8 +9,8 @@ import app.pkg.PackageUser;
 import app.notify2.ThemeCache;
 
 /**
- * An app's icon with its scale (NotificationTasks: the statistics row's icon and alpha). Written
- * by G5e as a delegate: load(ctx, app) = ThemeCache.createScaledIcon(ctx, app), a
+ * An app's icon with its scale (NotificationTasks: the statistics row's icon and alpha). A
+ * delegate: load(ctx, app) = ThemeCache.createScaledIcon(ctx, app), a
  * Pair<Drawable, Float>.
  */
 public final class AppIcons {

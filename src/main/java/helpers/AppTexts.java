@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 /**
- * Shape only (G5e): the description of an app row in NotificationTasks' BiFunction apply (no site
+ * Shape only: the description of an app row in NotificationTasks' BiFunction apply (no site
  * builds that branch). Plainest reading: the text, or the title when there is no text.
  */
 public final class AppTexts {

@@ -8,7 +8,7 @@ import org.json.JSONException;
 
 /**
  * Callers' other name for app.notify2.NotificationActionHandler (the merged holder;
- * NotificationDebugger builds kind 3: the app name is copied to the "{app}" key). Written by G5e
+ * NotificationDebugger builds kind 3: the app name is copied to the "{app}" key).
  * as a delegate.
  */
 public final class JsonFieldTask implements SafeRunner.ThrowingRunnable {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * The third of NotificationDebugger's extra fields, beside the app name ("{app}") and the title
  * ("{title}", NotificationTasks kind 0): the notification's text under the key of the "{message}"
- * placeholder (Rule.HideTemplate.REP_MESSAGE). Written by G5e from the site (?).
+ * placeholder (Rule.HideTemplate.REP_MESSAGE). Worked out from the site (?).
  */
 public final class JsonTextTask implements SafeRunner.ThrowingRunnable {
     public final JSONObject json;

@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 
 /**
  * A rule filter (R8-merged holder; only kind 2 is built, by SnoozeTimes.scheduleNextSnooze, before
- * the rules' timed actions are looked at). Written by G5e with the plainest test (?): kind 2 keeps
+ * the rules' timed actions are looked at). With the plainest test (?): kind 2 keeps
  * the enabled rules.
  */
 public final class RuleFilter implements Predicate<Rule> {

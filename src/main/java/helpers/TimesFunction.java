@@ -9,8 +9,7 @@ import java.util.stream.LongStream;
 
 /**
  * SnoozeTimes' flatMapToLong step (R8-merged holder; only kind 7 is built): a (rule, action) pair
- * to the times from now until the rule's days start, SnoozeTimes.matchingDays(pair). Written by
- * G5e.
+ * to the times from now until the rule's days start, SnoozeTimes.matchingDays(pair).
  */
 public final class TimesFunction implements Function<Object, LongStream> {
     public final int kind;

@@ -8,7 +8,7 @@ import rxfunctions.RxFunction;
 /**
  * java.util.function.Function of the overview's pie builder (OverviewFragment.buildPieData). Kind 7
  * (target the pie's key function): one app's PieChartEntry becomes its slice, sized by the key
- * (its count or filtered count) and carrying the entry as its data. Written by G4a3.
+ * (its count or filtered count) and carrying the entry as its data.
  */
 public final class SliceMapper implements java.util.function.Function {
     public final int kind;

@@ -2,7 +2,7 @@ package items;
 
 /**
  * A row of an item list: app.ui.BaseListItem implements it (TaskFactory casts its cards to it,
- * NotificationTasks its timeline rows). Written by G5e.
+ * NotificationTasks its timeline rows).
  */
 public interface Item {
 }

@@ -6,7 +6,6 @@ import app.ui.SimpleListItem;
 /**
  * A fixed row of one layout (TaskFactory kind 1 starts the rule selection list with the "all
  * rules" row, rv_search_filter_rule_item_all): a SimpleListItem under the decompiler's name.
- * Written by G5e.
  */
 public final class LayoutItemFunction extends SimpleListItem {
 

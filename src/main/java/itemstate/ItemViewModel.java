@@ -72,12 +72,12 @@ public final class ItemViewModel extends ItemStateHolder {
         DrawableHelper.mapToBoolean(this.selectedIndexField, this.selected, new HighlightEvaluator(this));
     }
 
-    /** RecyclerScreen's name for selectedIndexField (the filter's selection, observed as an int; G4a). */
+    /** RecyclerScreen's name for selectedIndexField (the filter's selection, observed as an int). */
     public final ObservableInt observable;
-    /** The drawer search's name for highlightEnabled (DrawerSearchBinding: a filter menu chip is shown while it is true, as MainDrawerBinding shows it; G12d). */
+    /** The drawer search's name for highlightEnabled (DrawerSearchBinding: a filter menu chip is shown while it is true, as MainDrawerBinding shows it). */
     public final ObservableBoolean visible;
 
-    /** RuleListFragment's names: expandable = highlightEnabled (false: the selection falls back to selectedIndex, ConditionalSelector), selectedLabel = subtitle (the selected entry's text) (?). -- G4a3 */
+    /** RuleListFragment's names: expandable = highlightEnabled (false: the selection falls back to selectedIndex, ConditionalSelector), selectedLabel = subtitle (the selected entry's text) (?). */
     public final ObservableBoolean expandable;
     public final androidx.databinding.ObservableField<CharSequence> selectedLabel;
 }

@@ -7,7 +7,7 @@ import app.notify2.AppInfoCache;
 
 /**
  * The label of a group of records in the statistics (NotificationTasks kind 1, a kind no site
- * builds). Written by G5e: the app label of the record's app (AppInfoCache.getLabel).
+ * builds): the app label of the record's app (AppInfoCache.getLabel).
  */
 public final class Labels {
 

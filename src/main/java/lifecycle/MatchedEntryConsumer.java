@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.PieEntry;
 
 /**
  * java.util.function.Consumer of the overview's pies. Kind 2: a slice that is not the selected one
- * shows no label (as EntryResetConsumer kind 6). Written by G4a3.
+ * shows no label (as EntryResetConsumer kind 6).
  */
 public final class MatchedEntryConsumer implements java.util.function.Consumer {
     public final int kind;

@@ -2,7 +2,7 @@ package listeners;
 
 /**
  * The merged rx Consumer under the name OverviewFragment imports: app.listeners.ActionConsumer (kind
- * 5: the header page changed, so the pies reload and hasData follows). Written by G4a3 as a
+ * 5: the header page changed, so the pies reload and hasData follows). A
  * delegate.
  */
 public final class ActionConsumer implements io.reactivex.functions.Consumer {

@@ -3,7 +3,7 @@ package listeners;
 import com.mirotra.base.util.CrashReporter;
 
 /**
- * Error sink of a subscription (OverviewFragment kind 10): reports the Throwable. Written by G4a3.
+ * Error sink of a subscription (OverviewFragment kind 10): reports the Throwable.
  */
 public final class ErrorLogger implements io.reactivex.functions.Consumer {
     public final int kind;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens the user's mail app with a prepared message (FeedbackMailer). Written by G5e from the one
+ * Opens the user's mail app with a prepared message (FeedbackMailer). Worked out from the one
  * call site: send(activity, to, subject, body) returns false when no app can send mail, and the
  * caller then explains that in a dialog.
  */

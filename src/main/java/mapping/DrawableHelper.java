@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-way bindings between observable fields under the name RuleListFragment imports: the target
  * gets f(source) now and again on every change of the source (app.bindingutil.BindingUtils /
- * app.util.DrawableHelper). Written by G4a3 as delegates.
+ * app.util.DrawableHelper). Delegates.
  */
 public final class DrawableHelper {
     private DrawableHelper() {

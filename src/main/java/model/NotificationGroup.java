@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One app's records in the statistics under the decompiler's name (NotificationTasks kind 1, a
  * kind no site builds): the same thing as app.notification5.RuleStats (nhList, nh,
- * filteredCount). Written by G5e.
+ * filteredCount).
  */
 public class NotificationGroup extends RuleStats {
 

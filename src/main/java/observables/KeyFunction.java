@@ -6,7 +6,7 @@ import rxfunctions.RxFunction;
 /**
  * Key function of the overview's pies (OverviewFragment.updateSummary). Kind 1: the total pie is
  * keyed by the app's notification count (android.support.v4.media.c_2 keys the filtered pie by the
- * filtered count). Written by G4a3.
+ * filtered count).
  */
 public final class KeyFunction implements RxFunction<PieChartEntry, Integer> {
     public final int kind;

@@ -5,7 +5,7 @@ import app.view.BaseActivity;
 import base.BaseViewModel;
 
 /**
- * Shape only (G5e): the holder NotificationTasks' BiFunction apply casts to (no site builds that
+ * Shape only: the holder NotificationTasks' BiFunction apply casts to (no site builds that
  * branch). The app's app picker component is app.listeners.AppPickerViewModel.
  */
 public abstract class AppPickerViewModel extends BaseViewModel {

@@ -94,7 +94,7 @@ public final class PopupMenuHelper
             this.icon = icon;
         }
     }
-    /* The bindings' other names of showPopupMenu (same arguments): RuleConditionBindingImpl's attach, AnalyticsHeaderBinding's bindMenu (G12d). */
+    /* The bindings' other names of showPopupMenu (same arguments): RuleConditionBindingImpl's attach, AnalyticsHeaderBinding's bindMenu. */
     public static void attach(View anchor, Boolean enabled, List<PopupMenuItem> items, Integer anchorId, Boolean withoutOffset, ItemSelectListener itemSelectListener)
     {
         showPopupMenu(anchor, enabled, items, anchorId, withoutOffset, itemSelectListener);

@@ -5,7 +5,7 @@ import app.chartdata.OverviewPresenter;
 /**
  * java.util.function.Consumer of the main screen's presenters (MainActionConsumer). Kind 3: the
  * analytics data changed (resume, page change, excluded apps), so the overview reloads its bar chart
- * and its two pies. Written by G4a3 (?: which charts reload is not visible from the site).
+ * and its two pies (?: which charts reload is not visible from the site).
  */
 public final class PresenterCallback implements java.util.function.Consumer<Object> {
     public final int kind;

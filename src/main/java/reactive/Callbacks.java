@@ -2,7 +2,7 @@ package reactive;
 
 /**
  * Holder of the decompiler's name for an rx BiFunction (NotificationTasks implements it beside
- * java.util.function.BiFunction; its apply(Object, Object) serves both). Written by G5e.
+ * java.util.function.BiFunction; its apply(Object, Object) serves both).
  */
 public final class Callbacks {
 

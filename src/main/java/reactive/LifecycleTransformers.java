@@ -7,7 +7,7 @@ import com.uber.autodispose.AutoDisposeConverter;
 /**
  * Callers' other name for EventTracker.trackSingle (SnoozeTimes): bind(id, scope, autoRetry) is
  * the converter that ends the subscription at the next request of the same id and scope object.
- * Written by G5e as a delegate.
+ * A delegate.
  */
 public final class LifecycleTransformers {
 

@@ -8,7 +8,7 @@ import app.binding2.ReleaseCallbackDisposable;
 /**
  * ObservableOnSubscribe of MainPresenter: kind 2 emits the value of an ObservableLong on every change
  * (todayTimestamp), and removes its callback when the subscriber is disposed, as
- * app.callback.ActionDispatcher2's ObservableLong branch does. Written by G4a3.
+ * app.callback.ActionDispatcher2's ObservableLong branch does.
  */
 public final class EmitFunction implements io.reactivex.ObservableOnSubscribe {
     public final int kind;

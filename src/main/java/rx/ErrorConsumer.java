@@ -2,7 +2,7 @@ package rx;
 
 /**
  * Error sink under the name MainPresenter imports: app.chartdata.ErrorConsumer (kind 16 reports the
- * Throwable). Written by G4a3 as a delegate.
+ * Throwable). A delegate.
  */
 public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public final int kind;

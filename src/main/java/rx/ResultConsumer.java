@@ -2,7 +2,7 @@ package rx;
 
 /**
  * The merged rx Consumer under the name MainPresenter imports: app.callback.ActionDispatcher (kind
- * 9: the analytics title follows selectedCount, overview or today's date). Written by G4a3 as a
+ * 9: the analytics title follows selectedCount, overview or today's date). A
  * delegate.
  */
 public final class ResultConsumer implements io.reactivex.functions.Consumer {

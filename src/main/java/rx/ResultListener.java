@@ -9,7 +9,7 @@ import java.util.List;
 import results.ActionResult;
 
 /**
- * The app's side of the billing library's purchase-query listener (G8: handleResult(ActionResult,
+ * The app's side of the billing library's purchase-query listener (handleResult(ActionResult,
  * List) = PurchasesResponseListener.onQueryPurchasesResponse): the library's callback reaches
  * handleResult with the response wrapped in an ActionResult. app.callback.ActionDispatcher2 is one.
  */

@@ -5,7 +5,6 @@ import app.view.App;
 /**
  * The application as the scope object of app-wide requests (SnoozeTimes passes AppScope.get() to
  * LifecycleTransformers.bind, as other sites pass App.instance to EventTracker.trackSingle).
- * Written by G5e.
  */
 public final class AppScope {
 

@@ -5,7 +5,7 @@ import app.prefs.MmkvSharedPreferences;
 
 /**
  * The app's settings store under the name SelectionFragment imports: SettingsReader's preferences
- * (the same MmkvSharedPreferences). Written by G4a3 as a delegate.
+ * (the same MmkvSharedPreferences). A delegate.
  */
 public enum Prefs {
     INSTANCE;

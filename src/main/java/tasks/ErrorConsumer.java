@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Callers' other name for app.listeners.ErrorConsumer (the merged error sink; SnoozeTimes builds
- * kind 5, which reports the error). Written by G5e as a delegate.
+ * kind 5, which reports the error). A delegate.
  */
 public final class ErrorConsumer implements Consumer<Object> {
     public final app.listeners.ErrorConsumer target;

@@ -4,7 +4,7 @@ import app.notify2.MappingFunction;
 
 /**
  * java.util.function.Function of the overview's pie colours under the name OverviewFragment
- * imports: app.notify2.MappingFunction (kind 27: a PieChartEntry's primary colour). Written by G4a3
+ * imports: app.notify2.MappingFunction (kind 27: a PieChartEntry's primary colour).
  * as a delegate.
  */
 public final class ColorMapper implements java.util.function.Function {

@@ -6,7 +6,7 @@ import app.locale.NotificationUtils;
 
 /**
  * Callers' other name for app.locale.NotificationUtils' text getters (NotificationTasks kind 0).
- * Written by G5e as a delegate: getTitle(sbn) = NotificationUtils.getTitle(sbn).
+ * A delegate: getTitle(sbn) = NotificationUtils.getTitle(sbn).
  */
 public final class NotificationTexts {
 

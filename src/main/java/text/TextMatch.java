@@ -1,8 +1,8 @@
 package text;
 
 /**
- * Kotlin's CharSequence.contains(other, ignoreCase) under the callers' name (G8b:
- * text.TextMatch.contains(a, b, true) = kotlin.text.StringsKt.contains; app.callback
+ * Kotlin's CharSequence.contains(other, ignoreCase) under the callers' name
+ * (text.TextMatch.contains(a, b, true) = kotlin.text.StringsKt.contains; app.callback
  * .ActionDispatcher2 kind 11, the app search).
  */
 public final class TextMatch {

@@ -5,7 +5,7 @@ import android.util.Pair;
 /**
  * rx Consumer of the overview's pies. Kind 3 (target a java.util.function.BiConsumer, the pies'
  * PieChartSetup): hands the pair of pie data (total, filtered) that OverviewFragment.updateSummary
- * built to the target. Written by G4a3.
+ * built to the target.
  */
 public final class ChartConsumer implements io.reactivex.functions.Consumer {
     public final int kind;

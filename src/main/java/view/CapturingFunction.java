@@ -6,7 +6,7 @@ import rxfunctions.RxFunction;
 /**
  * java.util.function.Function of the overview's pie builder (a Comparator key). Kind 5 (target the
  * pie's key function): the negated key, so that the apps with the most notifications come first and
- * the ten largest become slices. Written by G4a3 (?: the sort direction is not visible; largest
+ * the ten largest become slices (?: the sort direction is not visible; largest
  * first is what a "top ten and the rest" pie needs).
  */
 public final class CapturingFunction implements java.util.function.Function {

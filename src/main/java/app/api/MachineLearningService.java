@@ -9,8 +9,8 @@ import retrofit2.http.Query;
 /**
  * The app server's upload of one labelled spam sample (app.lormevia.LormeViaPresenter: the masked
  * text, the classifier's score, the user's label 1 = spam / 0 = not spam). The request's path and
- * parameter names are not visible in the decompiled code: these are plain guesses (written by
- * G4b2 for the caller; G6 may rename them), answered by the replacement server like the other calls.
+ * parameter names are not visible in the decompiled code: these are plain guesses for the caller,
+ * answered by the replacement server like the other calls.
  */
 public interface MachineLearningService {
     @POST("ml/upload")

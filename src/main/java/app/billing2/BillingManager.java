@@ -91,7 +91,7 @@ public final class BillingManager {
         return canDelay(ms);
     }
 
-    /** The callers' other names (G4's ActionClickListener, SettingsClickListener). */
+    /** The callers' other names (ActionClickListener, SettingsClickListener). */
     public static final BillingManager INSTANCE = instance;
 
     public final void setStatus(int status) {
@@ -102,7 +102,7 @@ public final class BillingManager {
      * Redeems an order code typed in the drawer (app.listeners.SettingsClickListener kind 7, after
      * setStatus(0)): the code becomes the stored order reference that sendOrder reports, and the
      * order status is fetched again (?: no body survives in the decompiled code; the plainest reading
-     * of its name and of sendOrder). Added by G4b2.
+     * of its name and of sendOrder).
      */
     public final void redeem(String code) {
         BillingPrefs.INSTANCE.prefs.putString(StringDecoder.decode(-2009246994793L), code);

@@ -9,7 +9,7 @@ import java.util.function.Function;
  * The factory BackupPage hands to app.cache.StreamHolder (kind 1, with the page's StringCipher):
  * builds the Retrofit service of the given interface for the app's server
  * (ApiServiceFactory.getService, whose base URL is the "nq.api.base" setting; it needs no
- * Context). Written by G4a from the one site.
+ * Context). Worked out from the one site.
  */
 public final class MappingFunction2 implements Function<Class, Object> {
     public final int kind;

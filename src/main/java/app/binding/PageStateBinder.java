@@ -23,7 +23,7 @@ public final class PageStateBinder implements PageChangeListener {
 
   @Override
   public final void onPageScrollStateChanged(int i) {}
-  /** AnalyticsHeaderBinding's adapter of the pager's page item (the indicator tween): the page dots follow the swipe, as PageAnimatorBinding.attachPageAnimator does (G12d). */
+  /** AnalyticsHeaderBinding's adapter of the pager's page item (the indicator tween): the page dots follow the swipe, as PageAnimatorBinding.attachPageAnimator does. */
   public static void bind(androidx.viewpager.widget.ViewPager pager, item.PageItem pageItem) {
     PageAnimatorBinding.attachPageAnimator(pager, (app.animation.Tween) pageItem);
   }

@@ -5,7 +5,7 @@ import java.util.function.Function;
 
 /**
  * A process-wide cache of service objects by key (BackupPage: its version service): get() returns
- * the one made for the key, making it with the factory on first use. Written by G4a from the one
+ * the one made for the key, making it with the factory on first use. Worked out from the one
  * site.
  */
 public final class StreamHolder {

@@ -66,6 +66,6 @@ public final class AppSelectionViewModel extends BindingListAdapter {
 	/** What AppFilterBinding watches to redo the picker's summary: the rows' loading flag (a load ends with the new rows). */
 	public final androidx.databinding.ObservableBoolean itemChanges = loading;
 
-	/** The number of apps in the list (the rows; app.listeners.ActionConsumer kind 0's hint), = BindingListAdapter.state; added by G4b2. */
+	/** The number of apps in the list (the rows; app.listeners.ActionConsumer kind 0's hint), = BindingListAdapter.state. */
 	public final androidx.databinding.ObservableInt appCount = state;
 }

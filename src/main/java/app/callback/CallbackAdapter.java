@@ -77,7 +77,7 @@ public final class CallbackAdapter implements ObservableOnSubscribe, io.reactive
     /**
      * Kind 22 (ReviewRequestAction, given ActivityReviewFlow's SingleEmitter): the Play Core review
      * flow has finished; the Single succeeds with the finished task (its one subscriber,
-     * SettingsClickListener kind 13, ignores the value). Added by G5e for ReviewRequestAction.
+     * SettingsClickListener kind 13, ignores the value).
      */
     @Override
     public final void onComplete(com.google.android.play.core.tasks.Task task) {

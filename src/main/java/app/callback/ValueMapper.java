@@ -29,7 +29,7 @@ public final class ValueMapper implements Function, java.util.function.Function 
                 return ((ScrollBarFragment) obj).lastScrollTime;
             case 16:
                 // SelectionPresenter's last map: the sorted rows pass on as they are, since its item
-                // fetcher (SearchAppItemBinder) takes the row itself. -- G4a3
+                // fetcher (SearchAppItemBinder) takes the row itself.
                 return obj;
             default:
                 AppItemViewModel appItem = (SearchAppFragment) obj;

@@ -116,7 +116,7 @@ public final class MainPresenter extends app.lifecycle.ManagedComponent
     /**
      * The analytics header pager's two pages (AnalyticsHeaderBinding, BR 257: 0 overview, 1 daily,
      * as ActionDispatcher kind 9 titles them); the pager they are set on becomes this.pager, which
-     * the header cards' clicks move (G12d).
+     * the header cards' clicks move.
      */
     public final pagelist.PageList pages = new pagelist.PageList(this, R.layout.vp_analytics_header_overview, R.layout.vp_analytics_header_daily) {
         @Override
@@ -129,7 +129,7 @@ public final class MainPresenter extends app.lifecycle.ManagedComponent
      * The analytics card's list, one second after the card's RecyclerView is bound
      * (ExpandedCardBinding.DelayedClickListener, app.delay.DelayedRunnable kind 1): the view shows
      * listController, whose first load then ends the placeholder (finishPending, property 132).
-     * Written by G4a3 (?: what the delayed step does is not visible; attaching the list is what the
+     * (?: what the delayed step does is not visible; attaching the list is what the
      * placeholder waits for).
      */
     public final void bindList(final android.view.View view) {

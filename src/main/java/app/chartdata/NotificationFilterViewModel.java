@@ -447,7 +447,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
         }
     }
 
-    /** Callers' other name for addUid (a history row's long press filters by its app, ?). -- G5 */
+    /** Callers' other name for addUid (a history row's long press filters by its app, ?). */
     public final void showFor(final PackageUser packageUser) {
         addUid(packageUser);
     }
@@ -458,7 +458,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
     /** The picked apps under SelectionPresenter's name (= selectedUids, the same list). */
     public final androidx.databinding.ObservableArrayList selectedItems = selectedUids;
     /*
-     * The drawer search's chips, menus and pages under DrawerSearchBinding's names (G12d; the same
+     * The drawer search's chips, menus and pages under DrawerSearchBinding's names (the same
      * objects): the "search apps" chip (its click sets rulesMenuVisible, which shows the apps page),
      * the "filters" chip (its click sets menuVisible, which shows the filters page), the sort chip,
      * and the two filter menus (dismiss reasons, notification types) in declaration order.
@@ -471,7 +471,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
     public final androidx.databinding.ObservableBoolean searchAppsVisible = this.rulesMenuVisible;
     public final androidx.databinding.ObservableBoolean searchRulesVisible = this.menuVisible;
 
-    /** The filters page's FAB (FabListBinding runs controller.addAction): G12d. */
+    /** The filters page's FAB (FabListBinding runs controller.addAction). */
     public final Controller controller = new Controller(this);
 
     /**

@@ -504,7 +504,7 @@ public final class RecyclerScreen
         }
     }
 
-    /** The screen's three extra row lists that NotificationHistoryLoader's session merges into the history (HistorySource 0..2); added by G5e (?: nothing in the decompiled code fills them). */
+    /** The screen's three extra row lists that NotificationHistoryLoader's session merges into the history (HistorySource 0..2) (?: nothing in the decompiled code fills them). */
     public final java.util.List<app.ui.BaseListItem> primaryItems = new java.util.ArrayList<>();
     public final java.util.List<app.ui.BaseListItem> secondaryItems = new java.util.ArrayList<>();
     public final java.util.List<app.ui.BaseListItem> tertiaryItems = new java.util.ArrayList<>();

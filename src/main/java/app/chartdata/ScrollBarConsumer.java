@@ -3,7 +3,7 @@ package app.chartdata;
 import android.view.HapticFeedbackConstants;
 
 /**
- * The time bar's rx Consumers (ScrollBarFragment.initScope; written by G4a, the bodies are the
+ * The time bar's rx Consumers (ScrollBarFragment.initScope; the bodies are the
  * plainest readings of the chains they end):
  * kind 0 ends the haptic chain (built only when the vibrator supports it): the hour under the bar
  * changed, so a clock tick is felt;

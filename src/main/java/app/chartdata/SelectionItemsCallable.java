@@ -7,7 +7,7 @@ import app.notification.RuleManager;
 
 /**
  * The rows of SelectionFragment's rule list: a copy of the stored rules (RuleManager.getRules(),
- * highest id first), which FilterRuleItemFetcher turns into FilterRuleItems. Written by G4a3.
+ * highest id first), which FilterRuleItemFetcher turns into FilterRuleItems.
  */
 public final class SelectionItemsCallable implements Callable<Object> {
 

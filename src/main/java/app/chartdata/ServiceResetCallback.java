@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RuleListFragment's success callback of the ServiceResetAction call in the listener process: the
- * answer is not used. Written by G4a3.
+ * answer is not used.
  */
 public enum ServiceResetCallback implements Function1<Object, Unit> {
     INSTANCE;

@@ -2,7 +2,7 @@ package app.chartdata;
 
 /**
  * The component ScrollBarFragment's haptic chain requires to be registered (findComponent(..).get()
- * with the result unused). No other site names it; written by G4a as a marker interface that
+ * with the result unused). No other site names it; a marker interface that
  * ScrollBarFragment itself implements, so the check holds on the main screen (?).
  */
 public interface StatusTrendScreen {

@@ -2,7 +2,7 @@ package app.cipher;
 
 /**
  * The key BackupPage builds from a decoded constant and caches its version service under
- * (app.cache.StreamHolder). Written by G4a: the callers read only `key`, so it holds the key as
+ * (app.cache.StreamHolder): the callers read only `key`, so it holds the key as
  * given.
  */
 public final class StringCipher {

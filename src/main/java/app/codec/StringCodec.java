@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * A hidden-string alias (ScrollBarFragment): the same function as AppUtils.decode. Written by G4a as
+ * A hidden-string alias (ScrollBarFragment): the same function as AppUtils.decode. As
  * a delegate.
  */
 public final class StringCodec {

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Kotlin's list helpers under the app's name (app.widget2.AlbumWidgetProvider), as G8a settled:
+ * Kotlin's list helpers under the app's name (app.widget2.AlbumWidgetProvider):
  * sortedCopy = kotlin.collections.CollectionsKt.sortedWith, toIntArray = CollectionsKt.toIntArray.
  */
 public final class ListUtils {

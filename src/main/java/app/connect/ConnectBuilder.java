@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Work BackupPage.sendBackup runs in the listener's process through CrossProcess: the same merged
  * holder as app.notifications.ProcessFunctions, under the name BackupPage gives it (kind 2 applies
  * the rules again to every notification shown now, answering false when the listener is not
- * connected). Written by G4a as a front of ProcessFunctions.
+ * connected). A front of ProcessFunctions.
  */
 public final class ConnectBuilder implements Function1<Context, Object> {
     public final int kind;

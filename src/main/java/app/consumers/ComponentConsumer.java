@@ -3,7 +3,7 @@ package app.consumers;
 import app.chartdata.ScrollBarFragment;
 
 /**
- * A merged rx Consumer of the main screen's components (written by G4a from its site). Kind 14
+ * A merged rx Consumer of the main screen's components (worked out from its site). Kind 14
  * (ScrollBarFragment): each ScrollPosition posted on the shared registry moves the time bar to that
  * time (ScrollBarFragment.scrollToTimestamp). Other kinds: no site builds them.
  */

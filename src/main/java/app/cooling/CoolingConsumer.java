@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * app's alerting notifications within FilterConfig.coolingDuration, counted against
  * FilterConfig.notificationCount, "repeat notifications"). The decompiled code shows only that
  * each window is handed here with the filter and the listener; what is done with it is not
- * visible. Plainest reading, written by G5e (?): the first notificationCount notifications of the
+ * visible. Plainest reading (?): the first notificationCount notifications of the
  * window alert as usual, every later one in the same window is muted
  * (NotificationMuter.muteNotification, as the mute action does).
  *

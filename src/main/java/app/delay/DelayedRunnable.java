@@ -35,7 +35,7 @@ public final class DelayedRunnable implements Runnable {
         switch (this.kind) {
             case 1: {
                 // ExpandedCardBinding: one second after the analytics card's RecyclerView is bound,
-                // MainPresenter attaches its list to it (G4a3).
+                // MainPresenter attaches its list to it.
                 ((app.chartdata.MainPresenter) this.owner).bindList((View) this.view);
                 return;
             }

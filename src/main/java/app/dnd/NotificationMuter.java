@@ -114,6 +114,6 @@ public final class NotificationMuter {
 
     }
 
-    /** Callers' name for handledKeys (a class-init read in app.listeners.ActionConsumer kind 13); added by G4b2. */
+    /** Callers' name for handledKeys (a class-init read in app.listeners.ActionConsumer kind 13). */
     public static final HashSet<String> mutedKeys = handledKeys;
 }

@@ -168,7 +168,7 @@ public final class ZenModeHelper {
     /**
      * Makes sure the app's zen rule exists and is enabled (app.listeners.ActionConsumer kind 13,
      * SmartSshScreen, API 29+): getOrCreateZenRule under the callers' name (?: the name is all the
-     * site shows). Added by G4b2.
+     * site shows).
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     public static void apply(@NonNull Context context) {

@@ -433,7 +433,7 @@ public class FilterCard extends BaseListItem {
         notifyChange();
     }
 
-    /** ConfirmClickListener2's name for refreshLayout (after the card's rule was merged into another). -- G4a3 */
+    /** ConfirmClickListener2's name for refreshLayout (after the card's rule was merged into another). */
     public final void refresh() {
         refreshLayout();
     }

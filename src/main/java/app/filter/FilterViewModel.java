@@ -105,6 +105,6 @@ public final class FilterViewModel extends BindingListAdapter {
     /** RuleListFragment's name for selectedCounts (rules per action type). */
     public final ObservableField<Map<Integer, Integer>> actionRuleCount = selectedCounts;
 
-    /** The number of listed rules as RuleListFragment and the rule list bindings read it (= state, the row count). -- G4a3 */
+    /** The number of listed rules as RuleListFragment and the rule list bindings read it (= state, the row count). */
     public final androidx.databinding.ObservableInt actionRules = state;
 }

@@ -2,7 +2,7 @@ package app.functions;
 
 /**
  * Merged java.util.function.IntFunction (array generator) of the rule merge (ConfirmClickListener2).
- * Kind 6: a String array of the given size. Written by G4a3 from that site.
+ * Kind 6: a String array of the given size. Worked out from that site.
  */
 public final class ArrayFunctions implements java.util.function.IntFunction<Object[]> {
     public final int kind;

@@ -18,7 +18,7 @@ import device.identity.DeviceFingerprint;
  * a file): writes the export payload (the device id and every rule, as the clipboard export builds
  * it) as JSON into the document the user picked; returns that Uri. Kind 12 (BackupPage.onRestore,
  * queued on app.rxutil.AsyncRunner): run as a task; its work is not visible from the site, so
- * run() does nothing (G4a).
+ * run() does nothing.
  */
 public final class PageFunctions implements io.reactivex.functions.Function<Object, Object>, Runnable {
     public final int kind;

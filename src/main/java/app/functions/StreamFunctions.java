@@ -7,7 +7,7 @@ import app.notification5.Rule;
 /**
  * Merged java.util.function.Function of the rule merge (ConfirmClickListener2). Kind 10: a rule's
  * keyword list (textCondition.strArray); kinds 9 and 11: an array as a stream (the flatMap of the
- * app list and of the second keyword list). Written by G4a3 from that site.
+ * app list and of the second keyword list). Worked out from that site.
  */
 public final class StreamFunctions implements java.util.function.Function {
     public final int kind;

@@ -7,7 +7,7 @@ import app.notification5.Rule;
 /**
  * Merged java.util.function.Function of the rule merge (ConfirmClickListener2). Kind 4: a rule's apps
  * (appCondition.appUIDs); kind 5: its second keyword list (textCondition.strArray1); kind 6: an array
- * as a stream (the flatMap of the third keyword list). Written by G4a3 from that site.
+ * as a stream (the flatMap of the third keyword list). Worked out from that site.
  */
 public final class ValueFunctions implements java.util.function.Function {
     public final int kind;

@@ -58,7 +58,7 @@ public final class ItemListModel extends BindingListAdapter {
         }
     }
 
-    /** Callers' name for addItems on the still empty list (app.listeners.ActionConsumer kind 12, PlanScreen's rows; nulls are dropped); added by G4b2. */
+    /** Callers' name for addItems on the still empty list (app.listeners.ActionConsumer kind 12, PlanScreen's rows; nulls are dropped). */
     public final void setItems(BaseListItem... items) {
         addItems(items);
     }

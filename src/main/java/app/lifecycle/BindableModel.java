@@ -2,8 +2,7 @@ package app.lifecycle;
 
 /**
  * A bindable model as ConfirmClickListener2 types its owner (a RecyclerScreen or a FilterCard):
- * every BindableBase is one. Written by G4a3 (NOTICE 5 (3): a new type the existing class
- * implements).
+ * every BindableBase is one (a new type the existing class implements).
  */
 public interface BindableModel {
 }

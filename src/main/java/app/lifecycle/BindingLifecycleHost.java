@@ -183,7 +183,7 @@ public final class BindingLifecycleHost<B extends ViewDataBinding> implements Co
                 .forEach(new DataBindingRefresher(data, 1));
     }
 
-    /** Callers' name for attachComponents (app.listeners.ActionConsumer kind 12, PlanScreen's screens); added by G4b2. */
+    /** Callers' name for attachComponents (app.listeners.ActionConsumer kind 12, PlanScreen's screens). */
     public final void registerAll(final ManagedComponent... managedComponents) {
         attachComponents(managedComponents);
     }

@@ -5,7 +5,7 @@ import app.chartdata.BackupPage;
 import java.util.function.Consumer;
 
 /**
- * A merged java Consumer over the main screen's components (written by G4a from its one site).
+ * A merged java Consumer over the main screen's components (worked out from its one site).
  * Kind 6 (app.chartdata.ProviderRefresher, the history's pull to refresh): BackupPage asks the
  * listener's process again (sendBackup: the rules are applied again to the notifications shown
  * now). Other kinds: no site builds them.

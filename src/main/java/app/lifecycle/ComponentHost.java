@@ -74,12 +74,12 @@ public interface ComponentHost {
         return getContext();
     }
 
-    /** Callers' other name for find(Class) (RuleEditModel; BaseListItem has its own). -- G5 */
+    /** Callers' other name for find(Class) (RuleEditModel; BaseListItem has its own). */
     default Object findComponentOrNull(Class type) {
         return find(type);
     }
 
-    /** Callers' other name for findFirst(Class) (MainActionConsumer). -- G4a3 */
+    /** Callers' other name for findFirst(Class) (MainActionConsumer). */
     default <T> Optional<T> optionalComponent(Class<T> type) {
         return findFirst(type);
     }

@@ -141,10 +141,10 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
         return getLayoutId();
     }
 
-    /** The activity under the Fragment-style name some components call (NotificationDetailPresenter); added by G4b2. */
+    /** The activity under the Fragment-style name some components call (NotificationDetailPresenter). */
     public final BaseActivity requireContext() { return context; }
 
-    /** Callers' name for notifyPropertyChanged(int) (SelectionFragment, OverviewFragment). -- G4a3 */
+    /** Callers' name for notifyPropertyChanged(int) (SelectionFragment, OverviewFragment). */
     public final void trackEvent(int fieldId) {
         notifyPropertyChanged(fieldId);
     }

@@ -5,7 +5,7 @@ import app.chartdata.RecyclerScreen;
 import java.util.function.Consumer;
 
 /**
- * A merged java Consumer (written by G4a from its one site). Kind 5 (ScrollBarFragment.setOpen,
+ * A merged java Consumer (worked out from its one site). Kind 5 (ScrollBarFragment.setOpen,
  * "reset ui state" when the time bar opens): the history list leaves its editing state (editing is
  * pendingSelect, property 148, as StateConsumer's default branch raises it). The site shows only
  * the comment; this is the plainest reading.

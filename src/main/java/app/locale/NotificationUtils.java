@@ -222,7 +222,7 @@ public final class NotificationUtils {
         return ret;
     }
 
-    /* Callers' other names (app.notify2.NotificationTask's image cache); added by G5e (NOTICE 4 c). */
+    /* Callers' other names (app.notify2.NotificationTask's image cache). */
     public static boolean mediaStyle(StatusBarNotification sbn) {
         return isMediaStyle(sbn);
     }

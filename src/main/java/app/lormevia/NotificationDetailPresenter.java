@@ -418,7 +418,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
      */
     public final ActionClickListener rowMenuListener = this.openAppClickListener;
     /*
-     * Read by the notification version cards (G12d). collapsed (BR 142, NotificationItemBinding2:
+     * Read by the notification version cards. collapsed (BR 142, NotificationItemBinding2:
      * true hides the version count): nothing in the decompiled code sets or notifies it, so it
      * stays false and the count shows. contentClickListener (BR 238, NotificationVersionBinding:
      * the click on the first version's content) = createRuleClickListener, the create-rule menu

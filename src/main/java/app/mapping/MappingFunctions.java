@@ -3,7 +3,7 @@ package app.mapping;
 import app.chartdata.RecyclerScreen;
 
 /**
- * A merged rx Function / Predicate holder of the main screen, by kind (written by G4a from its
+ * A merged rx Function / Predicate holder of the main screen, by kind (worked out from its
  * sites): 17 (app.chartdata.NoticeFunction) maps each resume event to the notice it was built with;
  * 19 (app.chartdata.ProviderRefresher) passes the history screen's property changes once its
  * adapter has finished loading. Other kinds: no site builds them.

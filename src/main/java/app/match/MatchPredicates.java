@@ -4,7 +4,7 @@ import app.notification5.Rule;
 
 /**
  * Merged java.util.function.Predicate of the rule merge (ConfirmClickListener2). Kind 2: the rule's
- * text condition ignores case. Written by G4a3 from that site.
+ * text condition ignores case. Worked out from that site.
  */
 public final class MatchPredicates implements java.util.function.Predicate<Object> {
     public final int kind;

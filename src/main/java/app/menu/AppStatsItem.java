@@ -12,7 +12,7 @@ import app.oblanex.AppLabelUtils;
 /**
  * One app's row in the analytics list (layout rv_analytics_app, variable 370 of ItemCardBinding):
  * the app's icon and label, and its notification count with how many of them a rule filtered, in
- * the words OverviewFragment's summary uses. Written by G4a3 for the analytics list
+ * the words OverviewFragment's summary uses. For the analytics list
  * (adapter.FilterPredicate); the row's click actions are not set (not visible from the callers).
  */
 public final class AppStatsItem extends MenuModel {

@@ -4,7 +4,7 @@ import app.pkg.PackageUser;
 
 /**
  * Merged java.util.function.IntFunction (array generator) of the rule merge (ConfirmClickListener2).
- * Kind 0: a PackageUser array (the merged apps); kind 1: a String array. Written by G4a3.
+ * Kind 0: a PackageUser array (the merged apps); kind 1: a String array.
  */
 public final class ArrayGenerators implements java.util.function.IntFunction<Object[]> {
     public final int kind;

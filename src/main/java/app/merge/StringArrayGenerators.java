@@ -2,7 +2,7 @@ package app.merge;
 
 /**
  * Merged java.util.function.IntFunction (array generator) of the rule merge (ConfirmClickListener2).
- * Kind 0: a String array of the given size. Written by G4a3.
+ * Kind 0: a String array of the given size.
  */
 public final class StringArrayGenerators implements java.util.function.IntFunction<Object[]> {
     public final int kind;

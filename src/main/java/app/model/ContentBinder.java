@@ -191,6 +191,6 @@ public final class ContentBinder extends ManagedComponent {
    public final InsetsState systemInsets = headerState;
    public final InsetsState imeInsets = footerState;
 
-   /** Callers' name for the ScaledItem cache (app.callback.ActionDispatcher2's analytics row menu); added by G4b2. */
+   /** Callers' name for the ScaledItem cache (app.callback.ActionDispatcher2's analytics row menu). */
    public final FactoryCache scaledItems = factory;
 }

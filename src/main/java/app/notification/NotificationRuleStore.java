@@ -138,7 +138,7 @@ public enum NotificationRuleStore {
             return countStorage.getInt(key + "count", 0);
         }
 
-        /** The records stored under a notification key (NotificationDetailPresenter.updateDescription's name for loadList); added by G4b2. */
+        /** The records stored under a notification key (NotificationDetailPresenter.updateDescription's name for loadList). */
         public final List<NotificationRecord> findByKey(String key) { return loadList(key); }
     }
 

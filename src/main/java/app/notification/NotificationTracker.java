@@ -146,7 +146,7 @@ public enum NotificationTracker {
             return instance.fetchAsync(new ActionDispatcher(11, this), new Object[0]);
         }
 
-        /** The overview's name for observeRecords() (RecentRuleStore.dailyStore().load()). -- G4a3 */
+        /** The overview's name for observeRecords() (RecentRuleStore.dailyStore().load()). */
         public final io.reactivex.Single<List<NotificationRecord>> load() {
             return observeRecords();
         }

@@ -82,7 +82,7 @@ public enum PackageListStore {
         changes.onNext(pl);
     }
 
-    /** Callers' name for containsPackage (app.callback.ActionDispatcher2 kind 13); added by G4b2. */
+    /** Callers' name for containsPackage (app.callback.ActionDispatcher2 kind 13). */
     public final boolean contains(Context context, PackageUser packageUser) {
         return containsPackage(context, packageUser);
     }

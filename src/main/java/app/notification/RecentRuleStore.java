@@ -108,7 +108,7 @@ public enum RecentRuleStore {
     /**
      * The stored records as the overview loads them (OverviewFragment's bar chart and pies): the
      * notification history cache (NotificationTracker.cache, load() = observeRecords()), which the
-     * overview groups by day and by app. -- G4a3
+     * overview groups by day and by app.
      */
     public final NotificationTracker.NotificationCache dailyStore() {
         return NotificationTracker.INSTANCE.cache;

@@ -135,7 +135,7 @@ public final class SettingsReader {
         return manager.loadPreferences((MainApplication) App.instance, AppUtils.revealString(-9218861045086L));
     }
 
-    /** SelectionFragment's name for isFeatureEnabled() (the machine-learning filter, SDK 29+; NotifyCache.enabled reads the same). -- G4a3 */
+    /** SelectionFragment's name for isFeatureEnabled() (the machine-learning filter, SDK 29+; NotifyCache.enabled reads the same). */
     public static boolean isMachineLearningEnabled() {
         return isFeatureEnabled();
     }

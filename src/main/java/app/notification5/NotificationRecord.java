@@ -116,7 +116,7 @@ public final class NotificationRecord {
 
 
 
-    /** Callers' name for getEffectiveAppUID (app.callback.ActionDispatcher2: the analytics row's "show notifications" filter); added by G4b2. */
+    /** Callers' name for getEffectiveAppUID (app.callback.ActionDispatcher2: the analytics row's "show notifications" filter). */
     @JSONField(serialize = false, deserialize = false)
     public PackageUser getUid() {
         return getEffectiveAppUID();

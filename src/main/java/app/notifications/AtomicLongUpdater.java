@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The comparer app.chartdata.HomeScreen passes to distinctUntilChanged over the billing manager's
- * order statuses, holding an AtomicLong of the screen. Written by G4a: the site shows no more than
+ * order statuses, holding an AtomicLong of the screen: the site shows no more than
  * the name, so the plainest reading is used: two statuses in a row count as the same when they are
  * equal, and the AtomicLong keeps the time the last distinct one passed.
  */

@@ -10,7 +10,7 @@ public final class CounterFactory {
         return new TaskFactory(0, new AtomicLong(0));
     }
 
-    /** NotificationHistoryLoader's name for create(). Added by G5e. */
+    /** NotificationHistoryLoader's name for create(). */
     public static TaskFactory createCounter() {
         return create();
     }

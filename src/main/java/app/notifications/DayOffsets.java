@@ -5,7 +5,7 @@ import java.util.stream.IntStream;
 
 /**
  * SnoozeTimes.matchingDays' flatMap step: a weekday of the rule to its offsets in days from today,
- * this week and next (SnoozeTimes.daysBetween(today, day)). Written by G5e.
+ * this week and next (SnoozeTimes.daysBetween(today, day)).
  */
 public final class DayOffsets implements IntFunction<IntStream> {
     public final int today;

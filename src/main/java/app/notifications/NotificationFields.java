@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * The fields of a notification that NotificationDebugger.buildDebugJson puts into its JSON (shown
- * in the debug dialog, and the values the TTS and webhook templates are filled from). Written by
- * G5e: the decompiled code shows only the two builders and one key, "filterbox.field.APP_NAME"
+ * in the debug dialog, and the values the TTS and webhook templates are filled from). The
+ * decompiled code shows only the two builders and one key, "filterbox.field.APP_NAME"
  * (app.notify2.NotificationActionHandler kind 3 copies it to the "{app}" key); the other keys
  * follow that pattern (?).
  */

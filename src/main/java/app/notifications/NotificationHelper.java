@@ -93,7 +93,7 @@ public final class NotificationHelper {
         }
     }
 
-    /** update(Context) for a component host (app.callback.ActionDispatcher2 kind 12 passes BackupPage's host); added by G4b2. */
+    /** update(Context) for a component host (app.callback.ActionDispatcher2 kind 12 passes BackupPage's host). */
     public static void update(app.lifecycle.ComponentHost host) {
         update(host.getContext());
     }

@@ -69,7 +69,7 @@ public final class CollatorFactory {
     /**
      * SelectionPresenter's name for the app picker's sort: createCollator over the rows' labels
      * (ValueMapper kind 0, an app row's label). The function the site passes (FunctionDispatcher 3,
-     * a Base64 decoder) cannot be a row's key and is not used (?). -- G4a3
+     * a Base64 decoder) cannot be a row's key and is not used (?).
      */
     public static final NameComparator sortTransformer(Context context, Object keyFunction) {
         return createCollator(context, new ValueMapper(0));

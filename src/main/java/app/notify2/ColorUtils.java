@@ -7,7 +7,7 @@ import java.util.function.Consumer;
 
 /**
  * The app's colour helpers under the name NotificationTask uses (R8's q7 package, whose q7.c_2.d is
- * app.util.ColorUtils.withAlpha). Written by G5e:
+ * app.util.ColorUtils.withAlpha). 
  * blend(alpha, color) = app.util.ColorUtils.withAlpha(alpha, color);
  * adjust(color, step): the colour as {hue 0..360, saturation 0..100, lightness 0..100} (HSL, the
  * ranges SaturationAdjuster, TaskConsumer and LightnessClamp work in), changed in place by the

@@ -3,7 +3,7 @@ package app.notify2;
 /**
  * NotificationTask's name for colour compositing (R8's q2 = androidx.core.graphics):
  * compose(foreground, background) = androidx.core.graphics.ColorUtils.compositeColors, the
- * foreground (with its alpha) laid over the background. Facade written by G5e.
+ * foreground (with its alpha) laid over the background. A facade.
  */
 public final class MathUtil {
 

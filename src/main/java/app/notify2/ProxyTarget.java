@@ -1,7 +1,7 @@
 package app.notify2;
 
 /**
- * Shape only (G5e): the receiver of NotificationTask kind 1 (a proxy invocation handler whose
+ * Shape only: the receiver of NotificationTask kind 1 (a proxy invocation handler whose
  * Path-annotated methods become DNS-config lookups; no site builds kind 1). Holds the endpoint
  * whose name follows the Path value in the looked-up name.
  */

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Shape only (G5e): the annotation NotificationTask kind 1 looks for on a proxied method; its
+ * Shape only: the annotation NotificationTask kind 1 looks for on a proxied method; its
  * value is the name prefix of the looked-up record.
  */
 public final class RemoteAnnotations {

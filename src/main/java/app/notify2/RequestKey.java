@@ -8,7 +8,7 @@ import org.minidns.record.TXT;
 /**
  * The lookup of NotificationTask kind 1 (no site builds that kind): kind 0 resolves the TXT records
  * of the name (MiniDNS), whose first text app.callback.ActivityDispatcher kind 3 then reads.
- * Written by G5e from that reader (?).
+ * Worked out from that reader (?).
  */
 public final class RequestKey implements Callable<Object> {
     public final int kind;

@@ -1,7 +1,7 @@
 package app.notify2;
 
 /**
- * Shape only (G5e): the captured day of NotificationTask kind 5 (no site builds that kind):
+ * Shape only: the captured day of NotificationTask kind 5 (no site builds that kind):
  * value is the local day number (a Long) of the CalendarDay it builds.
  */
 public final class Timestamped {

@@ -130,7 +130,7 @@ public final class AppConditionPage extends ManagedComponent {
     /** RuleConditionBindingImpl's name for apps (the chips it shows). */
     public final ObservableArrayList chips = apps;
     /*
-     * RuleConditionBindingImpl's names (G12d; the same objects): the chips' suggestion source, the
+     * RuleConditionBindingImpl's names (the same objects): the chips' suggestion source, the
      * type menu's listener (ActionDispatcher kind 23 sets type and notifies 366) and the chips'
      * add button (ActionClickListener kind 7).
      */
@@ -138,7 +138,7 @@ public final class AppConditionPage extends ManagedComponent {
     public final ActionDispatcher typeSelectHandler = this.changeListener;
     public final ActionClickListener addClickDispatcher = this.removeListener;
 
-    /** ActionClickListener kind 7's name (the chips' add button, addClickDispatcher): opens the app picker (?: the page's one picker action; G12d). */
+    /** ActionClickListener kind 7's name (the chips' add button, addClickDispatcher): opens the app picker (?: the page's one picker action). */
     public static void confirm(AppConditionPage page) {
         openPicker(page);
     }

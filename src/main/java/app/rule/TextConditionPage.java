@@ -168,7 +168,7 @@ public final class TextConditionPage extends ManagedComponent {
         }
 
         /*
-         * RuleConditionBindingImpl's names (G12d; the same objects): the submit listener is
+         * RuleConditionBindingImpl's names (the same objects): the submit listener is
          * ActionHandler kind 25 (ChipEditorActionListener adds the typed text as a chip through
          * it), the suggestion source MappingFunction kind 5, and the chip listener the
          * ViewActionListener that keeps the bound chips view on this bridge.
@@ -194,7 +194,7 @@ public final class TextConditionPage extends ManagedComponent {
         blurDialogBuilder.show();
     }
 
-    /* RuleConditionBindingImpl's names (G12d): the type menu's listener (ActionDispatcher2 kind 21 sets conditionType, notifies 366) and the advanced button (ClickActionHandler kind 10 opens the advanced editor). */
+    /* RuleConditionBindingImpl's names: the type menu's listener (ActionDispatcher2 kind 21 sets conditionType, notifies 366) and the advanced button (ClickActionHandler kind 10 opens the advanced editor). */
     public final ActionDispatcher2 typeSelectListener = this.regexListener;
     public final ClickActionHandler advancedClickHandler = this.regexChangeListener;
 }

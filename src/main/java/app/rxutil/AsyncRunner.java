@@ -1,7 +1,7 @@
 package app.rxutil;
 
 /**
- * Runs a task off the main thread (BackupPage): on RxJava's io scheduler. Written by G4a.
+ * Runs a task off the main thread (BackupPage): on RxJava's io scheduler.
  */
 public final class AsyncRunner {
     public static void runAsync(Runnable task) {

@@ -5,7 +5,7 @@ package app.status;
  * every status the billing manager emits may carry one). HomeScreen presents it through
  * app.chartdata.DialogResultHandler kind 1: type 0 shows a dialog with title, message and the
  * positive button, type 1 a toast of the message; a notice with neither title nor message is not
- * shown. Written by G4a from those readers (fastjson fills the public fields).
+ * shown. Worked out from those readers (fastjson fills the public fields).
  */
 public class NoticeEntry {
     public String title;

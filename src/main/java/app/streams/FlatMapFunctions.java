@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * Merged java.util.function.Function of the rule merge (ConfirmClickListener2). Kind 13: an array as
- * a stream (the flatMap of the first keyword list). Written by G4a3.
+ * a stream (the flatMap of the first keyword list).
  */
 public final class FlatMapFunctions implements java.util.function.Function {
     public final int kind;

@@ -15,7 +15,7 @@ import app.pkg.PackageUser;
  * Merged Callable of the list loaders. Kind 2 (SelectionPresenter.SelectionDataSource, the app
  * picker of the history filter): one SearchAppFragment row per app of the cached app list
  * (AppInfoCache.getCachedAppList, what AppLoadTask kind 1 reads), which the data source then filters
- * by its search text and sorts by label. Written by G4a3 (the rows' type is the one the data
+ * by its search text and sorts by label (the rows' type is the one the data
  * source's filter casts to).
  */
 public final class LoaderCallable implements Callable<Object> {

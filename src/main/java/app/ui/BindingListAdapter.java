@@ -298,7 +298,7 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
          this.owner = owner;
       }
 
-      /** The list this fetcher loads (timeline.TimelineViewModel.Pager; NotificationTasks kind 3's timeline markers belong to it). Added by G5e. */
+      /** The list this fetcher loads (timeline.TimelineViewModel.Pager; NotificationTasks kind 3's timeline markers belong to it). */
       @Override
       public final BindingListAdapter getOwner() {
          return owner;

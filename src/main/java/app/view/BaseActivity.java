@@ -288,14 +288,14 @@ public abstract class BaseActivity extends ObservableActivity {
         removeItem(backStackItem);
     }
 
-    /** The back drop scrim's touch handler (app.chartdata.DelayedTouchListener kind 0 calls touchHandler.onTouchDown()); added by G4a. */
+    /** The back drop scrim's touch handler (app.chartdata.DelayedTouchListener kind 0 calls touchHandler.onTouchDown()). */
     public final app.chartdata.ScrimTouchHandler touchHandler = new app.chartdata.ScrimTouchHandler(this);
 
-    /** The drag-to-select target of the activity's list (AppPickerViewModel.showAppTouchHint clears it; no reader is left in the decompiled code); added by G4b2. */
+    /** The drag-to-select target of the activity's list (AppPickerViewModel.showAppTouchHint clears it; no reader is left in the decompiled code). */
     public Object dragSelectTarget;
     public final void setDragSelectTarget(Object target) { this.dragSelectTarget = target; }
 
-    /** Action slots of the activity's clicks (app.ui.click.ActivityAction): controller = ClickActionHandler kind 4 (drawer status icon), fabClickAction = AppSelectBinding's FAB; added by G4b2. */
+    /** Action slots of the activity's clicks (app.ui.click.ActivityAction): controller = ClickActionHandler kind 4 (drawer status icon), fabClickAction = AppSelectBinding's FAB. */
     public final app.ui.click.ActivityAction controller = new app.ui.click.ActivityAction();
     public final app.ui.click.ActivityAction fabClickAction = new app.ui.click.ActivityAction();
 }

@@ -4,7 +4,7 @@ import app.notification5.Rule;
 
 /**
  * Merged java.util.function.IntFunction (array generator). Kind 3 (ConfirmClickListener2): a
- * Rule.Action array of the given size. Written by G4a3.
+ * Rule.Action array of the given size.
  */
 public final class ActionArrayGenerators implements java.util.function.IntFunction<Object[]> {
     public final int kind;

@@ -3,7 +3,7 @@ package app.work;
 import com.mirotra.base.util.CrashReporter;
 
 /**
- * An rx error sink (BackupPage's version check, kind 17): reports the Throwable. Written by G4a.
+ * An rx error sink (BackupPage's version check, kind 17): reports the Throwable.
  */
 public final class FailureConsumers implements io.reactivex.functions.Consumer {
     public final int kind;

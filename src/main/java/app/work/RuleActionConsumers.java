@@ -6,7 +6,7 @@ import app.notify.hint.ActionUtils;
 /**
  * Merged java.util.function.Consumer of the rule merge. Kind 6 (ConfirmClickListener2, target the
  * origin rules): each action of the picked rule takes in the actions of the same type of the origin
- * rules (ActionUtils.mergeAction, which leaves actions of other types alone). Written by G4a3 (the
+ * rules (ActionUtils.mergeAction, which leaves actions of other types alone) (the
  * site's comment: "each of the picked rule's actions is handed the origin rule").
  */
 public final class RuleActionConsumers implements java.util.function.Consumer<Object> {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * One of the three extra row lists of the history screen (RecyclerScreen's primaryItems,
  * secondaryItems, tertiaryItems, by index 0..2) as a source of rows, merged into the history by
- * SourceMergeTransformer. Written by G5e from the one site (?): it emits the list's rows as they
+ * SourceMergeTransformer. Worked out from the one site (?): it emits the list's rows as they
  * are when the list is loaded.
  */
 public final class HistorySource implements ObservableSource<BaseListItem> {

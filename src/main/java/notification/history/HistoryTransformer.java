@@ -7,7 +7,7 @@ import io.reactivex.ObservableTransformer;
 /**
  * Two steps of the history session's pipeline (kind 0 first of all, kind 1 after the session's key
  * filters). Their work is not visible in the decompiled code (nothing else names this class);
- * written by G5e as pass-through steps (?): the rows go on unchanged.
+ * they are pass-through steps (?): the rows go on unchanged.
  */
 public final class HistoryTransformer implements ObservableTransformer {
     public final NotificationHistoryLoader.HistoryListSession session;

@@ -5,8 +5,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
 /**
- * Puts one prompt row (the rate or purchase card) into the history list, at its top. Written by
- * G5e (?): the session adds it last, and only when a prompt is due (both prompts are switched off
+ * Puts one prompt row (the rate or purchase card) into the history list, at its top (?).
+ * The session adds it last, and only when a prompt is due (both prompts are switched off
  * in the decompiled code, so nothing builds it now).
  */
 public final class InsertItemTransformer implements ObservableTransformer {

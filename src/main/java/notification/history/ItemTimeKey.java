@@ -5,7 +5,7 @@ import java.util.function.ToLongFunction;
 /**
  * The time a history row is sorted by (HistoryListSession.sortByTime): the notification's post
  * time while the time bar sorts by post time (ScrollBarFragment.sortByPost), else its dismiss
- * time; other rows sort as 0. Written by G5e (?).
+ * time; other rows sort as 0 (?).
  */
 public final class ItemTimeKey implements ToLongFunction<Object> {
     public final NotificationHistoryLoader.HistoryListSession session;

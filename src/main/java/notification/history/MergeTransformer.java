@@ -6,7 +6,7 @@ import io.reactivex.ObservableTransformer;
 
 /**
  * The history session's second step. Its work is not visible in the decompiled code (it captures
- * nothing); written by G5e as a pass-through step (?).
+ * nothing); a pass-through step (?).
  */
 public final class MergeTransformer implements ObservableTransformer {
 

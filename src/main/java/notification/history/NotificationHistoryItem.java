@@ -433,7 +433,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
     public long getId() {
         return notification.postTime;
     }
-    /** Read (and unused) by the app.lifecycle consumers: an R8 class-init residue (G3). */
+    /** Read (and unused) by the app.lifecycle consumers: an R8 class-init residue. */
     public static final String TAG = "NotificationHistoryItem";
 
     /** Static field read by app.chartdata.FunctionAdapter kind 3 as R8's class-init residue (value unused). */
@@ -483,7 +483,6 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
     /**
      * timeline.TimedItem: the two-hour window of the notification's post time, the number
      * ScrollTimerItem marks (TimeUtil.toUtcMillisOfTwoHours turns it back into the window start).
-     * Added by G5e for the history timeline (NotificationTasks kind 3).
      */
     @Override
     public long getTime() {

@@ -32,6 +32,6 @@ public final class ParallaxRateItem extends ParallaxEffectItem {
         return !SettingsReader.getPrefs().contains( AppUtils.decodeLiteral(-10116509209950L) );
     }
 
-    /** Callers' name for bindUntilEvent(Destroy) (app.listeners.SettingsClickListener kind 13, like ParallaxPurchaseItem's payloads()); added by G4b2. */
+    /** Callers' name for bindUntilEvent(Destroy) (app.listeners.SettingsClickListener kind 13, like ParallaxPurchaseItem's payloads()). */
     public final <T> com.uber.autodispose.AutoDisposeConverter<T> bindToLifecycle() { return bindUntilEvent(app.lifecycle.LifecycleEvent.Destroy); }
 }

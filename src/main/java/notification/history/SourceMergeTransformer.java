@@ -6,7 +6,7 @@ import io.reactivex.ObservableTransformer;
 
 /**
  * Adds the rows of the screen's three extra sources (HistorySource 0, 1, 2) to the history rows,
- * after them and in that order. Written by G5e from the one site (?).
+ * after them and in that order. Worked out from the one site (?).
  */
 public final class SourceMergeTransformer implements ObservableTransformer {
     public final NotificationHistoryLoader.HistoryListSession session;

@@ -5,8 +5,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The callers' name for RxJava's schedulers (app.lormevia.NotificationDetailPresenter), as G8
- * settled it: IO = Schedulers.io(), main() = AndroidSchedulers.mainThread().
+ * The callers' name for RxJava's schedulers (app.lormevia.NotificationDetailPresenter):
+ * IO = Schedulers.io(), main() = AndroidSchedulers.mainThread().
  */
 public final class SchedulerProvider {
     public static final Scheduler IO = Schedulers.io();

@@ -43,7 +43,7 @@ public abstract class InputChipsBinding2 extends ViewDataBinding {
         this.labelChips = labelChips;
         this.inputLayout = inputLayout;
     }
-    /* The three pages under the names RuleConditionBindingImpl stores and reads them by (G12d). */
+    /* The three pages under the names RuleConditionBindingImpl stores and reads them by. */
     public AppConditionPage mTagViewModel;
     public RuleEditPage mChipViewModel;
     public TextConditionPage mInputViewModel;

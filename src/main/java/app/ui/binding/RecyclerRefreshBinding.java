@@ -68,6 +68,6 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
 
   public abstract void setToggleModel(ScrollBarFragment toggleModel);
 
-  /** RecyclerScreen's name for emptyImage, the binding's one ImageView (the list's fade view; G4a). */
+  /** RecyclerScreen's name for emptyImage, the binding's one ImageView (the list's fade view). */
   public final ImageView fadeView;
 }

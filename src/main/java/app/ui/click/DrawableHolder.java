@@ -23,6 +23,6 @@ public final class DrawableHolder {
       drawable = new ObservableField<>();
    }
 
-   /** The toggle's text (RuleListFragment: "unfold less" / "unfold more" from state). -- G4a3 */
+   /** The toggle's text (RuleListFragment: "unfold less" / "unfold more" from state). */
    public final TextObservable label = new TextObservable();
 }

@@ -21,6 +21,6 @@ public final class CrashReporter {
         reportError(th);
     }
 
-    /** NotificationActions' name for handler (the coroutine exception handler). -- G5d */
+    /** NotificationActions' name for handler (the coroutine exception handler). */
     public static final UncaughtHandlerHolder.ExceptionHandler defaultHandler = handler;
 }

@@ -1,7 +1,7 @@
 package com.mirotra.base.util;
 
 /**
- * Callers' other name for TimeUtil's day arithmetic (SnoozeTimes). Written by G5e as a delegate:
+ * Callers' other name for TimeUtil's day arithmetic (SnoozeTimes). A delegate:
  * millisOfDay(ms) = TimeUtil.getMillisOfDay(ms), the local time of day in milliseconds.
  */
 public final class DateUtil {

@@ -1,7 +1,7 @@
 package com.mirotra.base.util;
 
 /**
- * Callers' other name for CrashReporter.reportError (NotificationDebugger). Written by G5e as a
+ * Callers' other name for CrashReporter.reportError (NotificationDebugger). A
  * delegate.
  */
 public final class ErrorReporter {

@@ -95,12 +95,12 @@ public final class JsonSerializer {
         String transform(String str);
     }
 
-    /** NotificationActions' name for isValidJson. -- G5d */
+    /** NotificationActions' name for isValidJson. */
     public static boolean isJson(String str) {
         return isValidJson(str);
     }
 
-    /** NotificationHistoryLoader's name for deserializeOrNull (null for no or unreadable content). Added by G5e. */
+    /** NotificationHistoryLoader's name for deserializeOrNull (null for no or unreadable content). */
     public static Object fromJson(Class cls, String content) {
         return deserializeOrNull(cls, content);
     }

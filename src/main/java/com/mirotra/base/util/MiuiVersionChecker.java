@@ -40,7 +40,7 @@ public final class MiuiVersionChecker {
         return cachedIsMiui13Or14.booleanValue();
     }
 
-    /** Whether the device runs MIUI (app.listeners.ActionConsumer kind 12), = rom.RomUtil.isMiui: a MIUI version name is present; cached in cachedIsMiui. Added by G4b2. */
+    /** Whether the device runs MIUI (app.listeners.ActionConsumer kind 12), = rom.RomUtil.isMiui: a MIUI version name is present; cached in cachedIsMiui. */
     public static boolean isMiui() {
         if (cachedIsMiui == null) {
             cachedIsMiui = !android.text.TextUtils.isEmpty(getMiuiVersionName());

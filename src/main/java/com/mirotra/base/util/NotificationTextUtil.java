@@ -7,8 +7,8 @@ import app.locale.NotificationUtils;
 import events.NotificationEvent;
 
 /**
- * The text of a notification event (DebounceFilter compares two successive events by it). Written
- * by G5e: the notification's text as app.locale.NotificationUtils.getText reads it; null for an
+ * The text of a notification event (DebounceFilter compares two successive events by it): the
+ * notification's text as app.locale.NotificationUtils.getText reads it; null for an
  * event without a notification.
  */
 public final class NotificationTextUtil {

@@ -24,11 +24,11 @@ public final class SafeRunner {
         }
     }
 
-    /** Callers' name for a ThrowingRunnable handed to run (app.notifications.NotificationTasks). Added by G5e. */
+    /** Callers' name for a ThrowingRunnable handed to run (app.notifications.NotificationTasks). */
     public interface Task extends ThrowingRunnable {
     }
 
-    /** Callers' other name for runSafely (NotificationDebugger). Added by G5e. */
+    /** Callers' other name for runSafely (NotificationDebugger). */
     public static void run(ThrowingRunnable throwingRunnable) {
         runSafely(throwingRunnable);
     }

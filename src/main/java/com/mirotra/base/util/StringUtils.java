@@ -72,6 +72,6 @@ public final class StringUtils {
         return stream.anyMatch(new StringMatchPredicate(lowerCase, 0));
     }
 
-    /** Callers' name for TextUtils.isEmpty (app.listeners.SettingsClickListener); added by G4b2. */
+    /** Callers' name for TextUtils.isEmpty (app.listeners.SettingsClickListener). */
     public static boolean isEmpty(String str) { return TextUtils.isEmpty(str); }
 }

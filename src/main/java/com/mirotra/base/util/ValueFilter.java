@@ -2,7 +2,7 @@ package com.mirotra.base.util;
 
 /**
  * The merged predicate under the name MainPresenter imports: ConfigDispatcher (kind 12 passes false,
- * i.e. the list's loading flag going off). Written by G4a3 as a delegate.
+ * i.e. the list's loading flag going off). A delegate.
  */
 public final class ValueFilter implements io.reactivex.functions.Predicate {
     public final int kind;

@@ -174,6 +174,6 @@ public class OverflowMenu extends AppCompatImageButton {
         void run();
     }
 
-    /** The overflow click (app.listeners.SettingsClickListener kind 2's name for onOverflowClick); added by G4b2. */
+    /** The overflow click (app.listeners.SettingsClickListener kind 2's name for onOverflowClick). */
     public static void showPopup(OverflowMenu overflowMenu, View v) { onOverflowClick(overflowMenu, v); }
 }

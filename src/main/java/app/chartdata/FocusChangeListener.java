@@ -22,11 +22,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 return;
             }
-            // Other kinds ignore the focus state. A target of the wrong type throws
-            // ClassCastException.
             default: {
-                final com.google.android.material.textfield.e_2 e_2 = (com.google.android.material.textfield.e_2)this.target;
-                e_2.t(e_2.u());
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.shape;
 
 import androidx.biometric.k_2;
 
-import geometry.PathBuilder;
+import graphics.shape.PathBuilder;
 import graphics.shape.Shape;
 
 /**

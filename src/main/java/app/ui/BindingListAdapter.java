@@ -342,24 +342,27 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
 
    /**
     * The list callback each diff goes to after the adapter's own notifications (app.callback.ActionHandler
-    * kind 6; the first commit's `callback`, an empty `new ListCallback() {}`): nothing listens to it, so its
-    * events do nothing.
+    * kind 6): once per diff that changed anything, the scroll listeners of the attached list that can
+    * recompute without a scroll (ScrollUpdateListener) do so for the new rows.
     */
-   public final androidx.recyclerview.widget.ListUpdateCallback updateCallback = new androidx.recyclerview.widget.ListUpdateCallback() {
-      @Override
-      public void onInserted(int position, int count) {
+   public final androidx.recyclerview.widget.ListUpdateCallback updateCallback = new ScrollObserver(this);
+
+   /** The adapter's ObservingAdapter: what it tells the scroll listeners of (adapter.recyclerView). */
+   public static final class ScrollObserver extends ObservingAdapter {
+      public final BindingListAdapter adapter;
+
+      public ScrollObserver(BindingListAdapter adapter) {
+         this.adapter = adapter;
+      }
+   }
+
+   public static final class ViewLookup {
+      private ViewLookup() {
       }
 
-      @Override
-      public void onRemoved(int position, int count) {
+      /** The list's scroll listeners (RecyclerView.mScrollListeners, read through SCROLL_LISTENERS_FIELD); null when none were added. */
+      public static Object children(RecyclerView recyclerView) {
+         return SCROLL_LISTENERS_FIELD.get(recyclerView);
       }
-
-      @Override
-      public void onMoved(int fromPosition, int toPosition) {
-      }
-
-      @Override
-      public void onChanged(int position, int count, Object payload) {
-      }
-   };
+   }
 }

@@ -16,36 +16,36 @@ import com.mirotra.base.util.shuttle.CrossProcess;
  * through the search presenter.
  */
 public final class NotificationSourceFactory implements io.reactivex.ObservableTransformer {
-    public final ItemHost.Provider provider;
+    public final NotificationHistoryLoader.HistoryListSession provider;
 
     public final int kind;
 
-    public NotificationSourceFactory(ItemHost.Provider provider, int kind) {
+    public NotificationSourceFactory(NotificationHistoryLoader.HistoryListSession provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
 
     @Override
-    public final io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
 
         switch( this.kind ){
             // Query errors are recovered by the fallback dispatcher before items are cast to
             // BaseListItem.
             case 0: {
-                Context context = this.provider.getContext();
-                vd.f remote = CrossProcess.Companion.from("content://com.mirotra.np.S")
+                Context context = this.provider.owner.getContext();
+                io.reactivex.Single remote = CrossProcess.Companion.on("content://com.mirotra.np.S")
                         .with(context)
-                        .query(ActiveNotificationKeys.QUERY);
-                zd.k_2 mapped = new zd.k_2<>(remote, new CallbackDispatcher( 10 ) );
-                zd.d_2 peeked = new zd.d_2<>(mapped, new ActionDispatcher( 15, this.provider ) );
-                ud.d_2 converted = new ud.d_2<>(peeked);
-                ud.e_2 recovered = new ud.e_2(converted, new CallbackDispatcher( 29 ) );
-                return ((Object) recovered instanceof sd.c_2 ? ((sd.c_2) (Object) recovered).a() : new ud.h_2<>(recovered))
-                        .f( BaseListItem.class )
-                        .j( upstream );
+                        .call(ActiveNotificationKeys.INSTANCE);
+                io.reactivex.internal.operators.single.SingleMap mapped = new io.reactivex.internal.operators.single.SingleMap<>(remote, new CallbackDispatcher( 10 ) );
+                io.reactivex.internal.operators.single.SingleDoOnSuccess peeked = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(mapped, new ActionDispatcher( 15, this.provider ) );
+                io.reactivex.internal.operators.completable.CompletableFromSingle converted = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(peeked);
+                io.reactivex.internal.operators.completable.CompletableOnErrorComplete recovered = new io.reactivex.internal.operators.completable.CompletableOnErrorComplete(converted, new CallbackDispatcher( 29 ) );
+                return ((Object) recovered instanceof io.reactivex.internal.fuseable.FuseToObservable ? ((io.reactivex.internal.fuseable.FuseToObservable) (Object) recovered).fuseToObservable() : new io.reactivex.internal.operators.completable.CompletableToObservable<>(recovered))
+                        .cast( BaseListItem.class )
+                        .concatWith( upstream );
             }
             default: {
-                SearchPresenter presenter = this.provider.searchPresenter;
+                SearchPresenter presenter = this.provider.preferences;
                 return new io.reactivex.internal.operators.observable.ObservableFilter<>(upstream, new SearchFilterBinder(presenter));
             }
         }

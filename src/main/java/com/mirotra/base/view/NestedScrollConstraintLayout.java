@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.k_2;
-import androidx.databinding.p_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableInt;
 
 import com.mirotra.base.util.IntArrayUtils;
 
 import app.animation.Tween;
 import app.model.ContentBinder;
-import scroll.NestedScrollParent;
+import androidx.core.view.NestedScrollingParent3;
 import app.view.BaseActivity;
 
-public class NestedScrollConstraintLayout extends ConstraintLayout implements NestedScrollParent {
-    private final p_2 delta = new p_2();
+public class NestedScrollConstraintLayout extends ConstraintLayout implements NestedScrollingParent3 {
+    private final ObservableInt delta = new ObservableInt();
 
     private ContentBinder animatorHost;
     private float startDistance;
@@ -60,10 +60,10 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
         animatorHost = host;
         startDistance = animatorHost.dpToPx(100);
         endDistance = startDistance;
-        delta.e(new k_2.a_2() {
+        delta.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void c(int propertyId, k_2 sender) {
-                float dy = delta.b;//get value
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                float dy = delta.get();//get value
                 if (dy >= 0) {
                     updateStart(dy);
                 }
@@ -100,10 +100,10 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int
             dyUnconsumed, int type, int[] consumed) {
         if (dyUnconsumed > 0) {
-            float startMore = startDistance - delta.b;
+            float startMore = startDistance - delta.get();
             float yNow = dyUnconsumed < startMore ? dyUnconsumed : dxUnconsumed - startMore;
             consumed[0] += yNow;
-            delta.n0((int) (delta.b + yNow));
+            delta.set((int) (delta.get() + yNow));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -66,21 +66,21 @@ public class ViewPagerRecyclerView extends RecyclerView {
     
     private void init(Context context, AttributeSet attrs) {
         mLayoutInflater = LayoutInflater.from(context);
-        mLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false) {
+        mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
 
             @Override
-            public boolean e() {
+            public boolean canScrollHorizontally() {
                 return !mLock;
             }
 
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         setLayoutManager(mLayoutManager);
         post(() -> updateWidth(this));
-        mSnapHelper = new v_2();
+        mSnapHelper = new PagerSnapHelper();
         mSnapHelper.attachToRecyclerView(this);
         addOnScrollListener(new ScrollStateListener());
     }
@@ -113,22 +113,22 @@ public class ViewPagerRecyclerView extends RecyclerView {
     
     public void setupWithTabLayout(TabLayout tabLayout) {
         mTabLayout = tabLayout;
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
-                int position = tab.d;
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 mLayoutManager.scrollToPosition(position);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                int position = tab.d;
+            public void onTabReselected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 mLayoutManager.scrollToPosition(position);
             }
 
             @Override
-            public void c() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         addScrollListener(new TabScrollListener());
@@ -162,26 +162,26 @@ public class ViewPagerRecyclerView extends RecyclerView {
     public interface ScrollListener {
     }
     
-    public final class PagerAdapter extends RecyclerView.g_2 {
+    public final class PagerAdapter extends RecyclerView.Adapter {
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return mPagerBinder.getCount();
         }
 
         @Override
-        public int d(int position) {
+        public int getItemViewType(int position) {
             return mPagerBinder.getPageViewType();
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             PageViewHolder pageHolder = (PageViewHolder) holder;
             mPagerBinder.bindPage();
         }
 
         @Override
-        public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
             ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, viewType, parent, false, null);
             return new PageViewHolder(binding);
         }

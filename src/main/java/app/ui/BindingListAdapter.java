@@ -347,7 +347,7 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
     */
    public final androidx.recyclerview.widget.ListUpdateCallback updateCallback = new ScrollObserver(this);
 
-   /** The adapter's ObservingAdapter: what it tells the scroll listeners of (adapter.recyclerView). */
+   /** The adapter's ObservingAdapter; adapter.recyclerView is the list whose scroll listeners it tells. */
    public static final class ScrollObserver extends ObservingAdapter {
       public final BindingListAdapter adapter;
 

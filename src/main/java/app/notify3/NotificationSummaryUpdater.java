@@ -21,8 +21,8 @@ import com.mirotra.base.util.TimeUtil;
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
-import m2.o_2;
-import m2.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,9 +44,9 @@ public final class NotificationSummaryUpdater {
         // nothing else runs.
         if (NotificationSummaryManager.summarizedKeys.size() == 0) {
             // 1. if the summarized key set is empty, dismiss notification
-            t_2 manager = new t_2(service);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(service);
             service.stopService(new Intent(service, E.X.class));
-            manager.b.cancel(null, R.id_2.n_summary_medium);
+            manager.cancel(null, R.id.n_summary_medium);
             return;
         }
 
@@ -66,7 +66,7 @@ public final class NotificationSummaryUpdater {
             }
             boolean hasSummaryNotification = false;
             {
-                NotificationManager nm = n2.a_2.d(service, NotificationManager.class);
+                NotificationManager nm = androidx.core.content.ContextCompat.getSystemService(service, NotificationManager.class);
                 StatusBarNotification[] notifications;
                 {
                     notifications = DrawableCompatWrapper.activeNotifications(nm);
@@ -74,7 +74,7 @@ public final class NotificationSummaryUpdater {
                 // Only the id is compared, so any active notification with that id counts as the
                 // summary.
                 for (StatusBarNotification n : notifications) {
-                    if (n.getId() == R.id_2.n_summary_medium) {
+                    if (n.getId() == R.id.n_summary_medium) {
                         hasSummaryNotification = true;
                         break;
                     }
@@ -110,61 +110,61 @@ public final class NotificationSummaryUpdater {
                 ArrayList<NotificationSnapshot> infoList = NotificationSummaryManager.infoList;
                 RemoteViews contentView = new RemoteViews(service.getPackageName(), R.layout.remote_notification_summary);
                 // infoList must hold at least one entry here; get(0) throws on an empty list.
-                contentView.setImageViewBitmap(R.id_2.first_icon, DrawableBitmapUtils.toBitmap(AppInfoCache.getAppIcon(service, infoList.get(0).appUID)));
-                contentView.setTextViewText(R.id_2.first_title, infoList.get(0).title);
-                contentView.setTextViewText(R.id_2.first_message, infoList.get(0).message);
-                contentView.setTextViewText(R.id_2.second_text, service.getString(R.string.remote_count_summary, size));
+                contentView.setImageViewBitmap(R.id.first_icon, DrawableBitmapUtils.toBitmap(AppInfoCache.getAppIcon(service, infoList.get(0).appUID)));
+                contentView.setTextViewText(R.id.first_title, infoList.get(0).title);
+                contentView.setTextViewText(R.id.first_message, infoList.get(0).message);
+                contentView.setTextViewText(R.id.second_text, service.getString(R.string.remote_count_summary, size));
                 // Entries 1 to 3 fill the icon slots, and each missing entry hides its slot. For
                 // example, three entries hide only second_img3.
                 if (infoList.size() > 3) {
-                    contentView.setImageViewBitmap(R.id_2.second_img3, DrawableBitmapUtils.toBitmap(AppInfoCache.getAppIcon(service, infoList.get(3).appUID)));
+                    contentView.setImageViewBitmap(R.id.second_img3, DrawableBitmapUtils.toBitmap(AppInfoCache.getAppIcon(service, infoList.get(3).appUID)));
                 } else {
-                    contentView.setViewVisibility(R.id_2.second_img3, View.GONE);
+                    contentView.setViewVisibility(R.id.second_img3, View.GONE);
                 }
 
                 if (infoList.size() > 2) {
-                    contentView.setImageViewBitmap(R.id_2.second_img2, DrawableBitmapUtils.toBitmap(AppInfoCache.getAppIcon(service, infoList.get(2).appUID)));
+                    contentView.setImageViewBitmap(R.id.second_img2, DrawableBitmapUtils.toBitmap(AppInfoCache.getAppIcon(service, infoList.get(2).appUID)));
                 } else {
-                    contentView.setViewVisibility(R.id_2.second_img2, View.GONE);
+                    contentView.setViewVisibility(R.id.second_img2, View.GONE);
                 }
                 if (infoList.size() > 1) {
-                    contentView.setImageViewBitmap(R.id_2.second_img1, DrawableBitmapUtils.toBitmap(AppInfoCache.getAppIcon(service, infoList.get(1).appUID)));
+                    contentView.setImageViewBitmap(R.id.second_img1, DrawableBitmapUtils.toBitmap(AppInfoCache.getAppIcon(service, infoList.get(1).appUID)));
                 } else {
-                    contentView.setViewVisibility(R.id_2.second_img1, View.GONE);
+                    contentView.setViewVisibility(R.id.second_img1, View.GONE);
                 }
 
                 // With at most one entry, the whole second row is hidden.
                 if (infoList.size() <= 1) {
-                    contentView.setViewVisibility(R.id_2.second_container, View.GONE);
+                    contentView.setViewVisibility(R.id.second_container, View.GONE);
                 }
 
                 // Channel setup is requested before the builder uses channelId.
                 ProcessRunner.run(service, a5.b_2.R(-5628268385630L),
-                        ProcessRunner.Options.DEFAULT,
+                        ProcessRunner.Mode.DEFAULT,
                         new ChannelSetupTask(service, 1));
 
                 String channelId = a5.b_2.R(-5679807993182L);
-                o_2.e_2 builder = new o_2.e_2(service, channelId);
-                builder.P.icon = R.drawable.ic_bookmarks_16;
-                builder.j(service.getString(R.string.notification_title_summary, size));
-                builder.i(service.getString(R.string.notification_text_summary));
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(service, channelId);
+                builder.setSmallIcon(R.drawable.ic_bookmarks_16);
+                builder.setContentTitle(service.getString(R.string.notification_title_summary, size));
+                builder.setContentText(service.getString(R.string.notification_text_summary));
                 PendingIntent contentIntent = ApiCompat.getForegroundServicePendingIntent(
                         service,
                         new Intent(service, E.X.class),
                         PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
-                builder.g = contentIntent;
+                builder.setContentIntent(contentIntent);
                 // ongoing
-                builder.l(2, true);
-                builder.n(new o_2.f());
-                builder.G = contentView;
+                builder.setOngoing(true);
+                builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                builder.setCustomContentView(contentView);
                 // only alert once
-                builder.l(8, true);
-                builder.y = true;
-                Notification notification = builder.c();
+                builder.setOnlyAlertOnce(true);
+                builder.setLocalOnly(true);
+                Notification notification = builder.build();
 
                 // Uses the same id as the presence scan above and the cancel on an empty set.
-                new t_2(service)
-                        .a(null, R.id_2.n_summary_medium, notification);
+                NotificationManagerCompat.from(service)
+                        .notify(null, R.id.n_summary_medium, notification);
 
                 service.stopService(new Intent(service, E.X.class));
             }

@@ -15,6 +15,8 @@ import app.notification5.NotificationRecord;
 import app.notifications.NotificationUnsnoozeHelper;
 import app.notifications.TtsEngine;
 import app.notify.RestoreCallback;
+import app.notify3.NotificationSummarizer;
+import app.notify3.NotificationSummaryManager;
 
 import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.base.util.PendingIntentFlags;
@@ -27,7 +29,8 @@ import service.ServiceBase;
 
 /**
  * Runs the buttons of the app's own notifications in the listener's process: restore a dismissed
- * notification, stop reading aloud, clear the dismissed count, collapse the status bar.
+ * notification, stop reading aloud, clear the dismissed count, and the two buttons of the open
+ * summary (app.notify3): collapse it, or clear it.
  */
 public class BaseNotifyService extends ServiceBase {
     /**
@@ -38,6 +41,7 @@ public class BaseNotifyService extends ServiceBase {
     public static final String ACTION_CLEAR_DISMISSED = "0x930333B3";
     public static final String ACTION_STOP_TTS = "0x930333B7";
     public static final String ACTION_COLLAPSE = "0x930333B9";
+    public static final String ACTION_CLEAR_SUMMARY = "0x930333B5";
     public static final String EXTRA_KEY = "key";
     public static final String EXTRA_RECORD = "record";
     public static final String EXTRA_RESTORE_ALL = "restoreAll";
@@ -68,19 +72,12 @@ public class BaseNotifyService extends ServiceBase {
             RecentRuleStore.INSTANCE.reset(this);
             NotificationUtils.cancelSummary(this);
         } else if (ACTION_COLLAPSE.equals(action)) {
-            collapseStatusBar(this);
+            NotificationSummaryManager.setEnabled(false);
+        } else if (ACTION_CLEAR_SUMMARY.equals(action)) {
+            NotificationSummarizer.clear();
         }
         super.onStartCommand(intent, flags, startId);
         return START_NOT_STICKY;
-    }
-
-    private static void collapseStatusBar(Context context) {
-        try {
-            Object statusBar = context.getSystemService("statusbar");
-            statusBar.getClass().getMethod("collapsePanels").invoke(statusBar);
-        } catch (Throwable ignored) {
-            // Not every system lets an app close the status bar.
-        }
     }
 
     /**
@@ -99,11 +96,11 @@ public class BaseNotifyService extends ServiceBase {
         public static final int REQUEST_CLEAR = 1119491;
 
         /**
-         * The button intent of the summary notification: REQUEST_COLLAPSE closes the status bar,
-         * REQUEST_CLEAR clears the dismissed count.
+         * The button intent of the open summary's notification: REQUEST_COLLAPSE closes the
+         * summary (its notifications are hidden again), REQUEST_CLEAR dismisses them.
          */
         public static PendingIntent pendingIntent(Context context, int requestCode) {
-            String action = requestCode == REQUEST_COLLAPSE ? ACTION_COLLAPSE : ACTION_CLEAR_DISMISSED;
+            String action = requestCode == REQUEST_COLLAPSE ? ACTION_COLLAPSE : ACTION_CLEAR_SUMMARY;
             return PendingIntent.getService(context, requestCode, new Intent(context, E.F.class).setAction(action), PendingIntentFlags.FLAG_UPDATE_CURRENT_IMMUTABLE);
         }
     }

@@ -113,6 +113,7 @@ public class NotificationListener extends NotificationListenerBase {
             controller.service.snoozeNotification(sbn.getKey(), 2592000000L);
         }
         handler.processNotification(sbn, rankingMap);
+        app.notify3.NotificationSummarizer.onNotificationPosted(this, sbn);
         postedEvents.onNext(new NotificationPostedEvent());
     }
 

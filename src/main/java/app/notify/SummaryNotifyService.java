@@ -15,6 +15,8 @@ import app.notify2.ContextTask;
 
 import app.codec.AppUtils;
 
+import app.notify3.NotificationSummaryManager;
+
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -56,6 +58,8 @@ public class SummaryNotifyService extends Service {
         startForeground(R.id.n_summary_high, notification);
         // Cancels the medium summary by id with a null tag, since this one takes its place.
         NotificationManagerCompat.from(this).cancel(null, R.id.n_summary_medium);
+        // Started by a tap on the summary (its content intent): the summary opens.
+        NotificationSummaryManager.setEnabled(true);
         return super.onStartCommand(intent, flags, startId);
     }
 }

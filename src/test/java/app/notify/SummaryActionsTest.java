@@ -40,7 +40,7 @@ public class SummaryActionsTest {
         StatusBarNotification chat = harness.post(1, "Alice", "Lunch at noon?");
         harness.post(2, "Bob", "See you tomorrow");
         StatusBarNotification mail = SummaryHarness.post(harness, "com.example.mail", 3, "Invoice", "Due on Friday");
-        ListenerHarness.settle(3800);
+        SummaryHarness.awaitPosted(R.id.n_summary_medium);
 
         // Open: the gathered notifications show, the others are hidden, E$X's notification replaces the summary.
         E.X open = SummaryHarness.tap(SummaryHarness.posted(R.id.n_summary_medium).contentIntent, E.X.class);

@@ -33,8 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 final class SummaryHarness {
     /** Saves the summary rule before the listener starts: it names these apps and shows the summary now. */
     static void saveRule(int type, String... packages) {
+        saveRule(type, 0, packages);
+    }
+
+    /** The summary rule with its summary time this many minutes from now. */
+    static void saveRule(int type, int minutesFromNow, String... packages) {
         QuietHoursRule rule = new QuietHoursRule();
-        rule.timeOfDays = new int[]{TimeUtil.getMillisOfDay(System.currentTimeMillis())};
+        rule.timeOfDays = new int[]{TimeUtil.getMillisOfDay(System.currentTimeMillis() + minutesFromNow * 60_000L)};
         rule.appModel.type = type;
         List<PackageUser> apps = new ArrayList<>();
         for (String pkg : packages) {
@@ -46,10 +51,15 @@ final class SummaryHarness {
     }
 
     static StatusBarNotification post(ListenerHarness harness, String pkg, int id, String title, String text) {
+        return post(harness, pkg, id, title, text, false);
+    }
+
+    static StatusBarNotification post(ListenerHarness harness, String pkg, int id, String title, String text, boolean ongoing) {
         Notification n = new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "mail")
                 .setSmallIcon(android.R.drawable.ic_dialog_email)
                 .setContentTitle(title)
                 .setContentText(text)
+                .setOngoing(ongoing)
                 .build();
         StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, null, 10124, 0, n, Process.myUserHandle(), null, System.currentTimeMillis());
         shadowOf(harness.listener).addActiveNotification(sbn);
@@ -60,6 +70,14 @@ final class SummaryHarness {
     static Notification posted(int id) {
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         return shadowOf(nm).getNotification(id);
+    }
+
+    /** The notification once it is up: the summary follows a change of its notifications after 3 s. */
+    static Notification awaitPosted(int id) throws InterruptedException {
+        for (int i = 0; i < 60 && posted(id) == null; i++) {
+            ListenerHarness.settle(250);
+        }
+        return posted(id);
     }
 
     static String title(Notification n) {

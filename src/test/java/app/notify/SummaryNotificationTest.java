@@ -38,7 +38,7 @@ public class SummaryNotificationTest {
         StatusBarNotification first = harness.post(1, "Alice", "Lunch at noon?");
         StatusBarNotification second = harness.post(2, "Bob", "See you tomorrow");
         StatusBarNotification mail = SummaryHarness.post(harness, "com.example.mail", 3, "Invoice", "Due on Friday");
-        ListenerHarness.settle(3800);
+        SummaryHarness.awaitPosted(R.id.n_summary_medium);
 
         assertTrue(SummaryHarness.snoozed(harness, first));
         assertTrue(SummaryHarness.snoozed(harness, second));

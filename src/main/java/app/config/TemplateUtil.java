@@ -18,8 +18,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 public final class TemplateUtil {
-    public static final MediaType DEFAULT_JSON = MediaType.get(AppUtils.decode(-4885239043422L));
-    public static final MediaType DEFAULT_TEXT = MediaType.get(AppUtils.decode(-5022677996894L));
+    public static final MediaType DEFAULT_JSON = MediaType.parse(AppUtils.decode(-4885239043422L));
+    public static final MediaType DEFAULT_TEXT = MediaType.parse(AppUtils.decode(-5022677996894L));
     public static final HashMap<String, String> cache = new HashMap();
     /** The name NotificationActions gives cache. */
     public static final HashMap<String, String> requestCache = cache;

@@ -3,9 +3,16 @@ package app.notifications;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
+import a0.s2_2;
+
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -32,18 +39,45 @@ public final class TtsEngine {
         if (tts != null) {
             return tts;
         }
-        final int[] status = {TextToSpeech.ERROR};
-        CountDownLatch ready = new CountDownLatch(1);
-        TextToSpeech engine = new TextToSpeech(context.getApplicationContext(), code -> {
-            status[0] = code;
-            ready.countDown();
-        });
-        if (!ready.await(10L, TimeUnit.SECONDS) || status[0] != TextToSpeech.SUCCESS) {
-            engine.shutdown();
-            throw new RuntimeException("initTts failure with code: " + status[0]);
+        Ref.ObjectRef<TextToSpeech> engine = new Ref.ObjectRef<>();
+        Ref.BooleanRef initialized = new Ref.BooleanRef();
+        InitResult result = new InitResult();
+        engine.element = new TextToSpeech(context.getApplicationContext(), new TtsInitListener(engine, result, initialized));
+        // An engine that reported success before its constructor returned is ready now.
+        if (initialized.element) {
+            result.resumeWith(engine.element);
         }
-        tts = engine;
-        return engine;
+        if (!result.ready.await(10L, TimeUnit.SECONDS)) {
+            engine.element.shutdown();
+            throw new RuntimeException("initTts failure: no answer");
+        }
+        try {
+            s2_2.X0(result.value);
+        } catch (RuntimeException e) {
+            engine.element.shutdown();
+            throw e;
+        }
+        tts = engine.element;
+        return tts;
+    }
+
+    /**
+     * Where TtsInitListener hands the started engine or the failure.
+     */
+    private static final class InitResult implements Continuation<TextToSpeech> {
+        final CountDownLatch ready = new CountDownLatch(1);
+        volatile Object value;
+
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            value = result;
+            ready.countDown();
+        }
     }
 
     /**

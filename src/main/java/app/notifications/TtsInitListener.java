@@ -4,20 +4,23 @@ import a0.s2_2;
 
 import android.speech.tts.TextToSpeech;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+
 /**
  * TTS 初始化回调
  */
 @SuppressWarnings("WeakerAccess")
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
-    public final af.x_2<TextToSpeech> ttsRef;
-    public final re.d_2<TextToSpeech> future;
-    public final af.t_2 flag;
+    public final Ref.ObjectRef<TextToSpeech> ttsRef;
+    public final Continuation<TextToSpeech> future;
+    public final Ref.BooleanRef flag;
 
     public TtsInitListener(
-        af.x_2<TextToSpeech> ttsRef,
-        re.i_2<TextToSpeech> future,
-            af.t_2 flag) {
+        Ref.ObjectRef<TextToSpeech> ttsRef,
+        Continuation<TextToSpeech> future,
+            Ref.BooleanRef flag) {
         this.ttsRef = ttsRef;
         this.future = future;
         this.flag = flag;
@@ -28,20 +31,20 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // Any status other than SUCCESS completes the future with a failure that carries the code.
         if (status == TextToSpeech.SUCCESS) {
             // success
-            TextToSpeech t = ttsRef.a;
+            TextToSpeech t = ttsRef.element;
 
             // While the reference is still null the future is not completed here. Only flag
             // records that init succeeded.
             if (t == null) {
                 // 实例为空时仅做标记
-                flag.a = true;
+                flag.element = true;
                 return;
             }
 
-            future.u(t);
+            future.resumeWith(t);
 
         } else {
-            future.u(
+            future.resumeWith(
                 s2_2.Z(
                     new RuntimeException("initTts failure with code: " + status)
                 )

@@ -130,7 +130,7 @@ public final class NotificationActionHandler implements CacheFunctionUtil.Suppli
                 return;
             }
             case 5: {
-                App app = (App) this.first;
+                Context app = (Context) this.first;
                 Uri uri = (Uri) this.second;
                 // A null uri does nothing.
                 if (uri != null) {

@@ -32,8 +32,12 @@ public final class BuildUtil {
     return isSdkAtLeast(version);
   }
 
+  /**
+   * True below the given level, like isSdkBelow: its callers return early where the platform
+   * lacks what they need (ForegroundController: notification channels, from 26).
+   */
   public static final boolean checkSdk(int version) {
-    return isSdkAtLeast(version);
+    return isSdkBelow(version);
   }
 
   public static final boolean isBelow(int version) {

@@ -21,7 +21,8 @@ import java.util.function.BiConsumer;
  * Kinds 4 and 11 (test): 4 passes the ManagerEvent equal to target, 11 is the
  * SelectionDataSource filter (the same test as ActionDispatcher2 kind 11).
  * Kind 8 (apply): a notification key to its stored JSON, "null" when none is stored.
- * Kind 5 (accept): an activity result (code, data) to the result emitter as a Pair.
+ * Kind 5 (accept): an activity result (code, data) to the result emitter as a Pair, which then
+ * completes.
  * run(): kinds 9, 10, 11, 13, 17, 20 are run or held by their callers, whose code doesn't show
  * what they do; run() does nothing for them.
  */
@@ -64,6 +65,8 @@ public final class CallbackAdapter implements ObservableOnSubscribe, io.reactive
     public final void accept(Object resultCode, Object data) {
         ObservableEmitter emitter = (ObservableEmitter) this.target;
         emitter.onNext(new Pair<>((Integer) resultCode, (Intent) data));
+        // The result fragment takes one result and removes itself, so the stream ends here.
+        emitter.onComplete();
     }
 
     @Override

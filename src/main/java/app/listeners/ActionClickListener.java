@@ -315,9 +315,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         new Intent("android.intent.action.RINGTONE_PICKER")
                         .putExtra("android.intent.extra.ringtone.TYPE", 2), null);
                 ActionHandler resultCheck = ObservableFactory.wrap(new CallbackDispatcher(7));
-                // Results that fail ResultMapper(7) are dropped. Only a single element reaches
+                // Each result maps to its picked Uri; a cancelled pick throws. Only a single element reaches
                 // SoundUriBinder, and the subscription ends when the effect is destroyed.
-                ObservableFilter filtered = new ObservableFilter<>(results, resultCheck);
+                io.reactivex.Observable filtered = new io.reactivex.internal.operators.observable.ObservableMap<>(results, resultCheck);
                 RxUtils.subscribeObservable((MaybeSubscribeProxy) new ObservableSingleMaybe<>(filtered).as(selectSound.untilState(LifecycleEvent.Destroy)), new SoundUriBinder(selectSound));
                 return;
             case 11:

@@ -43,7 +43,7 @@ public final class SwitchConsumer implements Consumer {
                 // Items are cleared and loaded reset only when the leave is not animated; refresh
                 // runs in both cases.
                 if (!transitionPage.animateLeave) {
-                    ruleListPage.adapter.items = null;
+                    ruleListPage.adapter.filterRule = null;
                     ruleListPage.loaded = false;
                     ruleListPage.notifyPropertyChanged(318);
                 }

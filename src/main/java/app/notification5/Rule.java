@@ -209,6 +209,8 @@ public final class Rule implements JsonSerializer.Serializable {
         @JSONField(name = "webhook") public ApiRequest webhook;
 
         // earliest time computed from the later times of day
+        // It moves with the clock, so it is not written with the rule.
+        @JSONField(serialize = false)
         public final long getNextLaterTime() {
             // Returns 0 when there are no later times.
             final long currentTimeMillis = System.currentTimeMillis();

@@ -61,6 +61,7 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
         rule2.versionCode = 1;
         rule2.description = this.description.get();
         rule2.disable = keepDisabled && this.rule.disable;
+        rule2.lastModifyTime = this.rule.lastModifyTime;
         // When a webhook presenter is present, its single action replaces all chip actions.
         if (this.findComponent(WebhookActionPresenter.class).isPresent()) {
             rule2.actions = new Rule.Action[]{((WebhookActionPresenter) this.findComponent(WebhookActionPresenter.class).get()).buildWebhookAction()};
@@ -136,6 +137,10 @@ public final class RuleEditPage extends ManagedComponent implements BaseActivity
         super(baseActivity);
 
         this.rule = rule2;
+        // A mask of 0 falls back to the deprecated charge type; the charge page builds the mask it
+        // resolves to, so the rule is compared by that mask.
+        rule2.chargeCondition.typeMask = rule2.chargeCondition.resolveMask();
+        rule2.chargeCondition.type = 0;
         // Set once at construction: true when RuleManager has no rule with this id.
         this.isNew = !RuleManager.INSTANCE.findRule(rule2.id).isPresent();
     }

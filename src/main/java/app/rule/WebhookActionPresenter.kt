@@ -47,6 +47,8 @@ class WebhookActionPresenter(activity: BaseActivity, rule: Rule) : ManagedCompon
      * With no stored method this defaults to 1, which the menu labels GET.
      */
     private var method = (rule.actions.first { it.type == -1001 }.webhook?.method) ?: 1
+        // 286 is the method's binding field: its label, the post-body row and the change check.
+        set(value) { field = value; notifyPropertyChanged(286) }
 
     val onMethodSelected: (Int) -> Unit = { method = it }
 
@@ -55,7 +57,7 @@ class WebhookActionPresenter(activity: BaseActivity, rule: Rule) : ManagedCompon
 
     /** WebhookEditBinding's method popup: its rows (GET, POST) and its row click. */
     val requestMethodOptions: java.util.ArrayList<PopupMenuHelper.PopupMenuItem> = java.util.ArrayList(methodOptions)
-    val requestMethodDispatcher: PopupMenuHelper.ItemSelectListener = PopupMenuHelper.ItemSelectListener { method = it; notifyPropertyChanged(287) }
+    val requestMethodDispatcher: PopupMenuHelper.ItemSelectListener = PopupMenuHelper.ItemSelectListener { method = it }
 
     override fun getLayoutId(): Int = 372
 

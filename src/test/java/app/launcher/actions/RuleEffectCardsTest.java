@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.notification.RuleManager;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -118,11 +115,7 @@ public class RuleEffectCardsTest {
         WebhookEditBinding request = binding(editor, WebhookEditBinding.class);
         ((EditText) request.inputView).setText("http://127.0.0.1:9/lunch");
         request.requestMethodView.performClick();
-        PopupWindow methods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView rows = RuleEditorHarness.views(methods.getContentView(), ListView.class).get(0);
-        int post = rows.getAdapter().getItem(0).toString().equals(editor.getString(com.mirotra.nq.R.string.title_webhook_request_method_post)) ? 0 : 1;
-        rows.performItemClick(rows.getAdapter().getView(post, null, rows), post, rows.getAdapter().getItemId(post));
-        RuleEditorHarness.settle();
+        RuleEditorHarness.pick(editor.getString(com.mirotra.nq.R.string.title_webhook_request_method_post));
         assertEquals(editor.getString(com.mirotra.nq.R.string.title_webhook_request_method_post), request.requestMethodView.getText().toString());
         binding(editor, InputBinding.class).input.setText("{\"event\":\"lunch\"}");
         RuleEditorHarness.settle();

@@ -1,31 +1,29 @@
 package app.splash;
 
-import androidx.databinding.ObservableBoolean;
-
+import app.branovel.ActionDispatcher;
+import app.flow.BooleanObserverHost;
 import app.lifecycle.ManagedComponent;
+import app.notifications.AnalyticsUtil;
 import app.view.BaseActivity;
 
 /**
- * The switch row at the foot of the splash screen: the switch writes checked (two-way), and
- * highlighted colours the row's text while it is on. Nothing in the app shows the row yet, so
- * visible stays false. Attached by SplashActivity as its footer section.
+ * The analytics consent at the foot of the splash screen. The switch writes checked (two-way),
+ * which starts from the stored choice; a change goes to app.branovel.ActionDispatcher's default
+ * onResult, which stores it, scrolls to the end and marks the consent answered. highlighted
+ * colours the row's text once it is answered. Attached by SplashActivity as its footer section.
  */
 public final class ToggleState extends ManagedComponent {
-    private static final int HIGHLIGHTED = 55;
-
-    public final ObservableBoolean checked = new ObservableBoolean();
+    public final BooleanObserverHost checked;
     public boolean highlighted;
-    public boolean visible;
+    /**
+     * The footer row is shown on every splash. The binding reads it when this section is
+     * attached (and on property 141).
+     */
+    public boolean visible = true;
 
     public ToggleState(BaseActivity activity) {
         super(activity);
-        checked.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                highlighted = checked.get();
-                notifyPropertyChanged(HIGHLIGHTED);
-            }
-        });
+        checked = new BooleanObserverHost(AnalyticsUtil::isAnalyticsEnabled, new ActionDispatcher(27, this));
     }
 
     @Override

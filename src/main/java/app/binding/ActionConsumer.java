@@ -53,7 +53,7 @@ public final class ActionConsumer implements Consumer {
         if (BuildUtil.isSdkAtLeast(33)) {
           LocaleHelper.setAppLocale(themefragment.context, s);
         } else {
-          SettingsReader.getPrefs().putString(AppUtils.getKey(-10241063261534L), s);
+          SettingsReader.getPrefs().putString(AppUtils.getKey(-10150868948318L), s);
         }
         BaseActivity baseactivity = themefragment.context;
         // Both the activity and the application context get the locale before recreate, so the

@@ -34,5 +34,5 @@ for aar in $t/aar/test/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$framework" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets -I "$framework" \
   -J $t/generated-sources/r -F $t/resources.ap_

@@ -51,7 +51,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
     public final void onResult(boolean bool) {
         switch (this.kind) {
             case 16:
-                SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-11877445801310L), bool);
+                SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-11920395474270L), bool);
                 return;
             case 21:
                 SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-11830201161054L), bool);

@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
       LormeViaPresenter presenter = this.presenter;
       String text = this.text;
       boolean isFromInfo = this.isFromInfo;
-      SettingsReader.getPrefs().setBoolean(AppUtils.decode(-12057834427742L), true);
+      SettingsReader.getPrefs().setBoolean(AppUtils.decode(-12117963969886L), true);
       // startUpload always receives a non-null text; null becomes "".
       if(text == null) {
          text = "";

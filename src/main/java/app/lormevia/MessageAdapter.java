@@ -6,6 +6,9 @@ import androidx.databinding.ObservableInt;
 import app.notification5.NotificationRecord;
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
+import app.ui.SimpleListItem;
+
+import com.mirotra.nq.R;
 
 import io.reactivex.Observable;
 
@@ -16,7 +19,7 @@ import notification.history.NotificationHistoryItem;
 
 /**
  * The list of MessageListViewModel: every record shown so far (shownRecords, in the order shown),
- * each as a history row. currentRecord is the one shown last; loadItems() (after showMessage)
+ * each as a history row, then the spam score card. currentRecord is the one shown last; loadItems() (after showMessage)
  * rebuilds the rows. bindingState is the adapter's item-count state and listState its loading
  * flag. While not enabled the list is empty; refresh() reloads it after enabled changes.
  */
@@ -35,7 +38,16 @@ public final class MessageAdapter extends BindingListAdapter {
 
     @Override
     public final Observable<Object> createItemsSource() {
-        return this.enabled ? Observable.fromIterable(new ArrayList<Object>(this.shownRecords)) : Observable.empty();
+        if (!this.enabled) {
+            return Observable.empty();
+        }
+        ArrayList<Object> items = new ArrayList<Object>(this.shownRecords);
+        // The spam score card of the record shown (LormeViaPresenter binds it, and hides it where
+        // the score is not supported).
+        if (!items.isEmpty()) {
+            items.add(new SimpleListItem(this, R.layout.rv_notification_info_machine_learning));
+        }
+        return Observable.fromIterable(items);
     }
 
     public final void refresh() {

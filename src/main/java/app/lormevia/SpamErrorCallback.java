@@ -15,7 +15,7 @@ public final class SpamErrorCallback extends kotlin.jvm.internal.Lambda implemen
         // Error path: the score becomes -1, the text shows the error, and upload is hidden.
         this.viewModel.spamScore.set(-1.0F);
         LormeViaPresenter presenter = this.viewModel;
-        presenter.spamText.set(presenter.context.getString(R.string.description_ml_spam_error));
+        presenter.description.set(presenter.context.getString(R.string.description_ml_spam_error));
         this.viewModel.showUploadable.set(false);
         return kotlin.Unit.INSTANCE;
     }

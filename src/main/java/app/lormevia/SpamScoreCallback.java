@@ -17,7 +17,7 @@ public final class SpamScoreCallback extends kotlin.jvm.internal.Lambda implemen
         LormeViaPresenter presenter = this.viewModel;
         // Above 0.5 counts as spam, and exactly 0.5 does not. The score is shown as a percent; for
         // example, 0.73 is shown as 73.0.
-        presenter.spamText.set(presenter.context.getString(it.floatValue() > 0.5F ? R.string.description_ml_spam_true : R.string.description_ml_spam_false, Float.valueOf(it.floatValue() * 100.0F)));
+        presenter.description.set(presenter.context.getString(it.floatValue() > 0.5F ? R.string.description_ml_spam_true : R.string.description_ml_spam_false, Float.valueOf(it.floatValue() * 100.0F)));
         return kotlin.Unit.INSTANCE;
     }
 }

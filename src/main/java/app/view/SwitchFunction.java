@@ -53,13 +53,13 @@ public final class SwitchFunction implements Function {
                 }
             case 1:
                 return Pair.create((Rule) target, (Rule.Action) obj);
-            // A null classifier result becomes -1.0.
+            // The classifier's score, null when it has none (so the cache does not keep it).
             case 2:
                 {
                     NotificationListener service = (NotificationListener) target;
                     String text = (String) obj;
                     Float score = BertClassifier.classify(service, text);
-                    return score != null ? score.floatValue() : -1.0F;
+                    return score;
                 }
             // Returns null when the key is absent from the primary store.
             case 3:

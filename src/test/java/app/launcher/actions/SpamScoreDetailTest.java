@@ -93,6 +93,21 @@ public class SpamScoreDetailTest {
         assertEquals(1, server.uploads.size());
     }
 
+    @Test
+    public void unfilteredRecordIsScoredByTheServiceProcess() throws Exception {
+        E.H from = Robolectric.buildActivity(E.H.class).setup().get();
+        NotificationRecord record = new NotificationRecord();
+        record.appUID = new PackageUser(from.getPackageName(), 0);
+        record.key = "0|" + from.getPackageName() + "|4|null|10000";
+        record.title = "Alice";
+        record.text = "Lunch at noon?";
+        record.postTime = System.currentTimeMillis();
+        E.G detail = Robolectric.buildActivity(E.G.class, NotificationDetailActivity.createIntent(from, record, true)).setup().get();
+        RecyclerView recycler = ((BottomSheetBinding) detail.getBinding().getBinding()).recycler;
+
+        waitFor(() -> card(recycler) != null && String.valueOf(card(recycler).labelView.getText()).startsWith("Not spam (score "), recycler);
+    }
+
     static InfoCardBinding card(RecyclerView recycler) {
         for (int i = 0; i < recycler.getChildCount(); i++) {
             Object binding = recycler.getChildAt(i).getTag(com.mirotra.nq.R.id.dataBinding);

@@ -19,9 +19,10 @@ import notification.history.NotificationHistoryItem;
 
 /**
  * The list of MessageListViewModel: every record shown so far (shownRecords, in the order shown),
- * each as a history row, then the spam score card. currentRecord is the one shown last; loadItems() (after showMessage)
- * rebuilds the rows. bindingState is the adapter's item-count state and listState its loading
- * flag. While not enabled the list is empty; refresh() reloads it after enabled changes.
+ * each as a history row, then the spam score card. currentRecord is the one shown last;
+ * loadItems() (after showMessage) rebuilds the rows. bindingState is the adapter's item-count state
+ * and listState its loading flag. While not enabled the list is empty; refresh() reloads it after
+ * enabled changes.
  */
 public final class MessageAdapter extends BindingListAdapter {
     public final MessageListViewModel viewModel;

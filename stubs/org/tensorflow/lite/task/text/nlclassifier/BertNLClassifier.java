@@ -1,7 +1,7 @@
 /*
  * Stand-in for TensorFlow Lite Task Library Text 0.4 (org.tensorflow:tensorflow-lite-task-text),
- * whose classifier runs in native code that cannot run on the JVM. Same names as the real library;
- * only the members the app calls.
+ * whose classifier runs in native code that cannot run on the JVM, and for the trained model, which
+ * is not here. Same names as the real library; only the members the app calls.
  */
 package org.tensorflow.lite.task.text.nlclassifier;
 

@@ -51,6 +51,7 @@ import app.binding2.StringObservable;
 
 import com.mirotra.base.util.IntArrayUtils;
 import com.mirotra.base.util.recyclerView.AdvancedLinearLayoutManager;
+import com.mirotra.base.view.insetsAnimation.InsetsAnimationFrameLayout;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import com.mirotra.nq.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -126,7 +127,7 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
     searchBar = (View) bindings[4];
     ((FloatingActionButton) this.fab).setTag(null);
     ((LinearLayout) this.filterPanel).setTag(null);
-    ((FrameLayout) bindings[0]).setTag(null);
+    ((InsetsAnimationFrameLayout) bindings[0]).setTag(null);
     checkBoxOne = (CheckBox) bindings[10];
     checkBoxOne.setTag(null);
     checkBoxTwo = (CheckBox) bindings[11];

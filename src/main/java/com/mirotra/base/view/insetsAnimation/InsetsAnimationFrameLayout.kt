@@ -9,9 +9,9 @@ import app.oblanex.AppLabelUtils
 import ime.ImeAnimController
 import ime.ImeScrollAction
 import ime.ImeUtils
-import viewsupport.NestedScrollHost
-import viewsupport.NestedScrollHostHelper
-import viewsupport.ViewHelper
+import androidx.core.view.NestedScrollingParent3 as NestedScrollHost
+import androidx.core.view.NestedScrollingParentHelper
+import androidx.core.view.ViewCompat
 
 class InsetsAnimationFrameLayout @JvmOverloads constructor(
         context: Context,
@@ -19,7 +19,7 @@ class InsetsAnimationFrameLayout @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), NestedScrollHost {
 
-    private val nestedScrollingParentHelper = NestedScrollHostHelper()
+    private val nestedScrollingParentHelper = NestedScrollingParentHelper(this)
     private var currentNestedScrollingChild: View? = null
 
     private val imeAnimController = ImeAnimController()
@@ -62,7 +62,7 @@ class InsetsAnimationFrameLayout @JvmOverloads constructor(
             imeAnimController.fling(velocityY)
             return true
         }
-        val isImeShowing = ViewHelper.getRootInsets(this)?.let { it.impl.isVisible(8) } ?: false
+        val isImeShowing = ViewCompat.getRootWindowInsets(this)?.let { it.isVisible(8) } ?: false
         if (velocityY > 0 && scrollImeOnScreenWhenNotVisible && !isImeShowing) {
             imeAnimController.start(
                     this, ImeScrollAction(imeAnimController, velocityY)
@@ -93,8 +93,8 @@ class InsetsAnimationFrameLayout @JvmOverloads constructor(
             if (imeAnimController.isControlling) {
                 consumed[1] -= imeAnimController.scrollBy(-remainingDy)
             } else if (scrollImeOffScreenWhenVisible && imeAnimController.cancellationSignal == null) {
-                ViewHelper.getRootInsets(this)
-                        ?.takeIf { it.impl.isVisible(8) }
+                ViewCompat.getRootWindowInsets(this)
+                        ?.takeIf { it.isVisible(8) }
                         ?.also {
                             startControlRequest()
                             consumed[1] = remainingDy
@@ -128,8 +128,8 @@ class InsetsAnimationFrameLayout @JvmOverloads constructor(
                 consumed[1] = -imeAnimController.scrollBy(-dyUnconsumed)
             } else if (scrollImeOnScreenWhenNotVisible) {
                 if (imeAnimController.cancellationSignal == null) {
-                    ViewHelper.getRootInsets(this)?.takeIf {
-                        !it.impl.isVisible(8)
+                    ViewCompat.getRootWindowInsets(this)?.takeIf {
+                        !it.isVisible(8)
                     }?.also {
                         startControlRequest()
                         consumed[1] = dyUnconsumed
@@ -144,7 +144,7 @@ class InsetsAnimationFrameLayout @JvmOverloads constructor(
     }
 
     override fun onNestedScrollAccepted(child: View, target: View, axes: Int, type: Int) {
-        nestedScrollingParentHelper.onAccepted(axes, type)
+        nestedScrollingParentHelper.onNestedScrollAccepted(child, target, axes, type)
         currentNestedScrollingChild = child
     }
 
@@ -158,8 +158,7 @@ class InsetsAnimationFrameLayout @JvmOverloads constructor(
 
     override fun onStopNestedScroll(target: View, type: Int) {
         nestedScrollingParentHelper.run {
-            if (type == 1) nonTouchAxes = 0
-            else touchAxes = 0
+            onStopNestedScroll(target, type)
         }
         if (imeAnimController.isControlling) {
             if (imeAnimController.controlRequest == null) {

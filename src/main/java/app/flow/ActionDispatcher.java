@@ -1,20 +1,20 @@
 package app.flow;
 
 import app.chartdata.ConnectionListModel;
-import app.connect.ConnectScreen;
+import app.lormevia.NotificationDetailPresenter;
 import app.cooling.CoolingConsumer;
-import app.cooling.CoolingController;
-import app.devices.DeviceEntry;
+import app.notification3.NotificationFilterImpl;
+import notification.history.NotificationHistoryItem;
 import app.handlers.LoggingConsumer;
-import app.media.MediaSessionWatcher;
+import app.notification2.MediaNotificationItem;
 import app.notification.NotificationRuleStore;
 import app.notification.NotificationTracker;
 import app.notification5.NotificationRecord;
-import app.rules.RuleEntry;
-import app.sections.BaseScreen;
-import app.sections.Mode;
-import app.sections.ModeAware;
-import app.sections.SectionHost;
+import app.notify.NotificationListener;
+import app.lifecycle.ManagedComponent;
+import app.lifecycle.LifecycleEvent;
+import app.lifecycle.LifecycleHost;
+import app.lifecycle.BindingLifecycleHost;
 import app.view.ActionConsumer;
 
 import core.CoreUtils;
@@ -23,26 +23,23 @@ import com.mirotra.base.util.CrashReporter;
 import com.mirotra.base.util.ToastUtils;
 import com.mirotra.nq.R;
 
-import disposal.StreamSubscription;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import grouping.GroupedStream;
+import io.reactivex.observables.GroupedObservable;
 
 import java.util.concurrent.TimeUnit;
 
-import operators.PeriodicStream;
-import operators.SubjectStream;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import schedulers.Mapper;
 
-import streamfunctions.Receiver;
+import io.reactivex.functions.Consumer;
 
-import streams.Stream;
-import streams.StreamDefaults;
-import streams.TaskScheduler;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import validation.Checks;
 
 import android.content.Context;
 import android.media.session.MediaController;
@@ -51,7 +48,7 @@ import android.media.session.MediaController;
  * The meaning of first, second and obj depends on type, so a mismatched argument throws
  * ClassCastException in accept. Any type not in 0 to 6 falls to the default branch.
  */
-public final class ActionDispatcher implements Receiver {
+public final class ActionDispatcher implements Consumer {
     public final int type;
     public final Object first;
     public final Object second;
@@ -71,48 +68,48 @@ public final class ActionDispatcher implements Receiver {
                     SubscriptionHost.Listener observer = (SubscriptionHost.Listener) second;
                     Boolean selected = (Boolean) obj;
                     // A new DispatchRelay is built on every call, after n0 has received the value.
-                    host.n0(selected);
-                    host.e(new DispatchRelay(host, observer));
+                    host.set(selected);
+                    host.addOnPropertyChangedCallback(new DispatchRelay(host, observer));
                     return;
                 }
             case 1:
                 {
-                    SectionHost host = (SectionHost) first;
-                    Mode mode = (Mode) second;
-                    Mode value = (Mode) obj;
+                    BindingLifecycleHost host = (BindingLifecycleHost) first;
+                    LifecycleEvent mode = (LifecycleEvent) second;
+                    LifecycleEvent value = (LifecycleEvent) obj;
                     // The captured mode is stored, not the received one, as an ordinal. Reordering
                     // the Mode constants changes the stored number.
-                    host.selectedMode = mode.ordinal();
-                    host.findAll(ModeAware.class).forEach(new ActionConsumer(1, mode));
+                    host.currentStateOrdinal = mode.ordinal();
+                    host.findAll(LifecycleHost.class).forEach(new ActionConsumer(1, mode));
                     return;
                 }
             case 2:
                 {
-                    NotificationTracker.RemovalHandler tracker = (NotificationTracker.RemovalHandler) first;
-                    NotificationRuleStore.RemovalHandler ruleStore = (NotificationRuleStore.RemovalHandler) second;
+                    NotificationTracker.NotificationCache tracker = (NotificationTracker.NotificationCache) first;
+                    NotificationRuleStore.RuleCache ruleStore = (NotificationRuleStore.RuleCache) second;
                     NotificationRecord record = (NotificationRecord) obj;
                     String key = record.key;
                     // The count entry uses key plus "count", so key "abc" also removes "abccount";
                     // the rule store then drops the same key from both its maps.
-                    tracker.this$0.store.remove(key);
-                    tracker.this$0.countStore.remove(key + "count");
+                    NotificationTracker.INSTANCE.primaryStore.remove(key);
+                    NotificationTracker.INSTANCE.secondaryStore.remove(key + "count");
                     String recordKey = record.key;
-                    ruleStore.entries.remove(recordKey);
-                    ruleStore.this$0$.store.remove(recordKey);
+                    ruleStore.pending.remove(recordKey);
+                    NotificationRuleStore.INSTANCE.ruleStorage.remove(recordKey);
                     return;
                 }
             case 3:
                 {
-                    CoolingController controller = (CoolingController) first;
-                    RuleEntry entry = (RuleEntry) second;
-                    GroupedStream group = (GroupedStream) obj;
-                    long coolingDuration = controller.config.coolingDuration;
+                    NotificationFilterImpl controller = (NotificationFilterImpl) first;
+                    NotificationListener entry = (NotificationListener) second;
+                    GroupedObservable group = (GroupedObservable) obj;
+                    long coolingDuration = controller.settings.coolingDuration;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    TaskScheduler scheduler = Mapper.background;
-                    int bufferSize = StreamDefaults.bufferSize;
+                    Scheduler scheduler = Mapper.background;
+                    int bufferSize = Observable.bufferSize();
                     // The stream is not built with a non-positive buffer size or a null scheduler
                     // or unit.
-                    Checks.requirePositive(bufferSize, "bufferSize");
+                    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler is null");
                     }
@@ -121,18 +118,18 @@ public final class ActionDispatcher implements Receiver {
                     }
                     // coolingDuration is both the initial delay and the period, in milliseconds;
                     // 3000 gives 3000 and 3000.
-                    Stream stream = new PeriodicStream<>(group, coolingDuration, coolingDuration, unit, scheduler, bufferSize);
-                    EventSubject lifecycle = controller.lifecycle;
-                    ((StreamSubscription) stream.convertWith(CoreUtils.bindTo(new SubjectStream<>(lifecycle))))
+                    Observable stream = group.window(coolingDuration, coolingDuration, unit, scheduler, bufferSize);
+                    PublishSubject lifecycle = controller.ticks;
+                    ((ObservableSubscribeProxy) stream.as(CoreUtils.bindTo(lifecycle.firstElement().ignoreElement())))
                             .subscribe(new CoolingConsumer(0, controller, entry), new LoggingConsumer(8));
                     return;
                 }
             case 4:
                 {
-                    BaseScreen screen = (ConnectScreen) first;
+                    ManagedComponent screen = (NotificationDetailPresenter) first;
                     Context context = (Context) second;
                     Throwable error = (Throwable) obj;
-                    String tag = ConnectScreen.tag;
+                    String tag = NotificationDetailPresenter.ACTION_APP_NOTIFICATION_SETTINGS;
                     // The toast uses context before the activity finishes, so this order must
                     // stay.
                     CrashReporter.reportError(error);
@@ -142,19 +139,19 @@ public final class ActionDispatcher implements Receiver {
                 }
             case 5:
                 {
-                    MediaSessionWatcher watcher = (MediaSessionWatcher) first;
+                    MediaNotificationItem watcher = (MediaNotificationItem) first;
                     MediaController.Callback callback = (MediaController.Callback) second;
-                    Mode value = (Mode) obj;
+                    LifecycleEvent value = (LifecycleEvent) obj;
                     // The received Mode is not used; only the captured callback is unregistered.
-                    watcher.controller.unregisterCallback(callback);
+                    watcher.mediaController.unregisterCallback(callback);
                     return;
                 }
             case 6:
                 {
                     ConnectionListModel model = (ConnectionListModel) first;
-                    DeviceEntry entry = (DeviceEntry) second;
+                    NotificationHistoryItem entry = (NotificationHistoryItem) second;
                     Throwable error = (Throwable) obj;
-                    EventSubject<Object> events = ConnectionListModel.events;
+                    PublishSubject<Object> events = ConnectionListModel.events;
                     CrashReporter.reportError(error);
                     // The entry is removed before listeners are told via notifyChanged, so they
                     // see the shortened list.
@@ -165,12 +162,12 @@ public final class ActionDispatcher implements Receiver {
                 }
             default:
                 {
-                    DeviceEntry entry = (DeviceEntry) first;
+                    NotificationHistoryItem entry = (NotificationHistoryItem) first;
                     Context context = (Context) second;
                     Integer value = (Integer) obj;
                     // Only the captured entry and context are used; the received Integer is not
                     // read.
-                    DeviceEntry.refresh(entry, context);
+                    NotificationHistoryItem.bindResources(entry, context);
                     return;
                 }
         }

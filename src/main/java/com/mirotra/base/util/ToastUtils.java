@@ -25,4 +25,13 @@ public final class ToastUtils {
     public static void showToastText(Context context, String str) {
         showToast(context, str);
     }
+
+    /** showToast under the names app.flow.ActionDispatcher kinds 4 and 6 use. */
+    public static void showText(Context context, String str) {
+        showToast(context, str);
+    }
+
+    public static void showRes(Context context, int i) {
+        showToast(context, i);
+    }
 }

@@ -25,6 +25,7 @@ import app.notify2.AppInfoCache;
 import app.notify2.ThemeCache;
 import app.pkg.PackageUser;
 import app.util.common.CommonUtils;
+import app.flow.ActionDispatcher;
 import app.flow.ErrorConsumer;
 import palette.ColorScheme2;
 
@@ -161,7 +162,7 @@ public final class MediaNotificationItem extends BindableBase {
                     .as(
                             EventTracker.defaultSingle()))
                     .subscribe(
-                            v -> controller.unregisterCallback(callback),
+                            new ActionDispatcher(5, this, callback),
                             new ErrorConsumer(17));
             // Progress is shown only for a known positive duration with the position before the
             // end.

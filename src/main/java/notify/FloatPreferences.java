@@ -35,7 +35,9 @@ public final class FloatPreferences {
             MmkvPreferenceManager.openMmkv((MainApplication) App.instance, "9c724e5bd1e340aa6e2715698ccbdb90", null);
         }
         // Fetched or created under a fixed cache key, so every user shares one store.
-        store = (MmkvSharedPreferences) stores.preferences.computeIfAbsent("70e08d3a", new PreferenceLoader(stores, (PreferenceProvider) App.instance));
+        synchronized (stores.preferences) {
+            store = (MmkvSharedPreferences) stores.preferences.computeIfAbsent("70e08d3a", new PreferenceLoader(stores, (PreferenceProvider) App.instance));
+        }
         // shuffledDigits holds 0 to 9 in an order randomised once per process, at class load.
         List list = CollectionsKt.toMutableList((java.util.Collection) CommonUtils.listOfArgs(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9}));
         Collections.shuffle(list);

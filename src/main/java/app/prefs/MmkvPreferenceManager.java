@@ -55,7 +55,10 @@ public final class MmkvPreferenceManager {
             openMmkv((MainApplication) App.instance, "9c724e5bd1e340aa6e2715698ccbdb90", null);
         }
         // One instance per name, cached in preferences.
-        return (MmkvSharedPreferences) this.preferences.computeIfAbsent(str, new PreferenceLoader(this, host));
+        // The listener, the main thread and rx threads open stores at once: one at a time here.
+        synchronized (this.preferences) {
+            return (MmkvSharedPreferences) this.preferences.computeIfAbsent(str, new PreferenceLoader(this, host));
+        }
     }
 
     /** The MD5 of the text as 32 lower-case hex digits, or null when MD5 is unavailable. */

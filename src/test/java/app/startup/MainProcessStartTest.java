@@ -12,6 +12,9 @@ import app.notifications.CommandReceiver;
 import app.prefs.MmkvPreferenceManager;
 import app.prefs.MmkvSharedPreferences;
 
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
 import com.mirotra.componenttypes.E;
 
 import org.junit.AfterClass;
@@ -54,6 +57,11 @@ public class MainProcessStartTest {
         assertTrue(app instanceof MainApplication);
         assertEquals(1, AppUtils.processType);
         assertTrue(RxJavaPlugins.getErrorHandler() instanceof ErrorConsumer);
+        // App Center is configured with the app's secret and runs analytics and crash reporting
+        // (it sends nowhere: its log URL is no address here).
+        assertTrue(AppCenter.isConfigured());
+        assertTrue(Analytics.isEnabled().get());
+        assertTrue(Crashes.isEnabled().get());
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(wrapper ->
                 wrapper.broadcastReceiver instanceof CommandReceiver && wrapper.intentFilter.hasAction("bjehukou")));
 
@@ -67,7 +75,7 @@ public class MainProcessStartTest {
         }
         assertTrue(BillingPrefs.INSTANCE.store.getLong(feedbackTime, 0L) > 0L);
         assertEquals(2, server.requests);
-        assertFalse(BillingPrefs.INSTANCE.store.contains(AppUtils.decode(-1949117452649L)));
+        assertFalse(BillingPrefs.INSTANCE.store.contains(AppUtils.decode(-1919052681577L)));
 
         SharedPreferences prefs = app.getSharedPreferences("start_test", 0);
         prefs.edit().putString("written", "before restart").commit();

@@ -6,6 +6,9 @@ import app.codec.AppUtils;
 import app.notification.SettingsReader;
 import app.notifications.CommandReceiver;
 
+import com.microsoft.appcenter.AppCenter;
+import com.microsoft.appcenter.crashes.Crashes;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +39,8 @@ public class ServiceProcessStartTest {
         service.onCreate();
         assertEquals(2, AppUtils.processType);
         assertTrue(AppUtils.isSecondaryProcess());
+        assertTrue(AppCenter.isConfigured());
+        assertTrue(Crashes.isEnabled().get());
         assertEquals(mainReceivers, commandReceivers(app));
         assertEquals(102727491, SettingsReader.getPrefs().getInt(AppUtils.decode(-11155891295582L), -1));
     }

@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
  * listens on 127.0.0.1 and answers from the requests it gets:
  * - GET  10202be9 (settings: the trial terms) is refused (403): this server grants no trial.
  * - POST 101f8798 (feedback) answers the server time the request arrived at, {"time": ms}.
+ * - GET  101f4cd2 (order detail) answers the order's paid time: this server holds no paid order,
+ *   so any order it is asked about has none, {"remainDuration": 0, "purchaseTimestamp": 0}.
  * Any other path is 404. Point the app at it with the setting nq.api.base = baseUrl().
  */
 public final class LocalApiServer {
@@ -42,6 +44,8 @@ public final class LocalApiServer {
             send(exchange, 403, new JSONObject().fluentPut("error", "no trial"));
         } else if (path.equals("/101f8798") && method.equals("POST")) {
             send(exchange, 200, new JSONObject().fluentPut("time", System.currentTimeMillis()));
+        } else if (path.equals("/101f4cd2") && method.equals("GET")) {
+            send(exchange, 200, new JSONObject().fluentPut("remainDuration", 0L).fluentPut("purchaseTimestamp", 0L));
         } else {
             send(exchange, 404, new JSONObject().fluentPut("error", "unknown path " + path));
         }

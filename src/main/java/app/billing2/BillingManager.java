@@ -35,15 +35,13 @@ public final class BillingManager {
     public final boolean canDelay(long ms) {
         BillingPrefs instance = BillingPrefs.INSTANCE;
         long v = instance.prefs.getLong(StringDecoder.decode(-2168160784745L), 0L);
-        // The elapsed-time check has no effect; delaying is always allowed
-        if (instance.prefs.getLong(StringDecoder.decode(-2228290326889L), 0L) + v - ms > 0L) {
-        }
-        return true;
+        // True while the paid time (purchase time plus remaining duration) ends after ms.
+        return instance.prefs.getLong(StringDecoder.decode(-2228290326889L), 0L) + v - ms > 0L;
     }
 
     public final String getStoredToken() {
         BillingPrefs instance = BillingPrefs.INSTANCE;
-        String tempString = instance.prefs.getString(StringDecoder.decode(-2073671504233L), null);
+        String tempString = instance.prefs.getString(StringDecoder.decode(-1979182223721L), null);
         if (TextUtils.isEmpty(tempString)) {
             tempString = instance.prefs.getString(StringDecoder.decode(-2009246994793L), null);
         }
@@ -91,7 +89,7 @@ public final class BillingManager {
         return canDelay(ms);
     }
 
-    /** The callers' other names (G4's ActionClickListener, SettingsClickListener). */
+    /** The callers' other names (ActionClickListener, SettingsClickListener). */
     public static final BillingManager INSTANCE = instance;
 
     public final void setStatus(int status) {
@@ -101,8 +99,7 @@ public final class BillingManager {
     /**
      * Redeems an order code typed in the drawer (app.listeners.SettingsClickListener kind 7, after
      * setStatus(0)): the code becomes the stored order reference that sendOrder reports, and the
-     * order status is fetched again (?: no body survives in the decompiled code; the plainest reading
-     * of its name and of sendOrder). Added by G4b2.
+     * order status is fetched again (the plainest reading of its name and of sendOrder).
      */
     public final void redeem(String code) {
         BillingPrefs.INSTANCE.prefs.putString(StringDecoder.decode(-2009246994793L), code);

@@ -173,6 +173,6 @@ public final class LinkHandler {
         }
     }
 
-    /** Callers' name for handleLink (app.listeners.SettingsClickListener kind 20); added by G4b2. */
+    /** Callers' name for handleLink (app.listeners.SettingsClickListener kind 20). */
     public static void open(BaseActivity activity, String text) { handleLink(activity, text); }
 }

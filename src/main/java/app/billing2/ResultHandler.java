@@ -32,14 +32,14 @@ public final class ResultHandler implements io.reactivex.functions.Consumer {
                 CrashReporter.reportError(error);
                 BillingPrefs billingPrefs = BillingPrefs.INSTANCE;
                 long day = TimeUtil.dayOf(billingPrefs.currentTime());
-                long lastDay = billingPrefs.prefs.getLong(StringDecoder.decode(-2288419869033L), 0L);
+                long lastDay = billingPrefs.prefs.getLong(StringDecoder.decode(-2327074574697L), 0L);
                 int comparison = day < lastDay ? -1 : day == lastDay ? 0 : 1;
                 billingPrefs.prefs.putLong(StringDecoder.decode(-2327074574697L), day);
-                billingPrefs.prefs.putInt(StringDecoder.decode(-2365729280361L),
-                        billingPrefs.prefs.getInt(StringDecoder.decode(-2395794051433L), 0) + 1);
-                if (billingPrefs.prefs.getInt(StringDecoder.decode(-2485988364649L), 0) >= 3 && manager.canDelay(0L)) {
-                    billingPrefs.prefs.putLong(StringDecoder.decode(-2258355097961L), 0L);
-                    billingPrefs.prefs.putLong(StringDecoder.decode(-2198225555817L), 0L);
+                billingPrefs.prefs.putInt(StringDecoder.decode(-2425858822505L),
+                        billingPrefs.prefs.getInt(StringDecoder.decode(-2425858822505L), 0) + 1);
+                if (billingPrefs.prefs.getInt(StringDecoder.decode(-2425858822505L), 0) >= 3 && manager.canDelay(0L)) {
+                    billingPrefs.prefs.putLong(StringDecoder.decode(-2228290326889L), 0L);
+                    billingPrefs.prefs.putLong(StringDecoder.decode(-2168160784745L), 0L);
                     DialogEvent event = new DialogEvent();
                     event.title = manager.context.getText(R.string.dialog_title_network_failure_many_times);
                     event.message = manager.context.getText(R.string.dialog_message_network_failure_many_times);

@@ -506,9 +506,9 @@ public final class ActionDispatcher implements Consumer {
                 prefs2.preferences.putInt(MiscUtils.formatLong(-2425858822505L), 0);
 
                 long entryRemainDuration = entry.remainDuration;
-                prefs2.preferences.putLong(MiscUtils.formatLong(-2258355097961L), entryRemainDuration);
+                prefs2.preferences.putLong(MiscUtils.formatLong(-2228290326889L), entryRemainDuration);
                 long entryPurchaseTimestamp = entry.purchaseTimestamp;
-                prefs2.preferences.putLong(MiscUtils.formatLong(-2198225555817L), entryPurchaseTimestamp);
+                prefs2.preferences.putLong(MiscUtils.formatLong(-2168160784745L), entryPurchaseTimestamp);
 
                 StatusEntry.Config entryConfig = entry.config;
                 // A missing config removes the stored one, so a config from an earlier entry does

@@ -87,15 +87,15 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
                 long trialDuration = info.trialDuration;
                 // between one day and six weeks
                 if (trialDuration >= 86400000L && trialDuration <= 3628800000L) {
-                    prefs.store.putLong(app.codec.AppUtils.decode(-1949117452649L), trialDuration);
+                    prefs.store.putLong(app.codec.AppUtils.decode(-1919052681577L), trialDuration);
                 }
                 // The init timestamp and review flag are written without checks.
                 long initTimestamp = info.initTimestamp;
-                prefs.store.putLong(app.codec.AppUtils.decode(-1888987910505L), initTimestamp);
+                prefs.store.putLong(app.codec.AppUtils.decode(-1858923139433L), initTimestamp);
                 boolean allow = info.allowInAppReview;
                 prefs.store.putBoolean(app.codec.AppUtils.decode(-2606247448937L), allow);
                 // The fourth flag is written as false every time this kind runs.
-                prefs.store.putBoolean(app.codec.AppUtils.decode(-1738664055145L), false);
+                prefs.store.putBoolean(app.codec.AppUtils.decode(-1708599284073L), false);
                 return;
             }
             case 15: {

@@ -10,7 +10,7 @@ import java.util.List;
  * orders. Callers name it under several packages (config, order, payment, status, app.status,
  * app.store, app.dialogs, app.purchase, app.remote): this is the one class. It extends
  * app.status.NoticeEntry: the status may carry a server notice (title, message, type, positive
- * button) that HomeScreen presents through DialogResultHandler kind 1 (G4a).
+ * button) that HomeScreen presents through DialogResultHandler kind 1.
  */
 public final class StatusEntry extends app.status.NoticeEntry {
     /** Remaining paid time in milliseconds. */

@@ -1,0 +1,108 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.billing2.BillingManager;
+import app.callback.ActionDispatcher;
+import app.chartdata.StatusPollScreen;
+import app.config.StatusEntry;
+import app.dialogs.DialogEvent;
+import app.notifications.ApiServiceFactory;
+
+import com.mirotra.componenttypes.E;
+import com.mirotra.nq.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.observers.TestObserver;
+
+import server.LocalApiServer;
+
+import static app.billing.TrialCheckTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A paid order answer, given by the test through the app's order handling, and its loss. */
+@RunWith(RobolectricTestRunner.class)
+public class PaidOrderTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+        System.setProperty(ApiServiceFactory.BASE_URL_SETTING, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(ApiServiceFactory.BASE_URL_SETTING);
+    }
+
+    /** The order answer the app's order check hands on: thirty days paid from now. */
+    private static void answerPaidOrder() {
+        StatusEntry paid = new StatusEntry();
+        paid.purchaseTimestamp = System.currentTimeMillis();
+        paid.remainDuration = 30L * 86_400_000L;
+        new ActionDispatcher(19, BillingManager.instance).accept(paid);
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void paidOrderShowsProUntilThreeFailedOrderChecksClearIt() throws Exception {
+        answerPaidOrder();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        E.W main = Robolectric.buildActivity(E.W.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+        assertEquals(3, main.binding.findFirst(StatusPollScreen.class).get().phase);
+        // The drawer's title reads "Pro" (for an unpaid user it reads "Lite: ...").
+        assertTrue(holds(main.getWindow().getDecorView(), app.getString(R.string.label_pro)));
+
+        // The server can't be reached: the third failed order check clears the purchase times.
+        TestObserver<DialogEvent> dialogs = BillingManager.instance.dialogSubject.test();
+        server.stop();
+        for (int check = 1; check <= 3; check++) {
+            assertTrue(BillingManager.instance.canRetry(0L));
+            int failures = check;
+            BillingManager.instance.sendOrder(false);
+            await(() -> failedChecks() == failures);
+        }
+        await(() -> dialogs.valueCount() == 1);
+        assertFalse(BillingManager.instance.canRetry(0L));
+        assertEquals(app.getText(R.string.dialog_title_network_failure_many_times), dialogs.values().get(0).title);
+    }
+
+    private static int failedChecks() {
+        return app.billing2.BillingPrefs.INSTANCE.prefs.getInt(app.codec.AppUtils.decode(-2425858822505L), 0);
+    }
+}

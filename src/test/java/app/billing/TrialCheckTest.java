@@ -1,0 +1,112 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.billing2.LinkHandler;
+import app.chartdata.HomeScreen;
+import app.chartdata.StatusPollScreen;
+import app.codec.AppUtils;
+import app.config.StatusEntry;
+import app.drawer.DrawerScreen;
+import app.notifications.ApiServiceFactory;
+
+import com.android.billingclient.api.SkuDetails;
+import com.mirotra.componenttypes.E;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+import server.LocalApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * An install with no paid order and no trial (the server grants none): the launcher leads to the
+ * trial screen E$O, and purchases through Play billing and Alipay leave the user unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrialCheckTest {
+    private static LocalApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new LocalApiServer();
+        System.setProperty(ApiServiceFactory.BASE_URL_SETTING, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(ApiServiceFactory.BASE_URL_SETTING);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void launcherOpensTheTrialScreenAndPurchasesThereStayUnpaid() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityController<E.W> launched = Robolectric.buildActivity(E.W.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(launched.get()).getNextStartedActivity();
+        assertEquals(E.O.class.getName(), next.getComponent().getClassName());
+        assertTrue(launched.get().isFinishing());
+        // The finished screen goes away; the trial screen is the one it started (every poll
+        // until then started it again).
+        launched.pause().stop().destroy();
+        while (shadowOf(launched.get()).getNextStartedActivity() != null) {
+        }
+
+        E.O trial = Robolectric.buildActivity(E.O.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trial.binding.findFirst(HomeScreen.class).isPresent());
+        assertTrue(trial.binding.findFirst(DrawerScreen.class).isPresent());
+        StatusPollScreen status = trial.binding.findFirst(StatusPollScreen.class).get();
+        assertEquals(2, status.phase);
+
+        // Play billing: no Play Store answers, so the client never becomes ready and the purchase
+        // of a product fails before any purchase flow is launched.
+        SkuDetails sku = new SkuDetails("{\"productId\":\"pro\",\"type\":\"inapp\",\"price\":\"1\"}");
+        TestObserver<Object> play = ((Single<Object>) new ActivityReviewFlow(trial).apply(sku)).test();
+        await(play::isTerminated);
+        play.assertNoValues();
+        assertEquals(1, play.errorCount());
+        assertFalse(BillingManager.INSTANCE.client.isReady());
+        assertNull(shadowOf(trial).getNextStartedActivity());
+
+        // Alipay: the pay link runs the payment, then the order check asks the server, which
+        // holds no paid order.
+        TestObserver<Object> answers = app.billing2.BillingManager.instance.observePurchases().test();
+        LinkHandler.handleLink(trial, AppUtils.decode(-175295959401L) + "b3JkZXI=");
+        app.billing2.BillingManager.instance.sendOrder(true);
+        await(() -> answers.valueCount() == 1);
+        assertEquals(0L, ((StatusEntry) answers.values().get(0)).remainDuration);
+        assertFalse(app.billing2.BillingManager.instance.canRetry(0L));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(2, status.phase);
+    }
+}

@@ -22,6 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * - POST ml/upload (app.api.MachineLearningService: one labelled spam sample, the query's text,
  *   score and label) keeps the sample in uploads and answers how many it holds, {"samples": n};
  *   without text, or with a score or label that is not a number, it answers 400.
+ * - GET  101f4cd2 (order detail) answers the order's paid time: this server holds no paid order,
+ *   so any order it is asked about has none, {"remainDuration": 0, "purchaseTimestamp": 0}.
  * Any other path is 404. Point the app at it with the setting nq.api.base = baseUrl().
  */
 public final class LocalApiServer {
@@ -76,6 +78,8 @@ public final class LocalApiServer {
             } catch (RuntimeException e) {
                 send(exchange, 400, new JSONObject().fluentPut("error", String.valueOf(e.getMessage())));
             }
+        } else if (path.equals("/101f4cd2") && method.equals("GET")) {
+            send(exchange, 200, new JSONObject().fluentPut("remainDuration", 0L).fluentPut("purchaseTimestamp", 0L));
         } else {
             send(exchange, 404, new JSONObject().fluentPut("error", "unknown path " + path));
         }

@@ -12,10 +12,11 @@ import notification.history.NotificationHistoryLoader;
 
 /**
  * The buffering step of the history list's folding (R8-merged holder; only kind 21 is built, by
- * HistoryListSession.CollapseTransformer). Written by G5e (?): successive rows of the same
- * notification (key) form a batch in the transformer's pendingItems; a row of another notification
- * (or a row that shows none) flushes the batch (flushPending: a batch of three or more folds behind
- * its "more" row) and starts the next. Returns the rows to emit now (the flushed batch, then a
+ * HistoryListSession.CollapseTransformer): successive rows of the same app form a batch in the
+ * transformer's pendingItems (the rows show one app icon for the run, NotificationHistoryItem.onBind,
+ * and the "more" row the app's icon); a row of another app (or a row that shows no notification,
+ * such as a time marker) flushes the batch (flushPending: a batch of three or more folds behind its
+ * "more" row) and starts the next. Returns the rows to emit now (the flushed batch, then a
  * non-notification row itself); the last batch is flushed when the stream completes (EmitRunnable).
  */
 public final class ItemFunction implements Function<Object, List<BaseListItem>> {
@@ -34,7 +35,7 @@ public final class ItemFunction implements Function<Object, List<BaseListItem>> 
         if (row instanceof NotificationHistoryItem) {
             NotificationHistoryItem item = (NotificationHistoryItem) row;
             if (pending.isEmpty()
-                    || java.util.Objects.equals(((NotificationHistoryItem) pending.get(0)).notification.key, item.notification.key)) {
+                    || java.util.Objects.equals(((NotificationHistoryItem) pending.get(0)).getCategory(), item.getCategory())) {
                 pending.add(item);
                 return new ArrayList<>();
             }

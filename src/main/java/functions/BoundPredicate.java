@@ -17,8 +17,9 @@ import io.reactivex.functions.Predicate;
  * FilterCard): the card shows under the selected action-type tab (firstField: Integer.MAX_VALUE =
  * all, else a rule with an action of that type; the tabs count rules the same way, app.ui.
  * ActionConsumer kind 19);
- * kind 20 (value: the history session; tested: a history row): rows of a notification whose key
- * is in the session's ignoredKeys are left out, other rows pass (? the session's one key filter).
+ * kind 20 (value: the history session; tested: a history row): the rows that were snoozed away
+ * from the timeline (RecyclerScreen.deleteItem) are left out: the session's ignoredKeys holds them
+ * as key and post time (app.notification.ActiveNotificationKeys); other rows pass.
  */
 public final class BoundPredicate implements Predicate<Object> {
     public final int kind;
@@ -48,7 +49,7 @@ public final class BoundPredicate implements Predicate<Object> {
             default: {
                 NotificationHistoryLoader.HistoryListSession session = (NotificationHistoryLoader.HistoryListSession) value;
                 return !(obj instanceof NotificationHistoryItem)
-                        || !session.ignoredKeys.contains(((NotificationHistoryItem) obj).notification.key);
+                        || !session.ignoredKeys.contains(((NotificationHistoryItem) obj).notification.key + ((NotificationHistoryItem) obj).notification.postTime);
             }
         }
     }

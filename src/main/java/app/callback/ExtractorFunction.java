@@ -152,7 +152,8 @@ public final class ExtractorFunction implements Function {
 			case 22:
 				return ((Rule.Action) obj).triggerButtonAction;
 			case 23:
-				return ((NotificationHistoryItem) obj).notification.key;
+				// the row's app, which the timeline compares with its neighbours' (NotificationHistoryItem.onBind)
+				return ((NotificationHistoryItem) obj).notification.getEffectiveAppUID();
 			case 24:
 				HourlyBarEntry entry = (HourlyBarEntry) obj;
 				return entry.absHour2;

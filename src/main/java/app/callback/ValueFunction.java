@@ -156,7 +156,8 @@ public final class ValueFunction implements Function {
 			case 24:
 				return OptionalUtil.streamOfArray((String[]) obj);
 			case 25:
-				return ((NotificationHistoryItem) obj).notification.key;
+				// the row's app, which the timeline compares with its neighbours' (NotificationHistoryItem.onBind)
+				return ((NotificationHistoryItem) obj).notification.getEffectiveAppUID();
 			case 26:
 				Rule rule1 = (Rule) obj;
 				return Arrays.stream(rule1.actions);

@@ -106,6 +106,9 @@ public final class RecyclerScreen
         this.userScrolling = false;
         this.autoScrollEnabled = true;
         this.pendingCount = 0;
+        this.primaryItems = this.headerCache;
+        this.secondaryItems = this.stateCache;
+        this.tertiaryItems = this.countCache;
     }
 
     /**
@@ -504,8 +507,10 @@ public final class RecyclerScreen
         }
     }
 
-    /** The screen's three extra row lists that NotificationHistoryLoader's session merges into the history (HistorySource 0..2); added by G5e (?: nothing in the decompiled code fills them). */
-    public final java.util.List<app.ui.BaseListItem> primaryItems = new java.util.ArrayList<>();
-    public final java.util.List<app.ui.BaseListItem> secondaryItems = new java.util.ArrayList<>();
-    public final java.util.List<app.ui.BaseListItem> tertiaryItems = new java.util.ArrayList<>();
+    /**
+     * The names NotificationHistoryLoader's session reads the timeline's three sections by
+     * (HistorySource 0, 1, 2: on going, dismissed, history): whether each is expanded, the stored
+     * flags headerCache, stateCache and countCache (a change reloads the list, onResume).
+     */
+    public BooleanObserverHost primaryItems, secondaryItems, tertiaryItems;
 }

@@ -47,7 +47,8 @@ public final class RecyclerSetup implements ViewActionListener, io.reactivex.fun
         context.list.addOnScrollListener(new RecyclerScrollListener(context, onIdle, later));
 
         // The subscription lasts until the Destroy event.
-        io.reactivex.internal.operators.observable.ObservableCreate changes = Observables.fromList(context.adapter.items);
+        // Each time the bar's rows finish loading (loading turns false) the shown hour is taken up.
+        io.reactivex.internal.operators.observable.ObservableCreate changes = Observables.mapToList(context.adapter.loading);
         ActivityDispatcher filter = new ActivityDispatcher(18);
         ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableFilter<>(changes, filter)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

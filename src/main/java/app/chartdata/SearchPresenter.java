@@ -180,8 +180,4 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent implem
 
     /** RecyclerScreen's name for searchText (the same field). */
     public final StringField inputRegistry;
-
-    /** The history list's display settings NotificationHistoryLoader's session reads (timeline header off?, folding level); added by G5e (?: nothing in the decompiled code sets them). */
-    public final notification.history.HistoryDisplayConfig timelineConfig = new notification.history.HistoryDisplayConfig();
-    public final notification.history.HistoryDisplayConfig groupingConfig = new notification.history.HistoryDisplayConfig();
 }

@@ -90,7 +90,7 @@ public final class SelectionPresenter extends ManagedComponent {
                 // this runs.
                 SearchPresenter presenter = (SearchPresenter) find(SearchPresenter.class);
                 androidx.databinding.ObservableFloat progress = presenter.progress;
-                ActionDispatcher2 progressDispatcher = new ActionDispatcher2(2, progress);
+                CallbackAdapter progressDispatcher = new CallbackAdapter(2, progress);
                 io.reactivex.internal.operators.observable.ObservableCreate progressSource = new io.reactivex.internal.operators.observable.ObservableCreate<>(progressDispatcher);
                 ConfigDispatcher config = new ConfigDispatcher(20);
                 // Only progress values passing ConfigDispatcher get through. They are merged with

@@ -49,7 +49,7 @@ public final class DisplayConstants extends BindingListAdapter {
     public final ScrollBarFragment fragment;
     /**
      * The rows as an observable list (the RecyclerView's own list is BindingListAdapter.itemList,
-     * which holds the same rows): ScrollBarFragment's list setup follows its changes. It hides
+     * which holds the same rows). It hides
      * BindingListAdapter's stream field of the same name.
      */
     public final ObservableArrayList<NotificationFragment> items = new ObservableArrayList<>();

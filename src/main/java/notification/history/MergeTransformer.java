@@ -1,17 +1,21 @@
 package notification.history;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.ObservableTransformer;
+import com.mirotra.base.util.ConfigDispatcher;
+
+import app.callback.FunctionDispatcher;
 
 /**
- * The history session's second step. Its work is not visible in the decompiled code (it captures
- * nothing); written by G5e as a pass-through step (?).
+ * Holds no state, so one instance can serve any upstream.
+ * The history session's list step: the rows are collected, the list is cleaned
+ * (HistoryListSession.visibleItems: copies forwarded by another app and group summaries leave) and
+ * streamed again.
  */
-public final class MergeTransformer implements ObservableTransformer {
+public final class MergeTransformer implements io.reactivex.ObservableTransformer {
 
     @Override
-    public final ObservableSource apply(Observable upstream) {
-        return upstream;
+    public final io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+        io.reactivex.Single list = upstream.toList();
+        io.reactivex.Single mapped = list.map(new ConfigDispatcher(28));
+        return mapped.flatMapObservable(new FunctionDispatcher( 24 ) );
     }
 }

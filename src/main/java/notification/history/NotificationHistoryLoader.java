@@ -116,7 +116,9 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
                 @Override
                 public final ObservableSource<BaseListItem> apply(Observable<BaseListItem> upstream) {
                     // The timeline setting is read when the stream is assembled, not per item.
-                    return !HistoryListSession.this.preferences.timelineConfig.disabled ? upstream.compose(timelineTransformer) : upstream;
+                    // While a search text or filter is present (fullyOpen) the list shows only the
+                    // matches, without the header.
+                    return !HistoryListSession.this.preferences.fullyOpen.get() ? upstream.compose(timelineTransformer) : upstream;
                 }
             });
             MMKV mmkv = BillingPrefs.prefs.mmkv;
@@ -174,8 +176,10 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
         }
 
         public static Observable sortByTime(HistoryListSession session, Observable upstream) {
-            // Sorts ascending by the session's time key.
-            return upstream.sorted(Comparator.comparingLong(new ItemTimeKey(session)));
+            // Sorts by the session's time key, newest first.
+            // The timeline shows the newest first: its header (the latest time) on top, and the
+            // scroll bar's jump to an older time moves down the list.
+            return upstream.sorted(new ItemTimeKey(session));
         }
 
         @Override
@@ -209,7 +213,8 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
                 PublishSubject subject = PublishSubject.create();
                 HistoryListSession session = HistoryListSession.this;
                 // A grouping level of 10 or more turns collapsing off entirely.
-                if (session.preferences.groupingConfig.level >= 10.0F) {
+                // The level is the search's progress: 10 while a search text or filter is present.
+                if (session.preferences.progress.get() >= 10.0F) {
                     return upstream;
                 }
                 Observable subscribed = upstream.subscribeOn(NotificationHistoryLoader.this.scheduler);
@@ -251,12 +256,18 @@ public final class NotificationHistoryLoader extends BindingListAdapter {
         }
 
         /**
-         * The list step of NotificationListFactory (com.mirotra.base.util.ConfigDispatcher kind
-         * 28): the collected rows go on as they are, to be streamed again. (?: nothing calls the
-         * factory, so what R8 moved here is not visible)
+         * The list step of MergeTransformer (com.mirotra.base.util.ConfigDispatcher kind 28):
+         * filterVisibleItems.
          */
         public static List visibleItems(List items) {
-            return items;
+            return filterVisibleItems(items);
+        }
+
+        /** The search presenter under the name HistoryTransformer reads (the same as preferences). */
+        public final SearchPresenter searchPresenter = preferences;
+
+        public final android.content.Context getContext() {
+            return NotificationHistoryLoader.this.getContext();
         }
     }
 }

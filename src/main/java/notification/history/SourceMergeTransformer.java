@@ -1,29 +1,51 @@
 package notification.history;
 
+import app.ui.BaseListItem;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Adds the rows of the screen's three extra sources (HistorySource 0, 1, 2) to the history rows,
- * after them and in that order. Written by G5e from the one site (?).
+ * Splits the sorted history rows into the timeline's three sections (HistorySource 0, 1, 2, in
+ * that order), each keeping the rows' order; rows that show no notification follow them.
  */
-public final class SourceMergeTransformer implements ObservableTransformer {
+public final class SourceMergeTransformer implements ObservableTransformer<BaseListItem, BaseListItem> {
     public final NotificationHistoryLoader.HistoryListSession session;
-    public final ObservableSource first;
-    public final ObservableSource second;
-    public final ObservableSource third;
+    public final HistorySource[] sections;
 
     public SourceMergeTransformer(NotificationHistoryLoader.HistoryListSession session,
-            ObservableSource first, ObservableSource second, ObservableSource third) {
+            HistorySource first, HistorySource second, HistorySource third) {
         this.session = session;
-        this.first = first;
-        this.second = second;
-        this.third = third;
+        this.sections = new HistorySource[]{first, second, third};
+    }
+
+    public final List<BaseListItem> merge(List<BaseListItem> rows) {
+        List<List<NotificationHistoryItem>> bySection = new ArrayList<>();
+        for (int i = 0; i < sections.length; i++) {
+            bySection.add(new ArrayList<>());
+        }
+        List<BaseListItem> others = new ArrayList<>();
+        for (BaseListItem row : rows) {
+            if (row instanceof NotificationHistoryItem) {
+                bySection.get(HistorySource.sectionOf((NotificationHistoryItem) row)).add((NotificationHistoryItem) row);
+            } else {
+                others.add(row);
+            }
+        }
+        List<BaseListItem> merged = new ArrayList<>();
+        for (int i = 0; i < sections.length; i++) {
+            merged.addAll(sections[i].rows(bySection.get(i)));
+        }
+        merged.addAll(others);
+        return merged;
     }
 
     @Override
-    public final ObservableSource apply(Observable upstream) {
-        return Observable.concat(upstream, first, second, third);
+    public final ObservableSource<BaseListItem> apply(Observable<BaseListItem> upstream) {
+        return upstream.toList().flatMapObservable(rows -> Observable.fromIterable(merge(rows)));
     }
 }

@@ -11,18 +11,18 @@ public final class SizeBindings {
     }
 
     /**
-     * Sets the layout height, truncated to whole pixels. While keep holds (the search is open or
-     * the drawer is opening) the view only grows, so it does not jump smaller in the middle of
-     * those animations; a smaller height is applied once keep is off. animate: every caller passes
-     * false, the height is set at once.
+     * Sets the layout height, truncated to whole pixels. While fill holds (the search is focused or
+     * the drawer is opening) the view fills its parent instead: the main screen's sheet then shows
+     * its pages or the search panel, and shrinks back to the bar's height once fill is off.
+     * animate: every caller passes false, the height is set at once.
      */
-    public static void setHeight(View view, float height, Boolean animate, boolean keep) {
+    public static void setHeight(View view, float height, Boolean animate, boolean fill) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             return;
         }
-        int target = (int) height;
-        if (params.height == target || (keep && params.height > target)) {
+        int target = fill ? ViewGroup.LayoutParams.MATCH_PARENT : (int) height;
+        if (params.height == target) {
             return;
         }
         params.height = target;

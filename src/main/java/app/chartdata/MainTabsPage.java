@@ -183,6 +183,18 @@ public final class MainTabsPage extends ManagedComponent implements BaseActivity
                 ((Tween) MainTabsPage.this.activity.motion.animators.get(R.id.a_drawer_open)).setProgress(offset);
             }
         };
+        // The sheet's states reach onDrawerStateChanged: collapsed shows the timeline, expanded the
+        // pager's page.
+        this.bottomSheet.addBottomSheetCallback(new com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public final void onStateChanged(android.view.View sheet, int state) {
+                onDrawerStateChanged(state);
+            }
+
+            @Override
+            public final void onSlide(android.view.View sheet, float offset) {
+            }
+        });
         io.reactivex.internal.operators.observable.ObservableMap pageEvents = SubjectRegistry.getDefault().observe(PageEvent.class);
         CommonFunctions toPage = new CommonFunctions(14);
         ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableMap<>(pageEvents, toPage).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(untilState(LifecycleEvent.Destroy)))

@@ -133,7 +133,8 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             (ImageView) bindings[9], (ConstraintLayout) bindings[7], (ImageButton) bindings[8], (ViewPagerBinding) bindings[13], (LinearLayout) bindings[4], (RecyclerRefreshBinding) bindings[11]
         );
 
-        mboundView0 = (FrameLayout) bindings[0];
+        // The view that the bar bindings below move, shape and size: the bottom sheet (container).
+        mboundView0 = (FrameLayout) bindings[2];
         // included bindings are linked back to this containing binding
         mboundView0.setTag(null);
         coordinator.setTag(null);
@@ -1977,7 +1978,9 @@ public final class MainActivityBinding extends MainBinding implements OnItemClic
             mboundView0.setTranslationY(bottomBarTranslationY);
         }
         if (bottomBarShownFlags != 0L) {
-            LayoutBindings.setShown(mboundView0, bottomBarShown);
+            // The sheet stays visible while it opens (it holds the pager's pages and the search
+            // panel): only at rest, as the bottom bar, is it clipped to its cradle shape.
+            mboundView0.setClipToOutline(bottomBarShown);
         }
         if ((dirtyFlags & 0x2000080104000L) != 0L) {
             ShapeBindings.setShape(mboundView0, BuildUtil.isAtLeast(29),

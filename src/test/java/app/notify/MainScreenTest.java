@@ -1,0 +1,144 @@
+package app.notify;
+
+import android.app.Notification;
+import android.content.Context;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.app.NotificationCompat;
+
+import app.chartdata.MainTabsPage;
+import app.chartdata.RecyclerScreen;
+import app.chartdata.SearchPresenter;
+import app.launcher.actions.MainActivity;
+import app.ui.BaseListItem;
+import app.ui.binding.MainBinding;
+import app.ui.binding.MainDrawerBinding3;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.mirotra.componenttypes.E;
+import com.mirotra.nq.R;
+
+import notification.history.NotificationHistoryItem;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The launcher opens the main screen: the notifications of two apps recorded through E$V show
+ * newest first, each tab opens its page in the sheet, and the search extra opens the search.
+ * Native graphics: the legacy Path.op does not finish on the sheet's cradle outline.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreenTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ListenerHarness.startServer();
+    }
+
+    static StatusBarNotification post(ListenerHarness harness, String app, int id, String title, String text, long postTime) {
+        Notification n = new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "chat")
+                .setSmallIcon(android.R.drawable.ic_dialog_info)
+                .setContentTitle(title)
+                .setContentText(text)
+                .build();
+        StatusBarNotification sbn = new StatusBarNotification(app, app, id, null, 10123, 0, n, Process.myUserHandle(), null, postTime);
+        shadowOf(harness.listener).addActiveNotification(sbn);
+        harness.listener.onNotificationPosted(sbn, harness.ranking);
+        return sbn;
+    }
+
+    /** The titles of the history rows, in the list's order. */
+    static List<String> rowTitles(RecyclerScreen screen) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < screen.adapter.getItemCount(); i++) {
+            BaseListItem row = screen.adapter.getItem(i);
+            if (row instanceof NotificationHistoryItem) {
+                titles.add(((NotificationHistoryItem) row).title);
+            }
+        }
+        return titles;
+    }
+
+    static void shownTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void timelineTabsAndSearch() throws Exception {
+        ListenerHarness harness = new ListenerHarness();
+        harness.collectErrors();
+        harness.connect();
+        long now = System.currentTimeMillis();
+        post(harness, "com.example.chat", 1, "Alice", "Lunch at noon?", now - 180000);
+        post(harness, "com.example.mail", 2, "Invoice 42", "Your invoice is ready", now - 120000);
+        post(harness, "com.example.chat", 3, "Bob", "On my way", now - 60000);
+        ListenerHarness.settle(1500);
+
+        Context app = RuntimeEnvironment.getApplication();
+        E.W activity = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ListenerHarness.settle(3000);
+        RecyclerScreen screen = activity.getBinding().findFirst(RecyclerScreen.class).get();
+        assertEquals(Arrays.asList("Bob", "Invoice 42", "Alice"), rowTitles(screen));
+        List<String> drawn = new ArrayList<>();
+        shownTexts(screen.recyclerView, drawn);
+        assertTrue(drawn.toString(), drawn.indexOf("Bob") < drawn.indexOf("Invoice 42") && drawn.indexOf("Invoice 42") < drawn.indexOf("Alice") && drawn.indexOf("Bob") >= 0);
+
+        // Each tab opens the sheet over the timeline on its page.
+        MainBinding binding = (MainBinding) activity.getBinding().getBinding();
+        MainDrawerBinding3 nav = (MainDrawerBinding3) binding.navBinding;
+        MainTabsPage tabs = activity.getBinding().findFirst(MainTabsPage.class).get();
+        View[] tabViews = {nav.tabItemOne.rootLayout, nav.tabItemTwo.rootLayout, nav.tabItemThree.rootLayout};
+        int[] pages = {R.id.menu_rules, R.id.menu_analytics, R.id.menu_settings};
+        for (int i = 0; i < tabViews.length; i++) {
+            assertTrue(tabViews[i].performClick());
+            ListenerHarness.settle(1500);
+            assertEquals(pages[i], tabs.currentPage);
+            assertEquals(i, nav.pager.getCurrentItem());
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, tabs.bottomSheet.getState());
+            assertEquals(binding.coordinator.getHeight(), binding.container.getHeight());
+        }
+
+        // Opened with the search extra, the main screen opens its search (800 ms later); the
+        // launcher's screen keeps it closed.
+        E.W searching = Robolectric.buildActivity(E.W.class, MainActivity.createIntent(app, true)).setup().get();
+        ListenerHarness.settle(1500);
+        assertFalse(activity.getBinding().findFirst(SearchPresenter.class).get().searching.get());
+        SearchPresenter search = searching.getBinding().findFirst(SearchPresenter.class).get();
+        assertTrue(search.searching.get());
+        assertTrue(search.open.get());
+
+        for (Throwable t : harness.errors) {
+            assertFalse(String.valueOf(t), t instanceof ClassCastException || t.getCause() instanceof ClassCastException || t instanceof IllegalArgumentException);
+        }
+    }
+}

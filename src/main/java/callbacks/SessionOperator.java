@@ -10,7 +10,7 @@ import io.reactivex.ObservableTransformer;
 /**
  * Callers' other name for app.callback.RxTransformer (the list loaders' merged transformer;
  * NotificationHistoryLoader's session adds kind 3, whose default branch is the session's
- * sortByTime). Written by G5e as a delegate.
+ * sortByTime), as a delegate.
  */
 public final class SessionOperator implements ObservableTransformer {
     public final RxTransformer target;

@@ -10,7 +10,7 @@ import io.reactivex.ObservableTransformer;
 /**
  * Callers' other name for app.callback.LayoutTransformer (the list loaders' merged transformer;
  * NotificationHistoryLoader's session adds kind 3, whose default branch filters the history rows
- * with BaseDrawerBinding(14, session)). Written by G5e as a delegate.
+ * with BaseDrawerBinding(14, session)), as a delegate.
  */
 public final class SessionTransformer implements ObservableTransformer {
     public final LayoutTransformer target;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The summary row of a folded batch of the history list, made on first use
  * (NotificationHistoryLoader's CollapseTransformer keeps one per notification key; R8-merged holder,
- * only kind 1 is built). Written by G5e: kind 1 = the "more notifications" row
+ * only kind 1 is built): kind 1 = the "more notifications" row
  * (notification.history.MoreNotificationsItem, whose binding, rv_more_notification, shows its
  * loadedCount and expands on click) after the batch's first row, in that row's list.
  */

@@ -12,7 +12,7 @@ import io.reactivex.functions.Predicate;
 
 /**
  * An rx Predicate with one captured value (R8-merged holder, by kind; the java Predicate kinds of
- * the same family are app.notify2.BoundPredicate). Written by G5e from TaskFactory's two sites:
+ * the same family are app.notify2.BoundPredicate), from TaskFactory's two sites:
  * kind 19 (value: the rules list's item fetcher, whose owner is the FilterViewModel; tested: a
  * FilterCard): the card shows under the selected action-type tab (firstField: Integer.MAX_VALUE =
  * all, else a rule with an action of that type; the tabs count rules the same way, app.ui.

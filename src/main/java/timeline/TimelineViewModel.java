@@ -5,7 +5,7 @@ import app.ui.BindingListAdapter;
 /**
  * Holder of the decompiler's name for an item fetcher of the history list (TaskFactory kind 3 and
  * NotificationTasks kind 3 are handed the history session, NotificationHistoryLoader's
- * HistoryListSession, under this name). Written by G5e.
+ * HistoryListSession, under this name).
  */
 public final class TimelineViewModel {
 

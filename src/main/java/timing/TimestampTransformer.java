@@ -9,7 +9,7 @@ import io.reactivex.ObservableTransformer;
 /**
  * Callers' other name for app.events.ResultTransformer (NotificationHistoryLoader's session adds
  * kind 1 with its time counter: the two-hour markers of the timeline, NotificationTasks kind 3).
- * Written by G5e as a delegate.
+ * A delegate.
  */
 public final class TimestampTransformer implements ObservableTransformer {
     public final ResultTransformer target;

@@ -11,7 +11,7 @@ import notification.history.NotificationHistoryItem;
  * The timeline search of a SearchPresenter. As the search field's View.OnFocusChangeListener
  * (SearchPresenter.focusListener): gaining focus marks the presenter as searching (as
  * FocusChangeListener kind 0 does); losing it changes nothing. As the rx Predicate over the
- * timeline rows (NotificationSourceFactory): with an empty query every row passes; otherwise a
+ * timeline rows (notification.history.HistoryTransformer kind 1): with an empty query every row passes; otherwise a
  * history row passes when its title, text or package name contains the query, ignoring case.
  * Rows that are not history rows always pass.
  */

@@ -41,7 +41,7 @@ public final class SelectionPresenter extends ManagedComponent {
     public static final class SelectionDataSource extends BindingListAdapter {
 
         public static final int DEFAULT_COUNT = 0;
-        /** Callers' name for DEFAULT_COUNT (a class-init read in app.callback.ActionDispatcher2 kind 11); added by G4b2. */
+        /** Callers' name for DEFAULT_COUNT (a class-init read in app.callback.ActionDispatcher2 kind 11). */
         public static final int defaultCount = DEFAULT_COUNT;
 
         @Override

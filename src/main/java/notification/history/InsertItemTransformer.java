@@ -5,9 +5,9 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
 /**
- * Puts one prompt row (the rate or purchase card) into the history list, at its top. Written by
- * G5e (?): the session adds it last, and only when a prompt is due (both prompts are switched off
- * in the decompiled code, so nothing builds it now).
+ * Puts one prompt row (the rate or purchase card) into the history list, at its top: the
+ * session adds it last, and only when a prompt is due (both prompts are switched off, so nothing
+ * builds it now).
  */
 public final class InsertItemTransformer implements ObservableTransformer {
     public final NotificationHistoryLoader.HistoryListSession session;

@@ -483,7 +483,7 @@ public class NotificationHistoryItem extends BaseListItem implements SwipeTouchC
     /**
      * timeline.TimedItem: the two-hour window of the notification's post time, the number
      * ScrollTimerItem marks (TimeUtil.toUtcMillisOfTwoHours turns it back into the window start).
-     * Added by G5e for the history timeline (NotificationTasks kind 3).
+     * The history timeline reads it (NotificationTasks kind 3).
      */
     @Override
     public long getTime() {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The timeline step of the history list (only while the timeline is on): the list starts with the
  * timeline header row, TimelineHeaderItem, whose id follows the counter the timestamp step keeps
- * (the latest time seen). Written by G5e from the site and that (otherwise unbuilt) row (?).
+ * (the latest time seen).
  */
 public final class TimelineTransformer implements ObservableTransformer {
     public final NotificationHistoryLoader loader;

@@ -1,6 +1,7 @@
 package app.notify;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -43,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The launcher opens the main screen: the notifications of two apps recorded through E$V show
- * newest first, each tab opens its page in the sheet, and the search extra opens the search.
+ * newest first, each tab opens its page in the sheet, the search extra opens the search, and with
+ * the app's notifications off the screen hands over to E$U when it is left.
  * Native graphics: the legacy Path.op does not finish on the sheet's cradle outline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +108,8 @@ public class MainScreenTest {
         ListenerHarness.settle(1500);
 
         Context app = RuntimeEnvironment.getApplication();
-        E.W activity = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        ActivityController<E.W> launched = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        E.W activity = launched.get();
         ListenerHarness.settle(3000);
         RecyclerScreen screen = activity.getBinding().findFirst(RecyclerScreen.class).get();
         assertEquals(Arrays.asList("Bob", "Invoice 42", "Alice"), rowTitles(screen));
@@ -136,6 +140,13 @@ public class MainScreenTest {
         SearchPresenter search = searching.getBinding().findFirst(SearchPresenter.class).get();
         assertTrue(search.searching.get());
         assertTrue(search.open.get());
+
+        // Left while the app's notifications are off, the main screen hands over to E$U.
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        launched.pause().stop();
+        ListenerHarness.settle(1500);
+        assertEquals(E.U.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
 
         for (Throwable t : harness.errors) {
             assertFalse(String.valueOf(t), t instanceof ClassCastException || t.getCause() instanceof ClassCastException || t instanceof IllegalArgumentException);

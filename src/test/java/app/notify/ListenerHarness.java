@@ -10,6 +10,9 @@ import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
 
+import app.billing2.BillingManager;
+import app.callback.ActionDispatcher;
+import app.config.StatusEntry;
 import app.notification.NotificationTracker;
 import app.notification5.NotificationRecord;
 import app.notifications.ApiServiceFactory;
@@ -46,6 +49,17 @@ final class ListenerHarness {
     void collectErrors() {
         RxJavaPlugins.setErrorHandler(errors::add);
         CrashReporter.listeners.add((Consumer<Throwable>) errors::add);
+    }
+
+    /**
+     * The main screen stays open only with paid time left (else it hands on to the trial screen
+     * E$O): the test answers the order check through the app's order handling.
+     */
+    static void paid() {
+        StatusEntry paid = new StatusEntry();
+        paid.purchaseTimestamp = System.currentTimeMillis();
+        paid.remainDuration = 86_400_000L;
+        new ActionDispatcher(19, BillingManager.instance).accept(paid);
     }
 
     /** The sticky battery broadcast every phone holds (on battery), which rule conditions read. */

@@ -107,6 +107,7 @@ public class MainScreenTest {
         post(harness, "com.example.chat", 3, "Bob", "On my way", now - 60000);
         ListenerHarness.settle(1500);
 
+        ListenerHarness.paid();
         Context app = RuntimeEnvironment.getApplication();
         ActivityController<E.W> launched = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         E.W activity = launched.get();

@@ -99,6 +99,7 @@ public class TimelineOrderTest {
         remove(harness, receipt, NotificationListenerService.REASON_CANCEL);
         ListenerHarness.settle(1500);
 
+        ListenerHarness.paid();
         Context app = RuntimeEnvironment.getApplication();
         E.W activity = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         ListenerHarness.settle(3000);

@@ -6,6 +6,9 @@ import androidx.databinding.ObservableInt;
 import app.notification5.NotificationRecord;
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
+import app.ui.SimpleListItem;
+
+import com.mirotra.nq.R;
 
 import io.reactivex.Observable;
 
@@ -15,7 +18,8 @@ import java.util.List;
 import notification.history.NotificationHistoryItem;
 
 /**
- * The list of MessageListViewModel: every record shown so far (shownRecords, in the order shown),
+ * The list of MessageListViewModel: the row about the shown notification (rv_notification_version_info,
+ * bound to the detail presenter), then every record shown so far (shownRecords, in the order shown),
  * each as a history row. currentRecord is the one shown last; loadItems() (after showMessage)
  * rebuilds the rows. bindingState is the adapter's item-count state and listState its loading
  * flag. While not enabled the list is empty; refresh() reloads it after enabled changes.
@@ -27,15 +31,24 @@ public final class MessageAdapter extends BindingListAdapter {
     public final ObservableInt bindingState = this.state;
     public final ObservableBoolean listState = this.loading;
     public boolean enabled = true;
+    /** The row with the shown notification's app, status and buttons. */
+    public final SimpleListItem infoItem;
 
     public MessageAdapter(MessageListViewModel viewModel) {
         super(viewModel);
         this.viewModel = viewModel;
+        this.infoItem = new SimpleListItem(viewModel, R.layout.rv_notification_version_info);
     }
 
     @Override
     public final Observable<Object> createItemsSource() {
-        return this.enabled ? Observable.fromIterable(new ArrayList<Object>(this.shownRecords)) : Observable.empty();
+        if (!this.enabled) {
+            return Observable.empty();
+        }
+        ArrayList<Object> rows = new ArrayList<Object>();
+        rows.add(this.infoItem);
+        rows.addAll(this.shownRecords);
+        return Observable.fromIterable(rows);
     }
 
     public final void refresh() {

@@ -76,7 +76,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
     public DetailClickListener ruleClickListener = new DetailClickListener(this, 1);
     public DismissClickListener dismissClickListener = new DismissClickListener(this, 0);
     public MenuClickListener2 createRuleClickListener = new MenuClickListener2(this, 0);
-    public ActionClickListener excludeClickListener = new ActionClickListener(this, 2);
+    public ActionClickListener excludeClickListener = new ActionClickListener(this, 1);
     public DetailClickListener notificationSettingsClickListener = new DetailClickListener(this, 2);
     public DismissClickListener debugClickListener = new DismissClickListener(this, 1);
     public MenuClickListener2 shareClickListener = new MenuClickListener2(this, 1);
@@ -90,7 +90,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
     public DetailClickListener channelClickListener = this.notificationSettingsClickListener;
     public ChannelLongClickListener channelLongClickListener = new ChannelLongClickListener(this, 0);
     public final ActionClickListener openAppClickListener = new ActionClickListener(this, 0);
-    public ActionClickListener restoreClickListener = new ActionClickListener(this, 1);
+    public ActionClickListener restoreClickListener = new ActionClickListener(this, 2);
     public ActionItem[] actionItems;
     public String actionLabel;
     public Drawable actionIcon;

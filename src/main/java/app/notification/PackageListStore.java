@@ -76,7 +76,7 @@ public enum PackageListStore {
         store.clearAll();
         pl.stream().map(new MappingFunction(17)).forEach(new StoreConsumer(7, this));
         // 通知
-        ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).call(new RefreshCall(0))
+        ((SingleSubscribeProxy) CrossProcess.on("content://com.mirotra.np.S").with(context).call(new ThresholdCheck(0))
                 .as(EventTracker.defaultSingle())).subscribe(new ThrowableConsumer(15), new ErrorConsumer(7));
         // Listeners get the same list object that was just stored.
         changes.onNext(pl);

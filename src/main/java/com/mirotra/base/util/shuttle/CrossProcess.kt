@@ -59,7 +59,8 @@ class CrossProcess(authorities: String) {
                 if (throwable != null) {
                     emitter.onError(throwable)
                 } else {
-                    emitter.onSuccess(output.result)
+                    // A closure that returned nothing (null or Unit) completes with Unit.
+                    emitter.onSuccess(output.result ?: Unit)
                 }
             }.subscribeOn(Schedulers.io())
 

@@ -40,6 +40,9 @@ public abstract class ShuttleProvider extends BaseProvider {
             result = new Bundle();
             if (invoke != null && !NullChecks.areEqual(invoke, Unit.INSTANCE)) {
                 result.putParcelable(null, new Output<>(invoke));
+            } else {
+                // A closure that returns nothing still answers, with an empty Output.
+                result.putParcelable(null, new Output<>(null, null));
             }
         } catch (Exception e) {
             CrashReporter.reportError(e);

@@ -13,13 +13,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import common.DrawableHelper;
 
-import fileio.DestinationExistsException;
-import fileio.FileOperationException;
-import fileio.MissingFileException;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
 
 /**
  * Returns a file inside the cache's share_file folder, copying the given file there first unless
@@ -46,14 +46,14 @@ public final class ShareFileCopier implements Callable {
         String absolutePath2 = file2.getAbsolutePath();
         NullChecks.checkValueNotNull("availableFolder.absolutePath", absolutePath2);
         // Files outside the share cache folder are copied into it first
-        if (!StringChecks.startsWith(absolutePath, absolutePath2, false)) {
+        if (!StringsKt.startsWith(absolutePath, absolutePath2, false)) {
             file2.mkdirs();
             // Only the file name is kept, so same-named files from different folders map to the
             // same target.
             File file3 = new File(file2.getAbsolutePath() + "/" + file.getName());
             // A missing source fails before anything at the target is deleted.
             if (!file.exists()) {
-                throw new MissingFileException(file);
+                throw new NoSuchFileException(file, null, null);
             } else if (!file3.exists() || file3.delete()) {
                 if (!file.isDirectory()) {
                     File parentFile = file3.getParentFile();
@@ -88,12 +88,12 @@ public final class ShareFileCopier implements Callable {
                     }
                     DrawableHelper.closeFinally(inputStream, null);
                 } else if (!file3.mkdirs()) {
-                    throw new FileOperationException(file, file3, "Failed to create target directory.");
+                    throw new FileSystemException(file, file3, "Failed to create target directory.");
                 }
                 // From here the caller gets the copy, not the original.
                 file = file3;
             } else {
-                throw new DestinationExistsException(file, file3, "Tried to overwrite the destination, but failed to delete it.");
+                throw new FileAlreadyExistsException(file, file3, "Tried to overwrite the destination, but failed to delete it.");
             }
         }
         return file;

@@ -13,11 +13,11 @@ import com.mirotra.base.util.BuildUtil;
 
 import java.io.File;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-public final class ShareFileLauncher extends Lambda implements SingleArgFunction {
+public final class ShareFileLauncher extends Lambda implements Function1 {
     public final BaseActivity activity;
     public final File file;
 
@@ -35,7 +35,7 @@ public final class ShareFileLauncher extends Lambda implements SingleArgFunction
         Context context = this.activity;
         // The authority is the package name plus ".file" and must match the declared FileProvider,
         // or the URI cannot be built.
-        Uri b10 = FileProvider.a(context, context.getPackageName() + ".file").b(file2);
+        Uri b10 = FileProvider.getUriForFile(context, context.getPackageName() + ".file", file2);
         Intent intent = new Intent();
         intent.putExtra("android.intent.extra.STREAM", b10);
         intent.setAction("android.intent.action.SEND");
@@ -46,6 +46,6 @@ public final class ShareFileLauncher extends Lambda implements SingleArgFunction
             intent.setFlags(1);
         }
         this.activity.startActivity(Intent.createChooser(intent, file.getName()));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,10 @@ package app.codec;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
+import app.notifications.ShareHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,31 +160,22 @@ public final class AppUtils {
     }
 
     /**
-     * Writes the bitmap as a PNG into the cache's share_file folder and opens the share chooser
-     * for it from the view's context.
+     * Writes the bitmap as a PNG into the cache's share_img folder and shares that file from the
+     * view's activity (ShareHelper.shareFile).
      */
     public static void shareBitmapWithView(Bitmap bitmap, View view) {
         Context context = view.getContext();
         try {
-            File folder = new File(context.getCacheDir(), "share_file");
+            File folder = new File(context.getCacheDir(), "share_img");
             folder.mkdirs();
-            File file = new File(folder, "image.png");
+            File file = new File(folder, bitmap.hashCode() + ".png");
             OutputStream out = new FileOutputStream(file);
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } finally {
                 out.close();
             }
-            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".file", file);
-            Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_STREAM, uri);
-            intent.setType("image/png");
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            Intent chooser = Intent.createChooser(intent, null);
-            if (!(context instanceof Activity)) {
-                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(chooser);
+            ShareHelper.shareFile(app.view.BaseActivity.from(context), file);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,12 +10,23 @@ import android.view.View;
 import app.notification5.NotificationRecord;
 import app.notify2.AppInfoCache;
 import app.pkg.PackageUser;
+import app.view.BaseActivity;
 
 import com.mirotra.base.util.CrashReporter;
 import com.mirotra.nq.R;
 
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import share.ShareFileCopier;
+import share.ShareFileLauncher;
+
 /**
- * Shares a notification's text through the system share sheet.
+ * Shares a notification's text, or a file, through the system share sheet.
  */
 public final class ShareHelper {
 
@@ -64,5 +75,19 @@ public final class ShareHelper {
             body.append(text);
         }
         share(view, body, packageName);
+    }
+
+    /**
+     * Copies the file into the cache's share_file folder unless it lies there already (on an IO
+     * thread), then offers the copy through the app's FileProvider in the share sheet. A failed
+     * copy is reported and shares nothing.
+     */
+    public static void shareFile(BaseActivity activity, File file) {
+        @SuppressWarnings("unchecked")
+        Callable<Object> copier = new ShareFileCopier(activity, file);
+        Single.fromCallable(copier)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(copy -> new ShareFileLauncher(activity, (File) copy).invoke(copy), CrashReporter::reportError);
     }
 }

@@ -1,0 +1,81 @@
+package app.notify;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ItemViewHolder;
+import app.ui.binding.OverflowMenuBinding;
+
+import com.mirotra.componenttypes.E;
+
+import notification.history.NotificationHistoryItem;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A click on a notification's row in the main screen's timeline opens its detail sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineRowDetailTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ListenerHarness.startServer();
+    }
+
+    @Test
+    public void rowClickOpensTheDetailWithAppTitleAndText() throws Exception {
+        DetailScreen.install("com.example.chat", "Chat");
+        ListenerHarness harness = new ListenerHarness();
+        harness.connect();
+        harness.post(1, "Parcel delivered", "At the front door");
+        ListenerHarness.settle(1000);
+
+        E.W main = Robolectric.buildActivity(E.W.class).setup().get();
+        View screen = main.getWindow().getDecorView();
+        ItemViewHolder row = null;
+        for (long end = System.currentTimeMillis() + 20000; row == null && System.currentTimeMillis() < end; ) {
+            DetailScreen.layOut(screen);
+            row = historyRow(screen);
+        }
+        ((OverflowMenuBinding) row.binding).container.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(E.G.class.getName(), started.getComponent().getClassName());
+
+        E.G detail = Robolectric.buildActivity(E.G.class, started).setup().get();
+        String shown = DetailScreen.waitForText(detail.getWindow().getDecorView(), "At the front door");
+        assertTrue(shown, shown.contains("At the front door\n"));
+        assertTrue(shown, shown.startsWith("Chat\n"));
+        assertTrue(shown, shown.contains("Parcel delivered\n"));
+    }
+
+    private static ItemViewHolder historyRow(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof ItemViewHolder && ((ItemViewHolder) holder).item instanceof NotificationHistoryItem) {
+                    return (ItemViewHolder) holder;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ItemViewHolder found = historyRow(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -46,9 +46,10 @@ public final class MmkvPreferenceManager {
         return loadPreferences((MainApplication) App.instance, str);
     }
 
-    public final MmkvSharedPreferences loadPreferences(PreferenceProvider host, String str) {
+    public final synchronized MmkvSharedPreferences loadPreferences(PreferenceProvider host, String str) {
         // MMKV is initialized once, lazily, before the first store is opened; a fixed-id store is
-        // opened alongside it.
+        // opened alongside it. Stores are opened one at a time: HashMap.computeIfAbsent fails with
+        // a ConcurrentModificationException when another thread adds a store meanwhile.
         if (this.mmkv == null) {
             this.mmkv = MMKV.initialize((Context) host);
             int unsetProcess = MainApplication.UNSET_PROCESS;

@@ -18,7 +18,8 @@ import java.util.List;
 import notification.history.NotificationHistoryItem;
 
 /**
- * The list of MessageListViewModel: every record shown so far (shownRecords, in the order shown),
+ * The list of MessageListViewModel: the row about the shown notification (rv_notification_version_info,
+ * bound to the detail presenter), then every record shown so far (shownRecords, in the order shown),
  * each as a history row, then the spam score card. currentRecord is the one shown last;
  * loadItems() (after showMessage) rebuilds the rows. bindingState is the adapter's item-count state
  * and listState its loading flag. While not enabled the list is empty; refresh() reloads it after
@@ -31,10 +32,13 @@ public final class MessageAdapter extends BindingListAdapter {
     public final ObservableInt bindingState = this.state;
     public final ObservableBoolean listState = this.loading;
     public boolean enabled = true;
+    /** The row with the shown notification's app, status and buttons. */
+    public final SimpleListItem infoItem;
 
     public MessageAdapter(MessageListViewModel viewModel) {
         super(viewModel);
         this.viewModel = viewModel;
+        this.infoItem = new SimpleListItem(viewModel, R.layout.rv_notification_version_info);
     }
 
     @Override
@@ -42,13 +46,15 @@ public final class MessageAdapter extends BindingListAdapter {
         if (!this.enabled) {
             return Observable.empty();
         }
-        ArrayList<Object> items = new ArrayList<Object>(this.shownRecords);
+        ArrayList<Object> rows = new ArrayList<Object>();
+        rows.add(this.infoItem);
+        rows.addAll(this.shownRecords);
         // The spam score card of the record shown (LormeViaPresenter binds it, and hides it where
         // the score is not supported).
-        if (!items.isEmpty()) {
-            items.add(new SimpleListItem(this, R.layout.rv_notification_info_machine_learning));
+        if (!this.shownRecords.isEmpty()) {
+            rows.add(new SimpleListItem(this, R.layout.rv_notification_info_machine_learning));
         }
-        return Observable.fromIterable(items);
+        return Observable.fromIterable(rows);
     }
 
     public final void refresh() {

@@ -183,7 +183,7 @@ public final class RuleListFragment extends ManagedComponent {
     }
 
     // Posted when the rules change; the list refreshes on it
-    public static final class RulesChangedEvent
+    public static class RulesChangedEvent
     {
     }
 }

@@ -1,0 +1,226 @@
+package app.notify;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+
+import app.chartdata.RuleListFragment;
+import app.launcher.actions.RuleEditorHarness;
+import app.notification.RuleManager;
+import app.notification5.ExportPayload;
+import app.notification5.Rule;
+import app.rule.TextConditionPage;
+import app.ui.binding.MainActivityBinding;
+import app.ui.binding.MainDrawerBinding3;
+import app.ui.binding.RuleItemBinding;
+
+import com.mirotra.base.util.JsonSerializer;
+import com.mirotra.componenttypes.E;
+import com.mirotra.nq.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The rules tab of the main screen: a rule made there is saved (one the editor refuses is not),
+ * listed with its match count, reopened without a change prompt, changed, switched off for good
+ * and exported.
+ * Native graphics: the legacy Path.op does not finish on the sheet's cradle outline.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RulesTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ListenerHarness.startServer();
+    }
+
+    private static View withText(View root, String text) {
+        for (TextView view : RuleEditorHarness.views(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                View clickable = view;
+                while (!clickable.hasOnClickListeners()) {
+                    clickable = (View) clickable.getParent();
+                }
+                return clickable;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /** The rule's card on the rules tab. */
+    private static RuleItemBinding card(E.W main) {
+        RuleListFragment list = main.getBinding().findFirst(RuleListFragment.class).get();
+        List<View> rows = RuleEditorHarness.views(list.viewModel.recyclerView, View.class);
+        for (View row : rows) {
+            if (DataBindingUtil.getBinding(row) instanceof RuleItemBinding) {
+                return (RuleItemBinding) DataBindingUtil.getBinding(row);
+            }
+        }
+        throw new AssertionError("no rule card");
+    }
+
+    /** Types a word into the text condition's word list, as the keyboard's done key adds it. */
+    private static void addWord(E.A editor, String word) throws InterruptedException {
+        TextConditionPage text = editor.getBinding().findFirst(TextConditionPage.class).get();
+        EditText input = RuleEditorHarness.views(text.includeChips.chipsView, EditText.class).get(0);
+        input.setText(word);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RuleEditorHarness.settle();
+    }
+
+    private static void openRulesTab(E.W main) throws InterruptedException {
+        ((MainDrawerBinding3) ((MainActivityBinding) main.getBinding().getBinding()).navBinding).tabItemOne.rootLayout.performClick();
+        RuleEditorHarness.settle();
+    }
+
+    private static E.A reopen(ActivityController<E.W> main) throws InterruptedException {
+        // The card opens the editor 180 ms after the tap.
+        ((View) card(main.get()).rowLayout).performClick();
+        ListenerHarness.settle(600);
+        E.A editor = RuleEditorHarness.openStarted(main.get());
+        main.pause().stop();
+        return editor;
+    }
+
+    private static void backTo(ActivityController<E.W> main) throws InterruptedException {
+        main.restart().start().resume();
+        RuleEditorHarness.settle();
+    }
+
+    @Test
+    public void ruleMadeSavedListedChangedSwitchedOffAndExported() throws Exception {
+        ListenerHarness harness = new ListenerHarness();
+        harness.collectErrors();
+        ListenerHarness.onBattery();
+        harness.connect();
+        ListenerHarness.paid();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<E.W> main = Robolectric.buildActivity(E.W.class, launch).setup();
+        RuleEditorHarness.settle();
+
+        // The rules tab, its add button, "add rule".
+        openRulesTab(main.get());
+        ((MainActivityBinding) main.get().getBinding().getBinding()).actionButton.performClick();
+        RuleEditorHarness.settle();
+        withText(main.get().getWindow().getDecorView(), app.getString(R.string.overflow_btn_add_rule)).performClick();
+        E.A editor = RuleEditorHarness.openStarted(main.get());
+        main.pause().stop();
+
+        // "Text contains" with no word yet, dismiss: the editor refuses it.
+        withText(editor.getWindow().getDecorView(), app.getString(R.string.hint_type_rule_text_condition_any)).performClick();
+        RuleEditorHarness.pick(app.getString(R.string.hint_type_rule_text_condition_contain_txt));
+        RuleEditorHarness.toggle(RuleEditorHarness.card(editor, Rule.Action.ACTION_CODE_DISMISS));
+        RuleEditorHarness.save(editor);
+        assertFalse(editor.isFinishing());
+        assertTrue(RuleManager.INSTANCE.getRules().isEmpty());
+
+        // With a word it is saved.
+        addWord(editor, "lunch");
+        RuleEditorHarness.save(editor);
+        assertTrue(editor.isFinishing());
+        backTo(main);
+        Rule saved = RuleManager.INSTANCE.getRules().get(0);
+        assertArrayEquals(new String[]{"lunch"}, saved.textCondition.strArray);
+        assertEquals(Rule.Action.ACTION_CODE_DISMISS, saved.actions[0].type);
+
+        // A matching notification is dismissed; the card counts it.
+        String lunch = harness.post(9, "Alice", "Lunch at noon?").getKey();
+        ListenerHarness.settle(1500);
+        assertFalse(harness.active(lunch));
+        main.pause().stop();
+        backTo(main);
+        String matched = app.getResources().getQuantityString(R.plurals.message_matched_x_notifications, 1, 1);
+        assertTrue(withTextShown(main.get(), matched));
+
+        // Reopened and left without an edit: no question, nothing saved.
+        editor = reopen(main);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(editor.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(saved.lastModifyTime, RuleManager.INSTANCE.findRule(saved.id).get().lastModifyTime);
+        backTo(main);
+
+        // Changed: a second word, saved.
+        editor = reopen(main);
+        addWord(editor, "dinner");
+        RuleEditorHarness.save(editor);
+        assertTrue(editor.isFinishing());
+        backTo(main);
+        assertArrayEquals(new String[]{"lunch", "dinner"}, RuleManager.INSTANCE.findRule(saved.id).get().textCondition.strArray);
+
+        // Switched off, and still off when the app starts again.
+        SwitchCompat enabled = (SwitchCompat) card(main.get()).barrier;
+        assertTrue(enabled.isChecked());
+        enabled.performClick();
+        RuleEditorHarness.settle();
+        main.pause().stop().destroy();
+        // The rules are read from storage again, as in a new process.
+        RuleManager.INSTANCE.rules = null;
+        main = Robolectric.buildActivity(E.W.class, launch).setup();
+        RuleEditorHarness.settle();
+        openRulesTab(main.get());
+        assertTrue(RuleManager.INSTANCE.findRule(saved.id).get().disable);
+        assertFalse(((SwitchCompat) card(main.get()).barrier).isChecked());
+
+        // Exported to the file the user picks.
+        ((View) card(main.get()).rowLayout).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ListView items = RuleEditorHarness.views(menu.getWindow().getDecorView(), ListView.class).get(0);
+        items.performItemClick(items.getChildAt(0), 0, 0);
+        RuleEditorHarness.settle();
+        ShadowActivity.IntentForResult create = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.getAction());
+        Uri file = Uri.parse("content://com.example.files/rule.json");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(file, written);
+        shadowOf(main.get()).receiveResult(create.intent, Activity.RESULT_OK, new Intent().setData(file));
+        RuleEditorHarness.settle();
+        ExportPayload exported = (ExportPayload) JsonSerializer.deserialize(ExportPayload.class, written.toString("UTF-8"));
+        Rule exportedRule = exported.rules.iterator().next();
+        assertEquals(saved.id, exportedRule.id);
+        assertArrayEquals(new String[]{"lunch", "dinner"}, exportedRule.textCondition.strArray);
+        for (Throwable t : harness.errors) {
+            assertFalse(String.valueOf(t), t instanceof ClassCastException || t.getCause() instanceof ClassCastException || t instanceof NullPointerException);
+        }
+    }
+
+    private static boolean withTextShown(E.W main, String text) {
+        for (TextView view : RuleEditorHarness.views(main.getWindow().getDecorView(), TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -22,8 +22,8 @@ public final class StatusEntry extends app.status.NoticeEntry {
     public boolean deleteOrder;
     /** A notice to show once, or null. */
     public DialogInfo dialogInfo;
-    /** Groups of orders; HomeScreen flattens them and keeps the types 0 to 3. */
-    public List<List<Entry>> orders;
+    /** The payment options offered; HomeScreen keeps the types 0 to 3. */
+    public List<Entry> orders;
     /** The links HomeScreen lists. */
     public List<RuleStatus> messages;
     /** Which purchased states the UI shows; null shows both. */

@@ -3,8 +3,12 @@ package app.billing;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.billing2.LinkHandler;
+import app.callback.ActionDispatcher;
 import app.chartdata.HomeScreen;
 import app.chartdata.StatusPollScreen;
 import app.codec.AppUtils;
@@ -14,6 +18,7 @@ import app.notifications.ApiServiceFactory;
 
 import com.android.billingclient.api.SkuDetails;
 import com.mirotra.componenttypes.E;
+import com.mirotra.nq.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.Single;
@@ -66,6 +72,24 @@ public class TrialCheckTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Whether a shown text view under view reads text. */
+    static boolean shows(View view, String text) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void launcherOpensTheTrialScreenAndPurchasesThereStayUnpaid() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -87,6 +111,9 @@ public class TrialCheckTest {
         assertTrue(trial.binding.findFirst(DrawerScreen.class).isPresent());
         StatusPollScreen status = trial.binding.findFirst(StatusPollScreen.class).get();
         assertEquals(2, status.phase);
+        // Until an order check answers, the trial screen says that it checks the order.
+        View screen = trial.getWindow().getDecorView();
+        assertTrue(shows(screen, context.getString(R.string.label_checking_order)));
 
         // Play billing: no Play Store answers, so the client never becomes ready and the purchase
         // of a product fails before any purchase flow is launched.
@@ -108,5 +135,22 @@ public class TrialCheckTest {
         assertFalse(app.billing2.BillingManager.instance.canRetry(0L));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(2, status.phase);
+        // Answered without a paid order, the screen offers to enter an order already paid for.
+        assertFalse(shows(screen, context.getString(R.string.label_checking_order)));
+        assertTrue(shows(screen, context.getString(R.string.btn_already_purchased)));
+
+        // An unpaid answer that lists payment options shows each option's title and price.
+        StatusEntry offer = new StatusEntry();
+        StatusEntry.Entry option = new StatusEntry.Entry();
+        option.id = "year";
+        option.title = "Pro, one year";
+        option.priceText = "12.00";
+        option.type = 1;
+        offer.orders = Collections.singletonList(option);
+        new ActionDispatcher(19, app.billing2.BillingManager.instance).accept(offer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(screen, "Pro, one year"));
+        assertTrue(shows(screen, "12.00"));
+        assertFalse(app.billing2.BillingManager.instance.canRetry(0L));
     }
 }

@@ -15,8 +15,10 @@ import app.notification5.NotificationRecord;
 import app.notification5.RuleStats;
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
+import app.ui.SimpleListItem;
 
 import com.mirotra.base.util.TimeUtil;
+import com.mirotra.nq.R;
 
 /**
  * The analytics page's app list (MainPresenter.listController), under the name MainPresenter
@@ -33,6 +35,8 @@ public final class FilterPredicate extends predicate.FilterPredicate {
     public final ObservableInt sortMode;
     public final ObservableLong day;
     public final ObservableBoolean items;
+    /** The first row: the header with the overview and daily charts and the sort menu (rv_analytics_header). */
+    public final SimpleListItem header = new SimpleListItem(this, R.layout.rv_analytics_header);
 
     public FilterPredicate(MainPresenter presenter, ObservableInt range, ObservableInt sortMode, ObservableLong day) {
         super(presenter);
@@ -61,7 +65,7 @@ public final class FilterPredicate extends predicate.FilterPredicate {
             order = Comparator.comparingInt(AppStatsItem::getCount).reversed();
         }
         final Comparator<AppStatsItem> sorting = order;
-        return NotificationTracker.INSTANCE.cache.observeRecords()
+        final io.reactivex.Observable<Object> rows = NotificationTracker.INSTANCE.cache.observeRecords()
                 .flattenAsObservable(list -> (List<NotificationRecord>) list)
                 .filter(record -> new ActionDispatcher2(13, this).test(record))
                 .filter(record -> !oneDay || TimeUtil.getLocalDayNumber(record.postTime) == selectedDay)
@@ -70,6 +74,7 @@ public final class FilterPredicate extends predicate.FilterPredicate {
                 .map(list -> new AppStatsItem(this, new RuleStats(list)))
                 .sorted(sorting)
                 .map(item -> (Object) item);
+        return io.reactivex.Observable.<Object>just(this.header).concatWith(rows);
     }
 
     @Override

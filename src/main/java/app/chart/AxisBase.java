@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Base for chart axes; holds label values, formatting, drawing flags and the calculated bounds.
  */
 public abstract class AxisBase extends ComponentBase {
-    public ka.d_2 valueFormatter;
+    public com.github.mikephil.charting.formatter.ValueFormatter valueFormatter;
     /**
      * the number of decimals the formatter uses
      */
@@ -121,7 +121,7 @@ public abstract class AxisBase extends ComponentBase {
     public final String getFormattedLabel(int index) {
         // Any index outside entries returns an empty string instead of throwing.
         return index < 0 ? "" :
-                index < entries.length ? getValueFormatter().a(entries[index]) : "";
+                index < entries.length ? getValueFormatter().getFormattedValue(entries[index]) : "";
     }
 
     /**
@@ -145,12 +145,12 @@ public abstract class AxisBase extends ComponentBase {
     /**
      * Returns the formatter, recreating the default one when its decimals no longer match.
      */
-    public final ka.d_2 getValueFormatter() {
+    public final com.github.mikephil.charting.formatter.ValueFormatter getValueFormatter() {
         // A formatter of any other type is kept whatever decimals is.
         if (valueFormatter == null ||
-                valueFormatter instanceof ka.a_2 &&
-                        ((ka.a_2) valueFormatter).b != decimals) {
-            valueFormatter = new ka.a_2(decimals);
+                valueFormatter instanceof com.github.mikephil.charting.formatter.DefaultValueFormatter &&
+                        ((com.github.mikephil.charting.formatter.DefaultValueFormatter) valueFormatter).getDecimalDigits() != decimals) {
+            valueFormatter = new com.github.mikephil.charting.formatter.DefaultValueFormatter(decimals);
         }
         return valueFormatter;
     }

@@ -27,7 +27,8 @@ public final class BackupScreen
 
     /**
      * Button texts are set with null listeners. The real click handlers are put on the built
-     * dialog's button views afterwards: restore on c.k, backup on c.o.
+     * dialog's button views afterwards: the export menu on the positive (backup) button, the import
+     * menu on the negative (restore) one.
      */
     public final void showBackupDialog() {
         androidx.appcompat.app.AlertDialog.Builder b = new BlurDialogBuilder(
@@ -44,8 +45,8 @@ public final class BackupScreen
         final androidx.appcompat.app.AlertDialog dialog = b.show();
         this.dialog = dialog;
 
-        Button restoreButton = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
-        Button backupButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        Button restoreButton = dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        Button backupButton = dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE);
 
         restoreButton.setOnClickListener(new MenuClickListener(3, this));
         backupButton.setOnClickListener(new SettingsClickListener(6, this));

@@ -18,17 +18,17 @@ public final class BarChartSetup implements ViewActionListener, io.reactivex.fun
     @Override
     public void onViewAction(View vw) {
         this.fragment.barChart = (BarChart) vw;
-        this.fragment.barChart.getDescription().setEnabled(false);
-        this.fragment.barChart.getLegend().setEnabled(false);
-        this.fragment.barChart.getXAxis().setDrawGridLines(false);
-        this.fragment.barChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        com.github.mikephil.charting.components.XAxis xAxis = this.fragment.barChart.getXAxis();
-        xAxis.setTextSize(12.0F);
+        this.fragment.barChart.getDescription().enabled = false;
+        this.fragment.barChart.getLegend().enabled = false;
+        this.fragment.barChart.getXAxis().drawGridLines = false;
+        this.fragment.barChart.getXAxis().position = 2;
+        app.chart.XAxis xAxis = this.fragment.barChart.getXAxis();
+        xAxis.textSize = com.github.mikephil.charting.utils.Utils.convertDpToPixel(12.0F);
         this.fragment.barChart.setExtraBottomOffset(4f);
-        this.fragment.barChart.getXAxis().setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.context, R.color.typo_primary_text));
-        this.fragment.barChart.getXAxis().setValueFormatter(new DateAxisFormatter(vw));
-        this.fragment.barChart.getAxisRight().setEnabled(false);
-        this.fragment.barChart.getAxisLeft().setEnabled(false);
+        this.fragment.barChart.getXAxis().textColor = androidx.core.content.ContextCompat.getColor(this.fragment.context, R.color.typo_primary_text);
+        this.fragment.barChart.getXAxis().valueFormatter = new DateAxisFormatter(vw);
+        this.fragment.barChart.getAxisRight().enabled = false;
+        this.fragment.barChart.getAxisLeft().enabled = false;
         // Scaling is disabled on both axes but touch stays enabled, so taps still reach the
         // value-selected listener.
         this.fragment.barChart.setScaleXEnabled(false);

@@ -147,8 +147,8 @@ public final class OverviewFragment extends ManagedComponent implements Overview
     }
 
     public final void styleChart(final PieChart pieChart) {
-        pieChart.getDescription().setEnabled(false);
-        pieChart.getLegend().setEnabled(false);
+        pieChart.getDescription().enabled = false;
+        pieChart.getLegend().enabled = false;
         pieChart.setBackgroundColor(ContextCompat.getColor(this.context, R.color.backgroundVibrant));
         pieChart.setNoDataText(this.context.getString(R.string.hint_empty));
         pieChart.setEntryLabelColor(ContextCompat.getColor(this.context, R.color.typo_primary_text));

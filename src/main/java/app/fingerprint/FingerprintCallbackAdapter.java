@@ -3,17 +3,14 @@ package app.fingerprint;
 import android.hardware.fingerprint.FingerprintManager;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.s_2;
-import androidx.lifecycle.q_2;
 
 /**
- * Relays platform fingerprint callbacks to the listener given at construction. Every callback
- * casts that listener back to a_2 and reaches its a.c.
+ * Relays platform fingerprint callbacks to the listener given at construction.
  */
 public final class FingerprintCallbackAdapter extends FingerprintManager.AuthenticationCallback {
   public final FingerprintCompat.AuthenticationListener listener;
 
-  public FingerprintCallbackAdapter(androidx.biometric.a_2 listener) {
+  public FingerprintCallbackAdapter(FingerprintCompat.AuthenticationListener listener) {
     this.listener = listener;
   }
 
@@ -22,7 +19,6 @@ public final class FingerprintCallbackAdapter extends FingerprintManager.Authent
     FingerprintCompat.CryptoHolder holder =
         FingerprintCompat.FingerprintApi.toCryptoHolder(
             FingerprintCompat.FingerprintApi.getCryptoObject(result));
-    androidx.biometric.a_2 provider = (androidx.biometric.a_2) listener;
     BiometricPrompt.CryptoObject cryptoObject = null;
     // Wrap whichever crypto primitive the holder carries, preferring cipher, then signature, then mac.
     if (holder != null) {
@@ -36,30 +32,22 @@ public final class FingerprintCallbackAdapter extends FingerprintManager.Authent
     }
     // A null CryptoObject is still reported when the result carries no crypto object, or one
     // holding no primitive.
-    provider.a.c.c(new BiometricPrompt.AuthenticationResult(cryptoObject, 2));
+    listener.onAuthenticationSucceeded(cryptoObject);
   }
 
   @Override
   public void onAuthenticationFailed() {
-    ((androidx.biometric.a_2) listener).a.c.b();
+    listener.onAuthenticationFailed();
   }
 
   @Override
   public void onAuthenticationError(int errorCode, CharSequence errorMessage) {
-    ((androidx.biometric.a_2) listener).a.c.a(errorCode, errorMessage);
+    listener.onAuthenticationError(errorCode, errorMessage);
   }
 
   @Override
   public void onAuthenticationHelp(int helpCode, CharSequence helpMessage) {
-    s_2.a_2 callbackListener = (s_2.a_2) ((androidx.biometric.a_2) listener).a.c;
-    // Help messages are dropped when a.get() returns null.
-    if (callbackListener.a.get() != null) {
-      s_2 viewModel = callbackListener.a.get();
-      // u is created on the first help message, so it stays null until help arrives.
-      if (viewModel.u == null) {
-        viewModel.u = new q_2<>();
-      }
-      s_2.i(viewModel.u, helpMessage);
-    }
+    // The help code is not passed on, only the message.
+    listener.onAuthenticationHelp(helpMessage);
   }
 }

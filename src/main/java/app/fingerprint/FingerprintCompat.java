@@ -112,6 +112,22 @@ import javax.crypto.Mac;
   public abstract static class AuthenticationListener {
     public AuthenticationListener() {
     }
+
+    /** An unrecoverable error: the operation is over. */
+    public void onAuthenticationError(int errorCode, CharSequence errorMessage) {
+    }
+
+    /** A recoverable problem, e.g. a finger moved too fast; the message can be shown. */
+    public void onAuthenticationHelp(CharSequence helpMessage) {
+    }
+
+    /** A fingerprint was recognised; the crypto object is the one the operation was given, or null. */
+    public void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.CryptoObject cryptoObject) {
+    }
+
+    /** A fingerprint was read but not recognised. */
+    public void onAuthenticationFailed() {
+    }
   }
 
   /**

@@ -9,18 +9,19 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
+import app.chart.XAxis;
+import app.chart.YAxis;
+
 /** Bars from a zero line, one per entry in x order, with x labels and optional value labels. */
 public class BarChart extends Chart<BarData> {
     private final XAxis mXAxis = new XAxis();
-    private final YAxis mAxisLeft = new YAxis();
-    private final YAxis mAxisRight = new YAxis();
+    private final YAxis mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    private final YAxis mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
     private boolean mScaleXEnabled = true;
     private boolean mScaleYEnabled = true;
 
@@ -85,7 +86,7 @@ public class BarChart extends Chart<BarData> {
     }
 
     private float labelSpace() {
-        return mXAxis.isEnabled() ? mXAxis.getTextSize() * 1.5f : 0f;
+        return mXAxis.enabled && mXAxis.drawLabels ? mXAxis.textSize * 1.5f : 0f;
     }
 
     /** Width of one x step in pixels. */
@@ -100,7 +101,8 @@ public class BarChart extends Chart<BarData> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        boolean labelsOnTop = mXAxis.getPosition() == XAxis.XAxisPosition.TOP;
+        // position 1 puts the labels on top, 2 at the bottom.
+        boolean labelsOnTop = mXAxis.position == 1;
         float top = getPaddingTop() + (labelsOnTop ? labelSpace() : 0f);
         float bottom = getHeight() - getPaddingBottom() - mExtraBottomOffset - (labelsOnTop ? 0f : labelSpace());
         float height = bottom - top;
@@ -110,11 +112,11 @@ public class BarChart extends Chart<BarData> {
         Paint value = new Paint(Paint.ANTI_ALIAS_FLAG);
         value.setColor(mData.getValueTextColor());
         value.setTextAlign(Paint.Align.CENTER);
-        value.setTextSize(mXAxis.getTextSize() * 0.8f);
+        value.setTextSize(mXAxis.textSize * 0.8f);
         Paint axis = new Paint(Paint.ANTI_ALIAS_FLAG);
-        axis.setColor(mXAxis.getTextColor());
+        axis.setColor(mXAxis.textColor);
         axis.setTextAlign(Paint.Align.CENTER);
-        axis.setTextSize(mXAxis.getTextSize());
+        axis.setTextSize(mXAxis.textSize);
         for (BarDataSet set : mData.getDataSets()) {
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry e = set.getEntryForIndex(i);
@@ -126,9 +128,9 @@ public class BarChart extends Chart<BarData> {
                     canvas.drawText(mData.getValueFormatter().getFormattedValue(e.getY()), x + slot / 2f,
                             bottom - h - 4f, value);
                 }
-                if (mXAxis.isEnabled()) {
+                if (mXAxis.enabled && mXAxis.drawLabels) {
                     String text = mXAxis.getValueFormatter().getAxisLabel(e.getX(), mXAxis);
-                    float y = labelsOnTop ? getPaddingTop() + mXAxis.getTextSize() : bottom + mXAxis.getTextSize() * 1.2f;
+                    float y = labelsOnTop ? getPaddingTop() + mXAxis.textSize : bottom + mXAxis.textSize * 1.2f;
                     canvas.drawText(text, x + slot / 2f, y, axis);
                 }
             }

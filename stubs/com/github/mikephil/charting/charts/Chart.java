@@ -12,13 +12,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.Utils;
+
+import app.chart.Description;
+import app.chart.Legend;
 
 /**
  * A view that draws its data, or the no-data text while it has none, and reports taps on values
@@ -97,13 +98,13 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
             return;
         }
         drawData(canvas);
-        if (mDescription.isEnabled() && mDescription.getText() != null) {
+        if (mDescription.enabled && mDescription.text != null) {
             Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
-            p.setTextSize(mDescription.getTextSize());
-            p.setColor(mDescription.getTextColor());
-            p.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(mDescription.getText(), getWidth() - getPaddingRight() - 5f,
-                    getHeight() - getPaddingBottom() - 5f, p);
+            p.setTextSize(mDescription.textSize);
+            p.setColor(mDescription.textColor);
+            p.setTextAlign(mDescription.textAlign);
+            canvas.drawText(mDescription.text, getWidth() - getPaddingRight() - mDescription.xOffset,
+                    getHeight() - getPaddingBottom() - mDescription.yOffset, p);
         }
     }
 

@@ -4,7 +4,7 @@
  */
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.components.AxisBase;
+import app.chart.AxisBase;
 
 /** Turns values into the labels drawn on axes and above values. */
 public abstract class ValueFormatter {

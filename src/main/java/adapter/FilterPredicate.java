@@ -45,6 +45,16 @@ public final class FilterPredicate extends predicate.FilterPredicate {
         this.sortMode = sortMode;
         this.day = day;
         this.items = this.loading;
+        // The rows follow the header's page (range), the sort menu (sortMode) and the chosen day.
+        androidx.databinding.Observable.OnPropertyChangedCallback reload = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                refresh();
+            }
+        };
+        range.addOnPropertyChangedCallback(reload);
+        sortMode.addOnPropertyChangedCallback(reload);
+        day.addOnPropertyChangedCallback(reload);
     }
 
     public final void refresh() {

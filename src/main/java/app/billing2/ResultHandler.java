@@ -73,7 +73,7 @@ public final class ResultHandler implements io.reactivex.functions.Consumer {
                     item.setChecked(!checked);
                 } else {
                     AppUtils.lastUpdateTime = 0L;
-                    SettingsReader.getInstance().putBoolean(EncodedStrings.decode(-9373479867742L), checked);
+                    SettingsReader.getInstance().putBoolean(EncodedStrings.decode(-9334825162078L), checked);
                 }
                 return;
             }

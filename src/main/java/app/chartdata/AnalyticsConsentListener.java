@@ -17,7 +17,7 @@ public final class AnalyticsConsentListener implements SwitchItem.SwitchListener
     @Override
     public void onCheckedChanged(SwitchItem sw, boolean checked) {
         // The preference is written before the tasks are touched.
-        SettingsReader.getInstance().putBoolean(AppUtils.decode(-9523803723102L), checked);
+        SettingsReader.getInstance().putBoolean(AppUtils.decode(-9489443984734L), checked);
         if (checked) {
             ActivityTaskUtil.finishAppTasks(this.fragment.context);
         } else {

@@ -22,7 +22,7 @@ public final class TaskConsumer implements Consumer {
             default:
                 int intValue = (Integer) obj;
                 // The key comes from a fixed id, so every call overwrites the same setting.
-                SettingsReader.getPrefs().setInt(intValue, AppUtils.keyFromId(-9450789279070L));
+                SettingsReader.getPrefs().setInt(intValue, AppUtils.keyFromId(-9412134573406L));
                 return;
             case 0:
                 double[] values = (double[]) obj;

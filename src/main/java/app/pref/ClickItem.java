@@ -21,13 +21,6 @@ public final class ClickItem extends PrefBaseItem<ClickItem> {
 
     public ObservableField<Drawable> icon = new ObservableField<>();
 
-    /*
-     * The names the binding gives the inherited fields.
-     */
-    public final ObservableField<CharSequence> title = titleText;
-    public final ObservableField<CharSequence> subtitle = summaryText;
-    public final androidx.databinding.ObservableBoolean visible = enabled;
-
     public View.OnClickListener onClickListener;
 
     public final void setClickListener(View.OnClickListener onClickListener) {

@@ -168,7 +168,7 @@ public final class ContentBindingImpl extends ContentBinding {
             if (visibleDirty != 0) {
                 androidx.databinding.ObservableBoolean visibleField;
                 if (vm != null) {
-                    visibleField = vm.visible;
+                    visibleField = vm.enabled;
                 } else {
                     visibleField = null;
                 }
@@ -191,7 +191,7 @@ public final class ContentBindingImpl extends ContentBinding {
             if ((dirty & 0x45L) != 0) {
                 androidx.databinding.ObservableField subtitleField;
                 if (vm != null) {
-                    subtitleField = vm.subtitle;
+                    subtitleField = vm.summaryText;
                 } else {
                     subtitleField = null;
                 }
@@ -223,7 +223,7 @@ public final class ContentBindingImpl extends ContentBinding {
             if ((dirty & 0x51L) != 0) {
                 androidx.databinding.ObservableField titleField;
                 if (vm != null) {
-                    titleField = vm.title;
+                    titleField = vm.titleText;
                 } else {
                     titleField = null;
                 }

@@ -362,7 +362,7 @@ public final class NotificationFilterViewModel extends ManagedComponent {
                 new LabeledTabItem(32768, this.context.getString(R.string.label_search_notification_types_ongoing), null, drawable, 4),
                 new LabeledTabItem(0, this.context.getString(R.string.label_search_notification_action_clear_select), this.context.getString(R.string.label_search_notification_types), foreground)}));
         BindingUtils.mapIntToString(typeFilter.selectedIndexField, this.filterSummary, new SummaryBuilder(this));
-        final Object tabsPage = this.findFirst(MainTabsPage.class);
+        final Object tabsPage = this.find(MainTabsPage.class);
         NullChecks.checkNotNull(tabsPage);
         final io.reactivex.Observable tabChanges = Observables.onPropertyChanged(305, (androidx.databinding.Observable) tabsPage);
         final LifecycleEvent destroyView = LifecycleEvent.DestroyView;

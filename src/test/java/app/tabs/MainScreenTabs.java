@@ -115,6 +115,26 @@ public final class MainScreenTabs {
         settle(1500);
     }
 
+    /** The titles of the popup menu the app showed last. */
+    public static String popupItems() throws InterruptedException {
+        settle(300);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = child(popup.getContentView(), ListView.class);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            titles.append('\'').append(((android.view.MenuItem) items.getAdapter().getItem(i)).getTitle()).append("' ");
+        }
+        popup.dismiss();
+        return titles.toString();
+    }
+
+    /** Clicks the row that shows the text and returns the activity it started, or null. */
+    public static Intent click(E.W activity, RecyclerView list, String text) throws InterruptedException {
+        row(list, text).performClick();
+        settle(500);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private static RecyclerView find(View view, RecyclerView.Adapter<?> adapter) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
             return (RecyclerView) view;

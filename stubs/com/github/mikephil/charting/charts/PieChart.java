@@ -53,10 +53,6 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public CharSequence getCenterText() {
-        return mCenterText;
-    }
-
     public void setCenterTextColor(int color) {
         mCenterTextColor = color;
     }

@@ -6,8 +6,8 @@ package com.github.mikephil.charting.data;
 
 /** One value: x, y and an object the app hangs on it. */
 public class Entry {
-    private float x;
-    private float y;
+    private final float x;
+    private final float y;
     private Object data;
 
     public Entry(float x, float y) {
@@ -24,16 +24,8 @@ public class Entry {
         return x;
     }
 
-    public void setX(float x) {
-        this.x = x;
-    }
-
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
     }
 
     public Object getData() {

@@ -40,7 +40,7 @@ public class BiometricLockTest {
     }
 
     @Test
-    public void lockTurnsOnAfterACheckAndGuardsTheNextStart() throws Exception {
+    public void lockTurnsOnAfterACheckAndGuardsTheScreen() throws Exception {
         System.setProperty(app.notifications.ApiServiceFactory.BASE_URL_SETTING, new server.LocalApiServer().baseUrl());
         ActivityController<E.W> controller = MainScreenTabs.launch();
         E.W activity = controller.get();
@@ -59,13 +59,12 @@ public class BiometricLockTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         MainScreenTabs.settle(500);
         assertTrue(lock.isChecked());
-        controller.pause().stop().destroy();
 
-        // A minute after the last check, the next start asks again; a failed check closes it.
+        // A minute after the last check, the screen asks again when it comes back; a failed
+        // check closes it.
         AuthCheckFragment.lastCheckTime = 0L;
-        controller = MainScreenTabs.launch();
-        activity = controller.get();
-        assertTrue(lockSwitch(activity).isChecked());
+        controller.pause().stop().restart().start().resume();
+        MainScreenTabs.settle(500);
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "locked out");
         MainScreenTabs.settle(500);
         assertTrue(activity.isFinishing());

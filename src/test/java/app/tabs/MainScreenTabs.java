@@ -43,7 +43,9 @@ public final class MainScreenTabs {
     /** Shows a page as the app's page event does (R.id.menu_analytics, R.id.menu_settings). */
     public static void show(int menuId) throws InterruptedException {
         MainTabsPage.postPageEvent(menuId);
-        settle(1500);
+        settle(1000);
+        // The analytics list is attached to its view a second after the page binds.
+        advance(1100);
     }
 
     public static <T extends ManagedComponent> T component(E.W activity, Class<T> type) {
@@ -131,7 +133,8 @@ public final class MainScreenTabs {
     /** Clicks the row that shows the text and returns the activity it started, or null. */
     public static Intent click(E.W activity, RecyclerView list, String text) throws InterruptedException {
         row(list, text).performClick();
-        settle(500);
+        // The theme row opens its screen 240 ms after the click.
+        advance(300);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -150,13 +153,22 @@ public final class MainScreenTabs {
         return null;
     }
 
-    /** Lets the app's background work and main-thread posts run, moving the clock on a little. */
+    /**
+     * Lets the app's background work and main-thread posts run for the time given, without moving
+     * the clock: every frame of the main screen costs much under Robolectric's legacy graphics.
+     */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the clock on, for what the app posts with a delay, then settles. */
+    public static void advance(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle(200);
     }
 }

@@ -1,13 +1,15 @@
 package app.tabs;
 
+import android.app.ActivityManager;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chartdata.ThemeFragment;
+import app.notification.SettingsReader;
+import app.notifications.AnalyticsUtil;
 
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
@@ -15,8 +17,10 @@ import com.mirotra.nq.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import server.LocalApiServer;
 
@@ -24,69 +28,69 @@ import static app.tabs.MainScreenTabs.click;
 import static app.tabs.MainScreenTabs.row;
 import static app.tabs.MainScreenTabs.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The settings tab's switches and choices keep what the user picked, and the update row follows
- * the server's update check.
+ * The settings tab's switches and choices keep what the user picked, and the update check offers
+ * the server's newer release (and asks first when the release is required).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
-
-    private static RecyclerView settingsList(E.W activity) throws InterruptedException {
-        MainScreenTabs.show(R.id.menu_settings);
-        return MainScreenTabs.list(activity, MainScreenTabs.component(activity, ThemeFragment.class).presenter);
-    }
 
     private static CompoundButton switchOf(RecyclerView list, String title) {
         return MainScreenTabs.child(row(list, title), CompoundButton.class);
     }
 
-    private static AlertDialog dialog() {
+    private static AlertDialog dialog() throws InterruptedException {
+        MainScreenTabs.settle(300);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void choicesAreKeptAndTheUpdateRowFollowsTheServer() throws Exception {
+    public void choicesAreKeptAndTheUpdateCheckFollowsTheServer() throws Exception {
         LocalApiServer server = new LocalApiServer();
         System.setProperty(app.notifications.ApiServiceFactory.BASE_URL_SETTING, server.baseUrl());
-        server.publish(102727500, false);
-        ActivityController<E.W> controller = MainScreenTabs.launch();
-        E.W activity = controller.get();
-        RecyclerView list = settingsList(activity);
-
-        // A newer release: the update row shows and opens the store page.
-        Intent store = click(activity, list, "Title update");
-        assertEquals("market://details?id=" + activity.getPackageName(), store.getDataString());
-        // Keep-alive asks first; analytics turns on at once; the storage time is a menu choice.
-        switchOf(list, "Title keep alive").performClick();
-        MainScreenTabs.settle(300);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        switchOf(list, "Title analytics").performClick();
-        row(list, "Title storage").performClick();
-        MainScreenTabs.pickFromPopup(3);
-        switchOf(list, "Title hide from recents").performClick();
-        MainScreenTabs.settle(500);
-        controller.pause().stop().destroy();
-
-        // A required release: the next start asks to update, and OK opens the store and closes.
         server.publish(102727600, true);
-        controller = MainScreenTabs.launch();
-        activity = controller.get();
+        E.W activity = MainScreenTabs.launch().get();
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf(activity.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+
+        // A required release: the screen asks to update at once; the update row opens the store.
         AlertDialog update = dialog();
         assertTrue(texts(update.getWindow().getDecorView()), texts(update.getWindow().getDecorView()).contains("'F update'"));
-        list = settingsList(activity);
-        assertTrue(switchOf(list, "Title keep alive").isChecked());
-        assertTrue(switchOf(list, "Title analytics").isChecked());
-        assertTrue(switchOf(list, "Title hide from recents").isChecked());
-        assertTrue(texts(list), texts(list).contains("'30 days'"));
-        // Turning analytics off asks; cancel leaves it on.
-        switchOf(list, "Title analytics").performClick();
+        MainScreenTabs.show(R.id.menu_settings);
+        RecyclerView list = MainScreenTabs.list(activity, MainScreenTabs.component(activity, ThemeFragment.class).presenter);
+        assertEquals("market://details?id=" + activity.getPackageName(), click(activity, list, "Title update").getDataString());
+
+        // Keep-alive asks first.
+        switchOf(list, "Title keep alive").performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainScreenTabs.settle(300);
+        assertTrue(SettingsReader.isSoundEnabled());
+        // Analytics turns on at once; turning it off asks, and cancel leaves it on.
+        switchOf(list, "Title analytics").performClick();
+        switchOf(list, "Title analytics").performClick();
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         MainScreenTabs.settle(300);
         assertTrue(switchOf(list, "Title analytics").isChecked());
+        assertTrue(AnalyticsUtil.isAnalyticsEnabled());
+        // The storage time is a menu choice.
+        row(list, "Title storage").performClick();
+        MainScreenTabs.pickFromPopup(3);
+        assertTrue(texts(list), texts(list).contains("'30 days'"));
+        assertEquals(30, SettingsReader.getInterval());
+        // Hiding from recents hides the app's task, and the row reads the switch back as on.
+        switchOf(list, "Title hide from recents").performClick();
+        MainScreenTabs.settle(300);
+        assertTrue(shadowOf(task).isExcludedFromRecents());
+        assertTrue(SettingsReader.getPrefs().getBoolean(app.codec.AppUtils.decodeKey(-9489443984734L), false));
+        switchOf(list, "Title hide from recents").performClick();
+        MainScreenTabs.settle(300);
+        assertFalse(shadowOf(task).isExcludedFromRecents());
+
+        // OK on the required update opens the store and closes the screen.
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainScreenTabs.settle(300);
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());

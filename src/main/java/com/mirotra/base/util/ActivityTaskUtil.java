@@ -21,7 +21,7 @@ public final class ActivityTaskUtil {
       throw new IllegalStateException("am is null!");
     }
     am.getAppTasks().stream()
-      .forEach(new LifecycleConsumer(3));
+      .forEach(new StateConsumer(2));
   }
 
   /**
@@ -33,6 +33,6 @@ public final class ActivityTaskUtil {
       throw new IllegalStateException("am is null!");
     }
     am.getAppTasks().stream()
-      .forEach(new StateConsumer(2));
+      .forEach(new LifecycleConsumer(3));
   }
 }

@@ -24,6 +24,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *   without text, or with a score or label that is not a number, it answers 400.
  * - GET  101f4cd2 (order detail) answers the order's paid time: this server holds no paid order,
  *   so any order it is asked about has none, {"remainDuration": 0, "purchaseTimestamp": 0}.
+ * - GET  _version.n (VersionApi, the update check) answers the releases this server knows:
+ *   {"newestVersion": code, "minAvailableVersion": code}. It knows none (0, 0) until publish()
+ *   tells it of one.
  * Any other path is 404. Point the app at it with the setting nq.api.base = baseUrl().
  */
 public final class LocalApiServer {
@@ -43,6 +46,9 @@ public final class LocalApiServer {
             this.label = label;
         }
     }
+    /** The newest release's version code, and the lowest version code still allowed to run. */
+    private volatile int newestVersion;
+    private volatile int minAvailableVersion;
 
     public LocalApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -52,6 +58,14 @@ public final class LocalApiServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** A release becomes known: its version code, and whether every older version must update. */
+    public void publish(int versionCode, boolean required) {
+        newestVersion = Math.max(newestVersion, versionCode);
+        if (required) {
+            minAvailableVersion = Math.max(minAvailableVersion, versionCode);
+        }
     }
 
     public void stop() {
@@ -80,6 +94,8 @@ public final class LocalApiServer {
             }
         } else if (path.equals("/101f4cd2") && method.equals("GET")) {
             send(exchange, 200, new JSONObject().fluentPut("remainDuration", 0L).fluentPut("purchaseTimestamp", 0L));
+        } else if (path.equals("/_version.n") && method.equals("GET")) {
+            send(exchange, 200, new JSONObject().fluentPut("newestVersion", newestVersion).fluentPut("minAvailableVersion", minAvailableVersion));
         } else {
             send(exchange, 404, new JSONObject().fluentPut("error", "unknown path " + path));
         }

@@ -15,8 +15,10 @@ import app.notification5.NotificationRecord;
 import app.notification5.RuleStats;
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
+import app.ui.SimpleListItem;
 
 import com.mirotra.base.util.TimeUtil;
+import com.mirotra.nq.R;
 
 /**
  * The analytics page's app list (MainPresenter.listController), under the name MainPresenter
@@ -33,6 +35,8 @@ public final class FilterPredicate extends predicate.FilterPredicate {
     public final ObservableInt sortMode;
     public final ObservableLong day;
     public final ObservableBoolean items;
+    /** The first row: the header with the overview and daily charts and the sort menu (rv_analytics_header). */
+    public final SimpleListItem header = new SimpleListItem(this, R.layout.rv_analytics_header);
 
     public FilterPredicate(MainPresenter presenter, ObservableInt range, ObservableInt sortMode, ObservableLong day) {
         super(presenter);
@@ -41,6 +45,16 @@ public final class FilterPredicate extends predicate.FilterPredicate {
         this.sortMode = sortMode;
         this.day = day;
         this.items = this.loading;
+        // The rows follow the header's page (range), the sort menu (sortMode) and the chosen day.
+        androidx.databinding.Observable.OnPropertyChangedCallback reload = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                refresh();
+            }
+        };
+        range.addOnPropertyChangedCallback(reload);
+        sortMode.addOnPropertyChangedCallback(reload);
+        day.addOnPropertyChangedCallback(reload);
     }
 
     public final void refresh() {
@@ -61,7 +75,7 @@ public final class FilterPredicate extends predicate.FilterPredicate {
             order = Comparator.comparingInt(AppStatsItem::getCount).reversed();
         }
         final Comparator<AppStatsItem> sorting = order;
-        return NotificationTracker.INSTANCE.cache.observeRecords()
+        final io.reactivex.Observable<Object> rows = NotificationTracker.INSTANCE.cache.observeRecords()
                 .flattenAsObservable(list -> (List<NotificationRecord>) list)
                 .filter(record -> new ActionDispatcher2(13, this).test(record))
                 .filter(record -> !oneDay || TimeUtil.getLocalDayNumber(record.postTime) == selectedDay)
@@ -70,6 +84,7 @@ public final class FilterPredicate extends predicate.FilterPredicate {
                 .map(list -> new AppStatsItem(this, new RuleStats(list)))
                 .sorted(sorting)
                 .map(item -> (Object) item);
+        return io.reactivex.Observable.<Object>just(this.header).concatWith(rows);
     }
 
     @Override

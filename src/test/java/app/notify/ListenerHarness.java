@@ -37,7 +37,7 @@ import server.LocalApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the notification listener E$V as the platform does, and collects the errors the app reports. */
-final class ListenerHarness {
+public final class ListenerHarness {
     final List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
     final NotificationListenerService.RankingMap ranking = new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]);
     E.V listener;
@@ -55,7 +55,7 @@ final class ListenerHarness {
      * The main screen stays open only with paid time left (else it hands on to the trial screen
      * E$O): the test answers the order check through the app's order handling.
      */
-    static void paid() {
+    public static void paid() {
         StatusEntry paid = new StatusEntry();
         paid.purchaseTimestamp = System.currentTimeMillis();
         paid.remainDuration = 86_400_000L;

@@ -40,6 +40,7 @@ public class TimelineRowDetailTest {
         harness.post(1, "Parcel delivered", "At the front door");
         ListenerHarness.settle(1000);
 
+        ListenerHarness.paid();
         E.W main = Robolectric.buildActivity(E.W.class).setup().get();
         View screen = main.getWindow().getDecorView();
         ItemViewHolder row = null;

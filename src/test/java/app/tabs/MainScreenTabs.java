@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chartdata.MainTabsPage;
 import app.lifecycle.ManagedComponent;
 
+import app.notify.ListenerHarness;
+
 import com.mirotra.componenttypes.E;
 
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ public final class MainScreenTabs {
     }
 
     public static ActivityController<E.W> launch() throws InterruptedException {
+        ListenerHarness.paid();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<E.W> controller = Robolectric.buildActivity(E.W.class, launch).setup();

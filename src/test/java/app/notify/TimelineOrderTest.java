@@ -83,7 +83,10 @@ public class TimelineOrderTest {
         ListenerHarness.settle(300);
         harness.connect();
 
-        long now = System.currentTimeMillis();
+        // Posted within one of the time bar's two-hour windows, so no time marker splits a run.
+        long window = 2 * 3600000L;
+        long offset = java.util.TimeZone.getDefault().getRawOffset();
+        long now = ((System.currentTimeMillis() + offset) / window - 1) * window - offset + 8 * 60000;
         StatusBarNotification receipt = MainScreenTest.post(harness, "com.example.mail", 1, "Receipt", "Thanks for your order", now - 7 * 60000);
         StatusBarNotification newsletter = MainScreenTest.post(harness, "com.example.mail", 2, "Newsletter", "This week", now - 6 * 60000);
         StatusBarNotification lunch = MainScreenTest.post(harness, "com.example.chat", 3, "Carol", "Lunch today?", now - 5 * 60000);

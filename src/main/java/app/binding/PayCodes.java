@@ -187,6 +187,11 @@ public final class PayCodes implements Supplier, Predicate, BiPredicate, Functio
         if (action != null) action.onViewAction(targetView);
     }
 
+    /** applyIfPresent as the drawer search binds its search field (SearchPresenter.searchFilter). */
+    public static void bindSearchFilter(View targetView, ViewActionListener action) {
+        applyIfPresent(targetView, action);
+    }
+
     /**
      * The mapping starts at 1. Codes outside 1-11 return the string "null", not a null reference.
      */

@@ -2,15 +2,20 @@ package app.callback;
 
 import android.text.TextUtils;
 
+import app.chartdata.SearchFilterBinder;
 import app.listeners.AppItemViewModel;
 
 import kotlin.text.StringsKt;
+import notification.history.NotificationHistoryLoader;
 
 /**
  * A row filter of the list loaders, chosen by {@code kind} (LayoutTransformer builds it).
  * Kind 0 (the app picker's RowFactory): an app row passes when the picker's search text is empty
  * or its label contains that text, ignoring case (as the selection list's search does); other rows
- * always pass. No caller builds another kind; those pass every row.
+ * always pass. Kind 14 (NotificationHistoryLoader's session, through its kind 3 transformer): the
+ * timeline's search, a history row passing when it holds a word of the session's search text and
+ * passes the filter model (SearchFilterBinder over the session's SearchPresenter). No caller builds
+ * another kind; those pass every row.
  */
 public final class BaseDrawerBinding implements io.reactivex.functions.Predicate {
 	public final int kind;
@@ -32,6 +37,9 @@ public final class BaseDrawerBinding implements io.reactivex.functions.Predicate
 				}
 				String label = ((AppItemViewModel) obj).label;
 				return label != null && StringsKt.contains(label, query, true);
+			case 14:
+				NotificationHistoryLoader.HistoryListSession session = (NotificationHistoryLoader.HistoryListSession) this.target;
+				return session.preferences.focusListener.test(obj);
 			default:
 				return true;
 		}

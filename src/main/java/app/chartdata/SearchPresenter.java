@@ -25,6 +25,8 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent implem
     public final androidx.databinding.ObservableBoolean collapsed;
     public final SearchExpandListener expandListener;
     public final SearchFilterBinder focusListener;
+    /** DrawerSearchBinding's name for focusListener (the same binder). */
+    public final SearchFilterBinder searchFilter;
     public final androidx.databinding.ObservableBoolean fullyOpen;
     public final androidx.databinding.ObservableFloat progress;
     public NotificationFilterViewModel searchLabelVm;
@@ -52,6 +54,7 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent implem
         this.inputRegistry = this.searchText;
         this.expandListener = new SearchExpandListener(this);
         this.focusListener = new SearchFilterBinder(this);
+        this.searchFilter = this.focusListener;
     }
 
     /**

@@ -658,7 +658,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
                 searchText = null;
             }
             if ((dirtyFlagsCurrent & 0x8200L) != 0L && itemModel != null) {
-                searchFilter = itemModel.focusListener;
+                searchFilter = itemModel.searchFilter;
             } else {
                 searchFilter = null;
             }
@@ -783,7 +783,7 @@ public final class DrawerSearchBinding extends EditorBindingBase implements Inde
             LayoutBindings.setVisible(spacer, spacerVisible);
         }
         if ((dirtyFlagsCurrent & 0x8200L) != 0L) {
-            inputField.setOnFocusChangeListener(searchFilter);
+            PayCodes.bindSearchFilter(inputField, searchFilter);
         }
         // Runs when the presenter or its text changes. A null text from a missing presenter is
         // passed through to the input field.

@@ -12,13 +12,14 @@ import io.reactivex.functions.Predicate;
 
 /**
  * An rx Predicate with one captured value (R8-merged holder, by kind; the java Predicate kinds of
- * the same family are app.notify2.BoundPredicate). Worked out from TaskFactory's two sites:
+ * the same family are app.notify2.BoundPredicate), from TaskFactory's two sites:
  * kind 19 (value: the rules list's item fetcher, whose owner is the FilterViewModel; tested: a
  * FilterCard): the card shows under the selected action-type tab (firstField: Integer.MAX_VALUE =
  * all, else a rule with an action of that type; the tabs count rules the same way, app.ui.
  * ActionConsumer kind 19);
- * kind 20 (value: the history session; tested: a history row): rows of a notification whose key
- * is in the session's ignoredKeys are left out, other rows pass (? the session's one key filter).
+ * kind 20 (value: the history session; tested: a history row): the rows that were snoozed away
+ * from the timeline (RecyclerScreen.deleteItem) are left out: the session's ignoredKeys holds them
+ * as key and post time (app.notification.ActiveNotificationKeys); other rows pass.
  */
 public final class BoundPredicate implements Predicate<Object> {
     public final int kind;
@@ -48,7 +49,7 @@ public final class BoundPredicate implements Predicate<Object> {
             default: {
                 NotificationHistoryLoader.HistoryListSession session = (NotificationHistoryLoader.HistoryListSession) value;
                 return !(obj instanceof NotificationHistoryItem)
-                        || !session.ignoredKeys.contains(((NotificationHistoryItem) obj).notification.key);
+                        || !session.ignoredKeys.contains(((NotificationHistoryItem) obj).notification.key + ((NotificationHistoryItem) obj).notification.postTime);
             }
         }
     }

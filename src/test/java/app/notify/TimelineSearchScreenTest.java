@@ -3,6 +3,7 @@ package app.notify;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.RecyclerScreen;
 import app.chartdata.SearchPresenter;
 import app.launcher.actions.MainActivity;
+import app.notification.RuleManager;
+import app.notification5.Rule;
 import app.ui.binding.DrawerSearchBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.TintedItemBinding;
@@ -33,8 +36,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen's search: a word typed in the search field and an app picked in its app picker
- * narrow the timeline, clearing them shows every row again, and a blank query changes nothing.
+ * The main screen's search: a word typed in the search field, an app picked in its app picker and a
+ * rule picked in its rule picker narrow the timeline, clearing them shows every row again, and a
+ * blank query changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSearchScreenTest {
@@ -53,26 +57,41 @@ public class TimelineSearchScreenTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** The app picker's row that shows the package name. */
-    static ViewGroup appRow(DrawerSearchBinding drawer, String pkg) {
-        RecyclerView apps = (RecyclerView) ((ViewGroup) drawer.searchAppsStub.getRoot()).getChildAt(0);
-        for (int i = 0; i < apps.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) apps.getChildAt(i);
-            for (int j = 0; j < row.getChildCount(); j++) {
-                if (row.getChildAt(j) instanceof TextView && pkg.contentEquals(((TextView) row.getChildAt(j)).getText())) {
+    /** The picker's row (a child of its list) that shows the text. */
+    static View pickerRow(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = pickerRow(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
                     return row;
                 }
             }
         }
-        throw new AssertionError("no row for " + pkg);
+        return null;
     }
 
     @Test
-    public void searchTextAndPickedAppFilterTheTimeline() throws Exception {
+    public void searchTextAndPickersFilterTheTimeline() throws Exception {
         install("com.example.chat", "Chat");
         install("com.example.mail", "Mail");
         ListenerHarness harness = new ListenerHarness();
         harness.collectErrors();
+        ListenerHarness.onBattery();
+        Rule rule = RuleManager.INSTANCE.createRule();
+        rule.description = "Lunch talk";
+        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
+        rule.textCondition.strArray = new String[]{"lunch"};
+        Rule.Action dismiss = new Rule.Action();
+        dismiss.type = Rule.Action.ACTION_CODE_DISMISS;
+        rule.actions = new Rule.Action[]{dismiss};
+        RuleManager.INSTANCE.save(rule, true);
+        ListenerHarness.settle(300);
         harness.connect();
         long now = System.currentTimeMillis();
         MainScreenTest.post(harness, "com.example.chat", 1, "Alice", "Lunch at noon?", now - 180000);
@@ -108,7 +127,7 @@ public class TimelineSearchScreenTest {
         // The apps chip opens the app picker; a tap on an app's row picks it.
         ((TintedItemBinding) drawer.chipApps).outterLayout.performClick();
         ListenerHarness.settle(1500);
-        assertTrue(appRow(drawer, "com.example.chat").performClick());
+        assertTrue(pickerRow(drawer.searchAppsStub.getRoot(), "com.example.chat").performClick());
         ListenerHarness.settle(1500);
         assertEquals(Arrays.asList("Bob", "Alice"), MainScreenTest.rowTitles(screen));
         // A word and a picked app: the rows that hold both.
@@ -118,9 +137,19 @@ public class TimelineSearchScreenTest {
 
         // Query cleared and the app unpicked: every row again.
         drawer.leftButton.performClick();
-        assertTrue(appRow(drawer, "com.example.chat").performClick());
+        assertTrue(pickerRow(drawer.searchAppsStub.getRoot(), "com.example.chat").performClick());
         ListenerHarness.settle(1500);
         assertTrue(filter.selectedUids.isEmpty());
+        assertEquals(all, MainScreenTest.rowTitles(screen));
+
+        // The filters chip opens the rule picker; its rule's row picks the rows that rule caught.
+        ((TintedItemBinding) drawer.chipRules).outterLayout.performClick();
+        ListenerHarness.settle(1500);
+        assertTrue(pickerRow(drawer.searchRulesStub.getRoot(), "Lunch talk").performClick());
+        ListenerHarness.settle(1500);
+        assertEquals(Arrays.asList("Alice"), MainScreenTest.rowTitles(screen));
+        assertTrue(pickerRow(drawer.searchRulesStub.getRoot(), "Lunch talk").performClick());
+        ListenerHarness.settle(1500);
         assertEquals(all, MainScreenTest.rowTitles(screen));
     }
 }

@@ -1,9 +1,15 @@
 package notification.history;
 
+import android.os.Looper;
+
 import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.RecyclerScreen;
+import app.chartdata.RuleListFragment;
 import app.chartdata.SearchPresenter;
 import app.codec.AppUtils;
+import app.filter.FilterCard;
+import app.filter.FilterViewModel;
+import app.notification.RuleManager;
 import app.notification5.NotificationRecord;
 import app.notification5.Rule;
 import app.pkg.PackageUser;
@@ -27,10 +33,15 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The timeline's filter step (BaseDrawerBinding kind 14) over the search text and the filter model of the main screen. */
+/**
+ * The timeline's filter step (BaseDrawerBinding kind 14) over the search text and the filter model
+ * of the main screen, and the rules tab's chips that set them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSearchFilterTest {
+    E.W activity;
     SearchPresenter search;
     NotificationFilterViewModel filter;
     NotificationHistoryLoader loader;
@@ -43,7 +54,7 @@ public class TimelineSearchFilterTest {
 
     @Before
     public void openMainScreen() {
-        E.W activity = Robolectric.buildActivity(E.W.class).setup().get();
+        activity = Robolectric.buildActivity(E.W.class).setup().get();
         search = activity.getBinding().findComponent(SearchPresenter.class).get();
         filter = activity.getBinding().findComponent(NotificationFilterViewModel.class).get();
         loader = activity.getBinding().findComponent(RecyclerScreen.class).get().adapter;
@@ -128,5 +139,28 @@ public class TimelineSearchFilterTest {
 
         filter.typeFilter.selectedIndexField.set(NotificationRecord.TYPE_MEDIA);
         assertEquals(Arrays.asList("media"), shown());
+    }
+
+    @Test
+    public void rulesTabChipsSetTheSearch() throws Exception {
+        Rule rule = RuleManager.INSTANCE.createRule();
+        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
+        rule.textCondition.strArray = new String[]{"lunch"};
+        rule.appCondition.type = Rule.AppCondition.MATCH_MODE_CONTAINS;
+        rule.appCondition.appUIDs = new PackageUser[]{new PackageUser("com.example.chat", 0)};
+        RuleManager.INSTANCE.save(rule, true);
+        FilterViewModel rulesTab = activity.getBinding().findComponent(RuleListFragment.class).get().viewModel;
+        rulesTab.refresh();
+        for (int i = 0; i < 40 && rulesTab.getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        FilterCard card = (FilterCard) rulesTab.getItem(0);
+
+        // The rule's app chip picks its app, its keyword chip searches for the word.
+        card.appChips.get(0).clickListener.onClick(null);
+        assertEquals(Arrays.asList(new PackageUser("com.example.chat", 0)), filter.selectedUids);
+        card.textChips.get(0).clickListener.onClick(null);
+        assertEquals("lunch", search.searchText.get());
     }
 }

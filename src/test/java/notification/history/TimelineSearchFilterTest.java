@@ -54,6 +54,7 @@ public class TimelineSearchFilterTest {
 
     @Before
     public void openMainScreen() {
+        app.notify.ListenerHarness.paid();
         activity = Robolectric.buildActivity(E.W.class).setup().get();
         search = activity.getBinding().findComponent(SearchPresenter.class).get();
         filter = activity.getBinding().findComponent(NotificationFilterViewModel.class).get();

@@ -26,10 +26,6 @@ public final class CoreUtils {
         return TextUtils.isEmpty(text);
     }
 
-    public static boolean isNotEmpty(CharSequence text) {
-        return !TextUtils.isEmpty(text);
-    }
-
     /**
      * A blur radius given in dp, in pixels (BlurBinding.cachedBlurRadius is 1dp in pixels, set just
      * before the call).

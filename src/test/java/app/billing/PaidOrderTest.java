@@ -3,14 +3,10 @@ package app.billing;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.billing2.BillingManager;
-import app.callback.ActionDispatcher;
+import app.notify.ListenerHarness;
 import app.chartdata.StatusPollScreen;
-import app.config.StatusEntry;
 import app.dialogs.DialogEvent;
 import app.notifications.ApiServiceFactory;
 
@@ -53,31 +49,9 @@ public class PaidOrderTest {
         System.clearProperty(ApiServiceFactory.BASE_URL_SETTING);
     }
 
-    /** The order answer the app's order check hands on: thirty days paid from now. */
-    private static void answerPaidOrder() {
-        StatusEntry paid = new StatusEntry();
-        paid.purchaseTimestamp = System.currentTimeMillis();
-        paid.remainDuration = 30L * 86_400_000L;
-        new ActionDispatcher(19, BillingManager.instance).accept(paid);
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void paidOrderShowsProUntilThreeFailedOrderChecksClearIt() throws Exception {
-        answerPaidOrder();
+        ListenerHarness.paid();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         E.W main = Robolectric.buildActivity(E.W.class, launch).setup().get();
@@ -86,7 +60,7 @@ public class PaidOrderTest {
         assertFalse(main.isFinishing());
         assertEquals(3, main.binding.findFirst(StatusPollScreen.class).get().phase);
         // The drawer's title reads "Pro" (for an unpaid user it reads "Lite: ...").
-        assertTrue(holds(main.getWindow().getDecorView(), app.getString(R.string.label_pro)));
+        assertTrue(TrialCheckTest.shows(main.getWindow().getDecorView(), app.getString(R.string.label_pro)));
 
         // The server can't be reached: the third failed order check clears the purchase times.
         TestObserver<DialogEvent> dialogs = BillingManager.instance.dialogSubject.test();

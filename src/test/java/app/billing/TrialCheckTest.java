@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.billing2.LinkHandler;
@@ -15,6 +14,7 @@ import app.codec.AppUtils;
 import app.config.StatusEntry;
 import app.drawer.DrawerScreen;
 import app.notifications.ApiServiceFactory;
+import app.notify.ListenerHarness;
 
 import com.android.billingclient.api.SkuDetails;
 import com.mirotra.componenttypes.E;
@@ -74,20 +74,7 @@ public class TrialCheckTest {
 
     /** Whether a shown text view under view reads text. */
     static boolean shows(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return ListenerHarness.findView(view, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
     }
 
     @Test

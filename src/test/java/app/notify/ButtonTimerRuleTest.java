@@ -50,16 +50,6 @@ public class ButtonTimerRuleTest {
         ListenerHarness.startServer();
     }
 
-    private static Rule rule(String keyword, Rule.Action action) {
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.description = "On " + keyword;
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[]{keyword};
-        rule.actions = new Rule.Action[]{action};
-        RuleManager.INSTANCE.save(rule, true);
-        return rule;
-    }
-
     /** A chat message with an Archive and a Reply button, each sending its own broadcast. */
     private static StatusBarNotification postWithButtons(ListenerHarness harness, int id, String text) {
         Application app = RuntimeEnvironment.getApplication();
@@ -84,13 +74,13 @@ public class ButtonTimerRuleTest {
         trigger.type = Rule.Action.ACTION_CODE_TRIGGER_BUTTON;
         trigger.triggerButtonAction = new Rule.TriggerButtonAction();
         trigger.triggerButtonAction.actionNames = new String[]{"reply"};
-        Rule triggerRule = rule("lunch", trigger);
+        Rule triggerRule = ListenerHarness.saveRule("On lunch", "lunch", trigger);
         // Active from an hour ago to an hour from now, snoozing what it matches until its end.
         int now = DateUtil.millisOfDay(System.currentTimeMillis());
         Rule.Action later = new Rule.Action();
         later.type = Rule.Action.ACTION_CODE_LATER;
         later.laterTimeOfDays = new int[]{(int) ((now + HOUR) % DAY)};
-        Rule timedRule = rule("tomorrow", later);
+        Rule timedRule = ListenerHarness.saveRule("On tomorrow", "tomorrow", later);
         timedRule.timeCondition.rangeStart = (int) ((now - HOUR + DAY) % DAY);
         timedRule.timeCondition.rangeEnd = (int) ((now + HOUR) % DAY);
         RuleManager.INSTANCE.save(timedRule, true);

@@ -2,7 +2,6 @@ package app.notify;
 
 import android.service.notification.StatusBarNotification;
 
-import app.notification.RuleManager;
 import app.notification5.Rule;
 
 import org.junit.BeforeClass;
@@ -29,14 +28,7 @@ public class DismissRuleTest {
         ListenerHarness harness = new ListenerHarness();
         harness.collectErrors();
         ListenerHarness.onBattery();
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.description = "No lunch talk";
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[]{"lunch"};
-        Rule.Action dismiss = new Rule.Action();
-        dismiss.type = Rule.Action.ACTION_CODE_DISMISS;
-        rule.actions = new Rule.Action[]{dismiss};
-        RuleManager.INSTANCE.save(rule, true);
+        Rule rule = ListenerHarness.saveRule("No lunch talk", "lunch", ListenerHarness.action(Rule.Action.ACTION_CODE_DISMISS));
         ListenerHarness.settle(300);
         harness.connect();
 

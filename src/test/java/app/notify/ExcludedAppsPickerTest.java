@@ -1,8 +1,6 @@
 package app.notify;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
@@ -10,7 +8,6 @@ import android.os.Process;
 import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.app.NotificationCompat;
 import androidx.databinding.DataBindingUtil;
@@ -137,40 +134,14 @@ public class ExcludedAppsPickerTest {
     }
 
     private static RecyclerView.ViewHolder appRow(View view, String label) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                if (holder instanceof ItemViewHolder && ((ItemViewHolder) holder).item instanceof AppItemViewModel
-                        && label.equals(((AppItemViewModel) ((ItemViewHolder) holder).item).label)) {
-                    return holder;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView.ViewHolder found = appRow(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        View row = ListenerHarness.findView(view, v -> v.getParent() instanceof RecyclerView
+                && ((RecyclerView) v.getParent()).getChildViewHolder(v) instanceof ItemViewHolder
+                && ((ItemViewHolder) ((RecyclerView) v.getParent()).getChildViewHolder(v)).item instanceof AppItemViewModel
+                && label.equals(((AppItemViewModel) ((ItemViewHolder) ((RecyclerView) v.getParent()).getChildViewHolder(v)).item).label));
+        return row == null ? null : ((RecyclerView) row.getParent()).getChildViewHolder(row);
     }
 
     private static <T extends ViewDataBinding> T find(View view, Class<T> type) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (type.isInstance(binding)) {
-            return type.cast(binding);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return type.cast(DataBindingUtil.getBinding(ListenerHarness.findView(view, v -> type.isInstance(DataBindingUtil.getBinding(v)))));
     }
 }

@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.app.NotificationCompat;
 
@@ -14,7 +16,9 @@ import app.billing2.BillingManager;
 import app.callback.ActionDispatcher;
 import app.config.StatusEntry;
 import app.notification.NotificationTracker;
+import app.notification.RuleManager;
 import app.notification5.NotificationRecord;
+import app.notification5.Rule;
 import app.notifications.ApiServiceFactory;
 
 import com.mirotra.base.util.CrashReporter;
@@ -30,6 +34,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import retrofit2.adapter.rxjava2.HttpException;
 import server.LocalApiServer;
@@ -60,6 +65,39 @@ public final class ListenerHarness {
         paid.purchaseTimestamp = System.currentTimeMillis();
         paid.remainDuration = 86_400_000L;
         new ActionDispatcher(19, BillingManager.instance).accept(paid);
+    }
+
+    /** Saves, as the rule editor does, a rule that acts on the notifications holding the word. */
+    static Rule saveRule(String description, String word, Rule.Action action) {
+        Rule rule = RuleManager.INSTANCE.createRule();
+        rule.description = description;
+        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
+        rule.textCondition.strArray = new String[]{word};
+        rule.actions = new Rule.Action[]{action};
+        RuleManager.INSTANCE.save(rule, true);
+        return rule;
+    }
+
+    static Rule.Action action(int type) {
+        Rule.Action action = new Rule.Action();
+        action.type = type;
+        return action;
+    }
+
+    /** The first view, the one given or one under it, that match takes; null if none does. */
+    public static View findView(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findView(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The sticky battery broadcast every phone holds (on battery), which rule conditions read. */

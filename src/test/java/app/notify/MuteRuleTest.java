@@ -7,7 +7,6 @@ import android.service.notification.StatusBarNotification;
 
 import app.dnd.NotificationMuter;
 import app.dnd.ZenModeHelper;
-import app.notification.RuleManager;
 import app.notification5.Rule;
 
 import org.junit.BeforeClass;
@@ -40,14 +39,7 @@ public class MuteRuleTest {
         ListenerHarness.onBattery();
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         shadowOf(nm).setNotificationPolicyAccessGranted(true);
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.description = "Quiet lunch talk";
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[]{"lunch"};
-        Rule.Action mute = new Rule.Action();
-        mute.type = Rule.Action.ACTION_CODE_MUTE;
-        rule.actions = new Rule.Action[]{mute};
-        RuleManager.INSTANCE.save(rule, true);
+        Rule rule = ListenerHarness.saveRule("Quiet lunch talk", "lunch", ListenerHarness.action(Rule.Action.ACTION_CODE_MUTE));
         ListenerHarness.settle(300);
         harness.connect();
         assertEquals(0, nm.getAutomaticZenRules().size());

@@ -1,8 +1,6 @@
 package app.notify;
 
 import android.service.notification.StatusBarNotification;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -38,7 +36,7 @@ public class SpamScoreTest {
         harness.collectErrors();
         // The switch of the spam filter's screen, as the user turns it on.
         E.KA settings = Robolectric.buildActivity(E.KA.class).setup().get();
-        SwitchCompat filterSwitch = find(settings.getWindow().getDecorView(), SwitchCompat.class);
+        SwitchCompat filterSwitch = app.tabs.MainScreenTabs.child(settings.getWindow().getDecorView(), SwitchCompat.class);
         assertFalse(filterSwitch.isChecked());
         filterSwitch.performClick();
         ListenerHarness.settle(300);
@@ -62,18 +60,4 @@ public class SpamScoreTest {
         assertTrue("errors: " + harness.unexpectedErrors(), harness.unexpectedErrors().isEmpty());
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -9,7 +9,6 @@ import android.speech.tts.TextToSpeech;
 import android.service.notification.StatusBarNotification;
 
 import app.dnd.NotificationMuter;
-import app.notification.RuleManager;
 import app.notification5.Rule;
 
 import com.mirotra.componenttypes.E;
@@ -45,16 +44,6 @@ public class SpeakSoundRuleTest {
         ListenerHarness.startServer();
     }
 
-    private static Rule rule(String keyword, Rule.Action action) {
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.description = "On " + keyword;
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[]{keyword};
-        rule.actions = new Rule.Action[]{action};
-        RuleManager.INSTANCE.save(rule, true);
-        return rule;
-    }
-
     @Test
     public void speakRuleSpeaksAndChangeSoundRulePlaysItsSound() throws Exception {
         ListenerHarness harness = new ListenerHarness();
@@ -65,7 +54,7 @@ public class SpeakSoundRuleTest {
         Rule.Action speak = new Rule.Action();
         speak.type = Rule.Action.ACTION_CODE_TTS;
         speak.ttsAction.template = "A message about lunch";
-        Rule speakRule = rule("lunch", speak);
+        Rule speakRule = ListenerHarness.saveRule("On lunch", "lunch", speak);
         // A phone whose ringer is on.
         RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         Uri sound = Uri.parse("content://media/internal/audio/media/7");
@@ -75,7 +64,7 @@ public class SpeakSoundRuleTest {
         Rule.Action changeSound = new Rule.Action();
         changeSound.type = Rule.Action.ACTION_CODE_CHANGE_SOUND;
         changeSound.soundUri = sound.toString();
-        Rule soundRule = rule("tomorrow", changeSound);
+        Rule soundRule = ListenerHarness.saveRule("On tomorrow", "tomorrow", changeSound);
         ListenerHarness.settle(300);
         harness.connect();
 

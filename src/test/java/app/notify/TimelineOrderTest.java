@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chartdata.RecyclerScreen;
 import app.chartdata.ScrollBarFragment;
-import app.notification.RuleManager;
 import app.notification5.Rule;
 import app.ui.BaseListItem;
 
@@ -72,14 +71,7 @@ public class TimelineOrderTest {
         ListenerHarness harness = new ListenerHarness();
         harness.collectErrors();
         ListenerHarness.onBattery();
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.description = "No lunch talk";
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[]{"lunch"};
-        Rule.Action dismiss = new Rule.Action();
-        dismiss.type = Rule.Action.ACTION_CODE_DISMISS;
-        rule.actions = new Rule.Action[]{dismiss};
-        RuleManager.INSTANCE.save(rule, true);
+        ListenerHarness.saveRule("No lunch talk", "lunch", ListenerHarness.action(Rule.Action.ACTION_CODE_DISMISS));
         ListenerHarness.settle(300);
         harness.connect();
 

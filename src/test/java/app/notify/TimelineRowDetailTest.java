@@ -2,7 +2,6 @@ package app.notify;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,23 +59,9 @@ public class TimelineRowDetailTest {
     }
 
     private static ItemViewHolder historyRow(View view) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                if (holder instanceof ItemViewHolder && ((ItemViewHolder) holder).item instanceof NotificationHistoryItem) {
-                    return (ItemViewHolder) holder;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ItemViewHolder found = historyRow(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        View row = ListenerHarness.findView(view, v -> v.getParent() instanceof RecyclerView
+                && ((RecyclerView) v.getParent()).getChildViewHolder(v) instanceof ItemViewHolder
+                && ((ItemViewHolder) ((RecyclerView) v.getParent()).getChildViewHolder(v)).item instanceof NotificationHistoryItem);
+        return row == null ? null : (ItemViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import app.chartdata.NotificationFilterViewModel;
 import app.chartdata.RecyclerScreen;
 import app.chartdata.SearchPresenter;
 import app.launcher.actions.MainActivity;
-import app.notification.RuleManager;
 import app.notification5.Rule;
 import app.ui.binding.DrawerSearchBinding;
 import app.ui.binding.MainActivityBinding;
@@ -59,21 +57,11 @@ public class TimelineSearchScreenTest {
 
     /** The picker's row (a child of its list) that shows the text. */
     static View pickerRow(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!(view.getParent() instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            return view;
+        View row = ListenerHarness.findView(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View row = pickerRow(((ViewGroup) view).getChildAt(i), text);
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        return null;
+        return row;
     }
 
     @Test
@@ -83,14 +71,7 @@ public class TimelineSearchScreenTest {
         ListenerHarness harness = new ListenerHarness();
         harness.collectErrors();
         ListenerHarness.onBattery();
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.description = "Lunch talk";
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[]{"lunch"};
-        Rule.Action dismiss = new Rule.Action();
-        dismiss.type = Rule.Action.ACTION_CODE_DISMISS;
-        rule.actions = new Rule.Action[]{dismiss};
-        RuleManager.INSTANCE.save(rule, true);
+        ListenerHarness.saveRule("Lunch talk", "lunch", ListenerHarness.action(Rule.Action.ACTION_CODE_DISMISS));
         ListenerHarness.settle(300);
         harness.connect();
         long now = System.currentTimeMillis();

@@ -2,7 +2,6 @@ package app.notify;
 
 import android.service.notification.StatusBarNotification;
 
-import app.notification.RuleManager;
 import app.notification5.ApiRequest;
 import app.notification5.Rule;
 
@@ -45,19 +44,12 @@ public class WebhookRuleTest {
     }
 
     private Rule webhookRule(String keyword, String path, int method, String body) {
-        Rule rule = RuleManager.INSTANCE.createRule();
-        rule.description = "Forward " + keyword;
-        rule.textCondition.type = Rule.TextCondition.TYPE_KEYWORDS_CONTAIN_ANY;
-        rule.textCondition.strArray = new String[]{keyword};
-        Rule.Action hook = new Rule.Action();
-        hook.type = Rule.Action.ACTION_CODE_WEBHOOK;
+        Rule.Action hook = ListenerHarness.action(Rule.Action.ACTION_CODE_WEBHOOK);
         hook.webhook = new ApiRequest();
         hook.webhook.url = hookServer.url(path).toString();
         hook.webhook.method = method;
         hook.webhook.body = body;
-        rule.actions = new Rule.Action[]{hook};
-        RuleManager.INSTANCE.save(rule, true);
-        return rule;
+        return ListenerHarness.saveRule("Forward " + keyword, keyword, hook);
     }
 
     @Test

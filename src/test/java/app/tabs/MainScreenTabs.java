@@ -97,18 +97,7 @@ public final class MainScreenTabs {
     }
 
     public static <V extends View> V child(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = child(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return type.cast(ListenerHarness.findView(view, type::isInstance));
     }
 
     /** Picks the item at the position in the popup menu the app showed last. */
@@ -142,18 +131,7 @@ public final class MainScreenTabs {
     }
 
     private static RecyclerView find(View view, RecyclerView.Adapter<?> adapter) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (RecyclerView) ListenerHarness.findView(view, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() == adapter);
     }
 
     /**

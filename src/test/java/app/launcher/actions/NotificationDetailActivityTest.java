@@ -1,10 +1,8 @@
 package app.launcher.actions;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.codec.AppUtils;
 import app.notification5.NotificationRecord;
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,18 +31,27 @@ public class NotificationDetailActivityTest {
         AppUtils.processType = 0;
     }
 
+    /** A record of a notification of this app, as the history stores it. */
+    static NotificationRecord record(int id, String title, String text) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        NotificationRecord record = new NotificationRecord();
+        record.appUID = new PackageUser(pkg, 0);
+        record.key = "0|" + pkg + "|" + id + "|null|10000";
+        record.title = title;
+        record.text = text;
+        record.postTime = System.currentTimeMillis();
+        return record;
+    }
+
+    /** The detail sheet of the record, opened from another screen of the app as its callers do. */
+    static E.G openDetail(NotificationRecord record) {
+        E.H from = Robolectric.buildActivity(E.H.class).setup().get();
+        return Robolectric.buildActivity(E.G.class, NotificationDetailActivity.createIntent(from, record, true)).setup().get();
+    }
+
     @Test
     public void recordShowsInTheSheet() {
-        E.H from = Robolectric.buildActivity(E.H.class).setup().get();
-        NotificationRecord record = new NotificationRecord();
-        record.appUID = new PackageUser(from.getPackageName(), 0);
-        record.key = "0|" + from.getPackageName() + "|1|null|10000";
-        record.title = "Parcel delivered";
-        record.text = "At the front door";
-        record.postTime = System.currentTimeMillis();
-        Intent intent = NotificationDetailActivity.createIntent(from, record, true);
-
-        E.G detail = Robolectric.buildActivity(E.G.class, intent).setup().get();
+        E.G detail = openDetail(record(1, "Parcel delivered", "At the front door"));
         BottomSheetBinding binding = detail.getBinding().getBinding();
         // The history loads on a background scheduler.
         long deadline = System.currentTimeMillis() + 10000;

@@ -3,7 +3,6 @@ package app.launcher.actions;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.codec.AppUtils;
 import app.notification5.NotificationRecord;
 import app.notifications.ApiServiceFactory;
-import app.pkg.PackageUser;
 import app.ui.binding.BottomSheetBinding;
 import app.ui.binding.InfoCardBinding;
 
@@ -21,7 +19,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,16 +51,10 @@ public class SpamScoreDetailTest {
 
     @Test
     public void filteredRecordShowsItsScoreAndFeedbackReachesTheServer() throws Exception {
-        E.H from = Robolectric.buildActivity(E.H.class).setup().get();
-        NotificationRecord record = new NotificationRecord();
-        record.appUID = new PackageUser(from.getPackageName(), 0);
-        record.key = "0|" + from.getPackageName() + "|3|null|10000";
-        record.title = "WIN a FREE prize";
-        record.text = "Claim $1000 now!!!";
-        record.postTime = System.currentTimeMillis();
+        NotificationRecord record = NotificationDetailActivityTest.record(3, "WIN a FREE prize", "Claim $1000 now!!!");
         record.machineLearning.filtered = true;
         record.machineLearning.score = 0.87F;
-        E.G detail = Robolectric.buildActivity(E.G.class, NotificationDetailActivity.createIntent(from, record, true)).setup().get();
+        E.G detail = NotificationDetailActivityTest.openDetail(record);
         RecyclerView recycler = ((BottomSheetBinding) detail.getBinding().getBinding()).recycler;
 
         waitFor(() -> card(recycler) != null && "Filtered as spam (score 87%)".contentEquals(card(recycler).labelView.getText()), recycler);
@@ -95,14 +86,7 @@ public class SpamScoreDetailTest {
 
     @Test
     public void unfilteredRecordIsScoredByTheServiceProcess() throws Exception {
-        E.H from = Robolectric.buildActivity(E.H.class).setup().get();
-        NotificationRecord record = new NotificationRecord();
-        record.appUID = new PackageUser(from.getPackageName(), 0);
-        record.key = "0|" + from.getPackageName() + "|4|null|10000";
-        record.title = "Alice";
-        record.text = "Lunch at noon?";
-        record.postTime = System.currentTimeMillis();
-        E.G detail = Robolectric.buildActivity(E.G.class, NotificationDetailActivity.createIntent(from, record, true)).setup().get();
+        E.G detail = NotificationDetailActivityTest.openDetail(NotificationDetailActivityTest.record(4, "Alice", "Lunch at noon?"));
         RecyclerView recycler = ((BottomSheetBinding) detail.getBinding().getBinding()).recycler;
 
         waitFor(() -> card(recycler) != null && String.valueOf(card(recycler).labelView.getText()).startsWith("Not spam (score "), recycler);

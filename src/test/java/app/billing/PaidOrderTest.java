@@ -3,12 +3,13 @@ package app.billing;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.billing2.BillingManager;
-import app.notify.ListenerHarness;
 import app.chartdata.StatusPollScreen;
 import app.dialogs.DialogEvent;
 import app.notifications.ApiServiceFactory;
+import app.notify.ListenerHarness;
 
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
@@ -28,6 +29,7 @@ import server.LocalApiServer;
 import static app.billing.TrialCheckTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +62,8 @@ public class PaidOrderTest {
         assertFalse(main.isFinishing());
         assertEquals(3, main.binding.findFirst(StatusPollScreen.class).get().phase);
         // The drawer's title reads "Pro" (for an unpaid user it reads "Lite: ...").
-        assertTrue(TrialCheckTest.shows(main.getWindow().getDecorView(), app.getString(R.string.label_pro)));
+        String pro = app.getString(R.string.label_pro);
+        assertNotNull(ListenerHarness.findView(main.getWindow().getDecorView(), v -> v instanceof TextView && pro.contentEquals(((TextView) v).getText())));
 
         // The server can't be reached: the third failed order check clears the purchase times.
         TestObserver<DialogEvent> dialogs = BillingManager.instance.dialogSubject.test();

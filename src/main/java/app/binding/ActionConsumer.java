@@ -11,7 +11,7 @@ import app.callback.CallbackConsumer;
 import app.notification.ContextTask;
 import app.notification.SettingsReader;
 import app.events.EventTracker;
-import io.reactivex.functions.Consumer;
+import java.util.function.Consumer;
 import app.lifecycle.ManagedComponent;
 import app.locale.LocaleHelper;
 import com.uber.autodispose.SingleSubscribeProxy;

@@ -7,13 +7,25 @@ import androidx.databinding.ObservableFloat;
 
 import app.binding2.FloatObserver;
 import app.binding2.ReleaseCallbackDisposable;
+import app.chartdata.ThemeFragment;
 import app.events.DelayedActions;
 import app.notification.NotificationTracker;
+import app.notification5.NotificationRecord;
+import app.notifications.ShareHelper;
+import app.view.BaseActivity;
+
+import com.mirotra.base.util.CrashReporter;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.PrintStream;
 
 import java.util.function.BiConsumer;
+
+import notify.NotificationUtils;
 
 /**
  * Merged callback whose behaviour is chosen by kind; target is the captured value.
@@ -23,8 +35,8 @@ import java.util.function.BiConsumer;
  * Kind 8 (apply): a notification key to its stored JSON, "null" when none is stored.
  * Kind 5 (accept): an activity result (code, data) to the result emitter as a Pair, which then
  * completes.
- * run(): kinds 9, 10, 11, 13, 17, 20 are run or held by their callers, whose code doesn't show
- * what they do; run() does nothing for them.
+ * run(): kind 13 exports the spam filter's data (see there); kinds 9, 10, 11, 17, 20 are run or
+ * held by their callers, whose code doesn't show what they do; run() does nothing for them.
  */
 public final class CallbackAdapter implements ObservableOnSubscribe, io.reactivex.functions.Predicate,
         io.reactivex.functions.Function, BiConsumer, Runnable, DelayedActions.ThrowingRunnable, app.binding.ViewActionListener,
@@ -71,6 +83,28 @@ public final class CallbackAdapter implements ObservableOnSubscribe, io.reactive
 
     @Override
     public final void run() {
+        switch (this.kind) {
+            case 13: {
+                // The settings row that exports the spam filter's data (LinkClickListener kind 1):
+                // every recorded notification as the text the classifier reads (describeNhNotification,
+                // tabs and line breaks already made spaces), a tab and its score (-1 where it was not
+                // scored), one a line, written off the main thread to ml.tsv and offered through the
+                // share sheet.
+                BaseActivity activity = ((ThemeFragment) this.target).context;
+                File file = new File(activity.getCacheDir(), "ml.tsv");
+                NotificationTracker.INSTANCE.cache.load().subscribeOn(Schedulers.io()).map(records -> {
+                    try (PrintStream out = new PrintStream(file, "UTF-8")) {
+                        for (NotificationRecord record : records) {
+                            out.print(NotificationUtils.describeNhNotification(activity, record) + '\t' + record.machineLearning.score + '\n');
+                        }
+                    }
+                    return file;
+                }).subscribe(tsv -> ShareHelper.shareFile(activity, tsv), CrashReporter::reportError);
+                return;
+            }
+            default:
+                return;
+        }
     }
     /** Kind 19 (TriggerButtonEffect.removeListener, given the chips view when the card binds): keeps the view on the effect, as ChipBridge's listener does. */
     @Override

@@ -1,8 +1,14 @@
 package app.lormevia;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
+import app.notification.IconCache;
+import app.notification.item.ActionItem;
 import app.notification5.NotificationRecord;
 import app.ui.BaseListItem;
 import app.ui.BindingListAdapter;
@@ -15,12 +21,11 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import notification.history.NotificationHistoryItem;
-
 /**
  * The list of MessageListViewModel: the row about the shown notification (rv_notification_version_info,
  * bound to the detail presenter), then every record shown so far (shownRecords, in the order shown),
- * each as a history row, then the spam score card. currentRecord is the one shown last;
+ * each as a version card (ActionItem, with the pictures the listener cached for it), then the spam
+ * score card. currentRecord is the one shown last;
  * loadItems() (after showMessage) rebuilds the rows. bindingState is the adapter's item-count state
  * and listState its loading flag. While not enabled the list is empty; refresh() reloads it after
  * enabled changes.
@@ -67,7 +72,8 @@ public final class MessageAdapter extends BindingListAdapter {
     }
 
     /**
-     * Makes the history row of each record; rows already made pass through unchanged.
+     * Makes the version card of each record, with its big picture, large icon and album art from
+     * IconCache (null where none was cached); rows already made pass through unchanged.
      */
     public static final class RecordItems extends BindingListAdapter.ItemFetcher {
         public final MessageAdapter adapter;
@@ -82,7 +88,14 @@ public final class MessageAdapter extends BindingListAdapter {
             if (value instanceof BaseListItem) {
                 return (BaseListItem) value;
             }
-            return new NotificationHistoryItem(this.adapter, (NotificationRecord) value);
+            NotificationRecord record = (NotificationRecord) value;
+            Context context = this.adapter.getContext();
+            return new ActionItem(this.adapter, record, drawable(context, IconCache.loadPicture(context, record)),
+                    drawable(context, IconCache.loadLargeIcon(context, record)), drawable(context, IconCache.loadMediaAlbum(context, record)));
+        }
+
+        private static BitmapDrawable drawable(Context context, Bitmap bitmap) {
+            return bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : null;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.notifications;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
-import android.widget.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.notification.RuleManager;
 import app.notification4.NotificationHandler;

@@ -15,6 +15,7 @@ import app.callback.ValueFunction;
 import app.chartdata.ThemeFragment;
 import app.helpers.DrawableHelper;
 import app.listeners.ActionClickListener;
+import app.view.SwitchConsumer;
 
 import java.util.Collection;
 import java.util.stream.Collectors;
@@ -71,7 +72,7 @@ public final class SelectItem extends PrefBaseItem<SelectItem> {
         // reflect the new selection.
         selectItem.showPopupMenu();
         selectItem.listeners.stream()
-                .forEach(l -> ((java.util.function.Consumer) l).accept(selected));
+                .forEach(new SwitchConsumer(3, selected));
 
         return selected != null;
     }

@@ -2,46 +2,54 @@ package app.locale;
 
 import android.app.Application;
 import android.app.LocaleManager;
-import android.content.Intent;
 import android.os.LocaleList;
-import android.os.Looper;
 
-import app.binding.ActionConsumer;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.chartdata.ThemeFragment;
 import app.codec.AppUtils;
 import app.notification.SettingsReader;
 import app.prefs.MmkvPreferenceManager;
+import app.tabs.MainScreenTabs;
 
 import com.mirotra.base.util.LocaleUtils;
 import com.mirotra.componenttypes.E;
+import com.mirotra.nq.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The language row of the settings (its listener, ActionConsumer kind 2 on ThemeFragment): from
- * API 33 the choice goes to the platform's per-app locale, which the platform keeps and applies
- * to the app's next start; the open screen is built again at once.
+ * The language row of the settings: from API 33 the language picked in its menu goes to the
+ * platform's per-app locale, which the platform keeps and applies to the app's next start; the
+ * open screen is built again at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChoiceTest {
 
-    @Test
-    public void chosenLanguageIsKeptForTheNextStartAndTheScreenIsRebuilt() {
-        Application app = RuntimeEnvironment.getApplication();
-        ActivityController<E.H> screen = Robolectric.buildActivity(E.H.class, new Intent(app, E.H.class)).setup();
-        E.H before = screen.get();
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty(app.notifications.ApiServiceFactory.BASE_URL_SETTING, new server.LocalApiServer().baseUrl());
+    }
 
-        new ActionConsumer(2, new ThemeFragment(before)).accept("zh-rcn");
-        shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void pickedLanguageIsKeptForTheNextStartAndTheScreenIsRebuilt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<E.W> screen = MainScreenTabs.launch();
+        E.W before = screen.get();
+        MainScreenTabs.show(R.id.menu_settings);
+        RecyclerView list = MainScreenTabs.list(before, MainScreenTabs.component(before, ThemeFragment.class).presenter);
+
+        // The menu lists English, Simplified Chinese and the system's language.
+        MainScreenTabs.row(list, "Title lan").performClick();
+        MainScreenTabs.pickFromPopup(1);
 
         LocaleList chinese = new LocaleList(LocaleUtils.getSimplifiedChinese());
         LocaleManager locales = app.getSystemService(LocaleManager.class);

@@ -105,18 +105,25 @@ public final class ListenerHarness {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
     }
 
-    void connect() throws InterruptedException {
+    public void connect() throws InterruptedException {
         listener = Robolectric.buildService(E.V.class).create().get();
         listener.onListenerConnected();
         settle(500);
     }
 
-    StatusBarNotification post(int id, String title, String text) {
-        Notification n = new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "chat")
+    public StatusBarNotification post(int id, String title, String text) {
+        return post(id, builder(title, text).build());
+    }
+
+    static NotificationCompat.Builder builder(String title, String text) {
+        return new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "chat")
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(title)
-                .setContentText(text)
-                .build();
+                .setContentText(text);
+    }
+
+    /** Posts the chat app's notification as the platform does. */
+    public StatusBarNotification post(int id, Notification n) {
         StatusBarNotification sbn = new StatusBarNotification("com.example.chat", "com.example.chat", id, null, 10123, 0, n, Process.myUserHandle(), null, System.currentTimeMillis());
         shadowOf(listener).addActiveNotification(sbn);
         listener.onNotificationPosted(sbn, ranking);

@@ -2,20 +2,30 @@ package app.notify;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.app.NotificationCompat;
 
 import app.codec.AppUtils;
-import app.notification2.LongClickHandler;
 import app.notification5.NotificationRecord;
 import app.pkg.PackageUser;
 import app.rule.AppConditionPage;
 import app.rule.TextConditionPage;
+import app.tabs.MainScreenTabs;
+import app.ui.binding.NotificationItemBinding2;
 
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +39,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The detail sheet's buttons for a notification of the history: create a rule, share. */
+/** The detail sheet's buttons for a notification of the history (create a rule, share) and its version card's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDetailButtonsTest {
     private final NotificationRecord record = new NotificationRecord();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ListenerHarness.startServer();
+    }
 
     @Before
     public void chatPostedANotification() {
@@ -75,12 +90,42 @@ public class NotificationDetailButtonsTest {
         assertEquals("Chat", send.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** A shared picture goes out as a copy in the share folder, through the app's file provider. */
+    /** With rules saved, the button offers them in a menu: the picked rule opens with the notification's app and words added. */
     @Test
-    public void sharedPictureIsCopiedIntoTheShareFolder() throws Exception {
+    public void createRuleWithRulesSavedAddsItToThePickedRule() throws Exception {
+        ListenerHarness.saveRule("Deliveries", "courier", ListenerHarness.action(0));
         E.G detail = DetailScreen.open(record);
+        detail.findViewById(R.id.nv_info_create_rule).performClick();
+        MainScreenTabs.pickFromPopup(1);
+
+        E.A editor = Robolectric.buildActivity(E.A.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppConditionPage apps = editor.getBinding().findFirst(AppConditionPage.class).get();
+        assertEquals("com.example.chat", apps.rule.appCondition.appUIDs[0].packageName);
+        TextConditionPage texts = editor.getBinding().findFirst(TextConditionPage.class).get();
+        assertEquals(Arrays.asList("courier", "Parcel delivered", "At the front door"), Arrays.asList(texts.rule.textCondition.strArray));
+    }
+
+    /**
+     * A posted notification's big picture shows on its version card in the detail; a long click
+     * shares it as a copy in the share folder, through the app's file provider.
+     */
+    @Test
+    public void pictureShowsOnTheVersionCardAndALongClickSharesIt() throws Exception {
+        ListenerHarness harness = new ListenerHarness();
+        harness.connect();
         Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        new LongClickHandler(1, picture).onLongClick(detail.findViewById(R.id.nv_info_app));
+        picture.eraseColor(Color.RED);
+        StatusBarNotification sbn = harness.post(1, ListenerHarness.builder("Parcel delivered", "At the front door")
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture)).build());
+        ListenerHarness.settle(1000);
+
+        E.G detail = DetailScreen.open(ListenerHarness.timelineRecord(sbn.getKey()));
+        View card = ListenerHarness.findView(detail.getWindow().getDecorView(), v -> v.getTag(R.id.dataBinding) instanceof NotificationItemBinding2);
+        ImageView shown = ((NotificationItemBinding2) card.getTag(R.id.dataBinding)).avatarView;
+        assertTrue(shown.isShown());
+        assertEquals(Color.RED, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(4, 4));
+
+        shown.performLongClick();
         Intent chooser = null;
         for (long end = System.currentTimeMillis() + 5000; chooser == null && System.currentTimeMillis() < end; ) {
             ListenerHarness.settle(100);
@@ -89,7 +134,7 @@ public class NotificationDetailButtonsTest {
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(detail.getPackageName() + ".file", shared.getAuthority());
         File copy = new File(new File(detail.getCacheDir(), "share_file"), shared.getLastPathSegment());
-        assertTrue(copy.getPath(), copy.length() > 0);
+        assertEquals(Color.RED, BitmapFactory.decodeFile(copy.getPath()).getPixel(4, 4));
         assertTrue(new File(new File(detail.getCacheDir(), "share_img"), copy.getName()).exists());
     }
 }

@@ -1,10 +1,12 @@
 package app.tabs;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chartdata.ThemeFragment;
+import app.notify.ListenerHarness;
 
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
@@ -16,11 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import static app.tabs.MainScreenTabs.click;
 import static app.tabs.MainScreenTabs.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The settings tab's rows open what their code names. Chinese locale, outside a Play install: the
@@ -37,6 +44,9 @@ public class SettingsRowsTest {
 
     @Test
     public void settingsRowsOpenWhatTheyName() throws Exception {
+        ListenerHarness harness = new ListenerHarness();
+        harness.connect();
+        harness.post(1, "Parcel delivered", "At the front door");
         ActivityController<E.W> controller = MainScreenTabs.launch();
         E.W activity = controller.get();
         MainScreenTabs.show(R.id.menu_settings);
@@ -55,6 +65,18 @@ public class SettingsRowsTest {
         Intent mail = click(activity, list, "Title feedback");
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
+        // The export row shares the spam filter's data as a file: each recorded notification's
+        // text as the classifier reads it and its score (-1: the filter is off), one a line.
+        Intent export = click(activity, list, "Title export ml tsv");
+        for (long end = System.currentTimeMillis() + 5000; export == null && System.currentTimeMillis() < end; ) {
+            MainScreenTabs.settle(100);
+            export = shadowOf(activity).getNextStartedActivity();
+        }
+        Uri shared = ((Intent) export.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        File tsv = new File(new File(activity.getCacheDir(), "share_file"), shared.getLastPathSegment());
+        assertEquals("ml.tsv", tsv.getName());
+        String lines = new String(Files.readAllBytes(tsv.toPath()), StandardCharsets.UTF_8);
+        assertTrue(lines, lines.matches("\u3010[^\n]*\u3011Parcel delivered At the front door\t-1\\.0\n"));
 
         // The theme row names the theme once the screen has stopped (it is built on every stop).
         controller.pause().stop().restart().start().resume();

@@ -13,10 +13,9 @@ import app.ui.BaseListItem;
 /**
  * One version of a notification in the detail screen's list (rv_notification_first_version with
  * its included rv_notification_version; variable 370): the record's texts and images. A click on
- * the card or the app icon shows that record in the detail sheet (DetailSheet.collapseAndShow);
- * a long click on the large image or the app icon shares it. Not app.menu.ActionItem. (The list
- * that builds these is not part of the decompiled code; the constructor takes what the card
- * shows.)
+ * the card or the album art shows that record in the detail sheet (DetailSheet.collapseAndShow);
+ * a long click on the large image or the album art shares it. Not app.menu.ActionItem.
+ * app.lormevia.MessageAdapter builds one for each record the detail sheet has shown.
  */
 public final class ActionItem extends BaseListItem {
     public static final int VARIABLE_ID = 370;
@@ -38,9 +37,12 @@ public final class ActionItem extends BaseListItem {
     /** The names app.lormevia.DetailLongClickListener kind 1 reads them by (its app.items.ImageItem). */
     public final BitmapDrawable bitmapDrawable;
     public final BitmapDrawable fallbackDrawable;
-    /** The posting app's icon, or null. */
+    /**
+     * A media notification's album art (MessageAdapter gives IconCache's media_album_), drawn
+     * behind the card's texts, which then take the white text colours; null otherwise.
+     */
     public final BitmapDrawable appIcon;
-    /** Long clicks share the shown image (property 225) and the app icon (property 242). */
+    /** Long clicks share the shown image (property 225) and the album art (property 242). */
     public final DetailLongClickListener largeIconLongClickListener;
     public final LongClickHandler appIconLongClickListener;
 

@@ -22,8 +22,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * - POST ml/upload (app.api.MachineLearningService: one labelled spam sample, the query's text,
  *   score and label) keeps the sample in uploads and answers how many it holds, {"samples": n};
  *   without text, or with a score or label that is not a number, it answers 400.
- * - GET  101f4cd2 (order detail) answers the order's paid time: this server holds no paid order,
- *   so any order it is asked about has none, {"remainDuration": 0, "purchaseTimestamp": 0}.
+ * - GET  101f4cd2 (order detail) answers the paid time of the order its order_id names,
+ *   {"remainDuration": ms, "purchaseTimestamp": ms}: an order sold through sell(), which only a
+ *   test's own call does, or else none (0, 0).
  * - GET  _version.n (VersionApi, the update check) answers the releases this server knows:
  *   {"newestVersion": code, "minAvailableVersion": code}. It knows none (0, 0) until publish()
  *   tells it of one.
@@ -46,6 +47,14 @@ public final class LocalApiServer {
             this.label = label;
         }
     }
+    /** The orders sold, by order id: purchase time and paid duration (every server of the process). */
+    private static final Map<String, long[]> paidOrders = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** An order is paid for: its purchase time and how long the payment lasts from then. */
+    public static void sell(String orderId, long purchaseTimestamp, long remainDuration) {
+        paidOrders.put(orderId, new long[]{purchaseTimestamp, remainDuration});
+    }
+
     /** The newest release's version code, and the lowest version code still allowed to run. */
     private volatile int newestVersion;
     private volatile int minAvailableVersion;
@@ -93,7 +102,10 @@ public final class LocalApiServer {
                 send(exchange, 400, new JSONObject().fluentPut("error", String.valueOf(e.getMessage())));
             }
         } else if (path.equals("/101f4cd2") && method.equals("GET")) {
-            send(exchange, 200, new JSONObject().fluentPut("remainDuration", 0L).fluentPut("purchaseTimestamp", 0L));
+            String orderId = query(exchange.getRequestURI().getRawQuery()).get("order_id");
+            long[] order = orderId == null ? null : paidOrders.get(orderId);
+            send(exchange, 200, new JSONObject().fluentPut("remainDuration", order == null ? 0L : order[1])
+                    .fluentPut("purchaseTimestamp", order == null ? 0L : order[0]));
         } else if (path.equals("/_version.n") && method.equals("GET")) {
             send(exchange, 200, new JSONObject().fluentPut("newestVersion", newestVersion).fluentPut("minAvailableVersion", minAvailableVersion));
         } else {

@@ -216,9 +216,9 @@ public final class ActionDispatcher implements Consumer {
                 long purchaseEnd = prefs.preferences.getLong(MiscUtils.formatLong(-2228290326889L), 0L) + purchaseStart;
                 long currentTimeMillis = prefs.currentTimeMillis();
                 long remainDuration = purchaseEnd - currentTimeMillis;
-                // Phase 3 is chosen only when canRetry(0L) is true. Otherwise phase 1 means trial
+                // Phase 3 is chosen only while paid time remains now. Otherwise phase 1 means trial
                 // time remains and phase 2 means it has run out.
-                if (!billingManager.canRetry(0L)) {
+                if (!billingManager.canRetry(currentTimeMillis)) {
                     if (userRemainDuration > 0) {
                         statusPollScreen.phase = 1;
                     } else {

@@ -173,7 +173,7 @@ public final class RuleListFragment extends ManagedComponent {
 
     @Override
     public final void onStop() {
-        // Reloads on every stop, independent of RulesChangedEvent.
+        // Reloads on every resume, independent of RulesChangedEvent.
         this.viewModel.refresh();
     }
 

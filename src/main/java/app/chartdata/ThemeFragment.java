@@ -55,7 +55,7 @@ public final class ThemeFragment extends ManagedComponent {
 
     /**
      * Night mode and the legacy setting pick one of four theme names; the label is rebuilt on
-     * every stop.
+     * every resume.
      */
     @Override
     public final void onStop() {

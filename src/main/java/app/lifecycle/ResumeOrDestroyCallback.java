@@ -3,7 +3,10 @@ package app.lifecycle;
 import java.util.function.Consumer;
 
 /**
- * Dispatches a lifecycle state to the host: kind 0 is Resume (onResume), kind 1 is Destroy (disposeScope).
+ * Dispatches a lifecycle state to the host. The hosts' method names don't follow the events:
+ * every onStop() body subscribes until Pause (TimedPresenter adds the paused time back and ticks,
+ * NotificationPage fades back in), so kind 0, Resume, calls onStop; kind 1, Destroy, calls
+ * disposeScope.
  */
 public final class ResumeOrDestroyCallback implements Consumer<LifecycleHost> {
     public final int kind;
@@ -15,7 +18,7 @@ public final class ResumeOrDestroyCallback implements Consumer<LifecycleHost> {
     @Override
     public final void accept(LifecycleHost host) {
         if (kind == 0) {
-            host.onResume();
+            host.onStop();
         } else {
             host.disposeScope();
         }

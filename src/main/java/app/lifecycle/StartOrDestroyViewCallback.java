@@ -3,7 +3,9 @@ package app.lifecycle;
 import java.util.function.Consumer;
 
 /**
- * Dispatches a lifecycle state to the host: kind 0 is Start (onStart), kind 1 is DestroyView (onDestroyView).
+ * Dispatches a lifecycle state to the host. The hosts' method names don't follow the events:
+ * every onResume() body subscribes until Stop, so kind 0, Start, calls onResume; kind 1,
+ * DestroyView, calls onDestroyView.
  */
 public final class StartOrDestroyViewCallback implements Consumer<LifecycleHost> {
     public final int kind;
@@ -15,7 +17,7 @@ public final class StartOrDestroyViewCallback implements Consumer<LifecycleHost>
     @Override
     public final void accept(LifecycleHost host) {
         if (kind == 0) {
-            host.onStart();
+            host.onResume();
         } else {
             host.onDestroyView();
         }

@@ -70,6 +70,11 @@ public final class ProgressDialogHelper {
       ((ProgressDialog)this.dialog).show();
     }
   }
+  /**
+   * The name HomeScreen.setPolling's 5-second follow-up (app.ui.ActionConsumer kind 10) gives
+   * dismiss: it closes the dialog shown while an order is checked.
+   */
+  public final void refresh() { dismiss(); }
   /** The name PaymentItemBinding gives show2. */
   public final void execute() { show2(); }
 }

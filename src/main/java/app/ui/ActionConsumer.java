@@ -180,7 +180,7 @@ public final class ActionConsumer implements Consumer {
                 }
                 return;
             case 10:
-                ((HomeScreen) obj).helper.show2();
+                ((HomeScreen) obj).helper.refresh();
                 return;
             case 11:
                 ((ObservableInt) obj).set((Integer) parameter);

@@ -295,7 +295,11 @@ public abstract class BaseActivity extends ObservableActivity {
     public Object dragSelectTarget;
     public final void setDragSelectTarget(Object target) { this.dragSelectTarget = target; }
 
-    /** Action slots of the activity's clicks (app.ui.click.ActivityAction): controller = ClickActionHandler kind 4 (drawer status icon), fabClickAction = AppSelectBinding's FAB. */
+    /** Action slots of the activity's clicks (app.ui.click.ActivityAction): controller = ClickActionHandler kind 4 (drawer status icon, a back press), fabClickAction = AppSelectBinding's FAB. */
     public final app.ui.click.ActivityAction controller = new app.ui.click.ActivityAction();
+    {
+        // The drawer's status icon is its back button (tooltip "Back"): a click presses back.
+        controller.set(() -> getOnBackPressedDispatcher().onBackPressed());
+    }
     public final app.ui.click.ActivityAction fabClickAction = new app.ui.click.ActivityAction();
 }

@@ -21,7 +21,7 @@ public final class HomeActivityDelegate extends ManagedComponent {
 
     @Override
     public final void onStop() {
-        // Stop work is deferred asynchronously rather than run inside the stop callback.
+        // The work is deferred asynchronously rather than run inside the lifecycle callback.
         DelayedActions.runAsync(new ActionHandler(12, this));
     }
 

@@ -14,6 +14,7 @@ import app.notify.ListenerHarness;
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class PaidOrderTest {
     public static void startServer() throws Exception {
         server = new LocalApiServer();
         System.setProperty(ApiServiceFactory.BASE_URL_SETTING, server.baseUrl());
+    }
+
+    @After
+    public void nextAppStartsAsANewProcess() {
+        app.codec.AppUtils.processType = 0;
     }
 
     @AfterClass
@@ -77,6 +83,21 @@ public class PaidOrderTest {
         await(() -> dialogs.valueCount() == 1);
         assertFalse(BillingManager.instance.canRetry(0L));
         assertEquals(app.getText(R.string.dialog_title_network_failure_many_times), dialogs.values().get(0).title);
+    }
+
+    @Test
+    public void paidTimeThatHasEndedLeavesTheUserUnpaid() throws Exception {
+        // An order bought 40 days ago for 30 days.
+        long day = 86_400_000L;
+        LocalApiServer.sell("ended-order", System.currentTimeMillis() - 40 * day, 30 * day);
+        TestObserver<Object> answers = BillingManager.instance.observePurchases().test();
+        BillingManager.instance.redeem("ended-order");
+        await(() -> answers.valueCount() == 1);
+        Context app = RuntimeEnvironment.getApplication();
+        E.W main = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.binding.findFirst(StatusPollScreen.class).get().phase);
+        assertEquals(E.O.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static int failedChecks() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.billing2.LinkHandler;
@@ -20,6 +22,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -55,6 +59,11 @@ public class TrialCheckTest {
     public static void startServer() throws Exception {
         server = new LocalApiServer();
         System.setProperty(ApiServiceFactory.BASE_URL_SETTING, server.baseUrl());
+    }
+
+    @After
+    public void nextAppStartsAsANewProcess() {
+        app.codec.AppUtils.processType = 0;
     }
 
     @AfterClass
@@ -92,6 +101,7 @@ public class TrialCheckTest {
         while (shadowOf(launched.get()).getNextStartedActivity() != null) {
         }
 
+        TestObserver<Object> answers = app.billing2.BillingManager.instance.observePurchases().test();
         E.O trial = Robolectric.buildActivity(E.O.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trial.binding.findFirst(HomeScreen.class).isPresent());
@@ -112,19 +122,19 @@ public class TrialCheckTest {
         assertFalse(BillingManager.INSTANCE.client.isReady());
         assertNull(shadowOf(trial).getNextStartedActivity());
 
-        // Alipay: the pay link runs the payment, then the order check asks the server, which
-        // holds no paid order.
-        TestObserver<Object> answers = app.billing2.BillingManager.instance.observePurchases().test();
-        LinkHandler.handleLink(trial, AppUtils.decode(-175295959401L) + "b3JkZXI=");
-        app.billing2.BillingManager.instance.sendOrder(true);
+        // The trial screen checks the order itself while it shows; the server holds no paid order,
+        // so the screen offers to enter an order already paid for.
         await(() -> answers.valueCount() == 1);
         assertEquals(0L, ((StatusEntry) answers.values().get(0)).remainDuration);
-        assertFalse(app.billing2.BillingManager.instance.canRetry(0L));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(2, status.phase);
-        // Answered without a paid order, the screen offers to enter an order already paid for.
         assertFalse(shows(screen, context.getString(R.string.label_checking_order)));
         assertTrue(shows(screen, context.getString(R.string.btn_already_purchased)));
+
+        // Alipay: the pay link runs the payment, which stays unpaid.
+        LinkHandler.handleLink(trial, AppUtils.decode(-175295959401L) + "b3JkZXI=");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(app.billing2.BillingManager.instance.canRetry(System.currentTimeMillis()));
 
         // An unpaid answer that lists payment options shows each option's title and price.
         StatusEntry offer = new StatusEntry();
@@ -139,5 +149,39 @@ public class TrialCheckTest {
         assertTrue(shows(screen, "Pro, one year"));
         assertTrue(shows(screen, "12.00"));
         assertFalse(app.billing2.BillingManager.instance.canRetry(0L));
+
+        // An order code the server doesn't know is checked and refused; no progress dialog stays.
+        clickText(screen, context.getString(R.string.btn_already_purchased));
+        EditText code = (EditText) ListenerHarness.findView(screen, v -> v instanceof EditText && v.isShown());
+        code.setText("unknown-order");
+        clickText(screen, context.getString(R.string.btn_check_order));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertFalse(app.billing2.BillingManager.instance.canRetry(System.currentTimeMillis()));
+        assertFalse(trial.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        // The code of an order paid for: its answer closes the trial screen.
+        LocalApiServer.sell("year-order", System.currentTimeMillis(), 365L * 86_400_000L);
+        code.setText("year-order");
+        clickText(screen, context.getString(R.string.btn_check_order));
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return trial.isFinishing();
+        });
+    }
+
+    static void clickText(View screen, String text) {
+        ListenerHarness.findView(screen, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void trialScreenIconGoesBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        E.O trial = Robolectric.buildActivity(E.O.class).setup().get();
+        String back = context.getString(R.string.btn_back);
+        ListenerHarness.findView(trial.getWindow().getDecorView(), v -> v instanceof ImageButton && back.contentEquals(v.getTooltipText())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(trial.isFinishing());
     }
 }

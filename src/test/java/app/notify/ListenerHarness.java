@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import androidx.core.app.NotificationCompat;
 
 import app.billing2.BillingManager;
-import app.callback.ActionDispatcher;
-import app.config.StatusEntry;
 import app.notification.NotificationTracker;
 import app.notification.RuleManager;
 import app.notification5.NotificationRecord;
@@ -47,7 +45,7 @@ public final class ListenerHarness {
     final NotificationListenerService.RankingMap ranking = new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]);
     E.V listener;
 
-    static void startServer() throws Exception {
+    public static void startServer() throws Exception {
         System.setProperty(ApiServiceFactory.BASE_URL_SETTING, new LocalApiServer().baseUrl());
     }
 
@@ -58,13 +56,15 @@ public final class ListenerHarness {
 
     /**
      * The main screen stays open only with paid time left (else it hands on to the trial screen
-     * E$O): the test answers the order check through the app's order handling.
+     * E$O): the stand-in server sells an order of a day, and the app redeems its code as the
+     * order entry does and holds the server's answer. Later order checks answer the same.
      */
-    public static void paid() {
-        StatusEntry paid = new StatusEntry();
-        paid.purchaseTimestamp = System.currentTimeMillis();
-        paid.remainDuration = 86_400_000L;
-        new ActionDispatcher(19, BillingManager.instance).accept(paid);
+    public static void paid() throws InterruptedException {
+        LocalApiServer.sell("paid-order", System.currentTimeMillis(), 86_400_000L);
+        BillingManager.instance.redeem("paid-order");
+        for (int wait = 0; wait < 300 && !BillingManager.instance.canRetry(System.currentTimeMillis()); wait++) {
+            Thread.sleep(50);
+        }
     }
 
     /** Saves, as the rule editor does, a rule that acts on the notifications holding the word. */

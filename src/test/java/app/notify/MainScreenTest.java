@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat;
 import app.chartdata.MainTabsPage;
 import app.chartdata.RecyclerScreen;
 import app.chartdata.SearchPresenter;
+import app.chartdata.TimedPresenter;
 import app.launcher.actions.MainActivity;
 import app.ui.BaseListItem;
 import app.ui.binding.MainBinding;
@@ -46,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The launcher opens the main screen: the notifications of two apps recorded through E$V show
  * newest first, each tab opens its page in the sheet, the search extra opens the search, and with
- * the app's notifications off the screen hands over to E$U when it is left.
+ * the app's notifications off the screen hands over to E$U as it resumes.
  * Native graphics: the legacy Path.op does not finish on the sheet's cradle outline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +113,8 @@ public class MainScreenTest {
         ActivityController<E.W> launched = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         E.W activity = launched.get();
         ListenerHarness.settle(3000);
+        // The rainbow presenter ticks while the screen shows.
+        assertTrue(activity.getBinding().findFirst(TimedPresenter.class).get().pauseCount != 0);
         RecyclerScreen screen = activity.getBinding().findFirst(RecyclerScreen.class).get();
         assertEquals(Arrays.asList("Bob", "Invoice 42", "Alice"), rowTitles(screen));
         List<String> drawn = new ArrayList<>();
@@ -142,12 +145,13 @@ public class MainScreenTest {
         assertTrue(search.searching.get());
         assertTrue(search.open.get());
 
-        // Left while the app's notifications are off, the main screen hands over to E$U.
+        // Opened while the app's notifications are off, the main screen hands over to E$U as it
+        // resumes.
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        launched.pause().stop();
+        E.W off = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         ListenerHarness.settle(1500);
-        assertEquals(E.U.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertEquals(E.U.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(off.isFinishing());
 
         for (Throwable t : harness.errors) {
             assertFalse(String.valueOf(t), t instanceof ClassCastException || t.getCause() instanceof ClassCastException || t instanceof IllegalArgumentException);

@@ -55,11 +55,7 @@ public class SettingsRowsTest {
         Intent mail = click(activity, list, "Title feedback");
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
-
-        // The theme row names the theme once the screen has stopped (it is built on every stop).
-        controller.pause().stop().restart().start().resume();
-        MainScreenTabs.settle(500);
-        list = MainScreenTabs.list(activity, settings.presenter);
+        // The theme row names the theme (it is built as the screen resumes).
         assertTrue(texts(list), texts(list).contains("'Theme extra follow system: Theme light color' 'Title theme'"));
     }
 }

@@ -23,6 +23,7 @@ import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,8 +53,13 @@ public class TimelineSearchFilterTest {
         AppUtils.processType = 0;
     }
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        app.notify.ListenerHarness.startServer();
+    }
+
     @Before
-    public void openMainScreen() {
+    public void openMainScreen() throws Exception {
         app.notify.ListenerHarness.paid();
         activity = Robolectric.buildActivity(E.W.class).setup().get();
         search = activity.getBinding().findComponent(SearchPresenter.class).get();

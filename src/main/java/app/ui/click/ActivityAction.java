@@ -2,10 +2,9 @@ package app.ui.click;
 
 /**
  * An action slot an activity offers to its screens' clicks (BaseActivity.controller, read by
- * ClickActionHandler kind 4, the drawer's status icon; BaseActivity.fabClickAction, read by the
- * app list's FAB in AppSelectBinding). perform() runs the action set on the slot; nothing in the
- * decompiled code sets one, so the click does nothing until a screen does (the plainest reading
- * of the names; the original action is not visible).
+ * ClickActionHandler kind 4, the drawer's status icon, whose action BaseActivity sets to a back
+ * press; BaseActivity.fabClickAction, read by the app list's FAB in AppSelectBinding). perform()
+ * runs the action set on the slot, if any.
  */
 public final class ActivityAction {
     public Runnable action;

@@ -78,10 +78,7 @@ public class SettingsRowsTest {
         String lines = new String(Files.readAllBytes(tsv.toPath()), StandardCharsets.UTF_8);
         assertTrue(lines, lines.matches("\u3010[^\n]*\u3011Parcel delivered At the front door\t-1\\.0\n"));
 
-        // The theme row names the theme once the screen has stopped (it is built on every stop).
-        controller.pause().stop().restart().start().resume();
-        MainScreenTabs.settle(500);
-        list = MainScreenTabs.list(activity, settings.presenter);
+        // The theme row names the theme (it is built as the screen resumes).
         assertTrue(texts(list), texts(list).contains("'Theme extra follow system: Theme light color' 'Title theme'"));
     }
 }

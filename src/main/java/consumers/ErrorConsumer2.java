@@ -1,10 +1,9 @@
 package consumers;
 
-import com.mirotra.base.util.CrashReporter;
-
 /**
- * Merged-lambda holder: the error sink of rx subscriptions (ForegroundController's cross-process call). Every kind reports the
- * Throwable it gets to CrashReporter.
+ * Merged-lambda holder. Kind 13 is the success handler of ForegroundController's cross-process
+ * call: it gets what ToggleForegroundAction returned (0) and has nothing left to do; the call's
+ * errors go to its error handler.
  */
 public final class ErrorConsumer2 implements io.reactivex.functions.Consumer<Object> {
     public final int kind;
@@ -15,6 +14,5 @@ public final class ErrorConsumer2 implements io.reactivex.functions.Consumer<Obj
 
     @Override
     public final void accept(Object obj) {
-        CrashReporter.reportError((Throwable) obj);
     }
 }

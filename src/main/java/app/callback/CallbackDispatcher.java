@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 MainPagerFragment mainPagerFragment = (MainPagerFragment) obj2;
                 return integer;
             default:
-                stages.ActivityStage hado2 = (stages.ActivityStage) obj;
+                app.lifecycle.LifecycleEvent hado2 = (app.lifecycle.LifecycleEvent) obj;
                 Integer value = (Integer) obj2;
                 return integer;
         }

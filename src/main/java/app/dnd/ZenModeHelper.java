@@ -122,7 +122,7 @@ public final class ZenModeHelper {
             }
 
             // 记住 ruleId
-            IdStore.getStorage().setString(a5.b_2.R(-12590410372446L), ruleId);
+            IdStore.getStorage().setString(a5.b_2.R(-12551755666782L), ruleId);
         } else if (!zenRule.isEnabled()) {
             // 存在 Rule，但可能被关了，重新启用
             zenRule.setEnabled(true);

@@ -210,11 +210,11 @@ public enum NotificationTracker {
                     base.type |= 0x8000;
                 }
             }
-            // String.valueOf never returns null; a missing value becomes the text "null".
-            String sbnTitle = String.valueOf(NotificationUtils.getTitle(sbn));
-            String sbnText = String.valueOf(NotificationUtils.getText(sbn));
-            String sbnSubText = String.valueOf(NotificationUtils.getSubText(sbn));
-            String sbnBigText = String.valueOf(NotificationUtils.getBigText(sbn));
+            // A missing value stays null.
+            String sbnTitle = Objects.toString(NotificationUtils.getTitle(sbn), null);
+            String sbnText = Objects.toString(NotificationUtils.getText(sbn), null);
+            String sbnSubText = Objects.toString(NotificationUtils.getSubText(sbn), null);
+            String sbnBigText = Objects.toString(NotificationUtils.getBigText(sbn), null);
             // Text fields change only when title, text or subText is non-blank; otherwise the
             // earlier text survives. bigText alone does not count.
             if (!StringUtils.isNullOrBlankText(sbnTitle) || !StringUtils.isNullOrBlankText(sbnText) || !StringUtils.isNullOrBlankText(sbnSubText)) {

@@ -41,8 +41,8 @@ public final class ForegroundController {
   }
 
   public static void syncRemoteForeground(BaseActivity baseActivity, boolean flag) {
-    // The preference is written before the remote call. Errors from the call go to ErrorConsumer2
-    // and do not undo the write.
+    // The preference is written before the remote call. Errors from the call go to
+    // CallbackConsumer 7 and do not undo the write.
     SettingsReader.getPrefs().putBoolean(StringTable.lookup(-11744301815134L), flag);
     // Forward the new state to the listener running in the other process.
     ((com.uber.autodispose.SingleSubscribeProxy)CrossProcess.on("content://com.mirotra.np.S").with(baseActivity).call(new ToggleForegroundAction(flag)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).as(EventTracker.defaultSingle()))
@@ -50,8 +50,8 @@ public final class ForegroundController {
   }
 
   /**
-   * These early returns must stay the same as in stopForegroundNotice, or a start could be left
-   * without a matching stop.
+   * stopForegroundNotice stops what this started whatever the setting says by then, since the
+   * switch writes the setting before it asks for the stop.
    */
   public final void startForegroundNotice() {
     if(BuildUtil.checkSdk(26)) {
@@ -78,10 +78,6 @@ public final class ForegroundController {
 
   public final void stopForegroundNotice() {
     if(BuildUtil.checkSdk(26)) {
-      return;
-    }
-    // If sound was disabled after the start, this returns early and foregroundStarted stays true.
-    if(!SettingsReader.isSoundEnabled()) {
       return;
     }
     if(!foregroundStarted) {

@@ -34,6 +34,7 @@ import com.mirotra.base.util.CrashReporter;
 import java.util.Arrays;
 import java.util.stream.Stream;
 import java.util.HashMap;
+import app.notification.SettingsReader;
 import notify.CachedFloatSupplier;
 import notify.NotificationUtils;
 import notify.NotifyCache;
@@ -165,7 +166,7 @@ public final class NotificationHandler {
         boolean handled = false;
         // Scoring runs only on API 29 and up, with scoring enabled and the match allowing it, and
         // only for a non-ongoing notification from a package that is not blocked.
-        if (!BuildUtil.isSdkBelow(29) && NotifyCache.enabled
+        if (!BuildUtil.isSdkBelow(29) && SettingsReader.isFeatureEnabled()
                 && action.mlEnabled && !sbn.isOngoing()
                 && !NotifyCache.blockedPackages.contains(sbn.getPackageName())) {
             String firstLine = NotificationUtils.describeNotification(service, sbn);

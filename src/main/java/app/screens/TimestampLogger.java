@@ -12,6 +12,6 @@ public final class TimestampLogger implements LongConsumer {
 
     @Override
     public final void accept(long value) {
-        SettingsReader.getPrefs().putLong(AppUtils.decode(-10657675089246L), value);
+        SettingsReader.getPrefs().putLong(AppUtils.decode(-10696329794910L), value);
     }
 }

@@ -51,7 +51,7 @@ public final class ListenerHarness {
         System.setProperty(ApiServiceFactory.BASE_URL_SETTING, new LocalApiServer().baseUrl());
     }
 
-    void collectErrors() {
+    public void collectErrors() {
         RxJavaPlugins.setErrorHandler(errors::add);
         CrashReporter.listeners.add((Consumer<Throwable>) errors::add);
     }
@@ -105,7 +105,7 @@ public final class ListenerHarness {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED, 0));
     }
 
-    void connect() throws InterruptedException {
+    public void connect() throws InterruptedException {
         listener = Robolectric.buildService(E.V.class).create().get();
         listener.onListenerConnected();
         settle(500);
@@ -147,7 +147,7 @@ public final class ListenerHarness {
     }
 
     /** The errors reported, but the stand-in server's refusal of the trial (403). */
-    List<Throwable> unexpectedErrors() {
+    public List<Throwable> unexpectedErrors() {
         List<Throwable> left = new ArrayList<>(errors);
         left.removeIf(t -> t instanceof HttpException && ((HttpException) t).code() == 403);
         return left;

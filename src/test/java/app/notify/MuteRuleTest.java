@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A mute rule silences the matching notification through the app's do-not-disturb rule. */
+/** A mute rule silences the matching notifications through the app's one do-not-disturb rule. */
 @RunWith(RobolectricTestRunner.class)
 public class MuteRuleTest {
 
@@ -54,6 +54,10 @@ public class MuteRuleTest {
         assertTrue(NotificationMuter.handledKeys.contains(matching.getKey()));
         assertTrue(harness.active(matching.getKey()));
         assertArrayEquals(new int[]{rule.id}, ListenerHarness.timelineRecord(matching.getKey()).filterRuleIds);
+        // A second mute uses the same zen rule.
+        harness.post(10, "Bob", "Lunch is ready");
+        ListenerHarness.settle(1500);
+        assertEquals(1, nm.getAutomaticZenRules().size());
         assertTrue("errors: " + harness.unexpectedErrors(), harness.unexpectedErrors().isEmpty());
     }
 }

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Posted notifications go into the history that the timeline and the detail sheet read. */
@@ -40,6 +41,7 @@ public class NotificationListenerTest {
         NotificationRecord record = ListenerHarness.timelineRecord(sbn.getKey());
         assertEquals("Alice", record.title);
         assertEquals("Lunch at noon?", record.text);
+        assertNull(record.subText);
         assertEquals(1, record.updateTimes);
 
         harness.post(7, "Alice", "Make it one o'clock");

@@ -2,9 +2,13 @@ package app.notify;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,6 +19,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.chartdata.RuleListFragment;
+import app.chartdata.RulesFragment;
+import app.codec.AppUtils;
 import app.launcher.actions.RuleEditorHarness;
 import app.notification.RuleManager;
 import app.notification5.ExportPayload;
@@ -23,11 +29,13 @@ import app.rule.TextConditionPage;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MainDrawerBinding3;
 import app.ui.binding.RuleItemBinding;
+import app.ui.binding.SwitchCountdownBinding;
 
 import com.mirotra.base.util.JsonSerializer;
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The rules tab of the main screen: a rule made there is saved (one the editor refuses is not),
  * listed with its match count, reopened without a change prompt, changed, switched off for good
- * and exported.
+ * and exported; the undo switch of its enhance page offers undo for a swiped notification.
  * Native graphics: the legacy Path.op does not finish on the sheet's cradle outline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +70,11 @@ public class RulesTabTest {
     @BeforeClass
     public static void startServer() throws Exception {
         ListenerHarness.startServer();
+    }
+
+    @After
+    public void nextAppStartsAsANewProcess() {
+        AppUtils.processType = 0;
     }
 
     private static View withText(View root, String text) {
@@ -213,6 +226,34 @@ public class RulesTabTest {
         for (Throwable t : harness.errors) {
             assertFalse(String.valueOf(t), t instanceof ClassCastException || t.getCause() instanceof ClassCastException || t instanceof NullPointerException);
         }
+    }
+
+    /** With undo switched on, a swiped notification gets the undo notice for the time picked beside the switch. */
+    @Test
+    public void undoSwitchOffersUndoForASwipedNotification() throws Exception {
+        ListenerHarness harness = new ListenerHarness();
+        harness.connect();
+        ListenerHarness.paid();
+        Context app = RuntimeEnvironment.getApplication();
+        E.W main = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        RuleEditorHarness.settle();
+        openRulesTab(main);
+        main.getBinding().findFirst(RulesFragment.class).get().pager.setCurrentItem(2);
+        RuleEditorHarness.settle();
+        View row = RuleEditorHarness.views(main.getWindow().getDecorView(), View.class).stream()
+                .filter(v -> DataBindingUtil.getBinding(v) instanceof SwitchCountdownBinding).findFirst().get();
+        SwitchCountdownBinding undo = DataBindingUtil.getBinding(row);
+        ((SwitchCompat) undo.valueView).performClick();
+        RuleEditorHarness.settle();
+        undo.subTitle.performClick();
+        RuleEditorHarness.pick(app.getString(R.string.time_seconds, 10));
+
+        StatusBarNotification sbn = harness.post(5, "Alice", "Lunch at noon?");
+        ListenerHarness.settle(500);
+        harness.listener.onNotificationRemoved(sbn, harness.ranking, NotificationListenerService.REASON_CANCEL);
+        ListenerHarness.settle(1500);
+        Notification notice = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(4105);
+        assertEquals(10_600, notice.getTimeoutAfter());
     }
 
     private static boolean withTextShown(E.W main, String text) {

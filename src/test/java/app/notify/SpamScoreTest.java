@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** With the spam filter switched on, each posted notification is scored and spam is filtered. */
+/** With the spam filter switched on while the listener runs, each notification posted next is scored and spam is filtered. */
 @RunWith(RobolectricTestRunner.class)
 public class SpamScoreTest {
 
@@ -34,13 +34,15 @@ public class SpamScoreTest {
     public void spamIsScoredAndFilteredByRuleMinus2() throws Exception {
         ListenerHarness harness = new ListenerHarness();
         harness.collectErrors();
-        // The switch of the spam filter's screen, as the user turns it on.
+        harness.connect();
+        harness.post(10, "Carol", "See you later");
+        ListenerHarness.settle(500);
+        // The switch of the spam filter's screen, as the user turns it on while the listener runs.
         E.KA settings = Robolectric.buildActivity(E.KA.class).setup().get();
         SwitchCompat filterSwitch = app.tabs.MainScreenTabs.child(settings.getWindow().getDecorView(), SwitchCompat.class);
         assertFalse(filterSwitch.isChecked());
         filterSwitch.performClick();
         ListenerHarness.settle(300);
-        harness.connect();
 
         StatusBarNotification spam = harness.post(11, "WIN a FREE prize", "Claim $1000 now!!! http://prize.example");
         StatusBarNotification plain = harness.post(12, "Alice", "Lunch at noon?");

@@ -99,6 +99,10 @@ public class TimelineSearchScreenTest {
         drawer.inputField.setText("LUNCH");
         ListenerHarness.settle(1500);
         assertEquals(Arrays.asList("Alice"), MainScreenTest.rowTitles(screen));
+        // No row holds the word "null": a missing sub text is stored as none.
+        drawer.inputField.setText("null");
+        ListenerHarness.settle(1500);
+        assertEquals(Arrays.asList(), MainScreenTest.rowTitles(screen));
         // The field's clear button empties the query.
         drawer.leftButton.performClick();
         ListenerHarness.settle(1500);

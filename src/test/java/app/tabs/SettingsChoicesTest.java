@@ -1,6 +1,7 @@
 package app.tabs;
 
 import android.app.ActivityManager;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.widget.CompoundButton;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chartdata.ThemeFragment;
 import app.notification.SettingsReader;
 import app.notifications.AnalyticsUtil;
+import app.notify.ListenerHarness;
 
 import com.mirotra.componenttypes.E;
 import com.mirotra.nq.R;
@@ -29,12 +31,15 @@ import static app.tabs.MainScreenTabs.row;
 import static app.tabs.MainScreenTabs.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The settings tab's switches and choices keep what the user picked, and the update check offers
- * the server's newer release (and asks first when the release is required).
+ * The settings tab's switches and choices keep what the user picked (keep-alive starts and stops
+ * the running listener's notice), and the update check offers the server's newer release (and asks
+ * first when the release is required).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoicesTest {
@@ -53,6 +58,9 @@ public class SettingsChoicesTest {
         LocalApiServer server = new LocalApiServer();
         System.setProperty(app.notifications.ApiServiceFactory.BASE_URL_SETTING, server.baseUrl());
         server.publish(102727600, true);
+        ListenerHarness listener = new ListenerHarness();
+        listener.collectErrors();
+        listener.connect();
         E.W activity = MainScreenTabs.launch().get();
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         shadowOf(activity.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
@@ -64,11 +72,17 @@ public class SettingsChoicesTest {
         RecyclerView list = MainScreenTabs.list(activity, MainScreenTabs.component(activity, ThemeFragment.class).presenter);
         assertEquals("market://details?id=" + activity.getPackageName(), click(activity, list, "Title update").getDataString());
 
-        // Keep-alive asks first.
+        // Keep-alive asks first; the running listener's notice comes and goes with the switch.
+        NotificationManager nm = activity.getSystemService(NotificationManager.class);
         switchOf(list, "Title keep alive").performClick();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MainScreenTabs.settle(300);
+        MainScreenTabs.settle(1000);
         assertTrue(SettingsReader.isSoundEnabled());
+        assertNotNull(shadowOf(nm).getNotification(4097));
+        switchOf(list, "Title keep alive").performClick();
+        MainScreenTabs.settle(1000);
+        assertNull(shadowOf(nm).getNotification(4097));
+        assertTrue("errors: " + listener.unexpectedErrors(), listener.unexpectedErrors().stream().noneMatch(t -> t instanceof ClassCastException || t.getCause() instanceof ClassCastException));
         // Analytics turns on at once; turning it off asks, and cancel leaves it on.
         switchOf(list, "Title analytics").performClick();
         switchOf(list, "Title analytics").performClick();

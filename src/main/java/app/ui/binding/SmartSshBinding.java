@@ -124,7 +124,7 @@ public final class SmartSshBinding extends LayoutBinding {
                 break;
             }
             case 1: {
-                StateList stateList = (StateList) object;
+                FactoryCache stateList = (FactoryCache) object;
                 switch (fieldId) {
                     case 0: {
                         synchronized (this) {

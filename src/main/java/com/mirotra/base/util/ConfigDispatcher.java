@@ -48,7 +48,7 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, io.r
         // type overwrites that setting without any error.
         switch (this.type) {
             case 21:
-                SettingsReader.getPrefs().setBoolean(AppUtils.getStringByKey(-9656947709278L), z);
+                SettingsReader.getPrefs().setBoolean(AppUtils.getStringByKey(-9618293003614L), z);
                 return;
             case 23:
                 SettingsReader.getPrefs().setBoolean(AppUtils.getStringByKey(-10928258028894L), z);

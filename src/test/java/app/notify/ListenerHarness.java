@@ -49,7 +49,7 @@ public final class ListenerHarness {
         System.setProperty(ApiServiceFactory.BASE_URL_SETTING, new LocalApiServer().baseUrl());
     }
 
-    void collectErrors() {
+    public void collectErrors() {
         RxJavaPlugins.setErrorHandler(errors::add);
         CrashReporter.listeners.add((Consumer<Throwable>) errors::add);
     }
@@ -154,7 +154,7 @@ public final class ListenerHarness {
     }
 
     /** The errors reported, but the stand-in server's refusal of the trial (403). */
-    List<Throwable> unexpectedErrors() {
+    public List<Throwable> unexpectedErrors() {
         List<Throwable> left = new ArrayList<>(errors);
         left.removeIf(t -> t instanceof HttpException && ((HttpException) t).code() == 403);
         return left;

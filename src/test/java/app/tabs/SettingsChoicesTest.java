@@ -17,6 +17,7 @@ import com.mirotra.nq.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the server's newer release (and asks first when the release is required).
  */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen, so that the settings page keeps the storage row laid out after its menu closes.
+@Config(qualifiers = "h1600dp")
 public class SettingsChoicesTest {
 
     private static CompoundButton switchOf(RecyclerView list, String title) {

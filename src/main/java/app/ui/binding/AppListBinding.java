@@ -145,7 +145,7 @@ public final class AppListBinding extends CardBindingBase {
             PayCodes.applyIfPresent(this.recyclerView, initializer);
         }
         if ((dirtyFlags & 0x56L) != 0L) {
-            ViewBindingAdapter.setPadding(this.recyclerView, padding);
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, padding);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
             ScrollAnimationBindings.setPaddingScrollAnimate(this.recyclerView, scrollAnimation);

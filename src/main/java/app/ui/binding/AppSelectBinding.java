@@ -450,7 +450,7 @@ public final class AppSelectBinding extends RowBinding
 		if ((40960 & j) != 0) ViewFadeBindings.setVisibleAnimated(this.frameLayout, bool, 0);
 		if ((32960 & j) != 0) LayoutBindings.setVisibleOrGone(this.titleView2, empty);
 		if ((34888 & j) != 0) TextViewBindingAdapter.setText(this.hintView, str);
-		if ((33026 & j) != 0) ViewBindingAdapter.setPadding((RecyclerView) this.recyclerView, recyclerPadding);
+		if ((33026 & j) != 0) ViewBindingAdapter.setPaddingBottom((RecyclerView) this.recyclerView, recyclerPadding);
 		if ((32832 & j) != 0) ((RecyclerView) this.recyclerView).setAdapter(adapter);
 
 		if ((32833 & j) != 0) {

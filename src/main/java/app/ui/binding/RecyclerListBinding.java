@@ -259,7 +259,7 @@ public final class RecyclerListBinding extends BaseItemBinding {
             PayCodes.applyIfPresent((RecyclerView) this.contentView, attachListener);
         }
         if ((dirtyFlags & 0x6aL) != 0L) {
-            ViewBindingAdapter.setPadding((RecyclerView) this.contentView, padding);
+            ViewBindingAdapter.setPaddingBottom((RecyclerView) this.contentView, padding);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
             ScrollAnimationBindings.setPaddingScrollAnimate((RecyclerView) this.contentView, scrollTween);

@@ -1,9 +1,12 @@
 package app.binding;
 
+import app.chartdata.RecyclerScreen;
+
 /**
  * An rx Consumer RecyclerScreen hooks (kind 14, doOnNext) onto the changes of its mute ids, search
- * text and filter selections, before they join the stream that reloads the history. The
- * site shows nothing of its work beyond passing the change on, so accept() does nothing.
+ * text and filter selections, before they join the stream that reloads the history: the timeline
+ * jumps to its top, with no animation and no offset (the body of app.binding.ActionDispatcher kind
+ * 14, which takes the same screen), so the narrowed or widened list shows from its first row.
  */
 public final class ComponentAction implements io.reactivex.functions.Consumer {
     public final int kind;
@@ -16,6 +19,6 @@ public final class ComponentAction implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Kind 14: no work visible from the site.
+        ((RecyclerScreen) this.target).layoutManager.scrollToPositionWithOffset(0, 0);
     }
 }

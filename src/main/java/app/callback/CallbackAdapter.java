@@ -35,8 +35,13 @@ import notify.NotificationUtils;
  * Kind 8 (apply): a notification key to its stored JSON, "null" when none is stored.
  * Kind 5 (accept): an activity result (code, data) to the result emitter as a Pair, which then
  * completes.
- * run(): kind 13 exports the spam filter's data (see there); kinds 9, 10, 11, 17, 20 are run or
- * held by their callers, whose code doesn't show what they do; run() does nothing for them.
+ * run(): kind 13 exports the spam filter's data, kind 17 checks the rule editor's rule for
+ * changes and kind 20 scrolls the splash's form to its end (see there). Kinds 9, 10 and 11 do
+ * nothing, as neither their sites nor the code beside them show any work: kind 9 is the detail's
+ * step posted between the status query and the summary (the presenter's fields that nothing sets,
+ * channelName and hasRules, nothing reads either); kind 10 is MainPresenter.sortListener, a field
+ * that no binding reads, so it never runs; kind 11 is posted 120 ms after FabMenuPresenter's
+ * first-fix spring is sent to 1, and no other step of that spring or of the menu is left to take.
  */
 public final class CallbackAdapter implements ObservableOnSubscribe, io.reactivex.functions.Predicate,
         io.reactivex.functions.Function, BiConsumer, Runnable, DelayedActions.ThrowingRunnable, app.binding.ViewActionListener,
@@ -100,6 +105,23 @@ public final class CallbackAdapter implements ObservableOnSubscribe, io.reactive
                     }
                     return file;
                 }).subscribe(tsv -> ShareHelper.shareFile(activity, tsv), CrashReporter::reportError);
+                return;
+            }
+            case 17:
+                // Posted from RuleEditPage.initScope: once every condition page has attached, the
+                // editor compares the rule its pages build with the stored one, which also sets
+                // the effect summary (app.callback.ActionDispatcher kind 17 on the same page; each
+                // later change of a page runs it too).
+                ((app.rule.RuleEditPage) this.target).checkChanged();
+                return;
+            case 20: {
+                // The splash's keep-alive row, 600 ms after a tap opened or closed it: the form
+                // scrolls to its end, as it does once the analytics step is answered
+                // (app.branovel.ActionDispatcher, ToggleState), so the row's text and the start
+                // button below it show.
+                android.widget.ScrollView scrollView = ((app.splash.ToggleFragment) this.target).getBinding(app.ui.binding.ScrollFormBinding.class).scrollView;
+                int bottom = scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom() + scrollView.getPaddingBottom();
+                scrollView.smoothScrollBy(0, bottom - (scrollView.getScrollY() + scrollView.getHeight()));
                 return;
             }
             default:

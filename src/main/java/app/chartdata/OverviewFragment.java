@@ -177,7 +177,7 @@ public final class OverviewFragment extends ManagedComponent implements Overview
             return;
         }
         ((SingleSubscribeProxy) RecentRuleStore.INSTANCE.dailyStore().load().flatMapObservable(new ConfigDispatcher(11))
-                .observeOn(Schedulers.io()).doOnNext(new OverviewLoader(this, 3))
+                .observeOn(Schedulers.io()).filter(new OverviewLoader(this, 3))
                 .groupBy(new ActivityDispatcher(10)).flatMap(this.chartLoader).observeOn(Schedulers.computation())
                 .sorted(Comparator.comparing(new FunctionDispatcher2(27))).distinct().toList()
                 .map(new OverviewLoader(this, 4)).observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +199,7 @@ public final class OverviewFragment extends ManagedComponent implements Overview
         final ConfigDispatcher dispatcher = new ConfigDispatcher(10);
         final Observable loaded = cached.flatMapObservable(dispatcher).observeOn(Schedulers.io());
         final OverviewLoader loader = new OverviewLoader(this, 1);
-        final Observable mapped = loaded.doOnNext(loader).groupBy(new ActivityDispatcher(9))
+        final Observable mapped = loaded.filter(loader).groupBy(new ActivityDispatcher(9))
                 .flatMap(new CallbackDispatcher(17)).observeOn(Schedulers.computation());
         final io.reactivex.functions.Function handler = records -> new PieChartEntry(this.getContext(), (List) records);
         final Single collected = mapped.map(handler).toList();

@@ -8,17 +8,20 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
+import app.chartdata.BackupPage;
 import app.chartdata.RuleTransferPage;
 import app.notification.RuleManager;
 import app.notification5.ExportPayload;
+import app.notifications.NotificationHelper;
 import device.identity.DeviceFingerprint;
 
 /**
  * Merged RxJava functions of the rule transfer pages. Kind 8 (ImportExportMenuHandler, export to
  * a file): writes the export payload (the device id and every rule, as the clipboard export builds
- * it) as JSON into the document the user picked; returns that Uri. Kind 12 (BackupPage.onRestore,
- * queued on app.rxutil.AsyncRunner): run as a task; its work is not visible from the site, so
- * run() does nothing.
+ * it) as JSON into the document the user picked; returns that Uri. Kind 12 (run, queued on
+ * app.rxutil.AsyncRunner by BackupPage.onCreateView after sendBackup): the home-screen widgets are
+ * redrawn from the page's host (the body of app.callback.ActionDispatcher2 kind 12, a Runnable on
+ * the same page).
  */
 public final class PageFunctions implements io.reactivex.functions.Function<Object, Object>, Runnable {
     public final int kind;
@@ -52,6 +55,6 @@ public final class PageFunctions implements io.reactivex.functions.Function<Obje
 
     @Override
     public final void run() {
-        // Kind 12: no behaviour visible from the site.
+        NotificationHelper.update(((BackupPage) this.page).host);
     }
 }

@@ -1,5 +1,9 @@
 package app.notify;
 
+import android.content.DialogInterface;
+import android.service.notification.StatusBarNotification;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chartdata.MainPresenter;
@@ -11,11 +15,13 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.mirotra.base.util.TimeUtil;
 import com.mirotra.componenttypes.E;
+import com.mirotra.nq.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -23,7 +29,10 @@ import static app.tabs.MainScreenTabs.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The analytics tab counts the stored records by app (pie, app list) and by day (bar chart). */
+/**
+ * The analytics tab counts the stored records by app (pie, app list) and by day (bar chart), but
+ * those of an ignored app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTabTest {
 
@@ -35,6 +44,17 @@ public class AnalyticsTabTest {
     @Test
     public void analyticsTabCountsTheStoredRecordsByAppAndByDay() throws Exception {
         ListenerHarness harness = new ListenerHarness();
+        // An app ignored from its notification's detail: its record stays stored, but counts in
+        // none of the numbers below.
+        DetailScreen.install("com.example.ads", "Ads");
+        harness.connect();
+        StatusBarNotification ad = MainScreenTest.post(harness, "com.example.ads", 9, "Sale", "Half price", System.currentTimeMillis());
+        ListenerHarness.settle(1000);
+        E.G detail = DetailScreen.open(ListenerHarness.timelineRecord(ad.getKey()));
+        detail.findViewById(R.id.nv_info_ignore_app).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ListenerHarness.settle(500);
+
         E.W activity = AnalyticsRecords.openWithRecords(harness);
         MainPresenter presenter = MainScreenTabs.component(activity, MainPresenter.class);
         RecyclerView list = MainScreenTabs.list(activity, presenter.listController);

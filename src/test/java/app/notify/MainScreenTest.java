@@ -2,6 +2,9 @@ package app.notify;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,8 +50,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The launcher opens the main screen: the notifications of two apps recorded through E$V show
- * newest first, each tab opens its page in the sheet, the search extra opens the search, and with
- * the app's notifications off the screen hands over to E$U as it resumes.
+ * newest first, each tab opens its page in the sheet, the search extra opens the search, with the
+ * app's notifications off the screen hands over to E$U as it resumes, and once left it has the
+ * home-screen widgets redrawn.
  * Native graphics: the legacy Path.op does not finish on the sheet's cradle outline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +157,22 @@ public class MainScreenTest {
         ListenerHarness.settle(1500);
         assertEquals(E.U.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
         assertTrue(off.isFinishing());
+
+        // Left for the home screen, the main screen has the app's widgets redrawn.
+        ComponentName listWidget = new ComponentName(app, E.Q.class);
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(11, listWidget);
+        // The broadcast is read, not delivered (Robolectric would hand it to every widget provider,
+        // the album widgets too, which don't draw here: README).
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (receiver.broadcastReceiver instanceof AppWidgetProvider) {
+                receiver.context.unregisterReceiver(receiver.broadcastReceiver);
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+        launched.pause().stop();
+        ListenerHarness.settle(1000);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(sent -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction()) && listWidget.equals(sent.getComponent())));
 
         for (Throwable t : harness.errors) {
             assertFalse(String.valueOf(t), t instanceof ClassCastException || t.getCause() instanceof ClassCastException || t instanceof IllegalArgumentException);

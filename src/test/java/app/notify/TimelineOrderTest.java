@@ -33,8 +33,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The timeline's order and grouping: sections (still showing, dismissed by a rule, dismissed
- * elsewhere), newest first by dismiss time or, with the time bar open, by post time, and a run of
- * three or more rows of one app folded behind its "more" row.
+ * elsewhere or replaced), newest first by dismiss time or, with the time bar open, by post time,
+ * and a run of three or more rows of one app folded behind its "more" row.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +86,11 @@ public class TimelineOrderTest {
         MainScreenTest.post(harness, "com.example.chat", 5, "A2", "two", now - 3 * 60000);
         MainScreenTest.post(harness, "com.example.chat", 6, "A3", "three", now - 2 * 60000);
         MainScreenTest.post(harness, "com.example.mail", 7, "Invoice", "Your invoice is ready", now - 60000);
+        // An app that keeps a chat in one notification (ExcludedPackages) posts it again under the
+        // same key: the version it replaced goes into the history.
+        MainScreenTest.post(harness, "com.tencent.mobileqq", 8, "Dan", "Hi", now - 40000);
+        ListenerHarness.settle(500);
+        MainScreenTest.post(harness, "com.tencent.mobileqq", 8, "Dan (2)", "Are you there?", now - 30000);
         ListenerHarness.settle(1500);
         // The rule cancelled "Carol"; the user swiped away the newsletter, then the receipt.
         remove(harness, lunch, NotificationListenerService.REASON_LISTENER_CANCEL);
@@ -99,12 +104,12 @@ public class TimelineOrderTest {
         E.W activity = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         ListenerHarness.settle(3000);
         RecyclerScreen screen = activity.getBinding().findFirst(RecyclerScreen.class).get();
-        assertEquals(Arrays.asList("[On going]", "Invoice", "A3", "+2", "[Dismissed]", "Carol", "[History]", "Receipt", "Newsletter"), rows(screen));
+        assertEquals(Arrays.asList("[On going]", "Dan (2)", "Invoice", "A3", "+2", "[Dismissed]", "Carol", "[History]", "Receipt", "Newsletter", "Dan"), rows(screen));
 
         // Sorted by post time (the time bar's sort menu), the history section turns round.
         activity.getBinding().findFirst(ScrollBarFragment.class).get().setOpen(true);
         ListenerHarness.settle(2000);
-        assertEquals(Arrays.asList("[On going]", "Invoice", "A3", "+2", "[Dismissed]", "Carol", "[History]", "Newsletter", "Receipt"), rows(screen));
+        assertEquals(Arrays.asList("[On going]", "Dan (2)", "Invoice", "A3", "+2", "[Dismissed]", "Carol", "[History]", "Dan", "Newsletter", "Receipt"), rows(screen));
 
         // A click on a section's label folds the section away.
         List<String> before = rows(screen);

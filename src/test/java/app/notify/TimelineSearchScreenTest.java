@@ -30,13 +30,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen's search: a word typed in the search field, an app picked in its app picker and a
- * rule picked in its rule picker narrow the timeline, clearing them shows every row again, and a
- * blank query changes nothing.
+ * rule picked in its rule picker narrow the timeline, clearing them shows every row again, a
+ * blank query keeps every row, and a changed query shows the timeline from its top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineSearchScreenTest {
@@ -93,9 +94,14 @@ public class TimelineSearchScreenTest {
         assertTrue(search.searching.get());
         assertEquals(all, MainScreenTest.rowTitles(screen));
 
+        // Scrolled down, the timeline goes back to its top when the query changes.
+        screen.recyclerView.scrollBy(0, 10000);
+        ListenerHarness.settle(300);
+        assertTrue(screen.recyclerView.canScrollVertically(-1));
         drawer.inputField.setText("   ");
         ListenerHarness.settle(1500);
         assertEquals(all, MainScreenTest.rowTitles(screen));
+        assertFalse(screen.recyclerView.canScrollVertically(-1));
         drawer.inputField.setText("LUNCH");
         ListenerHarness.settle(1500);
         assertEquals(Arrays.asList("Alice"), MainScreenTest.rowTitles(screen));

@@ -27,7 +27,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The splash E$U shows its steps and its footer, and its start button opens the main screen. */
+/**
+ * The splash E$U shows its steps and its footer, opening the background step scrolls the form to
+ * its end, and its start button opens the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRowsTest {
 
@@ -65,6 +68,10 @@ public class SplashRowsTest {
         assertFalse(binding.actionButton.isShown());
         binding.thirdItemLayout.performClick();
         settle();
+        // The opened row makes the form taller than the screen; it scrolls to its end (the
+        // scroll's last frame, which a drawing pass would take).
+        binding.scrollView.computeScroll();
+        assertFalse(binding.scrollView.canScrollVertically(1));
         assertTrue(binding.actionButton.isShown());
         binding.actionButton.performClick();
         assertEquals(E.W.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -177,6 +177,10 @@ public class RulesTabTest {
         main.pause().stop();
         backTo(main);
         String matched = app.getResources().getQuantityString(R.plurals.message_matched_x_notifications, 1, 1);
+        // The list reloads in the background as the screen resumes.
+        for (int wait = 0; wait < 20 && !withTextShown(main.get(), matched); wait++) {
+            RuleEditorHarness.settle();
+        }
         assertTrue(withTextShown(main.get(), matched));
 
         // Reopened and left without an edit: no question, nothing saved.

@@ -50,7 +50,7 @@ public final class ActivityDispatcher
                 return;
             default:
                 SettingsReader.getPrefs().putBoolean(
-                        AppUtils.textOf(-10773639206238L), z);
+                        AppUtils.textOf(-10734984500574L), z);
                 return;
         }
     }

@@ -54,10 +54,10 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
                 SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-11920395474270L), bool);
                 return;
             case 21:
-                SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-11830201161054L), bool);
+                SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-11782956520798L), bool);
                 return;
             default:
-                SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-9850221237598L), bool);
+                SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-9888875943262L), bool);
                 return;
         }
     }
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Function
         // The flag is forced off only on MIUI 13 or 14; on other systems the stored value is left
         // unchanged.
         if (MiuiVersionChecker.isMiui13Or14()) {
-            SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-10503056266590L), false);
+            SettingsReader.getPrefs().setBoolean(AppUtils.decodeKey(-10464401560926L), false);
         }
     }
 

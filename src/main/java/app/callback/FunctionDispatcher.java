@@ -46,26 +46,26 @@ public final class FunctionDispatcher
         switch (this.type) {
             case 14:
                 SettingsReader.getPrefs().putBoolean(
-                        AppUtils.textOf(-9772911826270L), z);
+                        AppUtils.textOf(-9811566531934L), z);
                 return;
             case 15:
                 SettingsReader.getPrefs().putBoolean(
-                        AppUtils.textOf(-9927530648926L), z);
+                        AppUtils.textOf(-9966185354590L), z);
                 return;
             case 20:
                 // Both branches write z unchanged to the same key.
                 if (z) {
                     SettingsReader.getPrefs().putBoolean(
-                            AppUtils.textOf(-10503056266590L), true);
+                            AppUtils.textOf(-10464401560926L), true);
                     return;
                 } else {
                     SettingsReader.getPrefs().putBoolean(
-                            AppUtils.textOf(-10503056266590L), false);
+                            AppUtils.textOf(-10464401560926L), false);
                     return;
                 }
             default:
                 SettingsReader.getPrefs().putBoolean(
-                        AppUtils.textOf(-10850948617566L), z);
+                        AppUtils.textOf(-10812293911902L), z);
                 return;
         }
     }

@@ -6,11 +6,13 @@ import android.text.TextUtils;
 import com.mirotra.base.util.ToastUtils;
 
 import app.connect.NoticeClickListener;
+import app.dialogs.DialogEvent;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.status.NoticeEntry;
 
 /**
  * Type 0 starts polling, type 1 presents a notice, and any other type stops polling.
+ * Type 3 shows a billing manager's dialog: its title, its message and OK.
  */
 public final class DialogResultHandler implements io.reactivex.functions.Consumer {
     public final int type;
@@ -60,6 +62,12 @@ public final class DialogResultHandler implements io.reactivex.functions.Consume
                     }
                     return;
                 }
+            case 3: {
+                DialogEvent event = (DialogEvent) obj;
+                new MaterialAlertDialogBuilder(homeScreen.context).setTitle(event.title).setMessage(event.message)
+                        .setPositiveButton(android.R.string.ok, null).show();
+                return;
+            }
             default:
                 homeScreen.setPolling(false);
                 return;

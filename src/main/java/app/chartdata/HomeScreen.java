@@ -78,6 +78,9 @@ public final class HomeScreen
         io.reactivex.Observable trackedPurchases = purchaseSubject.distinctUntilChanged(updater);
         ((com.uber.autodispose.ObservableSubscribeProxy) new io.reactivex.internal.operators.observable.ObservableHide<>(trackedPurchases).flatMap(new NoticeFunction(this, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(untilState(destroy)))
                 .subscribe(new DialogResultHandler(this, 1), new ThrowableConsumer(28));
+        // The billing manager's failure dialogs show while the screen lives.
+        ((com.uber.autodispose.ObservableSubscribeProxy) billingManager.dialogSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(untilState(destroy)))
+                .subscribe(new DialogResultHandler(this, 3), new ThrowableConsumer(28));
 
         Tween drawerOpen = (Tween) context.lifecycleHelper.defaultFactory.get(R.id.a_drawer_back_drop_open);
         ProgressCompleteFilter drawerFilter = new ProgressCompleteFilter(drawerOpen);

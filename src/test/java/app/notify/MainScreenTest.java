@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.chartdata.MainTabsPage;
 import app.chartdata.RecyclerScreen;
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -125,6 +127,26 @@ public class MainScreenTest {
         List<String> drawn = new ArrayList<>();
         shownTexts(screen.recyclerView, drawn);
         assertTrue(drawn.toString(), drawn.indexOf("Bob") < drawn.indexOf("Invoice 42") && drawn.indexOf("Invoice 42") < drawn.indexOf("Alice") && drawn.indexOf("Bob") >= 0);
+
+        // Scrolled down and pulled, the timeline reloads from its top with the record posted
+        // since, and its spinner stops.
+        for (int id = 10; id < 30; id++) {
+            post(harness, id % 2 == 0 ? "com.example.chat" : "com.example.mail", id, "Earlier " + id, "Older news", now - 600000 - id * 1000L);
+        }
+        ListenerHarness.settle(2500);
+        screen.recyclerView.scrollToPosition(screen.adapter.getItemCount() - 1);
+        ListenerHarness.settle(500);
+        assertTrue(screen.layoutManager.findFirstVisibleItemPosition() > 0);
+        post(harness, "com.example.mail", 4, "Carol", "Running late", now - 30000);
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) ListenerHarness.findView(activity.getWindow().getDecorView(), v -> v instanceof SwipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        ListenerHarness.settle(4000);
+        assertFalse(pull.isRefreshing());
+        assertEquals(0, screen.layoutManager.findFirstVisibleItemPosition());
+        assertEquals("Carol", rowTitles(screen).get(0));
 
         // Each tab opens the sheet over the timeline on its page.
         MainBinding binding = (MainBinding) activity.getBinding().getBinding();

@@ -6,6 +6,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
@@ -19,13 +23,17 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.chartdata.RuleListFragment;
+import app.clip.InstalledChecker;
+import app.clip.PasteBroadcastChecker;
 import app.chartdata.RulesFragment;
 import app.codec.AppUtils;
 import app.launcher.actions.RuleEditorHarness;
 import app.notification.RuleManager;
+import app.notification.SettingsReader;
 import app.notification5.ExportPayload;
 import app.notification5.Rule;
 import app.rule.TextConditionPage;
+import app.ui.binding.DrawerSearchChipBinding;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MainDrawerBinding3;
 import app.ui.binding.RuleItemBinding;
@@ -261,6 +269,97 @@ public class RulesTabTest {
         ListenerHarness.settle(1500);
         Notification notice = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(4105);
         assertEquals(10_600, notice.getTimeoutAfter());
+    }
+
+    private static View enhancePage(E.W main) throws InterruptedException {
+        openRulesTab(main);
+        main.getBinding().findFirst(RulesFragment.class).get().pager.setCurrentItem(2);
+        RuleEditorHarness.settle();
+        return main.getWindow().getDecorView();
+    }
+
+    /** The switches of the SMS captcha's settings dialog, opened from the enhance page. */
+    private static List<SwitchCompat> smsOptions(View page) throws InterruptedException {
+        page.findViewById(R.id.esc_pref).performClick();
+        RuleEditorHarness.settle();
+        return RuleEditorHarness.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SwitchCompat.class);
+    }
+
+    /**
+     * Smart-shh, the SMS captcha switch and its three options, flipped on the enhance page, show
+     * on a new screen as set, and the features that read them see them on.
+     */
+    @Test
+    public void enhanceSwitchesKeepWhatTheUserSet() throws Exception {
+        ListenerHarness harness = new ListenerHarness();
+        harness.connect();
+        ListenerHarness.paid();
+        Context app = RuntimeEnvironment.getApplication();
+        // The companions that make the forwarding and auto-paste options available.
+        PackageInfo clipSync = new PackageInfo();
+        clipSync.packageName = InstalledChecker.PACKAGE_NAME;
+        clipSync.applicationInfo = new ApplicationInfo();
+        clipSync.applicationInfo.packageName = InstalledChecker.PACKAGE_NAME;
+        clipSync.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
+        shadowOf(app.getPackageManager()).installPackage(clipSync);
+        ResolveInfo paste = new ResolveInfo();
+        paste.activityInfo = new ActivityInfo();
+        paste.activityInfo.packageName = "com.example.keyboard";
+        paste.activityInfo.name = "com.example.keyboard.Paste";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(PasteBroadcastChecker.ACTION), paste);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<E.W> main = Robolectric.buildActivity(E.W.class, launch).setup();
+        RuleEditorHarness.settle();
+        View page = enhancePage(main.get());
+        page.findViewById(R.id.ess_switch).performClick();
+        page.findViewById(R.id.esc_switch).performClick();
+        RuleEditorHarness.settle();
+        List<SwitchCompat> options = smsOptions(page);
+        assertEquals(3, options.size());
+        for (SwitchCompat option : options) {
+            option.performClick();
+        }
+        RuleEditorHarness.settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(SettingsReader.isMuteEnabled());
+        assertTrue(SettingsReader.isBadgeEnabled());
+        assertTrue(SettingsReader.isShowIcon());
+        main.pause().stop().destroy();
+
+        main = Robolectric.buildActivity(E.W.class, launch).setup();
+        RuleEditorHarness.settle();
+        page = enhancePage(main.get());
+        assertTrue(((SwitchCompat) page.findViewById(R.id.ess_switch)).isChecked());
+        assertTrue(((SwitchCompat) page.findViewById(R.id.esc_switch)).isChecked());
+        for (SwitchCompat option : smsOptions(page)) {
+            assertTrue(option.isChecked());
+        }
+    }
+
+    /** The rule list's fold toggle shows on a new screen as the user left it. */
+    @Test
+    public void ruleListFoldKeepsWhatTheUserSet() throws Exception {
+        ListenerHarness.paid();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<E.W> main = Robolectric.buildActivity(E.W.class, launch).setup();
+        RuleEditorHarness.settle();
+        openRulesTab(main.get());
+        boolean folded = main.get().getBinding().findFirst(RuleListFragment.class).get().toggleState.state.get();
+        foldButton(main.get()).performClick();
+        RuleEditorHarness.settle();
+        main.pause().stop().destroy();
+
+        main = Robolectric.buildActivity(E.W.class, launch).setup();
+        RuleEditorHarness.settle();
+        openRulesTab(main.get());
+        assertEquals(!folded, main.get().getBinding().findFirst(RuleListFragment.class).get().toggleState.state.get());
+        assertEquals(app.getString(folded ? R.string.btn_unfold_less : R.string.btn_unfold_more), String.valueOf(foldButton(main.get()).getContentDescription()));
+    }
+
+    private static View foldButton(E.W main) {
+        View chip = ListenerHarness.findView(main.getWindow().getDecorView(), v -> DataBindingUtil.getBinding(v) instanceof DrawerSearchChipBinding);
+        return ((DrawerSearchChipBinding) DataBindingUtil.getBinding(chip)).moreButton;
     }
 
     private static boolean withTextShown(E.W main, String text) {

@@ -19,10 +19,12 @@ public final class DrawableHolder {
    public DrawableHolder(BooleanObserverHost state) {
       this.state = state;
       stateHolder = new TextObservable();
+      label = stateHolder;
       new TextObservable();
       drawable = new ObservableField<>();
    }
 
-   /** The toggle's text (RuleListFragment: "unfold less" / "unfold more" from state). */
-   public final TextObservable label = new TextObservable();
+   /** The toggle's text (RuleListFragment: "unfold less" / "unfold more" from state), which the
+    * button shows as its description: stateHolder. */
+   public final TextObservable label;
 }

@@ -51,10 +51,10 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, io.r
                 SettingsReader.getPrefs().setBoolean(AppUtils.getStringByKey(-9618293003614L), z);
                 return;
             case 23:
-                SettingsReader.getPrefs().setBoolean(AppUtils.getStringByKey(-10928258028894L), z);
+                SettingsReader.getPrefs().setBoolean(AppUtils.getStringByKey(-10889603323230L), z);
                 return;
             default:
-                SettingsReader.getPrefs().setBoolean(AppUtils.getStringByKey(-10271128032606L), z);
+                SettingsReader.getPrefs().setBoolean(AppUtils.getStringByKey(-10309782738270L), z);
                 return;
         }
     }

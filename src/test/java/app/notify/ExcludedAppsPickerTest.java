@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.codec.AppUtils;
 import app.databinding.AppFilterBinding;
 import app.listeners.AppItemViewModel;
 import app.ui.ItemViewHolder;
@@ -22,9 +23,12 @@ import app.ui.binding.InputChipsBinding;
 import com.mirotra.app_picker.AppPickerActivity;
 import com.mirotra.componenttypes.E;
 
+import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,15 +45,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Apps picked for the exclude list in the app picker (E$T, then AppPickerActivity) are saved, listed
- * on reopening and no longer recorded; removing one records it again.
+ * on reopening and no longer recorded; removing one records it again. With none picked yet, the
+ * list's add control shows and opens the picker.
  */
 @RunWith(RobolectricTestRunner.class)
+// By name: the empty list's test runs first, before apps are picked (the app's list store outlives a test).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ExcludedAppsPickerTest {
     private final ListenerHarness harness = new ListenerHarness();
 
     @BeforeClass
     public static void startServer() throws Exception {
         ListenerHarness.startServer();
+    }
+
+    @After
+    public void nextAppStartsAsANewProcess() {
+        AppUtils.processType = 0;
     }
 
     @Test
@@ -81,6 +93,22 @@ public class ExcludedAppsPickerTest {
         assertNotNull(ListenerHarness.timelineRecord(mailAgain.getKey()));
         assertNull(ListenerHarness.timelineRecord(chatAgain.getKey()));
         assertTrue("errors: " + harness.unexpectedErrors(), harness.unexpectedErrors().isEmpty());
+    }
+
+    /** With no app excluded, E$T shows its add control; a tap on it opens the app picker. */
+    @Test
+    public void addControlOfTheEmptyListOpensThePicker() throws Exception {
+        ActivityController<E.T> settings = Robolectric.buildActivity(E.T.class).setup();
+        View root = settings.get().getWindow().getDecorView();
+        DetailScreen.layOut(root);
+        InputChipsBinding list = find(root, InputChipsBinding.class);
+        assertTrue(((View) list.firstView).isShown());
+        View add = list.mboundView3;
+        assertTrue(add.isShown() && add.getHeight() > 0);
+        assertTrue(add.performClick());
+        ListenerHarness.settle(300);
+        ShadowActivity.IntentForResult request = shadowOf(settings.get()).getNextStartedActivityForResult();
+        assertEquals(AppPickerActivity.class.getName(), request.intent.getComponent().getClassName());
     }
 
     /** Opens the exclude list, toggles the labelled apps in the picker, confirms, and closes the list. */

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.LocalApiServer;
 
+import static app.billing.PaidOrderTest.failedChecks;
 import static app.billing.TrialCheckTest.await;
 import static app.billing.TrialCheckTest.shows;
 import static org.junit.Assert.assertFalse;
@@ -83,9 +84,5 @@ public class BillingDialogTest {
         View drawer = ListenerHarness.findView(trial.getWindow().getDecorView(), v -> DataBindingUtil.getBinding(v) instanceof DrawerLayoutBinding);
         ((DrawerLayoutBinding) DataBindingUtil.getBinding(drawer)).cancelButton.performClick();
         await(() -> dialogShows(app.getString(R.string.dialog_title_play_restore_failure)));
-    }
-
-    private static int failedChecks() {
-        return app.billing2.BillingPrefs.INSTANCE.prefs.getInt(app.codec.AppUtils.decode(-2425858822505L), 0);
     }
 }

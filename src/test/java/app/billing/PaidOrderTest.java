@@ -100,7 +100,7 @@ public class PaidOrderTest {
         assertEquals(E.O.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static int failedChecks() {
+    static int failedChecks() {
         return app.billing2.BillingPrefs.INSTANCE.prefs.getInt(app.codec.AppUtils.decode(-2425858822505L), 0);
     }
 }

@@ -24,7 +24,7 @@ public final class DrawableHolder {
       drawable = new ObservableField<>();
    }
 
-   /** The toggle's text (RuleListFragment: "unfold less" / "unfold more" from state), which the
-    * button shows as its description: stateHolder. */
+   /** The toggle's text (RuleListFragment: "unfold less" / "unfold more" from state): stateHolder,
+    * which the button shows as its description. */
    public final TextObservable label;
 }

@@ -1,6 +1,6 @@
 package app.helpers;
 
-import java.util.function.Function;
+import java.util.function.Supplier;
 
 /**
  * Small helpers under the name their callers use (app.pref.SelectItem,
@@ -26,9 +26,9 @@ public final class DrawableHelper {
     }
 
     /**
-     * function(value).
+     * The value unless it is null, else what the supplier gives.
      */
-    public static Object applyFunction(Object value, Function function) {
-        return function.apply(value);
+    public static Object applyFunction(Object value, Supplier supplier) {
+        return value != null ? value : supplier.get();
     }
 }

@@ -38,7 +38,7 @@ public final class MessageListViewModel extends ManagedComponent implements Spam
         recyclerAreaBinding.recycler.setLayoutManager(layoutManager);
         recyclerAreaBinding.recycler.setAdapter(messageAdapter);
 
-        Observables.onPropertyChanged(messageAdapter.bindingState, null, this, 151,
+        Observables.onPropertyChanged(messageAdapter.bindingState, null, this, 368,
                 new androidx.compose.ui.platform.p_2(6, this));
         io.reactivex.internal.operators.observable.ObservableCreate changes = Observables.mapToList(messageAdapter.listState);
         MappingFunction mapper = new MappingFunction(11);

@@ -16,9 +16,9 @@ public final class PreferenceWriter implements java.util.function.Consumer<Strin
         // Blank values, or one equal to the fixed encoded value, remove a preference instead of
         // being stored.
         if (!TextUtils.equals(value, AppUtils.decode(-1423495402846L)) && !StringUtils.isEmptyOrBlank(value)) {
-            SettingsReader.getPrefs().putString(AppUtils.decode(-10425746855262L), value);
+            SettingsReader.getPrefs().putString(AppUtils.decode(-10348437443934L), value);
         } else {
-            SettingsReader.getPrefs().remove(AppUtils.decode(-10387092149598L));
+            SettingsReader.getPrefs().remove(AppUtils.decode(-10348437443934L));
         }
 
     }

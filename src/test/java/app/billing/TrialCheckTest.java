@@ -154,8 +154,13 @@ public class TrialCheckTest {
         clickText(screen, context.getString(R.string.btn_already_purchased));
         EditText code = (EditText) ListenerHarness.findView(screen, v -> v instanceof EditText && v.isShown());
         code.setText("unknown-order");
+        TestObserver<StatusEntry> refused = app.billing2.BillingManager.instance.purchaseSubject.test();
         clickText(screen, context.getString(R.string.btn_check_order));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        // Both checks the click starts (the redeem and the poll) answer before another code is
+        // typed, so no late answer for this code follows the paid code's.
+        await(() -> refused.valueCount() >= 2);
+        assertEquals(0L, refused.values().get(1).remainDuration);
         assertFalse(app.billing2.BillingManager.instance.canRetry(System.currentTimeMillis()));
         assertFalse(trial.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());

@@ -336,6 +336,93 @@ public class RulesTabTest {
         }
     }
 
+    /** Saves the pattern in the regex dialog that the enhance page's SMS captcha row opens. */
+    private static void saveCaptchaPattern(View page, String pattern) throws InterruptedException {
+        page.findViewById(R.id.esc_regex).performClick();
+        RuleEditorHarness.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RuleEditorHarness.views(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(pattern);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        RuleEditorHarness.settle();
+    }
+
+    /** Posts an SMS of the default SMS app as the platform does. */
+    private static StatusBarNotification postSms(ListenerHarness harness, int id, String text) throws InterruptedException {
+        StatusBarNotification sms = new StatusBarNotification("com.example.sms", "com.example.sms", id, null, 10124, 0,
+                ListenerHarness.builder("Bank", text).build(), android.os.Process.myUserHandle(), null, System.currentTimeMillis());
+        shadowOf(harness.listener).addActiveNotification(sms);
+        harness.listener.onNotificationPosted(sms, harness.ranking);
+        ListenerHarness.settle(500);
+        return sms;
+    }
+
+    /**
+     * The code pattern saved on the enhance page shows there on a new screen and finds the code of
+     * an SMS; with auto copy off, the SMS is replaced by the captcha notice, whose copy action
+     * copies the code. A blank pattern clears the saved one.
+     */
+    @Test
+    public void smsCaptchaPatternFindsTheCodeOfAnSms() throws Exception {
+        ListenerHarness harness = new ListenerHarness();
+        harness.connect();
+        ListenerHarness.paid();
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<E.W> main = Robolectric.buildActivity(E.W.class, launch).setup();
+        RuleEditorHarness.settle();
+        View page = enhancePage(main.get());
+        // The SMS captcha on and its auto copy off, whichever test of this class ran before.
+        SwitchCompat captcha = page.findViewById(R.id.esc_switch);
+        if (!captcha.isChecked()) {
+            captcha.performClick();
+        }
+        RuleEditorHarness.settle();
+        SwitchCompat autoCopy = smsOptions(page).get(0);
+        if (autoCopy.isChecked()) {
+            autoCopy.performClick();
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        saveCaptchaPattern(page, "\\d{4,6}");
+        main.pause().stop().destroy();
+        main = Robolectric.buildActivity(E.W.class, launch).setup();
+        RuleEditorHarness.settle();
+        page = enhancePage(main.get());
+        page.findViewById(R.id.esc_regex).performClick();
+        RuleEditorHarness.settle();
+        assertEquals("\\d{4,6}", RuleEditorHarness.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).get(0).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        StatusBarNotification sms = postSms(harness, 7, "Your code is 482913");
+        assertFalse(harness.active(sms.getKey()));
+        Notification notice = shadowOf(harness.listener.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(n -> String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("482913")).findFirst().get();
+        Intent copy = shadowOf(notice.actions[0].actionIntent).getSavedIntent();
+        assertEquals(E.Y.class.getName(), copy.getComponent().getClassName());
+        Robolectric.buildActivity(E.Y.class, copy).setup();
+        RuleEditorHarness.settle();
+        android.content.ClipboardManager clipboard = app.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("482913", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+
+        // With auto copy on, the code is copied at once and a short notice tells so.
+        page = enhancePage(main.get());
+        smsOptions(page).get(0).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        postSms(harness, 8, "Your code is 731640");
+        assertEquals("731640", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        String copied = app.getString(R.string.toast_captcha_copied_no_restore, "731640");
+        assertTrue(shadowOf(harness.listener.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .anyMatch(n -> copied.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
+
+        saveCaptchaPattern(page, " ");
+        assertNull(SettingsReader.getPrimaryTag());
+        // The switches go off again, as the other tests here find them.
+        smsOptions(page).get(0).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        page.findViewById(R.id.esc_switch).performClick();
+        RuleEditorHarness.settle();
+    }
+
     /** The rule list's fold toggle shows on a new screen as the user left it. */
     @Test
     public void ruleListFoldKeepsWhatTheUserSet() throws Exception {

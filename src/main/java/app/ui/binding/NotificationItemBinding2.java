@@ -578,9 +578,9 @@ public final class NotificationItemBinding2 extends ContentBinding implements In
                 }
                 subtitleDefaultColor = ViewDataBinding.getColorFromResource(subtitleView, subtitleColorRes);
                 if (hasAppIcon) {
-                    titleDefaultColor = ViewDataBinding.getColorFromResource(this.subtitleView, R.color.white_secondary_text);
+                    titleDefaultColor = ViewDataBinding.getColorFromResource(this.subtitleView, R.color.white_primary_text);
                 } else {
-                    titleDefaultColor = ViewDataBinding.getColorFromResource(this.subtitleView, R.color.typo_secondary_text);
+                    titleDefaultColor = ViewDataBinding.getColorFromResource(this.subtitleView, R.color.typo_primary_text);
                 }
                 if (hasAppIcon) {
                     contentDefaultColor = ViewDataBinding.getColorFromResource(this.footerView, R.color.white_primary_text);
@@ -842,7 +842,7 @@ public final class NotificationItemBinding2 extends ContentBinding implements In
                 if (colorFlags != 0L && expandTween != null) {
                     contentColor = expandTween.blendInts(mutedPrimary, contentDefaultColor);
                     subtitleColor = expandTween.blendInts(mutedSecondary, subtitleDefaultColor);
-                    titleColor = expandTween.blendInts(mutedSecondary, titleDefaultColor);
+                    titleColor = expandTween.blendInts(mutedPrimary, titleDefaultColor);
                 } else {
                     titleColor = 0;
                     contentColor = 0;

@@ -24,9 +24,11 @@ public final class p_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 6: {
-                // Follows the message adapter: the number of messages shown (the count badge).
+                // Follows the message adapter: the number of records (version cards) it shows,
+                // which the count badge reads (property 368); the info row and the spam score card
+                // don't count.
                 MessageListViewModel viewModel = (MessageListViewModel) this.target;
-                viewModel.pageIndex = viewModel.messageAdapter.getItemCount();
+                viewModel.pageIndex = viewModel.messageAdapter.shownRecords.size();
                 return;
             }
             case 7: {

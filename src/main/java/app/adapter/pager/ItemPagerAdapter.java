@@ -22,4 +22,9 @@ public abstract class ItemPagerAdapter extends androidx.viewpager.widget.PagerAd
    public void destroyItem(ViewGroup container, Object object) {
       throw new UnsupportedOperationException("Required method destroyItem was not overridden");
    }
+
+   @Override
+   public void destroyItem(ViewGroup container, int position, Object object) {
+      destroyItem(container, object);
+   }
 }

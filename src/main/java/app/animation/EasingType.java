@@ -50,13 +50,13 @@ public enum EasingType {
         @Override
         public final float blendWithInt(float blendTo, int blendFrom) {
             double ease = getEasedProgress();
-            return (float) ((ease) * 0 + (1D - ease) * blendTo);
+            return (float) ((ease) * blendFrom + (1D - ease) * blendTo);
         }
 
         @Override
         public final float blendFloats(float blendTo, float blendFrom) {
             double ease = getEasedProgress();
-            return (float) ((ease) * 1F + (1D - ease) * 0F);
+            return (float) ((ease) * blendFrom + (1D - ease) * blendTo);
         }
 
         @Override
@@ -67,7 +67,7 @@ public enum EasingType {
         @Override
         public final float blendDoubles(double blendTo, double blendFrom) {
             double ease = getEasedProgress();
-            return (float) ((ease) * 0.3d + (1D - ease) * 0.2d);
+            return (float) ((ease) * blendFrom + (1D - ease) * blendTo);
         }
 
         @Override

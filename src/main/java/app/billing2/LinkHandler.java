@@ -79,6 +79,9 @@ public final class LinkHandler {
         }
         if (text.startsWith(StringDecoder.decode(-76511711593L))) {
             String plainText = decodeBase64(text.replace(StringDecoder.decode(-501713473897L), StringDecoder.decode(-557548048745L)));
+            if (plainText == null) {
+                return;
+            }
             ClipboardUtil.setClipboardText(activity, plainText);
             String showText = plainText.length() > 36 ? plainText.substring(0, 33) + StringDecoder.decode(-561843016041L) : plainText;
             ToastUtils.showToast(activity, activity.getString(R.string.toast_has_copied, showText));
@@ -140,6 +143,9 @@ public final class LinkHandler {
         if (text.startsWith(StringDecoder.decode(-338504716649L))) {
             text = text.replace(StringDecoder.decode(-463058768233L), StringDecoder.decode(-488828572009L));
             String[] part = text.split(StringDecoder.decode(-493123539305L));
+            if (part.length < 2) {
+                return;
+            }
             String skuType = decodeBase64(part[0]);
             List<String> skuList = Arrays.asList(new String[]{decodeBase64(part[1])});
             ArrayList<String> skuIds = new ArrayList<>(skuList);

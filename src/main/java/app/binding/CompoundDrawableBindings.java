@@ -56,13 +56,16 @@ public final class CompoundDrawableBindings {
 
 		// Apply left and right tint
 		if (drawables[0] != null && left != null) {
+			drawables[0] = drawables[0].mutate();
 			DrawableCompat.setTint(drawables[0], left);
 		}
 		if (drawables[2] != null && right != null) {
+			drawables[2] = drawables[2].mutate();
 			DrawableCompat.setTint(drawables[2], right);
 		}
 		// Apply top tint
 		if (drawables[1] != null && leftTintList != null) {
+			drawables[1] = drawables[1].mutate();
 			DrawableCompat.setTint(drawables[1], leftTintList);
 		}
 		// setCompoundDrawables draws with the drawables' current bounds, so each is first sized to

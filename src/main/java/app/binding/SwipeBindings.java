@@ -57,6 +57,7 @@ public final class SwipeBindings {
 		// no swipe action: clear the stored state.
 		if (horizontalReveal == null && horizontalCapture == null) {
 			// Clearing the tag makes the next binding that has an action build fresh state.
+			parentView.setOnTouchListener(null);
 			parentView.setTag(R.id.binding_adapter_swipe, null);
 			return;
 		}
@@ -179,12 +180,12 @@ public final class SwipeBindings {
 			horizontalCapture = swipeActions[2];
 			verticalCapture = swipeActions[3];
 
-			// Reveal gets the negated scroll step and capture the raw one, matching the opposite
-			// signs onScroll uses for the two sides.
-			settleItem(horizontalReveal, -scrollX, horizontalActive);
-			settleItem(verticalReveal, -scrollY, verticalActive);
-			settleItem(horizontalCapture, +scrollX, horizontalActive);
-			settleItem(verticalCapture, +scrollY, verticalActive);
+			// Reveal gets the raw scroll step and capture the negated one, because the detector's
+			// step runs opposite to the drag distances onScroll uses for the two sides.
+			settleItem(horizontalReveal, +scrollX, horizontalActive);
+			settleItem(verticalReveal, +scrollY, verticalActive);
+			settleItem(horizontalCapture, -scrollX, horizontalActive);
+			settleItem(verticalCapture, -scrollY, verticalActive);
 		}
 
 		@Override

@@ -24,13 +24,12 @@ public final class ViewFadeBindings {
 		}
 		if (view.isAttachedToWindow()) {
 			if (visible) {
-				if (view.getVisibility() == View.VISIBLE) {
-					return;
+				if (view.getVisibility() != View.VISIBLE) {
+					view.setAlpha(0f);
+					view.setVisibility(View.VISIBLE);
 				}
 				// setListener(null) drops a hide listener left on the view's animator by an
 				// earlier fade-out.
-				view.setAlpha(0f);
-				view.setVisibility(View.VISIBLE);
 				view.animate()
 				    .alpha(1)
 				    .setDuration(duration)

@@ -251,7 +251,7 @@ public final class TabItemBinding extends AbstractTabItemBinding {
         // The owner's tween for the same tabIndex modulates the style tween.
         final Tween ownerTween = (Tween) item.owner.context.lifecycleHelper.defaultFactory.get(item.openTweenId);
         // Scale by the owner's progress while it is not at rest
-        if (ownerTween.getProgress() != 1.0F) {
+        if (dynamicColorTween != null && ownerTween.getProgress() != 1.0F) {
           final Tween combinedTween = ownerTween.forKey(dynamicColorTween);
           final float ownerProgress = ownerTween.getProgress();
           // Example: owner progress 0.5 and style progress 0.8 give a combined progress of 0.4.

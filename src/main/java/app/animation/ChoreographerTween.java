@@ -225,8 +225,9 @@ public final class ChoreographerTween extends BaseTween {
     }
 
     public final void dispatchProgress(float progress) {
-        // Iterates the live set, so listeners must not add or remove listeners during onUpdate.
-        Stream listenerStream = listeners.stream();
+        // Iterates a copy, so a listener may remove itself during onUpdate, as a TweenSource
+        // subscriber that is done does.
+        Stream listenerStream = new HashSet(listeners).stream();
         Consumer valueSetter = new ValueSetter(progress);
         listenerStream.forEach(valueSetter);
     }

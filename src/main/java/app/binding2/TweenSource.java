@@ -3,6 +3,7 @@ package app.binding2;
 import app.animation.Tween;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Emits the progress of a tween on every update (FabMenuPresenter watches its menu transition with
@@ -17,6 +18,12 @@ public final class TweenSource implements ObservableOnSubscribe<Object> {
   }
 
   @Override public void subscribe(ObservableEmitter<Object> emitter) {
-    tween.addListener(new FloatProgressObserver(tween, emitter));
+    final FloatProgressObserver listener = new FloatProgressObserver(tween, emitter);
+    emitter.setCancellable(new Cancellable() {
+      @Override public void cancel() {
+        tween.removeListener(listener);
+      }
+    });
+    tween.addListener(listener);
   }
 }

@@ -93,7 +93,17 @@ public final class MethodWriter {
                   break;
                }
 
-               if(car == 76) {
+               if(car == 91) {
+                  while(descriptor.charAt(size) == 91) {
+                     ++size;
+                  }
+                  if(descriptor.charAt(size++) == 76) {
+                     while(descriptor.charAt(size++) != 59) {
+                        ;
+                     }
+                  }
+                  ++argSize;
+               } else if(car == 76) {
                   while(descriptor.charAt(size++) != 59) {
                      ;
                   }

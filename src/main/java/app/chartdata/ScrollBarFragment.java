@@ -78,9 +78,10 @@ public final class ScrollBarFragment extends ManagedComponent implements BaseAct
         final long target = targetPosition.timestamp;
         final boolean smooth = targetPosition.smooth;
         if (fragment.sortByPost && fragment.lastScrollTime != target) {
-            // The long difference is narrowed to int before it is added.
-            int pos = fragment.layoutManager.findFirstVisibleItemPosition() + (int) (fragment.lastScrollTime - target);
-            // Only a negative estimate falls back to searching the adapter for the first
+            // The estimate is kept as a long and counts as missing when it falls outside the adapter.
+            long estimate = fragment.layoutManager.findFirstVisibleItemPosition() + (fragment.lastScrollTime - target);
+            int pos = estimate < 0 || estimate >= fragment.adapter.getItemCount() ? -1 : (int) estimate;
+            // A missing estimate falls back to searching the adapter for the first
             // NotificationFragment that TimeHourPredicate accepts.
             if (pos < 0) {
                 // not found, find it then

@@ -198,6 +198,7 @@ public final class Base64Codec {
                 return out;
             } else if (!pad1 && pad2) {
                 ch3 = endChar1;
+                if (!isBase64Char(ch3)) return null;
                 byte buffer3 = encodeTable[ch3];
 
                 // In "xxx=" the unused low 2 bits of the third char must be zero.

@@ -88,7 +88,7 @@ public final class Command {
         String[] args = commandObj.args;
         // Only a three-argument command whose first argument is "tid" does anything, and only when
         // both other values are non-empty.
-        switch (args.length) {
+        switch (args == null ? 0 : args.length) {
             case 3:
                 if (TextUtils.equals("tid", args[0])) {
                     final TidStore miWewbInstance = TidStore.get((Context) ContextHolder.getInstance().context);

@@ -433,9 +433,9 @@ public final class AppFilterBinding extends LayoutBinding implements PositionCli
           searchState = null;
         }
         updateRegistration(0, searchState);
-        flagOneChecked = IntArrayUtils.contains(new int[]{1}, searchState.get());
-        flagFourChecked = IntArrayUtils.contains(new int[]{4}, searchState.get());
-        flagTwoChecked = IntArrayUtils.contains(new int[]{2}, searchState.get());
+        flagOneChecked = searchState != null && IntArrayUtils.contains(new int[]{1}, searchState.get());
+        flagFourChecked = searchState != null && IntArrayUtils.contains(new int[]{4}, searchState.get());
+        flagTwoChecked = searchState != null && IntArrayUtils.contains(new int[]{2}, searchState.get());
       } else {
         flagTwoChecked = false;
         flagOneChecked = false;

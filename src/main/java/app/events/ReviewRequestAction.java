@@ -93,11 +93,12 @@ public final class ReviewRequestAction implements io.reactivex.ObservableOnSubsc
             resultFragment.startActivityForResult(intent, resultFragment.hashCode() % 10000, bundle);
 
         } catch (Exception e) {
-            // A failed start goes to the emitter as an error. The callback below is still
-            // installed afterwards.
+            // A failed start goes to the emitter as an error, and the fragment is removed again.
+            fragmentManager.beginTransaction().remove(resultFragment).commitNow();
             if (!emitter.isDisposed()) {
                 emitter.onError(e);
             }
+            return;
         }
 
         // This must be set before u() runs, because u() calls it without a null check.

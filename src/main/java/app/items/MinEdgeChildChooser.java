@@ -25,10 +25,10 @@ public final class MinEdgeChildChooser implements AdvancedLinearLayoutManager.Ch
             fullSize -= paddingStart;
         }
 
-        // A null view, or one whose edge lies past the limit, scores Float.MIN_VALUE. Ties go to
+        // A null view, or one whose edge lies past the limit, scores Float.NEGATIVE_INFINITY. Ties go to
         // view2.
-        float bottom1 = view1 == null ? Float.MIN_VALUE : vertical ? view1.getY() : view1.getX();
-        float bottom2 = view2 == null ? Float.MIN_VALUE : vertical ? view2.getY() : view2.getX();
-        return (bottom1 > (float) fullSize ? Float.MIN_VALUE : bottom1) > (bottom2 > (float) fullSize ? Float.MIN_VALUE : bottom2) ? view1 : view2;
+        float bottom1 = view1 == null ? Float.NEGATIVE_INFINITY : vertical ? view1.getY() : view1.getX();
+        float bottom2 = view2 == null ? Float.NEGATIVE_INFINITY : vertical ? view2.getY() : view2.getX();
+        return (bottom1 > (float) fullSize ? Float.NEGATIVE_INFINITY : bottom1) > (bottom2 > (float) fullSize ? Float.NEGATIVE_INFINITY : bottom2) ? view1 : view2;
     }
 }

@@ -65,7 +65,7 @@ public abstract class ManagedComponent extends LifecycleHost implements Componen
         // feed the result, so detaching counts as well as the state.
         io.reactivex.Observable observableUntilState = new io.reactivex.internal.operators.observable.ObservableFilter<>(getLifecycleStates(), new StatePredicate(state, 0))
                 .cast(Enum.class)
-                .concatWith(new io.reactivex.internal.operators.observable.ObservableFilter<>(managerEvents, new CallbackAdapter(4, ManagerEvent.DETACH_FROM_MANAGER)));
+                .mergeWith(new io.reactivex.internal.operators.observable.ObservableFilter<>(managerEvents, new CallbackAdapter(4, ManagerEvent.DETACH_FROM_MANAGER)));
 
         return (com.uber.autodispose.AutoDisposeConverter<T>) s2_2.M(new io.reactivex.internal.operators.observable.ObservableElementAtMaybe<>(observableUntilState, 0L));
     }

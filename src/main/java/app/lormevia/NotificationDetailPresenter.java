@@ -396,7 +396,7 @@ public final class NotificationDetailPresenter extends ManagedComponent implemen
         ACTION_APP_NOTIFICATION_SETTINGS = "android.settings.APP_NOTIFICATION_SETTINGS";
         // The package extra's name depends on the platform version: newer releases use the public
         // EXTRA_APP_PACKAGE value, older ones "app_package".
-        packageExtraKey = BuildUtil.isSdkAbove(26) ? "android.provider.extra.APP_PACKAGE" : "app_package";
+        packageExtraKey = BuildUtil.isSdkAtLeast(26) ? "android.provider.extra.APP_PACKAGE" : "app_package";
     }
 
     /**

@@ -54,6 +54,10 @@ public final class MoneyJsonAdapter implements ValueReader, ValueWriter {
             return;
         }
         JsonOutput out = serializer.out;
+        out.write('{');
+        for (char c : "\"numberStripped\":".toCharArray()) {
+            out.write(c);
+        }
         out.writeNumber(money.getNumberStripped());
         out.writeField(',', "currency", money.getCurrency().getCurrencyCode());
         // 125 is the character code of '}', which closes the object after the currency field.

@@ -347,7 +347,8 @@ public final class CaptchaNotifier implements NotificationFilter, app.action.Act
       builder.setTimeoutAfter(8000L);
       builder.setAutoCancel(true);
       // The source app's icon is used only from API 24 and only when that app's package context
-      // can be obtained.
+      // can be obtained. Otherwise a platform icon is used.
+      builder.setSmallIcon(android.R.drawable.ic_dialog_info);
       if (BuildUtil.isSdkAtLeast(24)) {
         Context packageContext =
             PackageContexts.getPackageContext(

@@ -140,7 +140,8 @@ public final class NotificationActions {
         builder.setAutoCancel(true);
         builder.setAllowSystemGeneratedContextualActions(false);
         // The original icon is reused only on API 24 and up, and only when the source package's
-        // context can be obtained.
+        // context can be obtained. Otherwise a platform icon is used.
+        builder.setSmallIcon(android.R.drawable.ic_dialog_info);
         if (BuildUtil.isSdkAtLeast(24)) {
             Context packageContext = PackageContexts.getPackageContext(priorityNotifyService, statusBarNotification.getPackageName());
             if (packageContext != null) {

@@ -143,6 +143,7 @@ public final class NotificationHandler {
             CrashReporter.reportError(exception);
             return new StatusBarNotification[0];
         }
+        if (notifications == null) return new StatusBarNotification[0];
         StatusBarNotification[] filteredNotifications = (StatusBarNotification[]) Stream.of(notifications)
                 .filter(new ItemPredicate(6, this))
                 .filter(new ServicePredicate(this, ranking))

@@ -37,4 +37,9 @@ public final class ApiRequest {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * method + (url == null ? 0 : url.hashCode());
+    }
 }

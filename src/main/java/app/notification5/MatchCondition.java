@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 /**
  * One condition of an advanced filter: the value of field compared with value by matchType.
@@ -41,7 +42,12 @@ public final class MatchCondition implements NotificationMatcher {
             return false;
         }
         if (MATCH_REGEX.equals(matchType)) {
-            return Pattern.compile(value, ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.MULTILINE : Pattern.MULTILINE).matcher(actual).find();
+            try {
+                return Pattern.compile(value, ignoreCase ? Pattern.CASE_INSENSITIVE | Pattern.MULTILINE : Pattern.MULTILINE).matcher(actual).find();
+            } catch (PatternSyntaxException e) {
+                // Invalid patterns never match, like unknown match types.
+                return false;
+            }
         }
         String a = ignoreCase ? actual.toLowerCase() : actual;
         String v = ignoreCase ? value.toLowerCase() : value;

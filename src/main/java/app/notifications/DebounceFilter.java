@@ -34,7 +34,7 @@ public final class DebounceFilter implements io.reactivex.functions.Predicate<No
 
         // getAndSet stores this call's time for the next comparison. The same AtomicLong is the
         // window read by test, so every call here changes it.
-        long lastDebounce = lastTime.getAndSet(timestamp) - timestamp;
+        long lastDebounce = timestamp - lastTime.getAndSet(timestamp);
 
         return lastDebounce > 1000
                 // text equal

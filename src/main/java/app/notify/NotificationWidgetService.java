@@ -162,7 +162,7 @@ public class NotificationWidgetService extends RemoteViewsService {
 
             @Override
             public int getViewTypeCount() {
-                return 1;
+                return 2;
             }
 
             @Override
@@ -172,7 +172,7 @@ public class NotificationWidgetService extends RemoteViewsService {
 
             @Override
             public boolean hasStableIds() {
-                return true;
+                return false;
             }
         };
 

@@ -381,7 +381,7 @@ public final class NotificationActions {
                 builder.method("GET", null);
             }
             Request request = builder.build();
-            io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new FetchTask(request)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).retry();
+            io.reactivex.Completable completable = io.reactivex.Completable.fromAction(new FetchTask(request)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).retry(3);
             ((com.uber.autodispose.CompletableSubscribeProxy) completable.as(EventTracker.defaultSingle())).subscribe(new ConfigDispatcher(0), new ThrowableConsumer(12));
         }
     }

@@ -102,6 +102,11 @@ public final class NotificationSummaryUpdater {
                             }
                         }
                         keys.removeAll(staleKeys);
+                        if (keys.isEmpty()) {
+                            service.stopService(new Intent(service, E.X.class));
+                            NotificationManagerCompat.from(service).cancel(null, R.id.n_summary_medium);
+                            return;
+                        }
                     }
                 }
                 // The count is taken after pruning, so the title and count text include only keys

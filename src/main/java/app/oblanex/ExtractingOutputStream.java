@@ -48,6 +48,13 @@ public final class ExtractingOutputStream extends OutputStream {
     }
 
     @Override
+    public void close() throws IOException {
+        if (this.currentFile != null) {
+            this.currentFile.close();
+        }
+    }
+
+    @Override
     public final void write(byte[] bytes, int offset, int length) throws IOException {
         int min, bytesRead;
         ZipEntry entry;

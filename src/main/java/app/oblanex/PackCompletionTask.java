@@ -44,6 +44,9 @@ public final class PackCompletionTask implements ExtractionTask {
         if (storage.paths.packDirectory(packVersion, packName, sessionId).exists()) {
             AssetPackPaths.deleteRecursive(storage.paths.packDirectory(packVersion, packName, sessionId));
         }
+        if (completionStatus == null) {
+            throw new IllegalStateException(String.format("Could not find pack %s while trying to complete it", packName));
+        }
         completionStatus.state.status = 4;
         return null;
     }

@@ -111,8 +111,8 @@ public final class RuleEditModel extends BindingListAdapter {
         // The settings part is empty unless animateReturn is set. In that case it holds the
         // webhook rows if a WebhookActionPresenter was found at construction, and otherwise a
         // single effect list item.
-        List items = CollectionsKt.plus(this.settings.animateReturn ? this.hasExtraSettings ? (List) this.webhookSection.invoke() : CommonUtils.singletonListOf(this.throttle.invoke()) : CollectionsKt.emptyList(), ruleItems);
-        Observable source = Observable.fromIterable(CollectionsKt.plus((Iterable) this.testSection.invoke(), items));
+        List items = CollectionsKt.plus(ruleItems, (Iterable) (this.settings.animateReturn ? this.hasExtraSettings ? (List) this.webhookSection.invoke() : CommonUtils.singletonListOf(this.throttle.invoke()) : CollectionsKt.emptyList()));
+        Observable source = Observable.fromIterable(CollectionsKt.plus((Collection) items, (Iterable) this.testSection.invoke()));
         Rule rule;
         Observable queryItems;
         // Matching notifications are only queried while the test section is expanded and a filter rule is set.

@@ -12,9 +12,12 @@ import android.widget.TextView;
 import app.notification5.Rule;
 import app.notify.hint.ActionHints;
 import app.rule.RuleEditPage;
+import app.rule2.RuleEditModel;
 import app.ui.binding.ButtonListBinding;
 
 import com.mirotra.componenttypes.E;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,8 +82,19 @@ public final class RuleEditorHarness {
         settle();
     }
 
+    /** Scrolls the editor's list to its end, where the effect cards follow the rule's rows. */
+    public static void showEffects(E.A editor) throws InterruptedException {
+        for (RecyclerView list : views(editor.getWindow().getDecorView(), RecyclerView.class)) {
+            if (list.getAdapter() instanceof RuleEditModel) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+        }
+        settle();
+    }
+
     /** The effect card of the given action type (its header, title, description and options). */
-    public static ViewGroup card(E.A editor, int actionType) {
+    public static ViewGroup card(E.A editor, int actionType) throws InterruptedException {
+        showEffects(editor);
         String title = ActionHints.getHintText(editor, actionType);
         for (TextView text : views(editor.getWindow().getDecorView(), TextView.class)) {
             if (title.contentEquals(text.getText())) {

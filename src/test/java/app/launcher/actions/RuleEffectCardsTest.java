@@ -112,6 +112,7 @@ public class RuleEffectCardsTest {
         hook.webhook = new ApiRequest();
         hookRule.actions = new Rule.Action[]{hook};
         editor = RuleEditorHarness.open(from, hookRule);
+        RuleEditorHarness.showEffects(editor);
         WebhookEditBinding request = binding(editor, WebhookEditBinding.class);
         ((EditText) request.inputView).setText("http://127.0.0.1:9/lunch");
         request.requestMethodView.performClick();

@@ -99,7 +99,8 @@ public final class RuleViewHolder extends BaseListItem {
     public final void setIcons(List<Drawable> found) {
         this.icons = found.toArray(new Drawable[0]);
         notifyPropertyChanged(123);
-        if (found.isEmpty() && model.rule != null && model.rule.appCondition.type == 0) {
+        if (found.isEmpty() && model.rule != null && model.rule.appCondition != null
+                && model.rule.appCondition.type == 0) {
             this.expanded = false;
             notifyPropertyChanged(369);
         }

@@ -184,7 +184,7 @@ public final class DisplayConstants extends BindingListAdapter {
         if (entry.count == 0) {
             return context.getString(R.string.hint_empty);
         }
-        long start = TimeUtil.hourToMillis(entry.absHour2);
+        long start = entry.absHour2 * WINDOW_MS - TimeZone.getDefault().getRawOffset();
         // Flag 24 is DateUtils.FORMAT_SHOW_DATE | FORMAT_NO_YEAR.
         String date = DateUtils.formatDateTime(context, start, 24);
         String time = TimeUtil.formatTime(start);

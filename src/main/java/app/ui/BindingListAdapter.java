@@ -162,13 +162,17 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
       ItemViewHolder itemViewHolder = (ItemViewHolder)holder;
       BaseListItem item = (BaseListItem)this.itemList.get(position);
       // previous is set only after the first position and next only before the last. At the ends,
-      // any earlier value stays.
+      // they are cleared.
       if(position > 0) {
          item.previous = (BaseListItem)this.itemList.get(position - 1);
+      } else {
+         item.previous = null;
       }
 
       if(position < this.getItemCount() - 1) {
          item.next = (BaseListItem)this.itemList.get(position + 1);
+      } else {
+         item.next = null;
       }
 
       item.owner = this;

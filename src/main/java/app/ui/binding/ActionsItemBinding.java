@@ -391,9 +391,8 @@ public final class ActionsItemBinding extends LinearPanelBinding {
             // Slot 2 is re-registered on each pass so the observer moves to the selected key of a
             // replaced picker state.
             this.updateRegistration(2, selectedKey);
-            // The panel counts as expanded when the selected key and this item's key compare equal
-            // with ==. Two nulls also count as expanded.
-            expanded = (selectedKey != null ? (String) selectedKey.get() : null) == key;
+            // The panel counts as expanded when this item's key is set and equals the selected key.
+            expanded = key != null && key.equals(selectedKey != null ? (String) selectedKey.get() : null);
         } else {
             expanded = false;
             revealWidth = 0;

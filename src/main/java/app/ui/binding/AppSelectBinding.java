@@ -423,7 +423,7 @@ public final class AppSelectBinding extends RowBinding
 				updateRegistration(4, insetsState);
 				if (insetsState != null) fitInsetsRight = insetsState.right;
 			}
-			if ((33536 & j) != 0) {
+			if ((34048 & j) != 0) {
 				ObservableBoolean focusState;
 				if (contentBinder != null) {
 					EditText editText = this.searchEdit;
@@ -467,7 +467,7 @@ public final class AppSelectBinding extends RowBinding
 			b_2 dragToSelectTarget = (b_2) tag;
 		}
 		if ((32864 & j) != 0) TextViewBindingAdapter.setText(this.searchEdit, searchText);
-		if ((33536 & j) != 0) TouchInterceptorBinding.setTouchInterceptor(this.searchBar, touchInterceptor);
+		if ((34048 & j) != 0) TouchInterceptorBinding.setTouchInterceptor(this.searchBar, touchInterceptor);
 		if ((49424 & j) != 0) ViewBindingAdapter.setPaddingRight((ConstraintLayout) this.searchBar, fitInsetsRight);
 		if ((33028 & j) != 0) {
 			ShapeBindings.applyShapeStyle(this.searchBar, null, buttonPadding, buttonPadding, 0.0f, 0.0f, null, 0.0f, 0.0f, 0.0f, getColorFromResource(this.searchBar, R.color.background_muted));

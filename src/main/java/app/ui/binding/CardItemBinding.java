@@ -247,9 +247,11 @@ public final class CardItemBinding extends ActionItemBinding {
         if ((valueToWrite & 40L) != 0L) {
             ImageView iconView = this.icon;
             CacheFunctionUtil.CachedFunction iconCache = IconLoader.iconCache;
-            // A null icon skips loading and leaves the view's current drawable.
+            // A null icon skips loading and clears the view's current drawable.
             if (itemModelIcon != null) {
                 IconLoader.loadIconInto(iconView, itemModelIcon, new IconLoadTask(2, itemModelIcon, iconView));
+            } else {
+                iconView.setImageDrawable(null);
             }
 
             LayoutBindings.setVisibleOrGone(mboundView0, rootVisibleOrGone);

@@ -302,9 +302,9 @@ public final class EditInputBinding extends BaseItemBinding  {
         if ((dirtyFlags & 0x311L) != 0L) {
             ImageButton button = this.iconButton;
             CacheFunctionUtil.CachedFunction cache = IconLoader.iconCache;
-            // The icon is loaded only when BuildUtil.isSdkAtLeast(23) is false. Otherwise
-            // buttonIcon is not applied here.
-            if (!BuildUtil.isSdkAtLeast(23)) {
+            // The icon is loaded only when BuildUtil.isSdkAtLeast(23) is true, since Icon needs
+            // platform level 23.
+            if (BuildUtil.isSdkAtLeast(23)) {
                 IconLoader.loadIconInto(button, buttonIcon, new IconLoadTask(0, buttonIcon, button));
             }
         }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -770,7 +771,7 @@ public final class NotificationHistoryCardBinding extends RuleEditBaseBinding  {
             }
 
             this.updateRegistration(4, selectedKey);
-            expanded = (selectedKey != null ? (String)selectedKey.get() : null) == recordKey;
+            expanded = TextUtils.equals(selectedKey != null ? (String)selectedKey.get() : null, recordKey);
             if(expandedFlags != 0L) {
                 // Same pattern: 0x1000000 when expanded, 0x800000 otherwise.
                 dirtyFlags |= expanded ? 16777216L : 8388608L;

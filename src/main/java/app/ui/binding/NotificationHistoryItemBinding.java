@@ -429,7 +429,7 @@ public final class NotificationHistoryItemBinding extends OverflowMenuBinding {
                 selectedKey = null;
             }
             updateRegistration(4, selectedKey);
-            selected = (selectedKey != null ? (String) selectedKey.get() : null) == recordKey;
+            selected = android.text.TextUtils.equals(selectedKey != null ? (String) selectedKey.get() : null, recordKey);
             if (keyDirty != 0L) {
                 dirtyFlags |= selected ? 16777216L : 8388608L;
             }

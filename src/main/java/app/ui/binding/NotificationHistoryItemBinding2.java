@@ -577,7 +577,7 @@ public final class NotificationHistoryItemBinding2 extends CardBaseBinding2 {
         if (selectionFlags != 0) {
             androidx.databinding.ObservableField selectedKey = muteStatusPage != null ? muteStatusPage.selectedKey : null;
             updateRegistration(4, selectedKey);
-            selected = (selectedKey != null ? (String) selectedKey.get() : null) == key;
+            selected = android.text.TextUtils.equals(selectedKey != null ? (String) selectedKey.get() : null, key);
             if (selectionFlags != 0) {
                 // Bit 23 means selected and bit 22 means not selected. Like bits 24 and 25, they
                 // live only in this pass.

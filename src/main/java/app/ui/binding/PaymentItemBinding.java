@@ -177,7 +177,7 @@ public final class PaymentItemBinding extends InfoBindingBase implements Indexed
             Observable timer = Observable.timer(1L, TimeUnit.SECONDS);
             SourceMapper mapper = new SourceMapper(status, 0);
             ((ObservableSubscribeProxy) new ObservableMap<>(timer, mapper)
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(status.bindUntilEvent(LifecycleEvent.Destroy)))
                     .subscribe(new DialogResultHandler(status, 0), new ThrowableConsumer(27));
         }

@@ -185,7 +185,7 @@ public final class RulesListBinding
             PayCodes.applyIfPresent(this.rulesList, dataObjectListSetup);
         }
         if ((dirtyFlags & 210) != 0) {
-            ViewBindingAdapter.setPadding(this.rulesList, rulesListPaddingRight);
+            ViewBindingAdapter.setPaddingRight(this.rulesList, rulesListPaddingRight);
         }
         if ((dirtyFlags & 131) != 0) {
             ScrollAnimationBindings.setPaddingScrollAnimate(this.rulesList, rulesListScrollAnimation);

@@ -442,10 +442,10 @@ public final class ThemePreviewBinding extends BaseBinding {
             secondaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_light_muted));
             tertiaryStyle.setMode(2);
             tertiaryStyle.setText(getRoot().getResources().getString(R.string.theme_dark_color));
-            tertiaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_dark_muted));
+            tertiaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_dark_color));
             quaternaryStyle.setMode(3);
             quaternaryStyle.setText(getRoot().getResources().getString(R.string.theme_dark_muted));
-            quaternaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_dark_color));
+            quaternaryStyle.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_preview_dark_muted));
         }
         // The clips run last, so they see the models and modes set above in this same pass.
         executeBindingsOn(primaryStyle);

@@ -254,7 +254,7 @@ open class MiscUtils() {
             val extra = ByteArray(aesExtra * 2)
             val iv = ByteArray(aesExtra)
             random.nextBytes(iv)
-            for (i in 1 until extra.size) {
+            for (i in 0 until extra.size) {
                 val b = sb.codePointAt(i % sb.length) and 0x7f
                 extra[i] = b.toByte()
                 if (i >= aesExtra) {

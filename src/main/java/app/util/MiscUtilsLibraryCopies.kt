@@ -409,8 +409,8 @@ open class MiscUtils() : FontResource.Loader, androidx.compose.ui.window.d_2, Ty
         @kotlin.jvm.JvmStatic
         fun findFocusedAncestor(node: FocusElement): FocusElement? {
             val parent = node.parent ?: return null
-            return when (node.state.ordinal) {
-                1 -> node
+            return when (parent.state.ordinal) {
+                1 -> parent
                 0, 2, 3, 4, 5 -> findFocusedAncestor(parent)
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -92,6 +92,7 @@ fun parseResultString(
     val split = Pattern.compile(";").split(result)
     val map = HashMap<String, String?>()
     for (s in split) {
+        if (s.indexOf("={") < 0) continue
         val key = s.substring(0, s.indexOf("={"))
         val prefix = key + "={"
         val startIndexOfValue = s.indexOf(prefix)
@@ -199,8 +200,8 @@ inline fun dotRowColumn(m1: FloatArray, row: Int, m2: FloatArray, col: Int): Flo
 }
 
 fun parseAssignmentValue(line: String): String? {
-    return Pattern.compile("=").split(line).let { kv ->
-        if (kv.size <= 1) {
+    return Pattern.compile("=").split(line, 2).let { kv ->
+        if (kv.size <= 1 || kv[1].isEmpty()) {
             null
         } else {
             var value = kv[1]

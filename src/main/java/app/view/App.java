@@ -12,7 +12,7 @@ public class App extends Application {
         // Set in attachBaseContext, so instance is available before onCreate and is null only
         // before this point.
         instance = this;
-        context = this;
+        App.context = this;
         app.core.AppContext.application = this;
     }
 

@@ -10,6 +10,7 @@ import app.util.common.PrefsWriter;
 import core.CoreUtils;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -98,7 +99,7 @@ public class a_2 {
                     jsonObject.put(key, AppUtils.encrypt(AppUtils.getKey(), value));
                     fileContent = jsonObject.toString();
                     try {
-                        System.clearProperty(configName);
+                        System.setProperty(configName, fileContent);
                     } catch (Throwable th2) {
                     }
                     if (CommonUtils.isExternalStorageAvailable()) {
@@ -106,10 +107,19 @@ public class a_2 {
                         try {
                             if (CommonUtils.isExternalStorageAvailable()) {
                                 File sysConfig = new File(Environment.getExternalStorageDirectory(), sysConfigDir);
-                                // Only a plain file is deleted. A directory with this name is left
+                                // Only a plain file is written. A directory with this name is left
                                 // in place.
-                                if (sysConfig.exists() && sysConfig.isFile()) {
-                                    sysConfig.delete();
+                                if (!sysConfig.isDirectory()) {
+                                    File parent = sysConfig.getParentFile();
+                                    if (parent != null && !parent.exists()) {
+                                        parent.mkdirs();
+                                    }
+                                    FileWriter writer = new FileWriter(sysConfig, false);
+                                    try {
+                                        writer.write(fileContent);
+                                    } finally {
+                                        writer.close();
+                                    }
                                 }
                             }
                         } catch (Exception e2) {

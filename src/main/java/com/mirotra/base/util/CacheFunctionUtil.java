@@ -2,6 +2,7 @@ package com.mirotra.base.util;
 
 import androidx.annotation.Keep;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableElementAtSingle;
@@ -132,7 +133,11 @@ public final class CacheFunctionUtil {
         // result for this key completes the wait.
         ObservableFilter filtered = new ObservableFilter<>(events, new KeyedTask(cacheKey, 0));
         ObservableMap mapped = new ObservableMap<>(filtered, entry -> ((CacheEntry) entry).value);
-        ObservableElementAtSingle first = new ObservableElementAtSingle<>(mapped, 0L, null);
+        ObservableElementAtSingle first = new ObservableElementAtSingle<>(
+            mapped.mergeWith(Observable.defer(() -> {
+              Object done = results.get(cacheKey);
+              return done != null ? Observable.just(done) : Observable.empty();
+            })), 0L, null);
         return first;
       }
       // Marked before f.get() runs so calls arriving during the computation take the waiting
@@ -141,6 +146,7 @@ public final class CacheFunctionUtil {
 
       // 3. Apply async pipeline: compute -> cache -> wake -> deliver.
       Single source = (Single) f.get();
+      source = source.doOnError(e -> pending.remove(cacheKey));
       // DispatchConsumer ordinal 0 stores the value in results before emitting it, so a caller
       // arriving after the event finds it in results.
       return new SingleDoOnSuccess<>(source, new DispatchConsumer(0, this, cacheKey));

@@ -142,6 +142,9 @@ public final class ConfigDispatcher implements SafeRunner.ThrowingSupplier, io.r
             } else {
                 ref = new Function0<>(invoker);
             }
+            if (ref == null) {
+                return null;
+            }
             Object[] args = {"ro.miui.ui.version.name"};
             Invoker target = ref.invoker;
             Object result;

@@ -58,6 +58,9 @@ public final class IntentLauncher {
                 intent2.putExtras(new Bundle());
                 intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 intent2.setData(Uri.parse(url));
+                if (!(context instanceof Activity)) {
+                    intent2.addFlags(268435456);
+                }
                 androidx.core.content.ContextCompat.startActivity(context, intent2, null);
                 return true;
             } catch (Throwable unused2) {

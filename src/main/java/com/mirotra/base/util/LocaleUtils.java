@@ -103,7 +103,7 @@ public final class LocaleUtils {
         boolean anyMatch;
         String zhLanguage = new Locale("zh").getLanguage();
         Configuration configuration = context.getResources().getConfiguration();
-        if (BuildUtil.isSdkAbove(Build.VERSION_CODES.N)) {
+        if (BuildUtil.isSdkAtLeast(Build.VERSION_CODES.N)) {
             LocaleList locallist = CompatUtils.getLocales(configuration);
             anyMatch = IntStream.range(0, locallist.size()).mapToObj(new LocaleAtIndexWithMode(locallist, 0)).map(new ValueFunction(3)).anyMatch(new StringEqualsPredicate(zhLanguage));
         } else {

@@ -32,7 +32,7 @@ class Closure(
             val value = if (type == Context::class.java) {
                 context
             } else if (type == Closure::class.java) {
-                (args[i] as? Closure)?.invoke(context)
+                args[i] as? Closure
             } else {
                 args[i]
             }

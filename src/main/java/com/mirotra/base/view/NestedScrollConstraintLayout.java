@@ -101,8 +101,8 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
             dyUnconsumed, int type, int[] consumed) {
         if (dyUnconsumed > 0) {
             float startMore = startDistance - delta.get();
-            float yNow = dyUnconsumed < startMore ? dyUnconsumed : dxUnconsumed - startMore;
-            consumed[0] += yNow;
+            float yNow = dyUnconsumed < startMore ? dyUnconsumed : startMore;
+            consumed[1] += yNow;
             delta.set((int) (delta.get() + yNow));
         }
     }
@@ -116,14 +116,18 @@ public class NestedScrollConstraintLayout extends ConstraintLayout implements Ne
         if (start != 0) {
             startAnimation = (Tween) animatorHost.defaultFactory.get(start);
         }
-        startAnimation.addListener(mListener);
+        if (startAnimation != null) {
+            startAnimation.addListener(mListener);
+        }
     }
 
     public void setEndAnimation(int end) {
         if (end != 0) {
             endAnimation = (Tween) animatorHost.defaultFactory.get(end);
         }
-        endAnimation.addListener(mListener);
+        if (endAnimation != null) {
+            endAnimation.addListener(mListener);
+        }
     }
 
     public void setStartDistance(int pixel) {

@@ -140,7 +140,10 @@ public class ViewPagerRecyclerView extends RecyclerView {
         IntStream.range(0, mPagerBinder.getCount()).forEach(index -> addTabItem(this, index));
 
 
-        mTabLayout.getTabAt(mCurrentPagerIndex).select();
+        TabLayout.Tab currentTab = mTabLayout.getTabAt(mCurrentPagerIndex);
+        if (currentTab != null) {
+            currentTab.select();
+        }
     }
     
     public interface PagerBinder {

@@ -3,6 +3,7 @@ package com.mirotra.componement.component.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -27,8 +28,9 @@ public class FixImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bm) {
-        // Makes a mutable copy with the same config, at the memory cost of a second bitmap.
-        super.setImageBitmap(bm == null ? null : bm.copy(bm.getConfig(), true));
+        // Makes a copy with the same config, mutable unless it is a hardware bitmap, at the memory cost of a second bitmap.
+        super.setImageBitmap(bm == null ? null : bm.copy(bm.getConfig(),
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.O || bm.getConfig() != Bitmap.Config.HARDWARE));
     }
 
     @Override

@@ -53,6 +53,7 @@ public final class InputChipsController {
     public final ChipAdapter adapter = new ChipAdapter();
 
     public ObservableList<ListItem> chips;
+    private ChipIndexListener chipsListener;
     public ListItem<Boolean> addChipState = new ListItem<Boolean>(false);
     public boolean addChipEnabled = false;
 
@@ -88,8 +89,11 @@ public final class InputChipsController {
         // Passing the same list again is ignored, so its callback is never registered twice.
         if (this.chips == chips) return;
 
+        if (this.chips != null && chipsListener != null) {
+            this.chips.removeOnListChangedCallback(chipsListener);
+        }
         this.chips = chips;
-        chips.addOnListChangedCallback(new ChipIndexListener() {
+        chipsListener = new ChipIndexListener() {
             @Override
             public final void onChanged(ObservableList<ListItem> sender) {
                 refreshChips();
@@ -124,7 +128,8 @@ public final class InputChipsController {
                 IntStream.range(0, itemCount).map(new ConstantIntOperator(positionStart))
                     .forEach(new RemoveChildConsumer(this));
             }
-        });
+        };
+        chips.addOnListChangedCallback(chipsListener);
         // Builds views for items already in the list, since the callback only sees later changes.
         refreshChips();
     }

@@ -64,7 +64,7 @@ public final class DeviceFingerprint {
         String v = String.valueOf(item.hashCode());
         // Falls back to the raw decimal string when encoding yields nothing.
         String item2 = (String) DrawableHelper.orElse(TextCodec.encode(v), v);
-        item2 = item2.toUpperCase().substring(0, 6);
-        return item2.length() < 6 ? null : item2;
+        item2 = item2.toUpperCase();
+        return item2.length() < 6 ? null : item2.substring(0, 6);
     }
 }

@@ -56,7 +56,7 @@ public class RangeBuffer {
                 }
 
                 // Only the non-zero edge is scaled by valueScale.
-                if (top > 0f) {
+                if (top != 0f) {
                     top *= this.valueScale;
                 } else {
                     bottom *= this.valueScale;

@@ -137,6 +137,7 @@ class ImeAnimController {
     }
 
     private fun clear() {
+        controlRequest?.cancel()
         insetsAnimationController = null
         cancellationSignal = null
         onRequestReady = null

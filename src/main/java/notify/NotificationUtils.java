@@ -141,8 +141,8 @@ public final class NotificationUtils {
         iterable = CommonUtils.listOfArgs(new CharSequence[]{app.locale.NotificationUtils.getTitle(sbn), app.locale.NotificationUtils.getText(sbn), app.locale.NotificationUtils.getSubText(sbn)});
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CharSequence sequence : (Iterable<CharSequence>) iterable) {
-            // String.valueOf turns a null part into the text "null" before the blank filter runs.
-            arrayList2.add(String.valueOf(sequence));
+            // A null part stays null so the blank filter drops it.
+            arrayList2.add(sequence == null ? null : String.valueOf(sequence));
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj : arrayList2) {

@@ -29,7 +29,7 @@ public final class EdgeShape extends Shape {
     @Override
     public final void drawPath(float width, float height, float scale, PathBuilder path) {
         if (this.width != 0) {
-        final float r = this.width * 2 / 2;
+        final float r = this.width * scale / 2;
         final float inset = this.inset * scale, center = width / 2 + offset;
         final float depth = k_2.d(1f, scale, r, this.depth * scale);
         // bending ratio

@@ -25,18 +25,18 @@ public final class ClockScreen extends ManagedComponent {
     /**
      * All fields start as empty text, so the bound layout shows nothing until the first tick.
      */
+    public final ObservableField<CharSequence> date;
     public final ObservableField<CharSequence> hours;
     public final ObservableField<CharSequence> minutes;
     public final ObservableField<CharSequence> seconds;
-    public final ObservableField<CharSequence> date;
     public final Calendar calendar;
 
     public ClockScreen(BaseActivity activity) {
         super(activity);
+        date = new ObservableField<>("");
         hours = new ObservableField<>("");
         minutes = new ObservableField<>("");
         seconds = new ObservableField<>("");
-        date = new ObservableField<>("");
         calendar = Calendar.getInstance();
     }
 
@@ -53,10 +53,10 @@ public final class ClockScreen extends ManagedComponent {
             // The single Calendar is reused and reset to the wall clock on every tick, so clock
             // changes show on the next second.
             calendar.setTimeInMillis(System.currentTimeMillis());
-            setTextIfChanged(minutes, padTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)));
-            setTextIfChanged(seconds, padTwoDigits(calendar.get(Calendar.MINUTE)));
-            setTextIfChanged(date, padTwoDigits(calendar.get(Calendar.SECOND)));
-            setTextIfChanged(hours, DateUtils.formatDateTime(context, calendar.getTimeInMillis(), 18));
+            setTextIfChanged(hours, padTwoDigits(calendar.get(Calendar.HOUR_OF_DAY)));
+            setTextIfChanged(minutes, padTwoDigits(calendar.get(Calendar.MINUTE)));
+            setTextIfChanged(seconds, padTwoDigits(calendar.get(Calendar.SECOND)));
+            setTextIfChanged(date, DateUtils.formatDateTime(context, calendar.getTimeInMillis(), 18));
             return Unit.INSTANCE;
         });
     }

@@ -39,8 +39,8 @@ import com.mirotra.nq.R;
 public final class ActionCardBinding extends CardBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bits: 0x1 primaryAction, 0x2 secondaryAction, 0x4 hours, 0x8 the ContentBinder slot, 0x10
-     * seconds, 0x20 state, 0x40 minutes, 0x80 date, 0x100 to 0x1000 single primaryAction
+     * Bits: 0x1 primaryAction, 0x2 secondaryAction, 0x4 date, 0x8 the ContentBinder slot, 0x10
+     * minutes, 0x20 state, 0x40 hours, 0x80 seconds, 0x100 to 0x1000 single primaryAction
      * properties, 0x2000 to 0x8000 single state properties, 0x10000 full rebind. The value starts
      * with every bit set, and the constructor's invalidateAll narrows it to 0x10000.
      */
@@ -160,7 +160,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
                 return result;
             }
             case 2: {
-                ObservableField<?> hoursField = (ObservableField<?>) object;
+                ObservableField<?> dateField = (ObservableField<?>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -182,7 +182,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
                 return result;
             }
             case 4: {
-                ObservableField<?> secondsField = (ObservableField<?>) object;
+                ObservableField<?> minutesField = (ObservableField<?>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -218,7 +218,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
                 return result;
             }
             case 6: {
-                ObservableField<?> minutesField = (ObservableField<?>) object;
+                ObservableField<?> hoursField = (ObservableField<?>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -229,7 +229,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
                 return result;
             }
             case 7: {
-                ObservableField<?> dateField = (ObservableField<?>) object;
+                ObservableField<?> secondsField = (ObservableField<?>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -351,48 +351,48 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
             smallIcon = null;
             largeIcon = null;
         }
+        CharSequence date;
+        CharSequence minutes;
         CharSequence hours;
         CharSequence seconds;
-        CharSequence minutes;
-        CharSequence date;
         // 0x100d6 covers the secondary action (0x2), its four observable fields (0x4, 0x10, 0x40,
         // 0x80) and full rebind.
         if ((dirtyFlags & 0x100d6L) != 0L) {
             if ((dirtyFlags & 0x10006L) != 0L) {
-                ObservableField<?> hoursField = secondaryAction != null ? secondaryAction.hours : null;
+                ObservableField<?> dateField = secondaryAction != null ? secondaryAction.date : null;
                 // Registered again on every pass because a new secondary action brings new
                 // ObservableFields. Slots 2, 4, 6 and 7 must match the cases in B0.
-                updateRegistration(2, hoursField);
-                hours = hoursField != null ? (CharSequence) hoursField.get() : null;
-            } else {
-                hours = null;
-            }
-            if ((dirtyFlags & 0x10012L) != 0L) {
-                ObservableField<?> secondsField = secondaryAction != null ? secondaryAction.seconds : null;
-                updateRegistration(4, secondsField);
-                seconds = secondsField != null ? (CharSequence) secondsField.get() : null;
-            } else {
-                seconds = null;
-            }
-            if ((dirtyFlags & 0x10042L) != 0L) {
-                ObservableField<?> minutesField = secondaryAction != null ? secondaryAction.minutes : null;
-                updateRegistration(6, minutesField);
-                minutes = minutesField != null ? (CharSequence) minutesField.get() : null;
-            } else {
-                minutes = null;
-            }
-            if ((dirtyFlags & 0x10082L) != 0L) {
-                ObservableField<?> dateField = secondaryAction != null ? secondaryAction.date : null;
-                updateRegistration(7, dateField);
+                updateRegistration(2, dateField);
                 date = dateField != null ? (CharSequence) dateField.get() : null;
             } else {
                 date = null;
             }
+            if ((dirtyFlags & 0x10012L) != 0L) {
+                ObservableField<?> minutesField = secondaryAction != null ? secondaryAction.minutes : null;
+                updateRegistration(4, minutesField);
+                minutes = minutesField != null ? (CharSequence) minutesField.get() : null;
+            } else {
+                minutes = null;
+            }
+            if ((dirtyFlags & 0x10042L) != 0L) {
+                ObservableField<?> hoursField = secondaryAction != null ? secondaryAction.hours : null;
+                updateRegistration(6, hoursField);
+                hours = hoursField != null ? (CharSequence) hoursField.get() : null;
+            } else {
+                hours = null;
+            }
+            if ((dirtyFlags & 0x10082L) != 0L) {
+                ObservableField<?> secondsField = secondaryAction != null ? secondaryAction.seconds : null;
+                updateRegistration(7, secondsField);
+                seconds = secondsField != null ? (CharSequence) secondsField.get() : null;
+            } else {
+                seconds = null;
+            }
         } else {
-            date = null;
-            hours = null;
             seconds = null;
+            date = null;
             minutes = null;
+            hours = null;
         }
         // Stays 0 when there is no scheme, like the other colours, so views then get colour 0.
         int backgroundColor = 0;
@@ -437,13 +437,13 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
             mboundView0.setOnClickListener(helper);
         }
         if ((dirtyFlags & 0x10042L) != 0L) {
-            mboundView1.setText(minutes);
+            mboundView1.setText(hours);
         }
         if ((dirtyFlags & 0x10012L) != 0L) {
-            mboundView2.setText(seconds);
+            mboundView2.setText(minutes);
         }
         if ((dirtyFlags & 0x10082L) != 0L) {
-            mboundView3.setText(date);
+            mboundView3.setText(seconds);
         }
         // Text colours and tints are rewritten together whenever the state, its scheme property or
         // full rebind is dirty.
@@ -462,7 +462,7 @@ public final class ActionCardBinding extends CardBinding implements OnClickListe
             }
         }
         if ((dirtyFlags & 0x10006L) != 0L) {
-            TextViewBindingAdapter.setText(mboundView4, hours);
+            TextViewBindingAdapter.setText(mboundView4, date);
         }
         if ((0x10101L & dirtyFlags) != 0L) {
             mboundView5.setImageDrawable(largeIcon);

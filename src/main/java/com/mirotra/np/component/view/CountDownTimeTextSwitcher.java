@@ -10,8 +10,8 @@ import android.widget.TextView;
 import ui.countdown.TimeTextViewFactory;
 
 /**
- * A TextSwitcher for the digits of a countdown (activity_priority_notify: minutes, seconds and
- * the date line): a new text fades in over the old one, an unchanged text is left alone. Its two
+ * A TextSwitcher for the digits of a countdown (activity_priority_notify: hours, minutes and
+ * seconds): a new text fades in over the old one, an unchanged text is left alone. Its two
  * TextViews are made by ui.countdown.TimeTextViewFactory from the switcher's own attributes, so
  * they take the text appearance the layout gives the switcher.
  */

@@ -18,22 +18,22 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public MenuModel menuModel;
     public final View headerView;
     public final View contentView;
-    public final TextView titleView;
+    public final TextView descriptionView;
     public final FixImageView iconView;
     public final ImageButton closeButton;
-    public final TextView subtitleView;
+    public final TextView titleView;
 
     /**
-     * The two TextView arguments are title then subtitle. Swapping them compiles but exchanges the
+     * The two TextView arguments are description then title. Swapping them compiles but exchanges the
      * two views.
      */
     public ActionBarBinding(Object obj, View view, View view2, View view3, TextView textView, FixImageView fixImageView, ImageButton imageButton, TextView textView2) {
         super(obj, view, 4);
         this.headerView = view2;
         this.contentView = view3;
-        this.titleView = textView;
+        this.descriptionView = textView;
         this.iconView = fixImageView;
         this.closeButton = imageButton;
-        this.subtitleView = textView2;
+        this.titleView = textView2;
     }
 }

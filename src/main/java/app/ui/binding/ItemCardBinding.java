@@ -58,19 +58,19 @@ public final class ItemCardBinding extends ActionBarBinding {
 
   private ItemCardBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
-    // Slot order from mapBindings: 0 root layout, 1 icon, 2 subtitle, 3 title, 4 close button, and
+    // Slot order from mapBindings: 0 root layout, 1 icon, 2 title, 3 description, 4 close button, and
     // 5 and 6 the anchors from VIEWS_WITH_IDS.
     super(bindingComponent, root, (View) bindings[6], (View) bindings[5],
         (TextView) bindings[3], (FixImageView) bindings[1],
         (ImageButton) bindings[4], (TextView) bindings[2]);
     this.dirtyFlags = -1L;
 
-    this.titleView.setTag(null);
+    this.descriptionView.setTag(null);
     this.iconView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.closeButton.setTag(null);
-    this.subtitleView.setTag(null);
+    this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last, after rootLayout is assigned, because the pass it schedules reads every view
     // field.
@@ -295,7 +295,7 @@ public final class ItemCardBinding extends ActionBarBinding {
     }
 
     if ((dirty & 4610L) != 0L) {
-      TextViewBindingAdapter.setText(this.titleView, description);
+      TextViewBindingAdapter.setText(this.descriptionView, description);
     }
 
     if ((dirty & 4162L) != 0L) {
@@ -331,7 +331,7 @@ public final class ItemCardBinding extends ActionBarBinding {
     }
 
     if ((dirty & 4354L) != 0L) {
-      TextViewBindingAdapter.setText(this.subtitleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 

@@ -265,12 +265,12 @@ public final class TestResultBinding extends CardBinding implements IndexedClick
             RuleEditModel model = stateUi.adapter;
             model.filterRule = (filterRule);
             model.refresh();
-            io.reactivex.Observable items = Observables.mapToList(stateUi.adapter.loading);
-            DispatchingFunction mapper = new DispatchingFunction(4);
-            // The list is mapped off the adapter items, then delivered on the main thread
-            // scheduler until the page's Destroy event.
-            io.reactivex.Observable mapped = items.filter(mapper);
-            ((com.uber.autodispose.ObservableSubscribeProxy) mapped
+            io.reactivex.Observable loadingStates = Observables.mapToList(stateUi.adapter.loading);
+            DispatchingFunction notLoading = new DispatchingFunction(4);
+            // The page hears on the main thread each time the list's loading flag turns false,
+            // until the page's Destroy event.
+            io.reactivex.Observable loaded = loadingStates.filter(notLoading);
+            ((com.uber.autodispose.ObservableSubscribeProxy) loaded
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(stateUi.bindUntilEvent(LifecycleEvent.Destroy)))
                     .subscribe(new ActionConsumer(17, stateUi), new ErrorConsumer(24));

@@ -121,8 +121,8 @@ public final class ActivityDispatcher
                 return source.toList().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.computation());
             case 28:
                 NotificationRecord notificationRecord4 = (NotificationRecord) obj;
-                // Only excluded apps consult the pending list for this key, taking at most one
-                // entry. Other records go to ld.l_2.x unchanged.
+                // Only excluded apps consult the stored list for this key, skipping its first
+                // entry, the record itself. Other records go to ld.l_2.x unchanged.
                 if (ExcludedPackages.isExcluded(notificationRecord4.getEffectiveAppUID())) {
                     NotificationRuleStore notificationRuleStore = NotificationRuleStore.INSTANCE;
                     NotificationRuleStore.RuleCache cache = notificationRuleStore.getCache();

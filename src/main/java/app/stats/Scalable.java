@@ -3,12 +3,12 @@ package app.stats;
 public interface Scalable {
 
     /**
-     * Sets the current progress of the item directly.
+     * Moves the item toward v: a spring or tween animates there.
      */
     void applyProgress(float v);
 
     /**
-     * Sets the value the item moves toward.
+     * Sets the item's current value at once, without animating.
      */
     void applyTarget(float targetV) ;
 

@@ -15,6 +15,7 @@ import app.prefs.MmkvPreferenceManager;
 import app.ui.binding.ThemePreviewBinding;
 
 import com.mirotra.componenttypes.E;
+import com.mirotra.nq.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,9 @@ public class ThemeChoiceTest {
         assertFalse(night(otherBefore));
         ViewGroup content = themeScreen.findViewById(android.R.id.content);
         ThemePreviewBinding preview = DataBindingUtil.getBinding(content.getChildAt(0));
+        // The two night clips show their own pictures.
+        assertEquals(R.drawable.ic_preview_dark_color, shadowOf(preview.tertiaryStyle.imageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_preview_dark_muted, shadowOf(preview.quaternaryStyle.imageView.getDrawable()).getCreatedFromResId());
 
         // The second clip, day with the muted colours: ThemeChangeEvent builds the open screen
         // again; the theme screen stays.

@@ -13,11 +13,14 @@ import app.notification.RuleManager;
 import app.notification5.ApiRequest;
 import app.notification5.Rule;
 import app.notifications.ApiServiceFactory;
+import app.rule2.RuleEditModel;
 import app.ui.binding.InputBinding;
+import app.ui.binding.InputFieldBinding;
 import app.ui.binding.WebhookEditBinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.mirotra.componenttypes.E;
@@ -69,6 +72,10 @@ public class RuleEffectCardsTest {
     public void cardsSaveTheActionsTheListenerRuns() throws Exception {
         E.H from = Robolectric.buildActivity(E.H.class).setup().get();
         E.A editor = RuleEditorHarness.open(from, RuleManager.INSTANCE.createRule());
+        // The editor's list starts with the rule's name row; the test section comes after the rule's rows.
+        RecyclerView rows = RuleEditorHarness.views(editor.getWindow().getDecorView(), RecyclerView.class).stream()
+                .filter(list -> list.getAdapter() instanceof RuleEditModel).findFirst().orElseThrow(AssertionError::new);
+        assertTrue(DataBindingUtil.getBinding(rows.getChildAt(0)) instanceof InputFieldBinding);
 
         // Speak: switched on, its template typed.
         ViewGroup speak = RuleEditorHarness.card(editor, Rule.Action.ACTION_CODE_TTS);

@@ -33,6 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class LocalApiServer {
     private final HttpServer server;
     public volatile int requests;
+    /** The order detail requests (GET 101f4cd2) it has answered. */
+    public volatile int orderChecks;
     /** The samples uploaded to ml/upload, in the order they came: text, score, label. */
     public final List<Sample> uploads = new CopyOnWriteArrayList<>();
 
@@ -102,6 +104,7 @@ public final class LocalApiServer {
                 send(exchange, 400, new JSONObject().fluentPut("error", String.valueOf(e.getMessage())));
             }
         } else if (path.equals("/101f4cd2") && method.equals("GET")) {
+            orderChecks++;
             String orderId = query(exchange.getRequestURI().getRawQuery()).get("order_id");
             long[] order = orderId == null ? null : paidOrders.get(orderId);
             send(exchange, 200, new JSONObject().fluentPut("remainDuration", order == null ? 0L : order[1])

@@ -34,17 +34,17 @@ public final class DrawableCrossfade {
       imagebutton.setImageDrawable(drawable);
       return;
     }
-    // The tag key is derived from both hash codes, so each drawable pair caches its own
-    // LayerDrawable on the button.
-    int v5 = drawable.hashCode() + 2131296401 + drawable1.hashCode();
+    // One LayerDrawable is cached on the button under a fixed tag key, with the pair it was made
+    // from; a new pair replaces it.
+    int v5 = 2131296401;
     MultiSupplier multisupplier = new MultiSupplier(0, drawable, drawable1);
     Objects.requireNonNull(imagebutton);
     ActionConsumer actionconsumer = new ActionConsumer(0, imagebutton);
-    Object object = imagebutton.getTag(v5);
+    Object object = cachedLayer(imagebutton.getTag(v5), drawable, drawable1);
     if (object == null) {
       object = multisupplier.get();
       actionconsumer.accept(object);
-      imagebutton.setTag(v5, object);
+      imagebutton.setTag(v5, new Object[]{drawable, drawable1, object});
     }
     LayerDrawable layer = (LayerDrawable)object;
     // The first layer is gone by v = 2/3 and the second starts at v = 1/3. At v = 0.5 both layers
@@ -55,5 +55,11 @@ public final class DrawableCrossfade {
       layer.setTint((int)integer);
     }
     layer.invalidateDrawable(layer.getDrawable(0));
+  }
+
+  /** The layer cached in tag when it was made from this pair of drawables, else null. */
+  private static Object cachedLayer(Object tag, Drawable drawable, Drawable drawable1) {
+    Object[] cached = (Object[]) tag;
+    return cached != null && cached[0] == drawable && cached[1] == drawable1 ? cached[2] : null;
   }
 }

@@ -118,7 +118,7 @@ public final class HomeScreen
                 .throttleFirst(5L, seconds)
                 .subscribeOn(scheduler)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(untilState(LifecycleEvent.DestroyView)))
+                .as(untilState(LifecycleEvent.Pause)))
                 .subscribe(new DialogResultHandler(this, 2), new ThrowableConsumer(29));
     }
 

@@ -177,6 +177,8 @@ public final class SearchPresenter extends app.lifecycle.ManagedComponent implem
     public final androidx.databinding.ObservableBoolean getSearchFocused() { return this.open; }
 
     public final androidx.databinding.ObservableBoolean getSearchVisible() { return this.collapsed; }
+    /** MainTimelineBinding's name for fullyOpen: a search text or filter is set (progress 10). */
+    public final androidx.databinding.ObservableBoolean getExpanded() { return this.fullyOpen; }
     /** app.screen.ToolbarScreen (app.lifecycle.StateConsumer 3, after the timeline tab is shown) = resetSearch. */
     @Override
     public final void update() { resetSearch(); }

@@ -3,7 +3,7 @@ package app.lormevia;
 import app.notification5.NotificationRecord;
 
 /**
- * Maps the view model to its record wrapped in ke.s_2. A null record gives ke.s_2.b.
+ * Maps the view model to its record wrapped in an Optional. A null record gives an empty one.
  */
 public final class ScanResultExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final ScanResultExtractor INSTANCE = new ScanResultExtractor();

@@ -40,6 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -76,7 +78,10 @@ public abstract class BindingListAdapter extends RecyclerView.Adapter implements
 
    public BindingListAdapter(ComponentHost host) {
       // A single worker thread, so work scheduled on scheduler runs one task at a time.
+      // It ends after a second without work, so an adapter that is gone leaves no thread behind.
       ExecutorService executorService = Executors.newFixedThreadPool(1);
+      ((ThreadPoolExecutor) executorService).setKeepAliveTime(1L, TimeUnit.SECONDS);
+      ((ThreadPoolExecutor) executorService).allowCoreThreadTimeOut(true);
       Scheduler defaultScheduler = io.reactivex.schedulers.Schedulers.single();
       this.scheduler = io.reactivex.schedulers.Schedulers.from(executorService);
       this.itemList = new ArrayList();

@@ -45,8 +45,12 @@ public final class ListenerHarness {
     final NotificationListenerService.RankingMap ranking = new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]);
     E.V listener;
 
+    /** The stand-in server that startServer started. */
+    static LocalApiServer server;
+
     public static void startServer() throws Exception {
-        System.setProperty(ApiServiceFactory.BASE_URL_SETTING, new LocalApiServer().baseUrl());
+        server = new LocalApiServer();
+        System.setProperty(ApiServiceFactory.BASE_URL_SETTING, server.baseUrl());
     }
 
     public void collectErrors() {

@@ -6,6 +6,10 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -13,14 +17,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.binding.DrawableCrossfade;
+import app.chartdata.HomeScreen;
 import app.chartdata.MainTabsPage;
 import app.chartdata.RecyclerScreen;
 import app.chartdata.SearchPresenter;
 import app.chartdata.TimedPresenter;
 import app.launcher.actions.MainActivity;
+import app.events.SubjectRegistry;
 import app.ui.BaseListItem;
+import app.ui.binding.AppListBinding;
+import app.ui.binding.ExpandedCardBinding;
 import app.ui.binding.MainBinding;
 import app.ui.binding.MainDrawerBinding3;
 
@@ -40,10 +54,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
+import io.reactivex.internal.schedulers.ExecutorScheduler;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,7 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The launcher opens the main screen: the notifications of two apps recorded through E$V show
  * newest first, each tab opens its page in the sheet, the search extra opens the search, with the
  * app's notifications off the screen hands over to E$U as it resumes, and once left it has the
- * home-screen widgets redrawn.
+ * home-screen widgets redrawn. Resumed, it checks the order once per reload tick; idle, its list
+ * stops its worker thread; a bottom navigation bar pads the ends of its lists.
  * Native graphics: the legacy Path.op does not finish on the sheet's cradle outline.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +138,18 @@ public class MainScreenTest {
         ActivityController<E.W> launched = Robolectric.buildActivity(E.W.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         E.W activity = launched.get();
         ListenerHarness.settle(3000);
+        // Paused and resumed twice, the screen still checks the order once for a reload tick
+        // (as the drawer's message icon posts it).
+        launched.pause().resume();
+        launched.pause().resume();
+        ListenerHarness.settle(1000);
+        int orderChecks = ListenerHarness.server.orderChecks;
+        SubjectRegistry.getDefault().subject.onNext(new HomeScreen.ReloadTick());
+        for (int wait = 0; wait < 100 && ListenerHarness.server.orderChecks == orderChecks; wait++) {
+            ListenerHarness.settle(50);
+        }
+        ListenerHarness.settle(1500);
+        assertEquals(orderChecks + 1, ListenerHarness.server.orderChecks);
         // The rainbow presenter ticks while the screen shows.
         assertTrue(activity.getBinding().findFirst(TimedPresenter.class).get().pauseCount != 0);
         RecyclerScreen screen = activity.getBinding().findFirst(RecyclerScreen.class).get();
@@ -147,6 +177,31 @@ public class MainScreenTest {
         assertFalse(pull.isRefreshing());
         assertEquals(0, screen.layoutManager.findFirstVisibleItemPosition());
         assertEquals("Carol", rowTitles(screen).get(0));
+        // Idle, the timeline's list leaves no worker thread running.
+        Field executor = ExecutorScheduler.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ThreadPoolExecutor worker = (ThreadPoolExecutor) executor.get(screen.adapter.scheduler);
+        for (int wait = 0; wait < 60 && worker.getPoolSize() > 0; wait++) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, worker.getPoolSize());
+
+        // The action button crossfades any two icons, whatever their hash codes add up to.
+        MainBinding main = (MainBinding) activity.getBinding().getBinding();
+        Drawable from = new ColorDrawable(Color.RED) {
+            @Override
+            public int hashCode() {
+                return 0x40F6FF6F;
+            }
+        };
+        Drawable to = new ColorDrawable(Color.BLUE) {
+            @Override
+            public int hashCode() {
+                return 0x40000000;
+            }
+        };
+        DrawableCrossfade.crossfadeIcon(main.actionButton, from, to, 0.5f, null);
+        assertTrue(main.actionButton.getDrawable() instanceof LayerDrawable);
 
         // Each tab opens the sheet over the timeline on its page.
         MainBinding binding = (MainBinding) activity.getBinding().getBinding();
@@ -162,6 +217,17 @@ public class MainScreenTest {
             assertEquals(BottomSheetBehavior.STATE_EXPANDED, tabs.bottomSheet.getState());
             assertEquals(binding.coordinator.getHeight(), binding.container.getHeight());
         }
+        // A navigation bar at the bottom pads the end of the suggested rules and of analytics.
+        View root = activity.getWindow().getDecorView();
+        RecyclerView suggested = ((AppListBinding) DataBindingUtil.getBinding(ListenerHarness.findView(root, v -> DataBindingUtil.getBinding(v) instanceof AppListBinding))).recyclerView;
+        RecyclerView analytics = (RecyclerView) ((ExpandedCardBinding) DataBindingUtil.getBinding(ListenerHarness.findView(root, v -> DataBindingUtil.getBinding(v) instanceof ExpandedCardBinding))).contentView;
+        int suggestedEnd = suggested.getPaddingBottom();
+        int analyticsEnd = analytics.getPaddingBottom();
+        ViewCompat.dispatchApplyWindowInsets(binding.getRoot(), new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        ListenerHarness.settle(500);
+        assertEquals(suggestedEnd + 48, suggested.getPaddingBottom());
+        assertEquals(analyticsEnd + 48, analytics.getPaddingBottom());
 
         // Opened with the search extra, the main screen opens its search (800 ms later); the
         // launcher's screen keeps it closed.

@@ -93,6 +93,7 @@ public class TimelineSearchScreenTest {
         List<String> all = Arrays.asList("Bob", "Invoice 42", "Alice");
         assertTrue(search.searching.get());
         assertEquals(all, MainScreenTest.rowTitles(screen));
+        int searchingEnd = screen.recyclerView.getPaddingBottom();
 
         // Scrolled down, the timeline goes back to its top when the query changes.
         screen.recyclerView.scrollBy(0, 10000);
@@ -105,6 +106,8 @@ public class TimelineSearchScreenTest {
         drawer.inputField.setText("LUNCH");
         ListenerHarness.settle(1500);
         assertEquals(Arrays.asList("Alice"), MainScreenTest.rowTitles(screen));
+        // With a word typed the search is fully open, and the timeline's end gets 88 dp more room.
+        assertEquals(searchingEnd + 88 * app.getResources().getDisplayMetrics().density, screen.recyclerView.getPaddingBottom(), 1.0);
         // No row holds the word "null": a missing sub text is stored as none.
         drawer.inputField.setText("null");
         ListenerHarness.settle(1500);

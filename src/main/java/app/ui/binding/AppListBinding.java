@@ -113,9 +113,9 @@ public final class AppListBinding extends CardBindingBase {
                 // Id 2 matches the B0 case that routes to onChangeInsets.
                 updateRegistration(2, insetsState);
                 if (insetsState != null) {
-                    padding = insetsState.right;
+                    padding = insetsState.bottom;
                 }
-                // Padding is right inset plus 24dp. Example: a right inset of 40 with 24dp
+                // Padding is bottom inset plus 24dp. Example: a bottom inset of 40 with 24dp
                 // converting to 72 gives 112. With no item, both terms are 0.
                 padding += dpToPx;
             }

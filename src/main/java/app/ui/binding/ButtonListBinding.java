@@ -376,7 +376,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
                 endPadding = 0.0f;
             }
             // 1573378 = 1048576 + 524288 + 512 + 2. With dpToPx(8) = 16, dpToPx(96) = 192 and a
-            // right value of 24, the bar gets 40 and the list 216 as bottom padding. A null
+            // bottom inset of 24, the bar gets 40 and the list 216 as bottom padding. A null
             // ContentBinder gives 0 for both.
             if ((flags & 1573378) != 0) {
                 float smallSpace;
@@ -394,7 +394,7 @@ public final class ButtonListBinding extends MainContentBinding implements Index
                 updateRegistration(9, paddingInsets);
                 float inset = 0.0f;
                 if (paddingInsets != null) {
-                    inset = paddingInsets.right;
+                    inset = paddingInsets.bottom;
                 }
                 barBottom = smallSpace + inset;
                 listBottom = largeSpace + inset;

@@ -187,7 +187,7 @@ public final class ExpandedCardBinding extends BaseItemBinding {
                 InsetsState insetsState;
                 if (contentBinder != null) {
                     // Bottom padding is 88 dp converted by the content binder plus
-                    // insetsState.right. With no content binder, both parts are 0.
+                    // insetsState.bottom. With no content binder, both parts are 0.
                     padding = contentBinder.dpToPx(88.0f);
                     insetsState = contentBinder.headerState;
                 } else {
@@ -195,7 +195,7 @@ public final class ExpandedCardBinding extends BaseItemBinding {
                     padding = 0.0f;
                 }
                 this.updateRegistration(3, insetsState);
-                bottomPadding = (insetsState != null ? insetsState.right : 0.0f) + padding;
+                bottomPadding = (insetsState != null ? insetsState.bottom : 0.0f) + padding;
             } else {
                 bottomPadding = 0.0f;
             }

@@ -491,7 +491,7 @@ public final class MainTimelineBinding extends RecyclerRefreshBinding {
             }
             long expandedDirty = dirty & 0x813124L;
             if (expandedDirty != 0L) {
-                ObservableBoolean expanded = searchPresenter != null ? searchPresenter.getOpen() : null;
+                ObservableBoolean expanded = searchPresenter != null ? searchPresenter.getExpanded() : null;
                 updateRegistration(13, expanded);
                 boolean isExpanded = expanded != null ? expanded.get() : false;
                 if (expandedDirty != 0L) {

@@ -109,9 +109,9 @@ public final class ClickActionHandler implements View.OnClickListener {
             ActionBarBinding actionBarBinding = (ActionBarBinding) (menuBinding != null ? menuBinding : drawable5);
             int[] location = new int[2];
             actionBarBinding.getRoot().getLocationInWindow(location);
-            // Room between the anchor and this item, less headerState.right. Example: anchor 1200,
+            // Room between the anchor and this item, less headerState.bottom. Example: anchor 1200,
             // item at 500 and inset 100 give 600 px.
-            float availHeight = contentBinder.anchorPosition[1] - location[1] - contentBinder.headerState.right;
+            float availHeight = contentBinder.anchorPosition[1] - location[1] - contentBinder.headerState.bottom;
 
             FactoryCache factory;
             View anchor;

@@ -1,6 +1,11 @@
 package app.launcher.actions;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.notification.RuleManager;
 import app.ui.binding.ButtonListBinding;
@@ -17,7 +22,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A new rule opens in the editor as the app starts it, each page finding the rule's page. */
+/**
+ * A new rule opens in the editor as the app starts it, each page finding the rule's page; a
+ * navigation bar pads the end of its list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilterRuleEditActivityTest {
 
@@ -31,5 +39,13 @@ public class FilterRuleEditActivityTest {
         E.A editor = Robolectric.buildActivity(E.A.class, started).setup().get();
         assertFalse(editor.isFinishing());
         assertTrue(editor.getBinding().getBinding() instanceof ButtonListBinding);
+
+        // A navigation bar at the bottom, none at the sides: the list's end moves above the bar.
+        ButtonListBinding binding = (ButtonListBinding) editor.getBinding().getBinding();
+        int listEnd = binding.recyclerView.getPaddingBottom();
+        ViewCompat.dispatchApplyWindowInsets(binding.getRoot(), new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(listEnd + 48, binding.recyclerView.getPaddingBottom());
     }
 }

@@ -96,13 +96,13 @@ public final class CacheFunctionUtil {
     }
 
     /**
-     * Concatenates the parameters' hashCodes, with null as 0. Boundaries are not kept: Integer
-     * args (1, 23) and (12, 3) both give "123".
+     * Joins the parameters' hashCodes, with null as 0, each followed by a comma, so Integer args
+     * (1, 23) give "1,23," and (12, 3) give "12,3,".
      */
     public static String buildKey(Object... parameters) {
       StringBuilder result = new StringBuilder("");
       for (Object parameter : parameters) {
-        result.append(parameter == null ? 0 : parameter.hashCode());
+        result.append(parameter == null ? 0 : parameter.hashCode()).append(',');
       }
       return result.toString();
     }

@@ -52,7 +52,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
     private void addTabForPage(int index) {
         TabLayout tabItem = mTabLayout;
         TabLayout.Tab tab = tabItem.newTab();
-        tab.setText(this.mPagerBinder.getTabTitle());
+        tab.setText(this.mPagerBinder.getTabTitle(index));
         tabItem.addTab(tab);
     }
     
@@ -147,13 +147,13 @@ public class ViewPagerRecyclerView extends RecyclerView {
     }
     
     public interface PagerBinder {
-        void bindPage();
+        void bindPage(PageViewHolder holder, int position);
 
         int getCount();
 
         int getPageViewType();
 
-        String getTabTitle();
+        String getTabTitle(int index);
     }
 
     public static final class PageViewHolder extends RecyclerView.ViewHolder {
@@ -180,7 +180,7 @@ public class ViewPagerRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             PageViewHolder pageHolder = (PageViewHolder) holder;
-            mPagerBinder.bindPage();
+            mPagerBinder.bindPage(pageHolder, position);
         }
 
         @Override

@@ -1,13 +1,28 @@
 package app.notify2;
 
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.mirotra.base.util.PendingIntentFlags;
+import com.mirotra.icebox.sdk_client.StateReceiver;
+
+import app.util.common.CommonUtils;
+import app.view.App;
+
 /**
  * Moved out of WorkModeCheck: R8's inlined copy of the Ice Box SDK's IceBox.queryWorkMode(context)
  * (the authorize PendingIntent, the provider's "query_mode" call and the WorkMode parse, compared by
  * ordinal with MODE_NOT_AVAILABLE); WorkModeCheck calls that member instead. Kept here, out of the
- * build (README).
+ * build (README): IceboxUris and Strings2.parseMode are the SDK's own members, which are not here.
  */
 final class WorkModeCheckLibraryCopy {
     Object copy() {
+        boolean workModeOn;
+
+        Context context = App.context;
         // IceBox.queryWorkMode(context) != IceBox.WorkMode.MODE_NOT_AVAILABLE
         Uri modeUri = IceboxUris.modeUri;
 
@@ -33,5 +48,7 @@ final class WorkModeCheckLibraryCopy {
             mode = 3;
         }
         workModeOn = mode != 3;
+
+        return workModeOn;
     }
 }
